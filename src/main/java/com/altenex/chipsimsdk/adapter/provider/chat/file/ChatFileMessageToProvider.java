@@ -1,0 +1,27 @@
+package com.altenex.chipsimsdk.adapter.provider.chat.file;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.altenex.chipsimsdk.R;
+
+/**
+ * Binds file messages with the file_to layout. View type 202 must be unique among the adapter's
+ * providers.
+ */
+public class ChatFileMessageToProvider extends BaseFileProvider<DggIMMessage> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.provider_message_file_to;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 202;
+    }
+
+    @Override
+    public void convertFileChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.altenex.chipsimsdk.adapter.provider.chat.template;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.altenex.chipsimsdk.R;
+
+public  class ChatTemplateMessageToProvider extends BaseChatTemplateProvider<DggIMMessage> {
+
+    @Override
+    public int getItemViewType() {
+        // Must stay unique among provider view types. 105 is the counterpart in
+        // ChatTemplateMessageFromProvider.
+        return 205;
+    }
+
+    @Override
+    public int getLayoutId() {
+        // This layout must contain card_view and rl_container_temple, which the base class looks
+        // up.
+        return R.layout.provider_message_location_to;
+    }
+
+    @Override
+    public void convertTemplateChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+
+    }
+}

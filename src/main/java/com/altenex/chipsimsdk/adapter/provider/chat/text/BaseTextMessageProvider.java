@@ -1,0 +1,87 @@
+package com.altenex.chipsimsdk.adapter.provider.chat.text;
+
+import android.graphics.Color;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.BackgroundColorSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.TextMessage;
+import com.altenex.chipsimsdk.R;
+import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
+import com.altenex.chipsimsdk.utils.search.CpsImSearchHelper;
+import com.altenex.chipsimsdk.utils.search.TimerCallBack;
+import com.altenex.chipsimsdk.widgets.NoUnderlineSpan;
+import com.altenex.chipsimsdk.widgets.keybord.emoji.SmileyParser;
+
+/**
+ * 文本消息provider
+ */
+public abstract class BaseTextMessageProvider<T extends DggIMMessage> extends BaseMessageProvider<DggIMMessage> {
+
+    /**
+     * Only text-type messages get smiley parsing and search highlighting. Any other type shows its
+     * content as JSON, and shows nothing new when the content is null.
+     */
+    @Override
+    public void convertChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+        TextView tvContent=baseViewHolder.getView(R.id.tv_content);
+        tvContent.setMovementMethod(MyLinkMovementMethod.getInstance());
+        tvContent.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                clickPop(tvContent,dggIMMessage);
+                return false;
+            }
+        });
+        if(MsgTypeEnum.text.getValue().equals(dggIMMessage.getMsgTypeEnum().getValue())){
+            TextMessage textMessage=(TextMessage)dggIMMessage.getMsgContent();
+            DggIMMessage imMessage = CpsImSearchHelper.with().getImMessage();
+            // This message is the current search hit. Its search content gets a background
+            // highlight for 2000 ms, and during that time smileys are not replaced.
+            if(imMessage!=null&&imMessage.isTheSameMsg(dggIMMessage)){
+                SpannableString spannableString=new SpannableString(textMessage.getText());
+                CpsImSearchHelper.setSpannable(new BackgroundColorSpan(Color.parseColor("#A2B9FF")), spannableString,imMessage.getSearchContent());
+                tvContent.setText(spannableString);
+                CpsImSearchHelper.with().timer(2000, new TimerCallBack() {
+                    @Override
+                    public void doOnComplete() {
+                        // Clearing the hit stops later rebinds from highlighting this message
+                        // again, and the text then goes back to the smiley-parsed form.
+                        CpsImSearchHelper.with().setImMessage(null);
+                        setText(tvContent,textMessage);
+                    }
+                });
+            }else{
+                setText(tvContent,textMessage);
+            }
+        }else{
+            if(dggIMMessage.getMsgContent()!=null){
+                tvContent.setText(dggIMMessage.getMsgContent().toJson());
+            }
+        }
+        NoUnderlineSpan mNoUnderlineSpan = new NoUnderlineSpan();
+        // With a movement method set, TextView keeps its text as a Spannable, so text set above
+        // normally passes this check and loses its underline.
+        if(tvContent.getText() instanceof Spannable){
+            Spannable s = (Spannable) tvContent.getText();
+            s.setSpan(mNoUnderlineSpan, 0, s.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }
+       convertTextChild(baseViewHolder, dggIMMessage);
+    }
+
+    private void setText(TextView tvContent,TextMessage textMessage) {
+        // A null text leaves whatever the view showed before.
+        if(textMessage.getText()!=null){
+            SmileyParser smileyParser = new SmileyParser(context);
+            tvContent.setText(smileyParser.replace(textMessage.getText()));
+        }
+    }
+
+
+    public abstract void convertTextChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) ;
+}

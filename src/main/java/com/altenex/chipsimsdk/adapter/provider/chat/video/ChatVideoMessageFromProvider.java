@@ -1,0 +1,24 @@
+package com.altenex.chipsimsdk.adapter.provider.chat.video;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.altenex.chipsimsdk.R;
+
+public class ChatVideoMessageFromProvider extends BaseChatVideoProvider<DggIMMessage> {
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.provider_message_video_from;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 107;
+    }
+
+    @Override
+    public void convertVideoChild(BaseViewHolder helper, DggIMMessage item) {
+
+    }
+}

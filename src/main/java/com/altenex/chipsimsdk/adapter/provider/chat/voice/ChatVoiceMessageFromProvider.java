@@ -1,0 +1,22 @@
+package com.altenex.chipsimsdk.adapter.provider.chat.voice;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.altenex.chipsimsdk.R;
+
+public class ChatVoiceMessageFromProvider extends BaseVoiceProvider<DggIMMessage> {
+    @Override
+    public void convertVoiceChild(BaseViewHolder helper, DggIMMessage item) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.provider_message_voice_from;
+    }
+
+    @Override
+    public int getItemViewType() {
+        return 104;
+    }
+}

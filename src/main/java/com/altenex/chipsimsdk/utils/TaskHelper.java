@@ -1,0 +1,4 @@
+package com.altenex.chipsimsdk.utils;
+
+public class TaskHelper {
+}

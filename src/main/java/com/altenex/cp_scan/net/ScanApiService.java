@@ -1,0 +1,35 @@
+package com.altenex.cp_scan.net;
+
+import com.altenex.cp_scan.scan.entity.ScanBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+public interface ScanApiService {
+    @POST("api/crisps-crm/service/nk/handle/v1/get_address")
+    Observable<BaseData<ScanBean>> getAddress(@Body RequestBody requestBody);
+    /**
+     * GET请求，返回原始字符串
+     *
+     * @return Observable
+     */
+    @GET
+    Observable<String> get_single_data(@Header("X-Auth-Token") String token,@Header("sysCode") String sysCode,String url,Map<String, Object> params,
+                                       RequestBody body);
+
+    /**
+     * POST请求，返回原始字符串
+     * @return Observable
+     */
+    @POST
+    Observable<String> post_single_data(@Header("X-Auth-Token") String token,@Header("sysCode") String sysCode,String url,Map<String, Object> params,
+                                        RequestBody body);
+}

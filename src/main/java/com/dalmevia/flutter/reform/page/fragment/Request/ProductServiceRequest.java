@@ -1,0 +1,47 @@
+package com.dalmevia.flutter.reform.page.fragment.Request;
+
+import com.renmerio.basemodule.model.BaseModel;
+import com.renmerio.lib_common.observable.VMObserver;
+import com.dalmevia.flutter.reform.bean.local.Classify;
+import com.dalmevia.flutter.reform.bean.local.ClassifyBody;
+import com.dalmevia.flutter.reform.bean.local.ClassifyRecommendBody;
+import com.dalmevia.flutter.reform.page.fragment.ViewModel.ProductServiceViewModel;
+import com.dalmevia.flutter.reform.server.ReformV2Api;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class ProductServiceRequest extends BaseModel {
+    public String firstClassName;
+
+    /**
+     * firstClassName is kept in a field, not captured by the callback. If two calls overlap, both
+     * results are labelled with the name from the later call.
+     */
+    public void getService(ProductServiceViewModel viewModel, Map<String, Object> params, String name, String firstClassName){
+        this.firstClassName=firstClassName;
+        ReformV2Api.getCommodityListApi().getProductClassify(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VMObserver<List<Classify>>(viewModel) {
+            @Override
+            protected void onSuccess(List<Classify> isSuccess) {
+                postList(viewModel,isSuccess);
+            }
+        });
+    }
+
+    /**
+     * Always posts exactly one body that wraps the whole response under firstClassName. An empty
+     * response still posts one body with no recommends.
+     */
+    private void postList(ProductServiceViewModel viewModel, List<Classify> classifyBodies){
+        List<ClassifyBody> classifies=new ArrayList<>();
+        ClassifyRecommendBody recommendBody=new ClassifyRecommendBody();
+        recommendBody.setName(firstClassName);
+        recommendBody.setRecommends(classifyBodies);
+        classifies.add(recommendBody);
+        viewModel.classifyBody.postValue(classifies);
+    }
+}

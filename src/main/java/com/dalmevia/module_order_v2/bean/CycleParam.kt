@@ -1,0 +1,24 @@
+package com.dalmevia.module_order_v2.bean
+
+class CycleParam(
+    val handleCycleUnit: String,
+    val handleCycleNumber: Int,
+    val giftCycleNumber: Int,
+) {
+    /**
+     * With PRO_CYCLE_MONTH and 3 this gives "3月"; an unknown unit leaves just "3".
+     */
+    fun getName(): String = "${handleCycleNumber}${getUnit()}"
+
+    fun getGift(): String = "${giftCycleNumber}${getUnit()}"
+
+    private fun getUnit(): String {
+        return when (handleCycleUnit) {
+            "PRO_CYCLE_DAY" -> "日"
+            "PRO_CYCLE_WEEK" -> "周"
+            "PRO_CYCLE_MONTH" -> "月"
+            "PRO_CYCLE_YEAR" -> "年"
+            else -> ""
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.dalmevia.module_order_v2.ui.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import com.dalmevia.module_order_v2.databinding.ItemApplyContractOrderBinding
+
+internal class ApplyViewHolder(
+    val binding: ItemApplyContractOrderBinding,
+    onTap: (Int) -> Unit,
+    onNextTap: (Int) -> Unit
+): RecyclerView.ViewHolder(binding.root){
+
+    init {
+        binding.root.setOnClickListener {
+            // The position is read at click time, so it follows the row after later moves.
+            onTap(this.adapterPosition)
+        }
+
+        binding.ivNext.setOnClickListener {
+            onNextTap(this.adapterPosition)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalmevia.module_order_v2.viewmodel
+
+import com.dalmevia.module_order_v2.bean.OrderListItem
+
+/**
+ * Pairs a list item with one of the action codes below, which match OrderDetailsAction's.
+ */
+class OrderHandleAction(
+    val item: OrderListItem,
+    val action: Int
+) {
+    companion object {
+        const val toPay = 0
+        const val toCusApplyContract = 1
+        const val toOrderApplyContract = 2
+        const val toSignContract = 3
+        const val toCusApplyContractTips = 4
+        const val toOrderApplyContractTips = 5
+    }
+}

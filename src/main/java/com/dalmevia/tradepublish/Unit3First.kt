@@ -1,0 +1,19 @@
+package com.dalmevia.tradepublish
+
+/**
+ * First case: continued and join only call the first function.
+ */
+class Unit3First<First, Second, Third>(val value: First) :
+    Union3<First, Second, Third> {
+    override fun continued(
+        continuationFirst: (First) -> Unit,
+        continuationSecond: (Second) -> Unit,
+        continuationThird: (Third) -> Unit
+    ) {
+        continuationFirst(value)
+    }
+
+    override fun <R> join(mapFirst: (First) -> R, mapSecond: (Second) -> R, mapThird: (Third) -> R): R {
+        return mapFirst(value)
+    }
+}

@@ -1,0 +1,40 @@
+package com.lib.module_live.util;
+
+import com.lib.module_live.entity.SavvyVideoEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Process-wide in-memory video list, shared through one instance.
+ */
+public class LiveSortVideoCacheUtils {
+    private static final LiveSortVideoCacheUtils UTILS = new LiveSortVideoCacheUtils();
+    private final List<SavvyVideoEntity> entities = new ArrayList<>();
+
+    private LiveSortVideoCacheUtils() {
+
+    }
+
+    public static LiveSortVideoCacheUtils getInstance() {
+        return UTILS;
+    }
+
+
+    public void clear() {
+        entities.clear();
+    }
+
+    public void setCache(List<SavvyVideoEntity> list) {
+        clear();
+        entities.addAll(list);
+    }
+
+    public List<SavvyVideoEntity> getCache() {
+        // Returns a view backed by the cache, not a copy; a later clear or setCache invalidates
+        // views already handed out.
+        return entities.subList(0, entities.size());
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.lib.module_live.viewmodel;
+
+import com.renmerio.basemodule.viewmodel.MvvmBaseViewModel;
+
+/**
+ * Adds nothing to MvvmBaseViewModel.
+ */
+public class LectureCatalogViewModel extends MvvmBaseViewModel {
+}

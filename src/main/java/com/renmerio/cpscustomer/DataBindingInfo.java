@@ -1,0 +1,7 @@
+package com.renmerio.cpscustomer;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

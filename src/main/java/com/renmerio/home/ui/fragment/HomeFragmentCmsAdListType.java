@@ -1,0 +1,18 @@
+package com.renmerio.home.ui.fragment;
+
+import com.renmerio.home.ui.fragment.entity.CmsAdEntity;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * TypeToken subclass that gives Gson the List<CmsAdEntity> type to parse into.
+ */
+class HomeFragmentCmsAdListType extends TypeToken<List<CmsAdEntity>> {
+    final HomeFragment homeFragment;
+
+    HomeFragmentCmsAdListType(HomeFragment homeFragment) {
+        super();
+        this.homeFragment = homeFragment;
+    }
+}

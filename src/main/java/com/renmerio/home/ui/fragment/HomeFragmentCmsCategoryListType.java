@@ -1,0 +1,18 @@
+package com.renmerio.home.ui.fragment;
+
+import com.renmerio.home.ui.fragment.entity.CmsCategoryEntity;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * TypeToken subclass that gives Gson the List<CmsCategoryEntity> type to parse into.
+ */
+class HomeFragmentCmsCategoryListType extends TypeToken<List<CmsCategoryEntity>> {
+    final HomeFragment homeFragment;
+
+    HomeFragmentCmsCategoryListType(HomeFragment homeFragment) {
+        super();
+        this.homeFragment = homeFragment;
+    }
+}

@@ -1,0 +1,8 @@
+package com.renmerio.home.ui.fragment.view;
+
+/**
+ * Declares no methods. It is only the view type of HomeViewModel.
+ */
+public interface IHomeView {
+
+}

@@ -1,0 +1,9 @@
+package com.renmerio.im.basesdk.database.roomhelper
+
+/**
+ * Invoking this action has no side effects.
+ */
+object DeleteMessageByGroupIdAction : () -> Unit  {
+    override fun invoke() {
+    }
+}

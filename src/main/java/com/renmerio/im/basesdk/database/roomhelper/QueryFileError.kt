@@ -1,0 +1,16 @@
+package com.renmerio.im.basesdk.database.roomhelper
+
+import com.renmerio.im.basesdk.database.ImResponseCode
+import com.renmerio.im.basesdk.sdk.RequestCallback
+
+/**
+ * Every failure collapses to QUERY_ERROR, and the throwable's details are not reported.
+ */
+class QueryFileError(private val requestCallback: RequestCallback<*>?) : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        requestCallback?.onError(
+            ImResponseCode.QUERY_ERROR.code,
+            ImResponseCode.QUERY_ERROR.value
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.renmerio.im.basesdk.database.roomhelper
+
+import com.renmerio.im.basesdk.bean.message.IMMessage
+import com.renmerio.im.basesdk.sdk.RequestCallback
+
+/**
+ * Forwards the found message. A null callback means nothing is reported.
+ */
+class QueryFirstDaySuccess(private val requestCallback: RequestCallback<IMMessage>?) :
+    (IMMessage) -> Unit {
+    override fun invoke(it: IMMessage) {
+        requestCallback?.onSuccess(it)
+    }
+
+}

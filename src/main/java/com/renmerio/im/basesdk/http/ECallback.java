@@ -1,0 +1,7 @@
+package com.renmerio.im.basesdk.http;
+
+/**
+ * Has no fields or methods and carries no behaviour.
+ */
+public class ECallback {
+}

@@ -1,0 +1,56 @@
+package com.renmerio.im_module.config.cpsplanner;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renmerio.cpsui.weight.toast.CpsToast;
+import com.renmerio.im.basesdk.http.BaseObserver;
+import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.altenex.chipsimsdk.api.NetMessageHelper;
+import com.altenex.chipsimsdk.bean.SendMessageBean;
+import com.altenex.chipsimsdk.controller.BaseCustomConfig;
+
+import java.util.HashMap;
+
+/**
+ * Description :规划师请求手机号
+ */
+public class RequestPhoneConfig extends BaseCustomConfig {
+
+    public RequestPhoneConfig(FragmentActivity activity, RecentContact recentContact) {
+        super(activity, recentContact);
+    }
+
+    @Override
+    public String getPath() {
+        NetMessageHelper.sendPhone(getRecentContact().getGroupId())
+                .subscribe(new BaseObserver<SendMessageBean>() {
+                    @Override
+                    public void onSuccess(SendMessageBean data) {
+                        NetMessageHelper.showNotice(data);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        IMLogUtil.e("====>error"+msg);
+                        CpsToast.error(RequestPhoneConfig.this.getActivity(),msg).show();
+                    }
+                });
+        return null;
+    }
+
+    @Override
+    public HashMap<String, Object> param() {
+        return null;
+    }
+
+    @Override
+    public String getBackKey() {
+        return null;
+    }
+
+    @Override
+    public ParamCallBack setParamCallBack() {
+        return null;
+    }
+}

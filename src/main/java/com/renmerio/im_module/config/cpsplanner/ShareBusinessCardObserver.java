@@ -1,0 +1,25 @@
+package com.renmerio.im_module.config.cpsplanner;
+
+import com.renmerio.cpsui.weight.toast.CpsToast;
+import com.renmerio.im.basesdk.http.BaseObserver;
+import com.altenex.chipsimsdk.api.NetMessageHelper;
+import com.altenex.chipsimsdk.bean.SendMessageBean;
+
+class ShareBusinessCardObserver extends BaseObserver<SendMessageBean> {
+
+    final ShareBusinessCardConfig config;
+
+    ShareBusinessCardObserver(final ShareBusinessCardConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public void onSuccess(SendMessageBean data) {
+        NetMessageHelper.showNotice(data);
+    }
+
+    @Override
+    public void onError(String msg) {
+        CpsToast.error(config.getActivity(), msg).show();
+    }
+}

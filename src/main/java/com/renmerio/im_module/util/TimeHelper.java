@@ -1,0 +1,21 @@
+package com.renmerio.im_module.util;
+
+import com.renmerio.im.basesdk.database.DBManager;
+import com.renmerio.im.basesdk.model.RecentContact;
+
+/**
+ * 处理会话推送时间
+ * */
+public class TimeHelper {
+    public static final String SEND_TIME = "sendTime";
+
+    public static void setSendTime(RecentContact contact, Long time) {
+        contact.setHasPushTime(time);
+        DBManager.getInstance().updateRecentContact(contact);
+    }
+
+    public static boolean hasOneDay(RecentContact contact) {
+        long now = System.currentTimeMillis();
+        return (now - contact.getHasPushTime() > 24 * 60 * 60 * 1000);
+    }
+}

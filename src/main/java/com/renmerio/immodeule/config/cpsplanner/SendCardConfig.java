@@ -1,0 +1,59 @@
+package com.renmerio.immodeule.config.cpsplanner;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renmerio.cpsui.weight.toast.CpsToast;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.http.ImBaseObserver;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
+import com.renmerio.immodeule.config.BaseCustomConfig;
+import com.renmerio.imuikit.bean.SendMessageBean;
+import com.renmerio.imuikit.utils.NetMessageHelper;
+
+import java.util.HashMap;
+
+/**
+ * Behaves the same as RequestPhoneConfig. Constructing it sends through NetMessageHelper.sendPhone
+ * and opens no page.
+ */
+public class SendCardConfig extends BaseCustomConfig {
+
+  public SendCardConfig(FragmentActivity activity, RecentContact recentContact) {
+    super(activity, recentContact);
+  }
+
+  @Override
+  public String getBackKey() {
+    return null;
+  }
+
+  @Override
+  public ParamCallBack setParamCallBack() {
+    return null;
+  }
+
+  @Override
+  public HashMap<String, Object> param() {
+    return null;
+  }
+
+  @Override
+  public String getPath() {
+    // Triggered from toPath during construction, and each further getPath call sends another
+    // request. The null return skips navigation.
+    NetMessageHelper.sendPhone(getRecentContact().getGroupId())
+        .subscribe(new ImBaseObserver<SendMessageBean>() {
+          @Override
+          public void onSuccess(SendMessageBean sendMessageBean) {
+            NetMessageHelper.showNotice(sendMessageBean);
+          }
+
+          @Override
+          public void onError(String error) {
+            IMLogUtil.e("====>error" + error);
+            CpsToast.error(getActivity(), error).show();
+          }
+        });
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.renmerio.imuikit.widget.keybord;
+
+/**
+ * Package-private, so only usable inside keybord.
+ */
+interface IChatKeyboardFunction {
+    void setClickHandler();
+}

@@ -1,0 +1,7 @@
+package com.renmerio.imuikit.widget.keybord;
+
+/**
+ * Empty marker for voice-capable keyboards.
+ */
+public interface IChatKeyboardVoice {
+}

@@ -1,0 +1,7 @@
+package com.renmerio.imuikit.widget.keybord.function;
+
+/**
+ * Has no members, so it declares nothing for subclasses.
+ */
+public class IBaseFunction {
+}

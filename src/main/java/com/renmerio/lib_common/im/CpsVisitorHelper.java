@@ -1,0 +1,7 @@
+package com.renmerio.lib_common.im;
+
+/**
+ * Declares no fields or methods.
+ */
+public class CpsVisitorHelper {
+}

@@ -1,0 +1,14 @@
+package com.renmerio.lib_common.loadsir;
+
+import com.renmerio.lib_common.R;
+import com.alranex.loadsirhelper.callback.ChipsLoadCallback;
+
+/**
+ * Error state; its view is inflated from base_layout_error.
+ */
+public class ErrorCallback extends ChipsLoadCallback {
+    @Override
+    protected int onCreateView() {
+        return R.layout.base_layout_error;
+    }
+}

@@ -1,0 +1,12 @@
+package com.renmerio.live.sdk.kts.net
+
+import com.alibaba.fastjson.JSON
+import com.renmerio.live.sdk.kts.model.DefaultModel
+
+/**
+ * 设置直播间管理员
+ */
+suspend fun modelHelperStudioManagerAdd(xxoo: String?): DefaultModel? {
+    // Null or empty input yields null; bad JSON throws rather than returning null.
+    return JSON.parseObject(xxoo, DefaultModel::class.java)
+}

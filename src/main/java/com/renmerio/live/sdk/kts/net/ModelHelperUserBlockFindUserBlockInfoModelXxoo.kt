@@ -1,0 +1,9 @@
+package com.renmerio.live.sdk.kts.net
+
+/**
+ * 查看用户是否被封禁 & 是否被禁言
+ */
+suspend fun modelHelperUserBlockFindUserBlockInfoModelXxoo(params: List<String>): Any {
+    // Sent as GET, so arguments go as a string list, not JSON.
+    return HttpHelper.getInstance().get(ApiHelper.getInstance().userBlockFindUserBlockInfo(), params)
+}

@@ -1,0 +1,12 @@
+package com.renmerio.live.sdk.kts.net
+
+import com.alibaba.fastjson.JSON
+import com.renmerio.live.sdk.kts.model.DefaultModel
+import kotlin.jvm.internal.Ref
+
+/**
+ * The cast throws unless element holds a String; the response maps onto DefaultModel.
+ */
+fun studioAddModelParse(xxoo: Ref.ObjectRef<*>): DefaultModel? {
+    return JSON.parseObject(xxoo.element as String, DefaultModel::class.java)
+}

@@ -1,0 +1,7 @@
+package com.renmerio.login.ui.activity.view;
+
+/**
+ * Empty view interface; implementing screens need provide no methods.
+ */
+public interface VerifyOriginalPhoneView {
+}

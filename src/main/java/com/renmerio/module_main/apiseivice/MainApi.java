@@ -1,0 +1,7 @@
+package com.renmerio.module_main.apiseivice;
+
+/**
+ * Service interface given to RxHttpUtils.createApi; it declares no endpoints.
+ */
+public interface MainApi {
+}

@@ -1,0 +1,26 @@
+@file:JvmName("PayTypeViewModelKt")
+
+package com.renmerio.module_order.ui.fragment.viewmodel
+
+import com.renmerio.module_order.constant.OrderBaseData
+import com.renmerio.module_order.constant.RequestException
+
+import retrofit2.Call
+
+/**
+ * This blocks, so call it off the main thread. HTTP failure gives -3, an empty body gives -4, and
+ * a failure flag gives buildError.
+ */
+fun <T : OrderBaseData<R>, R> Call<T>.executeCall(): R {
+    val result = execute();
+    if (!result.isSuccessful) {
+        throw RequestException(-3, "服务器异常，请再试")
+    } else {
+        val data = result.body() ?: throw RequestException(-4, "加载失败")
+        if (data.isSuccess) {
+            return data.data ?: throw NullPointerException()
+        } else {
+            throw data.buildError()
+        }
+    }
+}

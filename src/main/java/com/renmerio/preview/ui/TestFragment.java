@@ -1,0 +1,3 @@
+package com.renmerio.preview.ui;
+
+class TestFragment {}

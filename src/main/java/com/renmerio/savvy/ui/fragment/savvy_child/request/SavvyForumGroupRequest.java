@@ -1,0 +1,13 @@
+package com.renmerio.savvy.ui.fragment.savvy_child.request;
+
+import com.renmerio.basemodule.model.BaseModel;
+
+/**
+ * Empty model, used only as the request type of SavvyForumGroupViewModel.
+ */
+public class SavvyForumGroupRequest extends BaseModel {
+
+    public SavvyForumGroupRequest() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package com.renmerio.savvy.ui.fragment.savvy_child.viewmodel;
+
+import com.renmerio.basemodule.activity.IBaseView;
+import com.renmerio.lib_common.observable.CompleteMvvmBaseViewModel;
+import com.renmerio.savvy.ui.fragment.savvy_child.request.SavvyForumGroupRequest;
+
+/**
+ * Adds nothing to its base; it only pairs IBaseView with SavvyForumGroupRequest.
+ */
+public class SavvyForumGroupViewModel extends CompleteMvvmBaseViewModel<IBaseView, SavvyForumGroupRequest> {
+
+    public SavvyForumGroupViewModel() {
+
+    }
+}
