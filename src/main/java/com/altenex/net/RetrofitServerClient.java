@@ -1,5 +1,7 @@
 package com.altenex.net;
 
+import com.altenex.library.net.Config;
+
 import java.util.List;
 
 import retrofit2.CallAdapter;

@@ -1,4 +1,4 @@
-package com.renmerio.module_main.application;
+package com.renmerio.lib_common;
 
 /**
  * Single-method startup hook; implementers put their init work in init().

@@ -19,6 +19,7 @@ public abstract class DggApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        sInstance = this;
     }
 
     /**

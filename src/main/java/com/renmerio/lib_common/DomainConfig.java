@@ -2,7 +2,7 @@ package com.renmerio.lib_common;
 
 import android.text.TextUtils;
 
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.lib_common.init.AppSetConsentAgreement;
 import com.renmerio.lib_common.utils.ResourcesHelper;
 import com.renmerio.lib_common.utils.Utils;
@@ -101,10 +101,10 @@ public class DomainConfig {
             if (!AppSetConsentAgreement.consentAgreement()){
                 return "consentAgreement";
             }
-            String chips_Android_ID = MmkvHelper.getInstance().getMmkv().getString("chips_android_id", "");
+            String chips_Android_ID = CpsMMKVHelper.getInstance().getMmkv().getString("chips_android_id", "");
             if (TextUtils.isEmpty(chips_Android_ID)) {
                 androidID = DeviceUtil.getDeviceId(Utils.getApp());
-                MmkvHelper.getInstance().getMmkv().putString("chips_android_id", androidID);
+                CpsMMKVHelper.getInstance().getMmkv().putString("chips_android_id", androidID);
             } else {
                 androidID = chips_Android_ID;
             }

@@ -68,7 +68,7 @@ public class AppSetProviderImpl implements IProvider {
      * Per-login flag. When nothing is stored it reads as true, so recommendation starts enabled.
      */
     public Boolean personalizedRecommend() {
-        return MMKVExtendHelper.getInstanceByLogin().getByKey(PERSONALIZED_RECOMMEND_KEY, Boolean.class, true);
+        return (Boolean) MMKVExtendHelper.getInstanceByLogin().getByKey(PERSONALIZED_RECOMMEND_KEY, Boolean.class, true);
     }
 
     /**
@@ -245,7 +245,7 @@ public class AppSetProviderImpl implements IProvider {
      * @return
      */
     public Boolean getMarketingTelephone() {
-        return MMKVExtendHelper.getInstanceByLogin().getByKey(MARKETING_TELEPHONE_KEY, Boolean.class, true);
+        return (Boolean) MMKVExtendHelper.getInstanceByLogin().getByKey(MARKETING_TELEPHONE_KEY, Boolean.class, true);
     }
 
     /**

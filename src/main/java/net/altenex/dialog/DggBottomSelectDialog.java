@@ -1,4 +1,4 @@
-package com.mpaas.aar.demo.custom.widget;
+package net.altenex.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.mpaas.aar.demo.custom.R;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
 
-import net.altenex.dialog.MaxHeightRecyclerView;
+import com.renmerio.lib_common.widget.MaxHeightRecyclerView;
+
 import net.altenex.dialog.adapter.DggDialogAdapter;
 
 /**
  * 通用的底部弹窗，支持顶部title 或者不支持；可设置是否有取消按钮，可支持不同的recyclerview 列表 实现不同的list 展示
  * */
-public class DggBottomDialog extends AlertDialog {
+public class DggBottomSelectDialog extends AlertDialog {
     private Context mContext;
-    private DggBottomDialog.Builder mBuilder;
+    private DggBottomSelectDialog.Builder mBuilder;
     private MaxHeightRecyclerView recyclerView;
     private TextView tvCancelBtn;
     private View row_line;
@@ -44,7 +44,7 @@ public class DggBottomDialog extends AlertDialog {
      * Instances come from Builder.build(); views are looked up only when onCreate runs on the
      * first show.
      */
-    protected DggBottomDialog(Context context, Builder builder) {
+    protected DggBottomSelectDialog(Context context, Builder builder) {
         super(context, R.style.DggBottomSelectDialog);
         mContext = context;
         mBuilder = builder;
@@ -185,8 +185,8 @@ public class DggBottomDialog extends AlertDialog {
             return this;
         }
 
-        public DggBottomDialog build() {
-            DggBottomDialog dialog = new DggBottomDialog(context, this);
+        public DggBottomSelectDialog build() {
+            DggBottomSelectDialog dialog = new DggBottomSelectDialog(context, this);
             return dialog;
         }
     }

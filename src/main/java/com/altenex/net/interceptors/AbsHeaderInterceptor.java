@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.altenex.net.provider.NetProvider;
+import com.altenex.library.provider.NetProvider;
 import com.altenex.net.util.DeviceUtil;
 import com.altenex.net.util.SignHelper;
 

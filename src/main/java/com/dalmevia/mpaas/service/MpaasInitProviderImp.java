@@ -5,7 +5,7 @@ import android.content.Context;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.net.CpsRetrofitUtils;
 import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.altenex.net.Config;
+import com.altenex.library.net.Config;
 import com.mpaas.aar.demo.provider.MpaasInitProvider;
 
 public class MpaasInitProviderImp implements MpaasInitProvider {

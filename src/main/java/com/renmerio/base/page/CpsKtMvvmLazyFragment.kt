@@ -13,7 +13,7 @@ import com.renmerio.basemodule.activity.IBaseView
 /**
  * @des 懒加载 mvvm - fragment
  */
-abstract class CpsKtMvvmLazyFragment<V : ViewDataBinding, VM : ChipsViewModel<*>> : CpsKtLazyFragment(), IBaseView {
+abstract class CpsKtMvvmLazyFragment<V : ViewDataBinding, VM : ChipsViewModel<*>> : CpsLazyFragment(), IBaseView {
     lateinit var viewDataBinding: V
     lateinit var viewModel: VM
 

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.renmerio.base.tools.CpsIBaseView;
 import com.renmerio.base.viewModel.CpsMvvmBaseViewModel;
+import com.renmerio.basemodule.model.BaseFailData;
 import com.renmerio.basemodule.utils.ClassNewInstanceUtil;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
@@ -108,7 +109,7 @@ public abstract class CpsMvvMFragment<V extends ViewDataBinding, VM extends CpsM
         // The activity is the owner, so this observer lives until the activity is destroyed, and
         // every onCreateView registers one more.
         viewModel.loadFailData.observe(requireActivity(), baseFailData -> {
-            showFailure(baseFailData.getCode(), baseFailData.getMessage());
+            showFailure(((BaseFailData) baseFailData).getCode(), ((BaseFailData) baseFailData).getMessage());
         });
     }
 

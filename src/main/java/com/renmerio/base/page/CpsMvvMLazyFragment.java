@@ -15,12 +15,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.renmerio.base.tools.CpsIBaseView;
 import com.renmerio.base.viewModel.CpsMvvmBaseViewModel;
+import com.renmerio.basemodule.model.BaseFailData;
 import com.renmerio.basemodule.utils.ClassNewInstanceUtil;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
-public abstract class CpsMvvMLazyFragment<V extends ViewDataBinding, VM extends CpsMvvmBaseViewModel> extends CpsKtLazyFragment
+public abstract class CpsMvvMLazyFragment<V extends ViewDataBinding, VM extends CpsMvvmBaseViewModel> extends CpsLazyFragment
         implements CpsIBaseView {
     public V viewDataBinding;
     public VM viewModel;
@@ -103,7 +104,7 @@ public abstract class CpsMvvMLazyFragment<V extends ViewDataBinding, VM extends 
         // Tied to the view lifecycle, so the observer is removed with the view and each new view
         // holds exactly one.
         viewModel.loadFailData.observe(getViewLifecycleOwner(), baseFailData -> {
-            showFailure(baseFailData.getCode(), baseFailData.getMessage());
+            showFailure(((BaseFailData) baseFailData).getCode(), ((BaseFailData) baseFailData).getMessage());
         });
     }
 

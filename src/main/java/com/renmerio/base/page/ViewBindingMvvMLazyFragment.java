@@ -14,12 +14,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.renmerio.base.tools.CpsIBaseView;
 import com.renmerio.base.viewModel.CpsMvvmBaseViewModel;
+import com.renmerio.basemodule.model.BaseFailData;
 import com.renmerio.basemodule.utils.ClassNewInstanceUtil;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
-public abstract class ViewBindingMvvMLazyFragment<V extends ViewBinding, VM extends CpsMvvmBaseViewModel> extends CpsKtLazyFragment
+public abstract class ViewBindingMvvMLazyFragment<V extends ViewBinding, VM extends CpsMvvmBaseViewModel> extends CpsLazyFragment
         implements CpsIBaseView {
     public V viewBinding;
     public VM viewModel;
@@ -124,7 +125,7 @@ public abstract class ViewBindingMvvMLazyFragment<V extends ViewBinding, VM exte
         // getActivity() makes the activity the owner, so the observer outlives this view and each
         // onCreateView adds another one.
         viewModel.loadFailData.observe(getActivity(), baseFailData -> {
-            showFailure(baseFailData.getCode(), baseFailData.getMessage());
+            showFailure(((BaseFailData) baseFailData).getCode(), ((BaseFailData) baseFailData).getMessage());
         });
     }
 

@@ -11,9 +11,11 @@ abstract class ChipsViewModel<M : SuperBaseModel> : ViewModel(), IMvvmBaseViewMo
 
     lateinit var model: M
 
+    @JvmField
     val onComplete: MutableLiveData<Int> = MutableLiveData()
 
     //显示loading框，没有业务含义
+    @JvmField
     val showLoading: NoDoubleClickConsumer<Boolean> = object : NoDoubleClickConsumer<Boolean>() {
         // true shows the shared loading dialog and false dismisses it.
         override fun accept(show: Boolean) {
@@ -48,8 +50,11 @@ abstract class ChipsViewModel<M : SuperBaseModel> : ViewModel(), IMvvmBaseViewMo
 
 
     //加载数据为空的情况，区别于接口报错
+    @JvmField
     val loadEmptyData: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField
     val loadFailData: MutableLiveData<BaseFailData> = MutableLiveData()
+    @JvmField
     val onLoginFail: MutableLiveData<Boolean> = MutableLiveData()
 
     override fun attachUi() {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.renmerio.canalysis.CpsAnalysis;
 import com.renmerio.canalysis.http.sigin.DggGatewaySignInterceptor;
 import com.renmerio.canalysis.utils.RuntimeEnvEnum;
-import com.altenex.net.Config;
+import com.altenex.library.net.Config;
 import com.altenex.net.RetrofitServerClient;
 
 public class HttpManager {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.renmerio.cpsui.R;
-import com.renmerio.cpsui.adapter.BottomDialogAdapter;
+import net.altenex.dialog.adapter.DggDialogAdapter;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
 
 /**
@@ -29,7 +29,7 @@ public class BottomSelectDialog extends AlertDialog {
     private View row_line;
     private int listHeight;
     private Builder mBuilder;
-    private BottomDialogAdapter adapter;
+    private DggDialogAdapter adapter;
 
     protected BottomSelectDialog(Context context, Builder builder) {
         super(context, R.style.StyleDggBottomSelectDialog);
@@ -98,7 +98,7 @@ public class BottomSelectDialog extends AlertDialog {
     }
 
     public static class Builder {
-        private BottomDialogAdapter adapter;
+        private DggDialogAdapter adapter;
         private boolean showCancelBtn = true;
         private Context context;
         /**
@@ -111,7 +111,7 @@ public class BottomSelectDialog extends AlertDialog {
             this.context = context;
         }
 
-        public Builder adapter(BottomDialogAdapter adapter) {
+        public Builder adapter(DggDialogAdapter adapter) {
             this.adapter = adapter;
             return this;
         }

@@ -1,6 +1,6 @@
 package com.renmerio.home.cache;
 
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.home.ui.fragment.entity.HomeCmsEntity;
 import com.renmerio.login.utils.StringUtil;
 import com.renmerio.module_cityopt.citypicker.bean.CityBean;
@@ -33,7 +33,7 @@ public class CpsCacheHomeDataHelp {
     public static void setCacheHomeCityData(List<CityBean> cities) {
         // The list is stored as a JSON string, so getCacheHomeCityData must read this key back as
         // a String and parse it with the same list type.
-        MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_SITE_CITY_, new Gson().toJson(cities));
+        CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_SITE_CITY_, new Gson().toJson(cities));
     }
 
     /**
@@ -42,7 +42,7 @@ public class CpsCacheHomeDataHelp {
      * @param cities
      */
     public static void setCacheHomeCmsConfigData(HomeCmsEntity cities) {
-        MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_CMS_CONFIG_DATA, new Gson().toJson(cities));
+        CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_CMS_CONFIG_DATA, new Gson().toJson(cities));
     }
 
     /**
@@ -52,7 +52,7 @@ public class CpsCacheHomeDataHelp {
         // The single recent-city record is overwritten on every call, before the history list is
         // rebuilt. It therefore always holds the latest city, while the list keeps several.
         setCacheHomeHistoryRecentData(cityBean);
-        final String homeHistorySiteCityJson = MmkvHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_SITE_CITY_, String.class);
+        final String homeHistorySiteCityJson = CpsMMKVHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_SITE_CITY_, String.class);
         final List<CityBean> homeHistoryCacheCity = new Gson().fromJson(homeHistorySiteCityJson, new TypeToken<List<CityBean>>() {
         }.getType());
         // Gson gives null when nothing has been stored yet, so the history starts with just this
@@ -60,7 +60,7 @@ public class CpsCacheHomeDataHelp {
         if (null == homeHistoryCacheCity) {
             List<CityBean> cityBeans = new ArrayList<>();
             cityBeans.add(cityBean);
-            MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(cityBeans));
+            CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(cityBeans));
         } else {
             // The new city always goes first. Older entries with the same code or the same name
             // are skipped, so each city appears once, newest first.
@@ -75,10 +75,10 @@ public class CpsCacheHomeDataHelp {
             // 8, and only the first 6 are saved, so the two oldest drop off.
             if (cityBeans.size() >= 6) {
                 List<CityBean> result = cityBeans.subList(0, 6);
-                MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(result));
+                CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(result));
 
             } else {
-                MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(cityBeans));
+                CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(cityBeans));
             }
         }
     }
@@ -91,14 +91,14 @@ public class CpsCacheHomeDataHelp {
     public static void setCacheHomeHistoryRecentData(CityBean cityBean) {
         // This stores the bean object itself, not a JSON string; getCacheHomeHistoryRecentData
         // reads it back as CityBean.class.
-        MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_RECENT_CITY_, cityBean);
+        CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_RECENT_CITY_, cityBean);
     }
 
     /**
      * 获取切换城市历史记录的数据
      */
     public static CityBean getCacheHomeHistoryRecentData() {
-        CityBean cityBean = MmkvHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_RECENT_CITY_, CityBean.class);
+        CityBean cityBean = CpsMMKVHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_RECENT_CITY_, CityBean.class);
         // This never returns null. When nothing has been saved, a fixed default city is built, but
         // it is not written back to the cache.
         if (cityBean == null) {
@@ -120,7 +120,7 @@ public class CpsCacheHomeDataHelp {
      */
     public static List<CityBean> getCacheHomeCityData() {
         // Returns null when nothing is cached, so callers must check.
-        final String homeSiteCityJson = MmkvHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_SITE_CITY_, String.class);
+        final String homeSiteCityJson = CpsMMKVHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_SITE_CITY_, String.class);
         final List<CityBean> homeCacheCity = new Gson().fromJson(homeSiteCityJson, new TypeToken<List<CityBean>>() {
         }.getType());
         return homeCacheCity;
@@ -131,7 +131,7 @@ public class CpsCacheHomeDataHelp {
      */
     public static HomeCmsEntity getCacheHomeCmsConfigData() {
         // Returns null when nothing is cached, so callers must check.
-        final String homeCmsConfigJson = MmkvHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_CMS_CONFIG_DATA, String.class);
+        final String homeCmsConfigJson = CpsMMKVHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_CMS_CONFIG_DATA, String.class);
         final HomeCmsEntity homeHistoryCacheCity = new Gson().fromJson(homeCmsConfigJson, new TypeToken<HomeCmsEntity>() {
         }.getType());
         return homeHistoryCacheCity;
@@ -141,7 +141,7 @@ public class CpsCacheHomeDataHelp {
      * 获取首页切换城市历史记录的数据
      */
     public static List<CityBean> getCacheHomeHistoryCityData() {
-        final String homeHistoryCityJson = MmkvHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_SITE_CITY_, String.class);
+        final String homeHistoryCityJson = CpsMMKVHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_SITE_CITY_, String.class);
         // Unlike getCacheHomeCityData, this returns an empty list rather than null when nothing is
         // stored.
         if (!StringUtil.isEmpty(homeHistoryCityJson)) {

@@ -2,7 +2,7 @@ package com.renmerio.home.utils;
 
 import android.os.Environment;
 
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 
 import java.io.File;
 
@@ -17,6 +17,6 @@ public class DownloadConstant {
      * Resolved once, when the class is first loaded, so a file name stored in MMKV later is not
      * seen until the process restarts.
      */
-    public static String SCREEN_AD_FILENAME_SUFFIX16_9 = SCREEN_AD_FILENAME_PREFIX +MmkvHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME16_9,String.class);
-    public static String SCREEN_AD_FILENAME_SUFFIX20_9 = SCREEN_AD_FILENAME_PREFIX +MmkvHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME20_9,String.class);
+    public static String SCREEN_AD_FILENAME_SUFFIX16_9 = SCREEN_AD_FILENAME_PREFIX +CpsMMKVHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME16_9,String.class);
+    public static String SCREEN_AD_FILENAME_SUFFIX20_9 = SCREEN_AD_FILENAME_PREFIX +CpsMMKVHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME20_9,String.class);
 }

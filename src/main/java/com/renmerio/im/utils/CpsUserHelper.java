@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.login.entity.LoginEntity;
 import com.renmerio.login.entity.UserInfoEntity;
 import com.google.gson.Gson;
@@ -58,7 +58,7 @@ public class CpsUserHelper {
             // The entity is stored twice: as an MMKV object and as Gson JSON in SPUtils, which is
             // the copy that getUserInfoJson and getUserInfoStr read.
             String json = new Gson().toJson(infoEntity);
-            MmkvHelper.getInstance(ORDER_KEY).putObject("LoginEntity", infoEntity);
+            CpsMMKVHelper.getInstance(ORDER_KEY).putObject("LoginEntity", infoEntity);
             setUserInfoJson(json);
             setHeadImg(infoEntity.getUrl());
             if (!TextUtils.isEmpty(infoEntity.getMainAccount())){
@@ -126,51 +126,51 @@ public class CpsUserHelper {
     }
 
     public static void setUserId(String userId){
-        MmkvHelper.getInstance(ORDER_KEY).putObject(USER_ID, userId);
+        CpsMMKVHelper.getInstance(ORDER_KEY).putObject(USER_ID, userId);
     }
 
     public static void setPhone(String phone){
-        MmkvHelper.getInstance(ORDER_KEY).putObject(USER_PHONE, phone);
+        CpsMMKVHelper.getInstance(ORDER_KEY).putObject(USER_PHONE, phone);
     }
 
     public static void setUserType(String userType){
-        MmkvHelper.getInstance(ORDER_KEY).putObject(USER_TYPE, userType);
+        CpsMMKVHelper.getInstance(ORDER_KEY).putObject(USER_TYPE, userType);
     }
 
     public static void setToken(String token){
-        MmkvHelper.getInstance(ORDER_KEY).putObject(USER_TOKEN, token);
+        CpsMMKVHelper.getInstance(ORDER_KEY).putObject(USER_TOKEN, token);
     }
 
     public static void setHeadImg(String headImg){
-        MmkvHelper.getInstance(ORDER_KEY).putObject(USER_HEAD_IMG, headImg);
+        CpsMMKVHelper.getInstance(ORDER_KEY).putObject(USER_HEAD_IMG, headImg);
     }
 
 
     public static String getUserId(){
-        return MmkvHelper.getInstance(ORDER_KEY).getObject(USER_ID, String.class);
+        return CpsMMKVHelper.getInstance(ORDER_KEY).getObject(USER_ID, String.class);
     }
 
     public static String getPhone(){
-        return MmkvHelper.getInstance(ORDER_KEY).getObject(USER_PHONE, String.class);
+        return CpsMMKVHelper.getInstance(ORDER_KEY).getObject(USER_PHONE, String.class);
     }
 
     public static String getUserType(){
-        return MmkvHelper.getInstance(ORDER_KEY).getObject(USER_TYPE, String.class);
+        return CpsMMKVHelper.getInstance(ORDER_KEY).getObject(USER_TYPE, String.class);
     }
 
     public static String getToken(){
-        return MmkvHelper.getInstance(ORDER_KEY).getObject(USER_TOKEN, String.class);
+        return CpsMMKVHelper.getInstance(ORDER_KEY).getObject(USER_TOKEN, String.class);
     }
 
     public static String getHeadImg(){
-        return MmkvHelper.getInstance(ORDER_KEY).getObject(USER_HEAD_IMG, String.class);
+        return CpsMMKVHelper.getInstance(ORDER_KEY).getObject(USER_HEAD_IMG, String.class);
     }
 
 
     public static boolean isLogin(){
         // Logged in means a non-empty stored token; both null and empty count as logged out.
-        return MmkvHelper.getInstance(ORDER_KEY).getObject(USER_TOKEN, String.class)!=null
-                && MmkvHelper.getInstance(ORDER_KEY).getObject(USER_TOKEN, String.class).length()>0;
+        return CpsMMKVHelper.getInstance(ORDER_KEY).getObject(USER_TOKEN, String.class)!=null
+                && CpsMMKVHelper.getInstance(ORDER_KEY).getObject(USER_TOKEN, String.class).length()>0;
     }
 
 }

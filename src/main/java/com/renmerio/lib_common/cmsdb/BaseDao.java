@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.arch.core.util.Function;
 import androidx.core.util.Supplier;
 
-import com.renmerio.lib_common.Transformer;
+import com.altenex.library.interceptor.Transformer;
 import com.renmerio.lib_common.utils.EntityUtils;
 
 import io.reactivex.Observable;

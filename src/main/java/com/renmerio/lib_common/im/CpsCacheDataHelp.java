@@ -1,6 +1,6 @@
 package com.renmerio.lib_common.im;
 
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.login.utils.StringUtil;
 import com.renmerio.module_cityopt.citypicker.bean.CityBean;
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ public class CpsCacheDataHelp {
     public static final String HOME_HISTORY_RECENT_CITY_ = "homeHistoryRecentData";
 
     public static void setCacheHomeCityData(List<CityBean> homeSiteCityData) {
-        MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_SITE_CITY_, new Gson().toJson(homeSiteCityData));
+        CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_SITE_CITY_, new Gson().toJson(homeSiteCityData));
     }
 
     /**
@@ -30,7 +30,7 @@ public class CpsCacheDataHelp {
      */
     public static void setCacheHomeHistoryCityData(CityBean historyCity) {
         setCacheHomeHistoryRecentData(historyCity);
-        String historyCityJsonStr = MmkvHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_SITE_CITY_, String.class);
+        String historyCityJsonStr = CpsMMKVHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_SITE_CITY_, String.class);
         List<CityBean> historyCityList = new Gson().fromJson(historyCityJsonStr, new TypeToken<List<CityBean>>() {
         }.getType());
         // Gson yields null for null JSON, so with no stored history the list starts with this city
@@ -38,7 +38,7 @@ public class CpsCacheDataHelp {
         if (historyCityList == null) {
             historyCityList = new ArrayList<>();
             historyCityList.add(historyCity);
-            MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(historyCityList));
+            CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(historyCityList));
         } else {
             List<CityBean> newHistoryCityList = new ArrayList<>();
             newHistoryCityList.add(historyCity);
@@ -51,9 +51,9 @@ public class CpsCacheDataHelp {
             // Keeps the newest six entries. For example, the new city plus six distinct old ones
             // makes seven, and the oldest is dropped.
             if (newHistoryCityList.size() >= 6) {
-                MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(newHistoryCityList.subList(0, 6)));
+                CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(newHistoryCityList.subList(0, 6)));
             } else {
-                MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(newHistoryCityList));
+                CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_SITE_CITY_, new Gson().toJson(newHistoryCityList));
             }
         }
 
@@ -61,11 +61,11 @@ public class CpsCacheDataHelp {
 
     public static void setCacheHomeHistoryRecentData(CityBean historyCity) {
         // The recent city is stored as an object, not as a JSON string like the lists.
-        MmkvHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_RECENT_CITY_, historyCity);
+        CpsMMKVHelper.getInstance(CACHE_DATE_KEY).putObject(HOME_HISTORY_RECENT_CITY_, historyCity);
     }
 
     public static CityBean getCacheHomeHistoryRecentData() {
-        CityBean historyCity = MmkvHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_RECENT_CITY_, CityBean.class);
+        CityBean historyCity = CpsMMKVHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_RECENT_CITY_, CityBean.class);
         // With nothing saved, a fixed default city is returned. It is not written to the store.
         if (historyCity == null) {
             historyCity = new CityBean();
@@ -88,14 +88,14 @@ public class CpsCacheDataHelp {
      * Returns null when no JSON is stored, unlike the history getter.
      */
     public static List<CityBean> getCacheHomeCityData() {
-        String cacheHomeCityJson = MmkvHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_SITE_CITY_, String.class);
+        String cacheHomeCityJson = CpsMMKVHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_SITE_CITY_, String.class);
         List<CityBean> cacheHomeCityData = new Gson().fromJson(cacheHomeCityJson, new TypeToken<List<CityBean>>() {
         }.getType());
         return cacheHomeCityData;
     }
 
     public static List<CityBean> getCacheHomeHistoryCityData() {
-        String cacheHomeHistoryCityJson = MmkvHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_SITE_CITY_, String.class);
+        String cacheHomeHistoryCityJson = CpsMMKVHelper.getInstance(CACHE_DATE_KEY).getObject(HOME_HISTORY_SITE_CITY_, String.class);
         // When StringUtil.isEmpty is true, a new empty list is returned instead of parsing.
         if (!StringUtil.isEmpty(cacheHomeHistoryCityJson)) {
             List<CityBean> cacheHomeHistoryCityData = new Gson().fromJson(cacheHomeHistoryCityJson, new TypeToken<List<CityBean>>() {

@@ -34,7 +34,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.renmerio.basemodule.databinding.ActivityJswebBinding;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.basemodule.utils.GsonUtils;
 import com.renmerio.cpsmap.bean.PoiItemBean;
 import com.renmerio.cpsmap.utils.PermissionManager;
@@ -742,7 +742,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             FoundHistoryEntity foundHistoryEntity = new Gson().fromJson(data, FoundHistoryEntity.class);
 
             try {
-                MmkvHelper.getInstance("dgg_saveWapDataToLocal").putObject(foundHistoryEntity.getKey(), foundHistoryEntity.getData());
+                CpsMMKVHelper.getInstance("dgg_saveWapDataToLocal").putObject(foundHistoryEntity.getKey(), foundHistoryEntity.getData());
                 JsParams.callBack(functions);
             } catch (Exception e) {
                 JsParams.callError(functions);
@@ -753,7 +753,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
         bridgeWebView.registerHandler("dgg_GotWapData", (data, functions) -> {
             FoundHistoryEntity foundHistoryEntity = new Gson().fromJson(data, FoundHistoryEntity.class);
             try {
-                String wapHistoryDta = MmkvHelper.getInstance("dgg_saveWapDataToLocal")
+                String wapHistoryDta = CpsMMKVHelper.getInstance("dgg_saveWapDataToLocal")
                         .getObject(foundHistoryEntity.getKey(), String.class);
                 if (!StringUtil.isEmpty(wapHistoryDta)) {
                     JsParams.callBack(functions, wapHistoryDta);

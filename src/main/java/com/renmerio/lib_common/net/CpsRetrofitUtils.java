@@ -10,7 +10,7 @@ import com.renmerio.lib_common.net.intercept.ComCookieInterceptor;
 import com.renmerio.lib_common.net.intercept.ComLoadingInterceptor;
 import com.renmerio.lib_common.net.intercept.NewLoginOutInterceptor;
 import com.altenex.dggdokit.net.LogInterceptor;
-import com.altenex.net.Config;
+import com.altenex.library.net.Config;
 import com.altenex.net.RetrofitServerClient;
 import com.altenex.net.ThreadRetrofit;
 import com.google.gson.Gson;

@@ -21,7 +21,7 @@ import com.renmerio.service.ChipsProviderFactory;
 import com.renmerio.videorecording.entity.VideoPublishUserEntity;
 import com.renmerio.videorecording.service.VideoRecordingProviderImpl;
 import com.altenex.coshelper.CosConfig;
-import com.altenex.net.Config;
+import com.altenex.library.net.Config;
 
 /**
  * Opens the video recording home only for a logged-in user, and configures the recording provider

@@ -2,7 +2,7 @@ package com.renmerio.lib_common.utils;
 
 import android.content.Context;
 
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 
 import java.io.File;
 
@@ -18,8 +18,8 @@ public class DownloadConstant {
      * Evaluated once when the class loads, so a file name stored afterwards does not change this
      * value.
      */
-    public static String SCREEN_AD_FILENAME_SUFFIX16_9 =  SCREEN_AD_FILENAME_PREFIX + (String)MmkvHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME16_9,String.class);
-    public static String SCREEN_AD_FILENAME_SUFFIX20_9 =  SCREEN_AD_FILENAME_PREFIX + (String)MmkvHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME20_9,String.class) ;
+    public static String SCREEN_AD_FILENAME_SUFFIX16_9 =  SCREEN_AD_FILENAME_PREFIX + (String)CpsMMKVHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME16_9,String.class);
+    public static String SCREEN_AD_FILENAME_SUFFIX20_9 =  SCREEN_AD_FILENAME_PREFIX + (String)CpsMMKVHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME20_9,String.class) ;
 
     /**
      * @return 返回存储的文件路径
@@ -27,7 +27,7 @@ public class DownloadConstant {
     public static String getSFile(Context context , String name){
         // Gives the cache dir + "/chipsDownload/" + the name stored under the key, e.g.
         // ".../cache/chipsDownload/ad.png".
-        String s = MmkvHelper.getInstance().getObject(name, String.class);
+        String s = CpsMMKVHelper.getInstance().getObject(name, String.class);
         return getPath(context) + s;
     }
 
@@ -52,10 +52,10 @@ public class DownloadConstant {
     public static void cleanCache() {
         // Clears both stored file names and the cached ad bean. Files on disk are left as they
         // are.
-        MmkvHelper.getInstance().putObject(CHIPS_SCREEN_AD_NAME16_9, "");
-        MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+        CpsMMKVHelper.getInstance().putObject(CHIPS_SCREEN_AD_NAME16_9, "");
+        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
 
-        MmkvHelper.getInstance().putObject(CHIPS_SCREEN_AD_NAME20_9, "");
-        MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+        CpsMMKVHelper.getInstance().putObject(CHIPS_SCREEN_AD_NAME20_9, "");
+        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
     }
 }

@@ -1,4 +1,4 @@
-package com.renmerio.videorecording.utils;
+package com.renmerio.lib_common.utils;
 
 import android.content.ContentValues;
 import android.database.Cursor;

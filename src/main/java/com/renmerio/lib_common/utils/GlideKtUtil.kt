@@ -391,7 +391,7 @@ object GlideKtUtil {
                 // Without both sides, a resize is only asked for when compress lowers quality (1
                 // to 99). The default 100 returns the first URL unchanged.
                 return if (compress in 1..99) {
-                    val resizeUrl = PictureFrameHelper.getInstance().getResizeUrl(
+                    val resizeUrl = PictureFrameHelper.instance.getResizeUrl(
                         path,
                         0,
                         0,
@@ -409,7 +409,7 @@ object GlideKtUtil {
             } else {
                 // 压缩图像质量 width 输出图像宽度 height 输出图像高度 q
                 // 输出质量，介于 1 到 100 之间
-                val resize = PictureFrameHelper.getInstance()
+                val resize = PictureFrameHelper.instance
                     .getResizeUrl(
                         path,
                         DensityUtil.dip2px(context, imageWidth),
@@ -427,7 +427,7 @@ object GlideKtUtil {
             if (imageWidth == 0f || imageHeight == 0f) {
                 return bigUrl
             }
-            val cropUrl = PictureFrameHelper.getInstance().getCropUrl(
+            val cropUrl = PictureFrameHelper.instance.getCropUrl(
                 path,
                 DensityUtil.dip2px(context, imageWidth),
                 DensityUtil.dip2px(context, imageHeight),

@@ -12,8 +12,9 @@ import android.view.ViewGroup;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.renmerio.lib_common.R;
-import com.renmerio.lib_common.adapter.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagView;
 
 import java.util.HashSet;

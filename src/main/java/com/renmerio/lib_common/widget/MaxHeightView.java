@@ -1,4 +1,4 @@
-package com.renmerio.videorecording.widget;
+package com.renmerio.lib_common.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -7,7 +7,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.renmerio.videorecording.R;
+import com.renmerio.lib_common.R;
 
 /**
  * 用于限制单个子View的高度(占屏幕比)

@@ -135,7 +135,7 @@ public class ProductImgTextView extends AppCompatTextView {
         int color = ContextCompat.getColor(getContext(), R.color.white);
         int size = (int) getResources().getDimension(R.dimen.dp_11);
         int radius = (int) getResources().getDimension(R.dimen.dp_2);
-        ProductTextView span2 = new ProductTextView(color, size, radius, getContext());
+        ProductTextTagView span2 = new ProductTextTagView(color, size, radius, getContext());
         // The chip covers the label and the first space; the second space separates it from the
         // content.
         span.setSpan(span2, 0, str.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

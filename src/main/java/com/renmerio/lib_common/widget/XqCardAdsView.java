@@ -215,10 +215,9 @@ public class XqCardAdsView extends FrameLayout {
         Map param =  new HashMap(2);
         param.put("pageType", "KPosttDemand");
 
-        // Opens the mini app at pages/index/perfect with pageType KPosttDemand. The callback
-        // returns its result unchanged.
+        // Opens the mini app at pages/index/perfect with pageType KPosttDemand. The start result
+        // is not used.
         ChipsProviderFactory.getMpaasProvider().startAppAndPermission("YOUR_MINI_APP_ID",param,"pages/index/perfect",result -> {
-            return result;
         });
     }
 

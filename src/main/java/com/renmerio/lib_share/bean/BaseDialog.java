@@ -40,7 +40,7 @@ public abstract class BaseDialog<V extends BaseView, T extends BasePresenterImpl
     public BaseDialog(Context mContext) {
         this.mContext = mContext;
         mPresenter = (T) InstanceUtils.getInstance(BaseDialog.this, 1);
-        mPresenter.attachView(BaseDialog.this);
+        mPresenter.attachView((V) BaseDialog.this);
     }
 
     public void show() {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.altenex.library.utils.AppUtils;
 
 import java.io.File;
@@ -39,9 +39,9 @@ public class UpDataUtils {
      * 保存版本号
      */
     public static void refreshUpData(String versionCode, Integer remind) {
-        MmkvHelper.getInstance().putObject("versionCode", versionCode);
-        MmkvHelper.getInstance().putObject("remind", remind);
-        MmkvHelper.getInstance().putObject("currentTime", System.currentTimeMillis());
+        CpsMMKVHelper.getInstance().putObject("versionCode", versionCode);
+        CpsMMKVHelper.getInstance().putObject("remind", remind);
+        CpsMMKVHelper.getInstance().putObject("currentTime", System.currentTimeMillis());
     }
 
 
@@ -49,7 +49,7 @@ public class UpDataUtils {
      * 保存新的网络版本号
      */
     public static void setNetWorkVersion(String version) {
-        MmkvHelper.getInstance().putObject("newVersionCode", version);
+        CpsMMKVHelper.getInstance().putObject("newVersionCode", version);
     }
 
     /**
@@ -57,8 +57,8 @@ public class UpDataUtils {
      */
     public static String getNetWorkVersion() {
         String netWorkVersion = "0.0.0";
-        if (!TextUtils.isEmpty(MmkvHelper.getInstance().getObject("newVersionCode", String.class))) {
-            netWorkVersion = MmkvHelper.getInstance().getObject("newVersionCode", String.class);
+        if (!TextUtils.isEmpty(CpsMMKVHelper.getInstance().getObject("newVersionCode", String.class))) {
+            netWorkVersion = CpsMMKVHelper.getInstance().getObject("newVersionCode", String.class);
         }
         return netWorkVersion;
     }
@@ -72,8 +72,8 @@ public class UpDataUtils {
     public static boolean isCanUpData(String versionCode) {
         LogUtils.d("===>versionCode" + versionCode);
         String lastVersionCode = "0.0.0";
-        if (!TextUtils.isEmpty(MmkvHelper.getInstance().getObject("versionCode", String.class))) {
-            lastVersionCode = MmkvHelper.getInstance().getObject("versionCode", String.class);
+        if (!TextUtils.isEmpty(CpsMMKVHelper.getInstance().getObject("versionCode", String.class))) {
+            lastVersionCode = CpsMMKVHelper.getInstance().getObject("versionCode", String.class);
         }
         //版本号大于存本地版本号，说明是有效更新版本
         if (CompareUtils.compareVersion(lastVersionCode, lastVersionCode) >= 0) {
@@ -86,8 +86,8 @@ public class UpDataUtils {
             }
             LogUtils.d("===>versionCode" + versionCode);
             Integer remind;
-            remind = MmkvHelper.getInstance().getObject("remind", Integer.class);
-            long currentDate = MmkvHelper.getInstance().getObject("currentTime", Long.class);
+            remind = CpsMMKVHelper.getInstance().getObject("remind", Integer.class);
+            long currentDate = CpsMMKVHelper.getInstance().getObject("currentTime", Long.class);
             return currentDate + remind * 60 * 60 * 1000 * 24 <= System.currentTimeMillis();
         }
     }
@@ -96,12 +96,12 @@ public class UpDataUtils {
      * 判断是否超出了提醒时间
      */
     public static boolean isExceedRemind(String versionCode) {
-        String lastVersionCode = MmkvHelper.getInstance().getObject("versionCode", String.class);
+        String lastVersionCode = CpsMMKVHelper.getInstance().getObject("versionCode", String.class);
         if (TextUtils.isEmpty(lastVersionCode) || !lastVersionCode.equals(versionCode)) {
             return true;
         }
-        Integer remind = MmkvHelper.getInstance().getObject("remind", Integer.class);
-        Long currentDate = MmkvHelper.getInstance().getObject("currentTime", Long.class);
+        Integer remind = CpsMMKVHelper.getInstance().getObject("remind", Integer.class);
+        Long currentDate = CpsMMKVHelper.getInstance().getObject("currentTime", Long.class);
         if (remind == null || currentDate == null) {
             return true;
         }

@@ -2,7 +2,7 @@ package com.renmerio.login.net;
 
 import com.renmerio.login.utils.LoginConstant;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
-import com.altenex.net.Config;
+import com.altenex.library.net.Config;
 import com.altenex.net.RetrofitServerClient;
 
 public class LoginNetUtil {

@@ -1,6 +1,6 @@
 package com.renmerio.login.widget;
 
-public interface CallBack<T> {
+public interface CallBack<T> extends com.renmerio.callback.CallBack<T> {
 
     void onSuccess(T data);
 

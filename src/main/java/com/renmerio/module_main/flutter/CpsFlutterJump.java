@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.alipay.mobile.common.logging.util.DeviceUtil;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.StatusCode;
@@ -51,7 +51,7 @@ public class CpsFlutterJump {
         String orgName = "app_" + CpsRegVisitorHelper.getVisitorImUserId();
         // Alias is the constant prefix plus the stored "Tencent_key", or the prefix alone when
         // none is stored.
-        userInfo.setAlias(CpsConstant.tdns_cpscustomer_android_+MmkvHelper.getInstance().getMmkv().getString("Tencent_key", ""));
+        userInfo.setAlias(CpsConstant.tdns_cpscustomer_android_+CpsMMKVHelper.getInstance().getMmkv().getString("Tencent_key", ""));
         userInfo.setDeviceId(DeviceUtil.getAndroidId(Utils.getApp()));
         userInfo.setToken(CpsRegVisitorHelper.getVisitorToken());
         // The same visitor id is injected into ChipsIMData before login starts.

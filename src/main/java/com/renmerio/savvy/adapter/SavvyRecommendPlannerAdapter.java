@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.lib_common.adapter.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.renmerio.lib_common.utils.GlideKtUtil;
 import com.renmerio.lib_common.widget.CpsTagFlowLayout;
-import com.renmerio.lib_common.widget.FlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.renmerio.savvy.R;
 import com.renmerio.savvy.entity.server.RecommendPlannerEntity;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.renmerio.base.dialog.BaseDialog;
 import com.renmerio.base.dialog.NoPermissionConfirmTipDialog;
 import com.renmerio.base.dialog.NoPermissionTipDialog;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.lib_common.R;
 import com.renmerio.lib_common.api.CommonApi;
 import com.renmerio.lib_common.bean.DataDictionaryEntity;
@@ -37,7 +37,7 @@ public class PermissionProviderImpl implements PermissionProvider{
     Boolean coverFirst = false;
     @Override
     public boolean getClipBoardType() {
-        return MmkvHelper.getInstance().getMmkv().decodeBool("ClipBoard",true);
+        return CpsMMKVHelper.getInstance().getMmkv().decodeBool("ClipBoard",true);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class PermissionProviderImpl implements PermissionProvider{
 
     @Override
     public boolean changeClipBoardType(boolean status) {
-        MmkvHelper.getInstance().getMmkv().encode("ClipBoard",status);
+        CpsMMKVHelper.getInstance().getMmkv().encode("ClipBoard",status);
         return status;
     }
 
@@ -84,14 +84,14 @@ public class PermissionProviderImpl implements PermissionProvider{
     public void saveVersionTipType(String version) {
         // The version must be all digits. Otherwise Integer.parseInt throws NumberFormatException
         // and nothing is stored.
-        MmkvHelper.getInstance().getMmkv().encode("app_setting_permissionVersion", Integer.parseInt(version));
+        CpsMMKVHelper.getInstance().getMmkv().encode("app_setting_permissionVersion", Integer.parseInt(version));
     }
 
     @Override
     public int getVersionPermission() {
         // Returns -1 when nothing has been saved, so any server version of 0 or more counts as
         // newer.
-        return MmkvHelper.getInstance().getMmkv().getInt("app_setting_permissionVersion",-1);
+        return CpsMMKVHelper.getInstance().getMmkv().getInt("app_setting_permissionVersion",-1);
     }
 
     @Override
@@ -160,93 +160,93 @@ public class PermissionProviderImpl implements PermissionProvider{
 
     @Override
     public void setNoLocalPermission() {
-        MmkvHelper.getInstance().getMmkv().encode("chips_home_NoLocalPermission",true);
+        CpsMMKVHelper.getInstance().getMmkv().encode("chips_home_NoLocalPermission",true);
     }
 
     @Override
     public boolean showNoLocalPermission() {
-        return MmkvHelper.getInstance().getMmkv().decodeBool("chips_home_NoLocalPermission",false);
+        return CpsMMKVHelper.getInstance().getMmkv().decodeBool("chips_home_NoLocalPermission",false);
     }
 
     @Override
     public void reSetLocalPermissionType() {
         // Writes the same key as setNoLocalPermission, back to its unset default of false.
-        MmkvHelper.getInstance().getMmkv().encode("chips_home_NoLocalPermission",false);
+        CpsMMKVHelper.getInstance().getMmkv().encode("chips_home_NoLocalPermission",false);
     }
 
     @Override
     public boolean isAlreadyRequestPermissions() {
         // Becomes true only after saveFirstLocationStatus; false when never saved.
-        return MmkvHelper.getInstance().getMmkv().getBoolean("isFirstLocation",false);
+        return CpsMMKVHelper.getInstance().getMmkv().getBoolean("isFirstLocation",false);
     }
 
     @Override
     public void saveFirstLocationStatus() {
-        MmkvHelper.getInstance().getMmkv().encode("isFirstLocation",true);
+        CpsMMKVHelper.getInstance().getMmkv().encode("isFirstLocation",true);
     }
 
     @Override
     public void saveNowTime(Long time) {
         // Times are stored as decimal strings. time must not be null, or toString throws.
-        MmkvHelper.getInstance().getMmkv().encode("LocalSaveTime",time.toString());
+        CpsMMKVHelper.getInstance().getMmkv().encode("LocalSaveTime",time.toString());
     }
 
     @Override
     public Long getNowTime() {
         // Returns 0 when nothing is saved. Long.valueOf throws if the stored text is not numeric.
-        return Long.valueOf(MmkvHelper.getInstance().getMmkv().getString("LocalSaveTime","0"));
+        return Long.valueOf(CpsMMKVHelper.getInstance().getMmkv().getString("LocalSaveTime","0"));
     }
 
     @Override
     public void saveGpsTime(Long time) {
-        MmkvHelper.getInstance().getMmkv().encode("LocalSaveGpsTime",time.toString());
+        CpsMMKVHelper.getInstance().getMmkv().encode("LocalSaveGpsTime",time.toString());
     }
 
     @Override
     public Long getGpsTime() {
-        return Long.valueOf(MmkvHelper.getInstance().getMmkv().getString("LocalSaveGpsTime","0"));
+        return Long.valueOf(CpsMMKVHelper.getInstance().getMmkv().getString("LocalSaveGpsTime","0"));
     }
 
     @Override
     public void savePhonePermissionTime(Long time) {
-        MmkvHelper.getInstance().getMmkv().encode("LocalSavePhonePermissionTime",time.toString());
+        CpsMMKVHelper.getInstance().getMmkv().encode("LocalSavePhonePermissionTime",time.toString());
     }
 
     @Override
     public Long getPhonePermissionTime() {
-        return Long.valueOf(MmkvHelper.getInstance().getMmkv().getString("LocalSavePhonePermissionTime","0"));
+        return Long.valueOf(CpsMMKVHelper.getInstance().getMmkv().getString("LocalSavePhonePermissionTime","0"));
     }
 
     @Override
     public void savePhonePermission(Boolean time) {
         // Returns true by default until a value has been saved.
-        MmkvHelper.getInstance().getMmkv().encode("PhonePermissionIsSave",time);
+        CpsMMKVHelper.getInstance().getMmkv().encode("PhonePermissionIsSave",time);
     }
 
     @Override
     public boolean getSavePhonePermission() {
-        return MmkvHelper.getInstance().getMmkv().getBoolean("PhonePermissionIsSave",true);
+        return CpsMMKVHelper.getInstance().getMmkv().getBoolean("PhonePermissionIsSave",true);
     }
 
     @Override
     public void saveCameraPermission(Boolean time) {
         // This key holds a boolean; the getter below defaults to true.
-        MmkvHelper.getInstance().getMmkv().encode("LocalSaveCameraPermissionTime",time);
+        CpsMMKVHelper.getInstance().getMmkv().encode("LocalSaveCameraPermissionTime",time);
     }
 
     @Override
     public Boolean getSaveCameraPermission() {
-        return MmkvHelper.getInstance().getMmkv().getBoolean("LocalSaveCameraPermissionTime",true);
+        return CpsMMKVHelper.getInstance().getMmkv().getBoolean("LocalSaveCameraPermissionTime",true);
     }
 
     @Override
     public void saveLocationPermission(Boolean time) {
-        MmkvHelper.getInstance().getMmkv().encode("LocalSaveLocationPermissionTime",time);
+        CpsMMKVHelper.getInstance().getMmkv().encode("LocalSaveLocationPermissionTime",time);
     }
 
     @Override
     public Boolean getSaveLocationPermission() {
-        return MmkvHelper.getInstance().getMmkv().getBoolean("LocalSaveLocationPermissionTime",true);
+        return CpsMMKVHelper.getInstance().getMmkv().getBoolean("LocalSaveLocationPermissionTime",true);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.renmerio.videorecording.utils.Utils;
 import com.renmerio.videorecording.viewModel.RecordingViewModelFactory;
 import com.altenex.coshelper.CosConfig;
 import com.altenex.coshelper.CpsCosHelper;
-import com.altenex.net.Config;
+import com.altenex.library.net.Config;
 import com.kingja.loadsir.callback.Callback;
 
 import io.reactivex.functions.Action;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.core.util.Consumer;
 
 import com.renmerio.base.CpsToastUtils;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.lib_common.bean.XqCardResultPlannerBean;
 import com.renmerio.service.ChipsProviderFactory;
 import com.renmerio.service.product.ProductProvider;
@@ -104,17 +104,17 @@ public class ProductProviderImp implements ProductProvider {
 
     @Override
     public void clearSearchResultTag() {
-        MmkvHelper.getInstance().putObject(searchResultTag, false);
+        CpsMMKVHelper.getInstance().putObject(searchResultTag, false);
     }
 
     @Override
     public void setSearchResultTag() {
-        MmkvHelper.getInstance().putObject(searchResultTag, true);
+        CpsMMKVHelper.getInstance().putObject(searchResultTag, true);
     }
 
     @Override
     public Boolean isSearchResultTag() {
-        Boolean aBoolean = MmkvHelper.getInstance().getObject(searchResultTag, Boolean.class);
+        Boolean aBoolean = CpsMMKVHelper.getInstance().getObject(searchResultTag, Boolean.class);
         // An unset key reads as null and is reported as false.
         return aBoolean == null ? false : aBoolean;
     }

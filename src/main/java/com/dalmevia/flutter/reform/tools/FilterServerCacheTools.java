@@ -2,7 +2,7 @@ package com.dalmevia.flutter.reform.tools;
 
 import android.util.ArrayMap;
 
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.lib_common.bean.LocalSiftBean;
 import com.dalmevia.flutter.reform.bean.ServerSiftBean;
 import com.dalmevia.flutter.reform.bean.ServerSiftCategoryBean;
@@ -45,7 +45,7 @@ public class FilterServerCacheTools {
         // The data is loaded once per instance, so writes made through another instance afterwards
         // are not seen. A missing key falls back to "[]", which gives an empty list.
         if (localSiftBeans == null) {
-            String json = MmkvHelper.getInstance(FilterCache).getMmkv().getString(serverFilter, "[]");
+            String json = CpsMMKVHelper.getInstance(FilterCache).getMmkv().getString(serverFilter, "[]");
             localSiftBeans = new Gson().fromJson(json, new TypeToken<List<LocalSiftBean>>() {
             }.getType());
         }
@@ -55,7 +55,7 @@ public class FilterServerCacheTools {
     public ArrayMap<String, List<LocalSiftBean>> getServerSiftChildren() {
         if (serverSiftChildren == null) {
             // A missing key falls back to "{}", which gives an empty map.
-            String json = MmkvHelper.getInstance(FilterCache).getMmkv().getString(serverFilter_child, "{}");
+            String json = CpsMMKVHelper.getInstance(FilterCache).getMmkv().getString(serverFilter_child, "{}");
             serverSiftChildren = new Gson().fromJson(json, new TypeToken<ArrayMap<String, List<LocalSiftBean>>>() {
             }.getType());
         }
@@ -64,7 +64,7 @@ public class FilterServerCacheTools {
 
     public List<LocalSiftBean> getLocalSort() {
         if (localSort == null) {
-            String json = MmkvHelper.getInstance(FilterCache).getMmkv().getString(serverSort, "[]");
+            String json = CpsMMKVHelper.getInstance(FilterCache).getMmkv().getString(serverSort, "[]");
             localSort = new Gson().fromJson(json, new TypeToken<List<LocalSiftBean>>() {
             }.getType());
         }
@@ -73,7 +73,7 @@ public class FilterServerCacheTools {
 
     public List<LocalSiftBean> getLocalPrices() {
         if (localPrices == null) {
-            String json = MmkvHelper.getInstance(FilterCache).getMmkv().getString(serverPrice, "[]");
+            String json = CpsMMKVHelper.getInstance(FilterCache).getMmkv().getString(serverPrice, "[]");
             localPrices = new Gson().fromJson(json, new TypeToken<List<LocalSiftBean>>() {
             }.getType());
         }
@@ -105,8 +105,8 @@ public class FilterServerCacheTools {
             }
             serverSiftChildren.put(entity.getId(), serverSiftBeans);
         }
-        MmkvHelper.getInstance(FilterCache).getMmkv().putString(serverFilter, new Gson().toJson(localSiftBeans));
-        MmkvHelper.getInstance(FilterCache).getMmkv().putString(serverFilter_child, new Gson().toJson(serverSiftChildren));
+        CpsMMKVHelper.getInstance(FilterCache).getMmkv().putString(serverFilter, new Gson().toJson(localSiftBeans));
+        CpsMMKVHelper.getInstance(FilterCache).getMmkv().putString(serverFilter_child, new Gson().toJson(serverSiftChildren));
 
         //增加排序
         List<ServerSiftPriceBean> sortList = serverSiftBean.getSortList();
@@ -115,7 +115,7 @@ public class FilterServerCacheTools {
             // The third field is ext1 for sort entries but ext2 for price entries.
             localSort.add(new LocalSiftBean(entity.getName(), entity.getCode(),entity.getExt1()));
         }
-        MmkvHelper.getInstance(FilterCache).getMmkv().putString(serverSort, new Gson().toJson(localSort));
+        CpsMMKVHelper.getInstance(FilterCache).getMmkv().putString(serverSort, new Gson().toJson(localSort));
 
         //增加价格筛选
         List<ServerSiftPriceBean> priceList = serverSiftBean.getPriceList();
@@ -123,20 +123,20 @@ public class FilterServerCacheTools {
         for (ServerSiftPriceBean entity : priceList) {
             localPrices.add(new LocalSiftBean(entity.getName(), entity.getCode(),entity.getExt2()));
         }
-        MmkvHelper.getInstance(FilterCache).getMmkv().putString(serverPrice, new Gson().toJson(localPrices));
+        CpsMMKVHelper.getInstance(FilterCache).getMmkv().putString(serverPrice, new Gson().toJson(localPrices));
     }
 
     //清除本地筛选缓存
     public static void clearCache() {
         // Wipes every key in this storage. Lists already loaded by existing instances stay in
         // memory.
-        MmkvHelper.getInstance(FilterCache).getMmkv().clearAll();
+        CpsMMKVHelper.getInstance(FilterCache).getMmkv().clearAll();
     }
 
     public static boolean haveCache() {
         // Any failure while reading keys counts as no cache.
         try {
-            if (MmkvHelper.getInstance(FilterCache).getMmkv().allKeys().length > 0) {
+            if (CpsMMKVHelper.getInstance(FilterCache).getMmkv().allKeys().length > 0) {
                 return true;
             }
         } catch (Exception e) {

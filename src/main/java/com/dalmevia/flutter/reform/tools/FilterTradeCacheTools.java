@@ -1,6 +1,6 @@
 package com.dalmevia.flutter.reform.tools;
 
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.dalmevia.flutter.reform.bean.FilterBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -17,7 +17,7 @@ public class FilterTradeCacheTools {
     public void addFilter(List<FilterBean> filterBeans) {
         for (FilterBean filterBean : filterBeans) {
             addChildFilter(filterBean);
-            MmkvHelper.getInstance(FilterCache).getMmkv().putString(filterBean.getExt4(), new Gson().toJson(filterBean));
+            CpsMMKVHelper.getInstance(FilterCache).getMmkv().putString(filterBean.getExt4(), new Gson().toJson(filterBean));
         }
     }
 
@@ -27,14 +27,14 @@ public class FilterTradeCacheTools {
     private void addChildFilter(FilterBean filterBean){
         for (FilterBean filterBeanChild : filterBean.getChildren()) {
             addChildFilter(filterBeanChild);
-            MmkvHelper.getInstance(FilterCache).getMmkv().putString(filterBeanChild.getCode(), new Gson().toJson(filterBeanChild));
+            CpsMMKVHelper.getInstance(FilterCache).getMmkv().putString(filterBeanChild.getCode(), new Gson().toJson(filterBeanChild));
         }
     }
 
     public FilterBean getFilterByCode(String code) {
         // An unknown code returns null instead of an empty FilterBean.
-        if (MmkvHelper.getInstance(FilterCache).getMmkv().contains(code)) {
-            String json = MmkvHelper.getInstance(FilterCache).getMmkv().getString(code, "{}");
+        if (CpsMMKVHelper.getInstance(FilterCache).getMmkv().contains(code)) {
+            String json = CpsMMKVHelper.getInstance(FilterCache).getMmkv().getString(code, "{}");
             return new Gson().fromJson(json, new TypeToken<FilterBean>() {
             }.getType());
         }else{
@@ -43,12 +43,12 @@ public class FilterTradeCacheTools {
     }
 
     public static void clearCache(){
-        MmkvHelper.getInstance(FilterCache).getMmkv().clearAll();
+        CpsMMKVHelper.getInstance(FilterCache).getMmkv().clearAll();
     }
 
     public static boolean haveCache(){
         try {
-            if (MmkvHelper.getInstance(FilterCache).getMmkv().allKeys().length>0){
+            if (CpsMMKVHelper.getInstance(FilterCache).getMmkv().allKeys().length>0){
                 return true;
             }
         }catch (Exception e){

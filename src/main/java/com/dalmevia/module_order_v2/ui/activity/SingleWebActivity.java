@@ -46,7 +46,7 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bytedance.applog.tracker.Tracker;
 import com.renmerio.basemodule.databinding.ActivityJswebBinding;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.basemodule.utils.GsonUtils;
 import com.renmerio.callback.CallBack;
 import com.renmerio.canalysis.CpsAnalysis;
@@ -855,7 +855,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             FoundHistoryEntity instance = new Gson().fromJson(data, FoundHistoryEntity.class);
 
             try {
-                MmkvHelper.getInstance("dgg_saveWapDataToLocal").putObject(instance.getKey(), instance.getData());
+                CpsMMKVHelper.getInstance("dgg_saveWapDataToLocal").putObject(instance.getKey(), instance.getData());
                 JsParams.callBack(function);
             } catch (Exception e) {
                 JsParams.callError(function);
@@ -866,7 +866,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
         bridgeWebView.registerHandler("dgg_GotWapData", (data, function) -> {
             FoundHistoryEntity instance = new Gson().fromJson(data, FoundHistoryEntity.class);
             try {
-                String jsonBean = MmkvHelper.getInstance("dgg_saveWapDataToLocal").getObject(instance.getKey(), String.class);
+                String jsonBean = CpsMMKVHelper.getInstance("dgg_saveWapDataToLocal").getObject(instance.getKey(), String.class);
                 if (!StringUtil.isEmpty(jsonBean)) {
                     JsParams.callBack(function, jsonBean);
                 } else {

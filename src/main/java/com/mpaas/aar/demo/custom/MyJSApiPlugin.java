@@ -69,7 +69,7 @@ import com.mpaas.aar.demo.custom.util.JsonFormater;
 import com.mpaas.aar.demo.custom.util.MapUtl;
 import com.mpaas.aar.demo.custom.util.StatusBarUtil;
 import com.mpaas.aar.demo.custom.view.TinyNavigationBar;
-import com.mpaas.aar.demo.custom.widget.DggBottomDialog;
+import net.altenex.dialog.DggBottomSelectDialog;
 import com.mpaas.aar.demo.custom.widget.LogDialog;
 import com.mpaas.aar.demo.custom.widget.LogModel;
 import com.mpaas.aar.demo.provider.MpaasProviderFactory;
@@ -158,7 +158,7 @@ public class MyJSApiPlugin extends H5SimplePlugin {
      */
     public static final String refreshCard = "refreshCard";
 
-    DggBottomDialog bottomSelectDialog;
+    DggBottomSelectDialog bottomSelectDialog;
     private LogDialog logDialog;
 
     private HashMap tagMap = new HashMap();
@@ -760,7 +760,7 @@ public class MyJSApiPlugin extends H5SimplePlugin {
         mPermissionList.add("腾讯地图");
         mPermissionList.add("高德地图");
         mPermissionList.add("百度地图");
-        bottomSelectDialog = new DggBottomDialog.Builder(ac)
+        bottomSelectDialog = new DggBottomSelectDialog.Builder(ac)
                 .showCancelBtn(false)
                 .adapter(new DggDialogAdapter() {
                     @Override

@@ -1,7 +1,7 @@
 package com.mpaas.aar.demo.provider;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.altenex.net.Config;
+import com.altenex.library.net.Config;
 
 /**
  * Supplies the user id and network config, resolved through ARouter by MpaasProviderFactory.

@@ -71,7 +71,7 @@ public class BaseHanderManger {
                     }
                     final boolean isShowLoading = jsonObject.getString("isShowLoading").equals("0") ? false : true;
                     URL u = new URL(url);
-                    String baseHost = "https://" + u.getAuthority() + '/';
+                    String baseHost = u.getProtocol() + "://" + u.getAuthority() + '/';
                     String path = u.getPath();
                     JSONObject params = jsonObject.getJSONObject("data");
                     if (params == null) {
@@ -144,7 +144,7 @@ public class BaseHanderManger {
                     }
                     final boolean isShowLoading = jsonObject.getString("isShowLoading").equals("0") ? false : true;
                     URL u = new URL(url);
-                    String baseHost = "https://" + u.getAuthority() + '/';
+                    String baseHost = u.getProtocol() + "://" + u.getAuthority() + '/';
                     String path = u.getPath();
 
                     String params = jsonObject.getString("data");

@@ -24,7 +24,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.basemodule.gilde.GlideUtil;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.cpsmap.MapInit;
 import com.renmerio.cpsui.dialog.ModifyDialog;
 import com.renmerio.cpsui.utils.CpsToastUtils;
@@ -176,7 +176,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
 
         // The city bar is shown here only once the location flow has stored its flag. Until then,
         // the location flow reveals it.
-        if (MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null&&MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
+        if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null&&CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
             viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
             viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
         }
@@ -526,10 +526,10 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
             // An empty or missing list clears the stored names for both image ratios and the
             // shared "screenAdBean" entry. Files on disk are left as they are.
             if (screenAdEntityList == null || screenAdEntityList.size() == 0) {
-                MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
-                MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
-                MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
-                MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
+                CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
+                CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                 return;
             }
             // Only the first sort group and its first material are used for each location code.
@@ -539,10 +539,10 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                 if (entity.getLocationCode().equals("ad100230")) {
                     if (entity.getSortMaterialList() != null && entity.getSortMaterialList().size() > 0) {
                         if (entity.getSortMaterialList().get(0) == null) {
-                            MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
+                            CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
                             // Both ratio codes write the same "screenAdBean" key, so when both are
                             // present the entry handled last wins.
-                            MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                            CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                             File file = new File(DownloadConstant.SCREEN_AD_FILENAME_SUFFIX16_9);
                             if (file.exists()) {
                                 file.delete();
@@ -550,8 +550,8 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                             break;
                         }
                     } else {
-                        MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
-                        MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                        CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
+                        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                         File file = new File(DownloadConstant.SCREEN_AD_FILENAME_SUFFIX16_9);
                         if (file.exists()) {
                             file.delete();
@@ -566,13 +566,13 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                     String materialUrl = materialListBean.getMaterialUrl();
                     ImageDownUtil.createDownAdImage(getActivity(), materialUrl, DownloadConstant.CHIPS_SCREEN_AD_NAME16_9);
                     //记录信息
-                    MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
+                    CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
                 }
                 if (entity.getLocationCode().equals("ad100229")) {
                     if (entity.getSortMaterialList() != null && entity.getSortMaterialList().size() > 0) {
                         if (entity.getSortMaterialList().get(0) == null) {
-                            MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
-                            MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                            CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
+                            CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                             File file = new File(DownloadConstant.SCREEN_AD_FILENAME_SUFFIX20_9);
                             if (file.exists()) {
                                 file.delete();
@@ -580,8 +580,8 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                             break;
                         }
                     } else {
-                        MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
-                        MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                        CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
+                        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                         File file = new File(DownloadConstant.SCREEN_AD_FILENAME_SUFFIX20_9);
                         if (file.exists()) {
                             file.delete();
@@ -593,7 +593,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                     String materialUrl = materialListBean.getMaterialUrl();
                     ImageDownUtil.createDownAdImage(getActivity(), materialUrl, DownloadConstant.CHIPS_SCREEN_AD_NAME20_9);
                     //记录信息
-                    MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
+                    CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
                 }
                 // This code shows an in-app image dialog built from the first material instead of
                 // caching it. No empty-list check is done here.
@@ -628,7 +628,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                             // Once isFirstLocation is stored as true, every later fix is ignored.
                             // The switch prompt or fallback toast therefore appears at most once
                             // while the flag stays set.
-                            if (MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class)){
+                            if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)){
                                 return;
                             }
                             for (int i = 0; i < locationCity.getCityList().size(); i++) {
@@ -642,7 +642,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                                     // revealed.
                                     if (aMapLocation.getAdCode().substring(0, 4).equals(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getCode().substring(0, 4))) {
                                         //当前定位城市为上次使用城市
-                                        MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                                        CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                                         viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
                                         viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
                                         return;
@@ -697,7 +697,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                                     // The flag is written as soon as the dialog is shown, before
                                     // the user answers. Leaving the dialog in any way therefore
                                     // still prevents a second prompt.
-                                    MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                                    CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                                     return;
                                 }
                             }
@@ -715,7 +715,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                             viewDataBinding.cityLocationTxt.setText(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
                             viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
                             viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
-                            MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                            CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                             // Stops location updates for this listener. The matched branches above
                             // return without making this call.
                             MapInit.getInstance().stopLocation(this);
@@ -1257,14 +1257,14 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
             // Permission is granted but location is switched off, so the code falls back to the
             // remembered city without requesting a fix.
             if (!GpsUtil.isOPen(requireContext())) {
-                if (MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null && MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
+                if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null && CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
                     return;
                 }
                 CpsToastUtils.showError("定位失败，已切换默认城市：" + CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
                 viewDataBinding.cityLocationTxt.setText(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
                 viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
                 viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
-                MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                 return;
             }
             MapInit.getInstance().setLocationService(new AMapLocationListener() {
@@ -1272,7 +1272,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                 public void onLocationChanged(AMapLocation aMapLocation) {
                     // With the flag already stored as true, every later fix is ignored, so the
                     // prompt or toast is not repeated.
-                    if (MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null && MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
+                    if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null && CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
                         return;
                     }
 
@@ -1283,7 +1283,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                         if (locationCity.getCityList().get(i).getCode().substring(0, 4).equals(aMapLocation.getAdCode().substring(0, 4))) {
                             if (aMapLocation.getAdCode().substring(0, 4).equals(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getCode().substring(0, 4))) {
                                 //当前定位城市为上次使用城市
-                                MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                                CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                                 viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
                                 viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
                                 return;
@@ -1327,7 +1327,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                                 location.dismiss();
                             });
                             location.show();
-                            MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                            CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                             return;
                         }
                     }
@@ -1342,19 +1342,19 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                     viewDataBinding.cityLocationTxt.setText(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
                     viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
                     viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
-                    MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                    CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                     MapInit.getInstance().stopLocation(this);
                 }
             });
         } else {
-            if (MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null && MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
+            if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null && CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
                 return;
             }
             CpsToastUtils.showError("定位失败，已切换默认城市：" + CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
             viewDataBinding.cityLocationTxt.setText(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
             viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
             viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
-            MmkvHelper.getInstance().putObject("isFirstLocation", true);
+            CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
         }
     }
 

@@ -28,7 +28,7 @@ import com.renmerio.im.basesdk.http.model.WxFileData;
 import com.renmerio.im.basesdk.http.model.WxMediaData;
 import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.renmerio.im.basesdk.utils.FileUtil;
-import com.altenex.net.Config;
+import com.altenex.library.net.Config;
 import com.altenex.net.interceptors.AbsHeaderInterceptor;
 import com.google.gson.Gson;
 

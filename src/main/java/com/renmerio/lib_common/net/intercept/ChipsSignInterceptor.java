@@ -11,7 +11,7 @@ import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.lib_common.utils.StringUtil;
 import com.renmerio.service.ChipsProviderFactory;
 import com.altenex.net.interceptors.AbsHeaderInterceptor;
-import com.altenex.net.provider.NetProvider;
+import com.altenex.library.provider.NetProvider;
 import com.altenex.net.util.SignHelper;
 
 import java.text.SimpleDateFormat;

@@ -21,7 +21,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renmerio.basemodule.activity.DggBaseActivity;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.basemodule.viewmodel.MvvmBaseViewModel;
 import com.renmerio.cpsmap.MapInit;
 import com.renmerio.cpsui.dialog.WarmDialog;
@@ -510,7 +510,7 @@ public class CityPickerLetterActivity extends DggBaseActivity<CpActivityCityPick
   }
 
   public static void setCacheHomeHistoryRecentData(CityBean s) {
-    MmkvHelper.getInstance("dataCacheKey").putObject("homeHistoryRecentData", s);
+    CpsMMKVHelper.getInstance("dataCacheKey").putObject("homeHistoryRecentData", s);
   }
 
   public CityBean getSiteLocation(AMapLocation location) {

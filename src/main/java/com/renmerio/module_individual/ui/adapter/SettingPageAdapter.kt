@@ -3,7 +3,7 @@ package com.renmerio.module_individual.ui.adapter
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.renmerio.basemodule.repository.storage.MmkvHelper
+import com.renmerio.mmkv.helper.CpsMMKVHelper
 import com.renmerio.module_individual.R
 import com.renmerio.module_individual.ui.bean.SettingPageShowItem
 import com.renmerio.service.ChipsProviderFactory
@@ -37,7 +37,7 @@ class SettingPageAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHo
                     holder.setText(R.id.tvContent, (if (ChipsProviderFactory.getAppSet().personalizedRecommend()) R.string.individual_set_open else R.string.individual_set_close))
                 }
                 "call_400_phone" -> holder.setText(R.id.tvContent,
-                    MmkvHelper.getInstance().mmkv.getString("call_400_phone","555000"))
+                    CpsMMKVHelper.getInstance().mmkv.getString("call_400_phone","555000"))
                 else -> holder.setText(R.id.tvContent, entity.showContent)
             }
         }

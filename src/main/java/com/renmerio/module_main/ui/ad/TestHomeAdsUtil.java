@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.lib_common.bean.ScreenAdEntity;
 import com.renmerio.lib_common.routerbase.ARouterManager;
@@ -58,7 +58,7 @@ public class TestHomeAdsUtil {
         screenAdImage.setOnClickListener(v -> {
             if (NoDoubleClickUtils.isDoubleClick()) return;
             // 按缓存的开屏广告素材跳转
-            ScreenAdEntity.SortMaterialListBean.MaterialListBean item = MmkvHelper.getInstance("screenAdCache").getObject("screenAdBean", ScreenAdEntity.SortMaterialListBean.MaterialListBean.class);
+            ScreenAdEntity.SortMaterialListBean.MaterialListBean item = CpsMMKVHelper.getInstance("screenAdCache").getObject("screenAdBean", ScreenAdEntity.SortMaterialListBean.MaterialListBean.class);
             if(item != null){
                 ARouterManager.navigationUrlBanner(item.getLinkType(),item.getNavigation2Router(),item.getExecuteParam());
             }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.base.page.FragmentStateFixer;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.canalysis.CpsAnalysis;
 import com.renmerio.cpsui.dialog.OnSingleBtnListener;
 import com.renmerio.cpsui.utils.CpsToastUtils;
@@ -528,14 +528,14 @@ public class MainActivity extends AppCompatActivity {
             }
 
 
-            if (MmkvHelper.getInstance().getObject("startDebugWebView", Boolean.class) == null) {
-                MmkvHelper.getInstance().putObject("startDebugWebView", false);
+            if (CpsMMKVHelper.getInstance().getObject("startDebugWebView", Boolean.class) == null) {
+                CpsMMKVHelper.getInstance().putObject("startDebugWebView", false);
             }
             if (StringUtil.avoidNull(scanResult).contains("我需要开启调试模式!")) {
-                MmkvHelper.getInstance().putObject("startDebugWebView", true);
+                CpsMMKVHelper.getInstance().putObject("startDebugWebView", true);
             }
 
-            if (MmkvHelper.getInstance().getObject("startDebugWebView", Boolean.class)) {
+            if (CpsMMKVHelper.getInstance().getObject("startDebugWebView", Boolean.class)) {
                 ARouterManager.nvToWeb(scanResult);
                 return;
             }

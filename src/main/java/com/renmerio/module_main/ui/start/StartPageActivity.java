@@ -20,7 +20,7 @@ import com.renmerio.lib_common.activity.DggComBaseActivity;
 import com.renmerio.lib_common.utils.CpsCacheStatusHelp;
 import com.renmerio.login.entity.PrivacyAgreementEntity;
 import com.renmerio.module_main.R;
-import com.renmerio.module_main.application.CpsApplicationInit;
+import com.renmerio.lib_common.CpsApplicationInit;
 import com.renmerio.module_main.databinding.ActivityStartPageBinding;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;

@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.renmerio.basemodule.gilde.GlideUtil;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.cpsmap.MapInit;
 import com.renmerio.cpsui.dialog.ModifyDialog;
 import com.renmerio.cpsui.dialog.WarmDialog;
@@ -332,18 +332,18 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
             // cleared. Files on disk are left alone here.
             if (screenAdList == null || screenAdList.size() == 0) {
                 //首屏广告位没人布设时赋值''和null
-                MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
-                MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
-                MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
-                MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
+                CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
+                CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                 return;
             }
             for (ScreenAdEntity item2 : screenAdList) {
                 if (item2.getLocationCode() .equals("ad100230")) {
                     //有布设管理后台未上传广告图时赋值'' 和 null
                     if (item2.getSortMaterialList() == null || (item2.getSortMaterialList().size() > 0 && item2.getSortMaterialList().get(0) == null)) {
-                        MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
-                        MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                        CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
+                        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                         File adfile = new File(DownloadConstant.SCREEN_AD_FILENAME_SUFFIX16_9);
                         if (adfile.exists()) {
                             adfile.delete();
@@ -356,13 +356,13 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                         ScreenAdEntity.SortMaterialListBean.MaterialListBean materialListBean = item2.getSortMaterialList().get(0).getMaterialList().get(0);
                         String materialUrl = item2.getSortMaterialList().get(0).getMaterialList().get(0).getMaterialUrl();
                         ImageDownUtil.createDownAdImage(getActivity(), materialUrl, DownloadConstant.CHIPS_SCREEN_AD_NAME16_9);
-                        MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
+                        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
                     }
                 if (item2.getLocationCode().equals("ad100229")) {
                     //有布设管理后台未上传广告图时赋值'' 和 null
                     if (item2.getSortMaterialList() == null || (item2.getSortMaterialList().size() > 0 && item2.getSortMaterialList().get(0) == null)) {
-                        MmkvHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
-                        MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+                        CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
+                        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                         File adfile = new File(DownloadConstant.SCREEN_AD_FILENAME_SUFFIX20_9);
                         if (adfile.exists()) {
                             adfile.delete();
@@ -372,7 +372,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                         ScreenAdEntity.SortMaterialListBean.MaterialListBean materialListBean = item2.getSortMaterialList().get(0).getMaterialList().get(0);
                         String materialUrl = item2.getSortMaterialList().get(0).getMaterialList().get(0).getMaterialUrl();
                         ImageDownUtil.createDownAdImage(getActivity(), materialUrl, DownloadConstant.CHIPS_SCREEN_AD_NAME20_9);
-                        MmkvHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
+                        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
                 }
 
                 if (item2.getLocationCode().equals("ad100206")) {
@@ -782,21 +782,21 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
         if (XXPermissions.hasPermission(requireActivity(), permission)) {
             if (!GpsUtil.isOPen(requireContext())) {
                 //************************防止多次弹出Dialog***************************
-                if (MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null && MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
+                if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null && CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
                     return;
                 }
                 CpsToastUtils.showError("定位失败，已切换默认城市：" + CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
                 viewDataBinding.cityLocationTxt.setText(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
                 viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
                 viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
-                MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                 return;
             }
             MapInit.getInstance().setLocationService(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
                     //************************防止多次弹出Dialog***************************
-                    if (MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null&& MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
+                    if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null&& CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
                         return;
                     }
                     // locationCity is read without a null check here. It is set by the
@@ -807,7 +807,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                             // If the located city already equals the stored recent city, the
                             // location bar is just shown and no dialog is needed.
                             if(aMapLocation.getAdCode().substring(0, 4).equals(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getCode().substring(0, 4))){
-                                MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                                CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
 
                                 viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
                                 viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
@@ -858,7 +858,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                             dialog.show();
                             // The flag is set as soon as the dialog is shown, before the user
                             // answers, so a later location result cannot open a second dialog.
-                            MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                            CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                             return;
                         }
                     }
@@ -872,14 +872,14 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                     viewDataBinding.cityLocationTxt.setText(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
                     viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
                     viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
-                    MmkvHelper.getInstance().putObject("isFirstLocation", true);
+                    CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
                     MapInit.getInstance().stopLocation(this);
                 }
             });
         } else {
             //************************防止多次弹出Dialog***************************
-            if (MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null
-                    && MmkvHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
+            if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null
+                    && CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)) {
                 return;
             }
 
@@ -887,7 +887,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
             viewDataBinding.cityLocationTxt.setText(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
             viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
             viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
-            MmkvHelper.getInstance().putObject("isFirstLocation", true);
+            CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
 
         }
     }

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.renmerio.cpsui.utils.CpsToastUtils;
-import com.renmerio.lib_common.adapter.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.renmerio.lib_common.bean.HotKey;
 import com.renmerio.lib_common.dialog.ChipsNoMessageTipDialog;
 import com.renmerio.lib_common.routerbase.ARouterManager;
@@ -31,7 +31,7 @@ import com.renmerio.lib_common.utils.EventTrackingUtils;
 import com.renmerio.lib_common.utils.InputFilterUtils;
 import com.renmerio.lib_common.utils.LoadingTools;
 import com.renmerio.lib_common.utils.NoDoubleClickUtils;
-import com.renmerio.lib_common.widget.FlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
 import com.renmerio.lib_common.widget.indicator.PlannerDotRectanglePageIndicator;
 import com.renmerio.lib_common.widget.listener.NoDoubleOnClickListener;
 import com.renmerio.savvy.R;

@@ -2,7 +2,7 @@ package com.mpaas.aar.demo.custom.net;
 
 import com.altenex.dggdokit.net.LogInterceptor;
 import com.altenex.dggdokit.net.PrintingInterceptor;
-import com.altenex.net.Config;
+import com.altenex.library.net.Config;
 import com.altenex.net.RetrofitServerClient;
 import com.mpaas.aar.demo.custom.http.HeaderInterceptor;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renmerio.base.CpsToastUtils;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.basemodule.viewmodel.MvvmBaseViewModel;
 import com.renmerio.callback.CallBack;
 import com.renmerio.cpsui.dialog.CpsLoadingDialog;
@@ -103,7 +103,7 @@ public class SettingCMSViewModel extends MvvmBaseViewModel<SettingView,SettingRe
                 telLiveData.postValue(new CallPhone(t.getExt1(), false));
                 // The number is also kept in MMKV under "call_400_phone" for reads outside this
                 // view model.
-                MmkvHelper.getInstance().getMmkv().putString("call_400_phone", t.getExt1());
+                CpsMMKVHelper.getInstance().getMmkv().putString("call_400_phone", t.getExt1());
 
             }
 
@@ -129,7 +129,7 @@ public class SettingCMSViewModel extends MvvmBaseViewModel<SettingView,SettingRe
             model.getServiceTel(new CallBack<TierBean>() {
                 @Override
                 public void onSuccess(TierBean t) {
-                    MmkvHelper.getInstance().getMmkv().putString("call_400_phone", t.getExt1());
+                    CpsMMKVHelper.getInstance().getMmkv().putString("call_400_phone", t.getExt1());
                     loadingLiveData.postValue(false);
                     telLiveData.postValue(new CallPhone(t.getExt1(), true));
                 }

@@ -3,7 +3,7 @@ package com.dalmevia.flutter.reform.page.activity.viewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.renmerio.basemodule.activity.IBaseView;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.lib_common.bean.HotKeyGroup;
 import com.renmerio.lib_common.cmsdb.CacheDao;
 import com.renmerio.lib_common.observable.AddCacheVMObserver;
@@ -45,13 +45,13 @@ public class ClassifySearchViewModel extends CompleteMvvmBaseViewModel<IBaseView
         BuryingPointTools buryingPointTools = new BuryingPointTools();
         buryingPointTools.searchClick(data);
 
-        MMKV mmkv = MmkvHelper.getInstance(historyMMKV).getMmkv();
+        MMKV mmkv = CpsMMKVHelper.getInstance(historyMMKV).getMmkv();
         // The whole list is rewritten as one JSON string on every change.
         mmkv.putString(history,new Gson().toJson(his));
     }
 
     public ArrayList<String> getHistory() {
-        MMKV mmkv = MmkvHelper.getInstance(historyMMKV).getMmkv();
+        MMKV mmkv = CpsMMKVHelper.getInstance(historyMMKV).getMmkv();
         // The "[]" default makes a first run parse to an empty list instead of null, so addAll
         // below does not receive null.
         String hisStr = mmkv.getString(history, "[]");
@@ -67,7 +67,7 @@ public class ClassifySearchViewModel extends CompleteMvvmBaseViewModel<IBaseView
 
     public void clearHistory(){
         his.clear();
-        MMKV mmkv = MmkvHelper.getInstance(historyMMKV).getMmkv();
+        MMKV mmkv = CpsMMKVHelper.getInstance(historyMMKV).getMmkv();
         mmkv.putString(history,new Gson().toJson(his));
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.renmerio.basemodule.activity.IBaseView;
-import com.renmerio.basemodule.repository.storage.MmkvHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.callback.CallBack;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.bean.CityBean;
@@ -127,7 +127,7 @@ public class ServerResultV2ViewModel extends CompleteMvvmBaseViewModel<IBaseView
         //先读取MMKV缓存，再发起网络请求并更新缓存
         //在异步中使用MMkv
         Observable.create((ObservableOnSubscribe<List<CitySiteBean.District>>) emitter -> {
-            CitySiteBean storage = MmkvHelper.getInstance().getObject("search_city_site_bean", CitySiteBean.class);
+            CitySiteBean storage = CpsMMKVHelper.getInstance().getObject("search_city_site_bean", CitySiteBean.class);
             if (storage != null) {
                 if (storage.getCityList() != null && !storage.getCityList().isEmpty()) {
                     emitter.onNext(storage.getCityList());
@@ -168,7 +168,7 @@ public class ServerResultV2ViewModel extends CompleteMvvmBaseViewModel<IBaseView
                 if (data != null && data.getCityList() != null) {
                     if (!data.getCityList().isEmpty()) {
                         //进行M的更新
-                        MmkvHelper.getInstance().putObject("search_city_site_bean", data);
+                        CpsMMKVHelper.getInstance().putObject("search_city_site_bean", data);
                         ServerResultV2ViewModel.this.cityList = data.getCityList();
                     }
                 }

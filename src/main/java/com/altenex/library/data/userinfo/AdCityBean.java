@@ -1,0 +1,7 @@
+package com.altenex.library.data.userinfo;
+
+/**
+ * A city of the city list kept by {@link CityHelper}.
+ */
+public class AdCityBean {
+}

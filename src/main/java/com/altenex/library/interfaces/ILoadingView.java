@@ -1,0 +1,7 @@
+package com.altenex.library.interfaces;
+
+public interface ILoadingView {
+    void showLoadingView();
+
+    void hideLoadingView();
+}

@@ -1,0 +1,13 @@
+package com.renmerio.lib_common.bean;
+
+/**
+ * 分类
+ */
+public class CategoryBean {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

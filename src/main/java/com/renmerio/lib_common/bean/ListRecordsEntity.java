@@ -1,0 +1,55 @@
+package com.renmerio.lib_common.bean;
+
+import java.util.List;
+
+/**
+ * 分页记录列表：rows 为当前页数据
+ */
+public class ListRecordsEntity<T> {
+
+    private List<T> rows;
+    private int currentPage;
+    private int totalPage;
+    private int total;
+    private int pageSize;
+
+    public List<T> getRows() {
+        return rows;
+    }
+
+    public void setRows(List<T> rows) {
+        this.rows = rows;
+    }
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+}

@@ -1,0 +1,98 @@
+package com.altenex.osshelper;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.LocalBackend;
+import backend.Reply;
+
+@RunWith(RobolectricTestRunner.class)
+public class OssHelperTest {
+    private static final String BUCKET = "crisps-test";
+    private static final Map<String, byte[]> STORED = new HashMap<>();
+
+    /** The storage service: temporary keys (sts) and the bucket itself, both at the local backend. */
+    private static String backendWithStorage() {
+        String host = LocalBackend.start();
+        LocalBackend.on("/tac-external-platform-server/oss/sts", request -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("StatusCode", 200);
+            data.addProperty("AccessKeyId", "STS.test");
+            data.addProperty("AccessKeySecret", "test-secret");
+            data.addProperty("SecurityToken", "test-token");
+            data.addProperty("Expiration", "2099-01-01T00:00:00Z");
+            return Reply.ok(data);
+        });
+        LocalBackend.onPrefix("/" + BUCKET + "/", request -> {
+            STORED.put(request.path.substring(BUCKET.length() + 2), request.bodyText.getBytes(StandardCharsets.ISO_8859_1));
+            return Reply.ok(null);
+        });
+        return host;
+    }
+
+    @Test
+    public void imageIsPutIntoTheBucketAtTheLocalEndpoint() throws Exception {
+        String host = backendWithStorage();
+        Application app = RuntimeEnvironment.getApplication();
+        OssHelper.getInstance().ossInit(app, OssConfig.Build()
+                .setBucketName(BUCKET)
+                .setEndPoint(host)
+                .setServerCallbackUrl(host)
+                .setSecret("crisps-app-test-secret")
+                .setSysCode("crisps-app")
+                .setExt(""), false);
+        byte[] bytes = "png-bytes".getBytes(StandardCharsets.ISO_8859_1);
+        File image = new File(app.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(bytes);
+        }
+
+        final OssResult[] result = {null};
+        final String[] error = {null};
+        OssHelper.getInstance().sysUpload(image.getPath(), new OssCallback() {
+            @Override
+            public void onProgress(long currentSize, long totalSize) {
+            }
+
+            @Override
+            public void onSuccess(OssResult ossResult) {
+                result[0] = ossResult;
+            }
+
+            @Override
+            public void onFailed(int code, String messge) {
+                error[0] = code + " " + messge;
+            }
+        });
+        long end = System.currentTimeMillis() + 10_000;
+        while (result[0] == null && error[0] == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertNull(error[0]);
+        String key = result[0].getFileKey();
+        assertTrue(key, key.endsWith(".png"));
+        assertArrayEquals(bytes, STORED.get(key));
+        assertEquals(bytes.length, result[0].getFileSize());
+        assertTrue(result[0].getFileUrl(), result[0].getFileUrl().startsWith(host));
+    }
+}

@@ -1,0 +1,43 @@
+package net.altenex.dggrouter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renmerio.lib_common.CpsConstant;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.LocalBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouteRemapTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @Test
+    public void buildFollowsTheEnabledRemapsTheServerListsForTheApp() throws InterruptedException {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        // as DggApplication.initARouter does
+        ARouter.openDebug();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        DGGRouter router = DGGRouter.getInstance();
+        router.init(CpsConstant.getAppBaseUrl(), "crisps-app", CpsConstant.getSysSecret(), "3.3.5");
+        for (int i = 0; i < 200 && !router.isInitialize(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(router.isInitialize());
+
+        assertEquals("/loginB/inputVerify", router.build("/login/input_verify").getPath());
+        // listed with status 0 (not enabled): the route stays as asked
+        assertEquals("/login/account_login", router.build("/login/account_login").getPath());
+    }
+}

@@ -1,0 +1,104 @@
+// Stands in for the app's server (see LocalBackend): the H5 pages the app opens in its web container on
+// CpsConstant.getBaseUrl(), filled from the data set, and the files it downloads.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A page is a template in data/h5: {{name}} takes a value HTML-escaped, {{&name}} as it is.
+ */
+final class H5Pages {
+
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\{\\{(&?)(\\w+)}}");
+
+    private H5Pages() {
+    }
+
+    static void register() {
+        LocalBackend.on("/known/detail/article", H5Pages::article);
+        LocalBackend.on("/login/protocol", H5Pages::protocol);
+        LocalBackend.onPrefix("/download/", H5Pages::download);
+    }
+
+    /** An article of the knowledge section by id. */
+    private static Reply article(Request request) throws IOException {
+        JsonObject article = Query.find(Store.list("articles"), "id", request.param("id"));
+        if (article == null) {
+            return Reply.html(render("missing.html", values("title", "文章不存在或已下架"))).status(404);
+        }
+        Map<String, String> values = values("id", Query.text(article, "id"), "title", Query.text(article, "title"),
+                "author", Query.text(article, "author"), "publishTime", Query.text(article, "publishTime"),
+                "summary", Query.text(article, "summary"), "base", Store.baseUrl());
+        values.put("paragraphs", paragraphs(article));
+        return Reply.html(render("article.html", values));
+    }
+
+    /** An agreement by categoryCode; hideHeader=true leaves out the page's own header. */
+    private static Reply protocol(Request request) throws IOException {
+        JsonObject protocol = Query.find(Store.list("protocols"), "categoryCode", request.param("categoryCode"));
+        if (protocol == null) {
+            return Reply.html(render("missing.html", values("title", "协议不存在"))).status(404);
+        }
+        Map<String, String> values = values("title", Query.text(protocol, "title"), "updateTime", Query.text(protocol, "updateTime"));
+        values.put("header", "true".equals(request.param("hideHeader")) ? "" : "<header><h1>" + escape(Query.text(protocol, "title")) + "</h1></header>");
+        values.put("paragraphs", paragraphs(protocol));
+        return Reply.html(render("protocol.html", values));
+    }
+
+    /** A file of data/files (e.g. the APK of an edition). */
+    private static Reply download(Request request) throws IOException {
+        String name = request.path.substring("/download/".length());
+        Path file = Store.DATA.resolve("files").resolve(name).normalize();
+        if (name.contains("/") || !Files.isRegularFile(file)) {
+            return Reply.fail(404, "文件不存在: " + name).status(404);
+        }
+        return Reply.file(file, request.header("Range"));
+    }
+
+    private static Map<String, String> values(String... pairs) {
+        Map<String, String> values = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            values.put(pairs[i], pairs[i + 1]);
+        }
+        return values;
+    }
+
+    private static String paragraphs(JsonObject record) {
+        StringBuilder html = new StringBuilder();
+        JsonElement paragraphs = record.get("paragraphs");
+        if (paragraphs != null && paragraphs.isJsonArray()) {
+            for (JsonElement paragraph : paragraphs.getAsJsonArray()) {
+                html.append("<p>").append(escape(paragraph.getAsString())).append("</p>\n");
+            }
+        }
+        return html.toString();
+    }
+
+    static String render(String template, Map<String, String> values) throws IOException {
+        String page = new String(Files.readAllBytes(Store.DATA.resolve("h5").resolve(template)), StandardCharsets.UTF_8);
+        Matcher matcher = PLACEHOLDER.matcher(page);
+        StringBuffer out = new StringBuffer();
+        while (matcher.find()) {
+            String value = values.get(matcher.group(2));
+            value = value == null ? "" : matcher.group(1).isEmpty() ? escape(value) : value;
+            matcher.appendReplacement(out, Matcher.quoteReplacement(value));
+        }
+        matcher.appendTail(out);
+        return out.toString();
+    }
+
+    static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&#39;");
+    }
+}
