@@ -7,8 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.core.TestRoutes;
-import com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$lib_common;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$chipsLoadSir;
 import com.kingja.loadsir.core.LoadService;
 import com.renmerio.lib_common.loadsir.EmptyCallback;
 import com.renmerio.lib_common.loadsir.ErrorCallback;
@@ -29,7 +28,7 @@ public class ProviderHelperTest {
 
     @Before
     public void setUp() {
-        TestRoutes.load(RuntimeEnvironment.getApplication(), new ARouter$$Root$$lib_common(), new ARouter$$Providers$$lib_common());
+        TestRoutes.load(RuntimeEnvironment.getApplication(), new ARouter$$Group$$chipsLoadSir());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
         page = new FrameLayout(activity);
