@@ -38,6 +38,7 @@ public class CpsFileDownloadPageTest {
     public void setUp() {
         host = LocalBackend.start();
         app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.3.5";
         ARouter.init(app);
         CpsToastUtils.init(app);
         FilePreview.init(app);
