@@ -7,5 +7,12 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new com.renmerio.basemodule.DataBinderMapperImpl());
+    addMapper(new com.renmerio.cpsui.DataBinderMapperImpl());
+    addMapper(new com.renmerio.lib_common.DataBinderMapperImpl());
+    addMapper(new com.renmerio.lib_pay.DataBinderMapperImpl());
+    addMapper(new com.renmerio.loader.DataBinderMapperImpl());
+    addMapper(new com.renmerio.pickerview.DataBinderMapperImpl());
+    addMapper(new com.renmerio.plugin.skeletonscreen.DataBinderMapperImpl());
   }
 }

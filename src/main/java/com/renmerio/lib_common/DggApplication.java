@@ -4,12 +4,15 @@ import android.app.Application;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.service.dialog.ARouterDialogAddRouterGroupImpl;
 import com.altenex.library.RxHttpUtils;
 import com.altenex.library.config.OkHttpConfig;
 
 import okhttp3.OkHttpClient;
+
+import java.lang.reflect.Method;
 
 /**
  * @des 统一BaseApplication
@@ -29,10 +32,77 @@ public abstract class DggApplication extends MultiDexApplication {
     public void initARouter(boolean isDebug){
         ARouter.openLog();     // 打印日志
         ARouter.openDebug();   // 开启调试模式
+        registerRouteTables();
         ARouter.init(this);
 
         //外部手动添加路由
         ARouterDialogAddRouterGroupImpl.addRouterGroup();
+    }
+
+    /**
+     * The route tables of every module, handed to ARouter's LogisticsCenter.register before init, as the
+     * arouter-register build plugin does: ARouter's own lookup scans the APK's dex files, which an app run
+     * on the JVM doesn't have. A table whose class is missing is logged and skipped by register.
+     */
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$lib_common",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$module_individual",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$cp_scan",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$cps_mpaas",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$custom",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$dggbookpage",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$flutter_reform",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_bugly",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_cpsMap",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_cpsim",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_login",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_upgrade",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_cityopt",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_individual",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_live",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_main",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_order_v2",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_savvy",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_tradepublish",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_v2_home",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$oldfilepreview",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$videoRecording",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$cp_scan",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$cps_mpaas",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$custom",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$dggbookpage",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$flutter_reform",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$immodule",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_bugly",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_common",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_cpsMap",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_cpsim",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_login",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_upgrade",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_cityopt",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_individual",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_live",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_login",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_main",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_order_v2",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_savvy",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_tradepublish",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_v2_home",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$oldfilepreview",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$videoRecording"
+    };
+
+    private static void registerRouteTables() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String table : ROUTE_TABLES) {
+                register.invoke(null, table);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
