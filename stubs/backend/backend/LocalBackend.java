@@ -50,7 +50,17 @@ public final class LocalBackend {
 
     private static void registerAll() {
         AppArea.register();
+        HomeArea.register();
+        CatalogArea.register();
         H5Pages.register();
+        AnalysisArea.register();
+        MpaasArea.register();
+        ImArea.register();
+        LoginArea.register();
+        OrderArea.register();
+        TradeArea.register();
+        MineArea.register();
+        InviteArea.register();
     }
 
     /**

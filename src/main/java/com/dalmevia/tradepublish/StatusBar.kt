@@ -1,6 +1,8 @@
 package com.dalmevia.tradepublish
 
+import android.content.Context
 import android.os.Build
+import android.util.AttributeSet
 import android.view.View
 
 /**
@@ -29,4 +31,20 @@ fun setSysUIOverlay(view: View?, brightness: Brightness) {
 fun setFull(view: View) {
     view.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+}
+
+/**
+ * A spacer as tall as the system status bar, for bars drawn under it (setFull).
+ */
+class StatusBar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val id = resources.getIdentifier("status_bar_height", "dimen", "android")
+        val height = if (id > 0) resources.getDimensionPixelSize(id) else 0
+        setMeasuredDimension(getDefaultSize(suggestedMinimumWidth, widthMeasureSpec), height)
+    }
 }

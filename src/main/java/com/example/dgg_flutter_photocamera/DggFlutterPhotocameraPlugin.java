@@ -18,6 +18,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.style.PictureCropParameterStyle;
 import com.luck.picture.lib.style.PictureParameterStyle;
 import com.luck.picture.lib.tools.SdkVersionUtils;
+import com.renmerio.cpsui.utils.GlideEngine;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
@@ -117,8 +118,6 @@ public class DggFlutterPhotocameraPlugin implements
                     .minSelectNum(1)
                     .imageSpanCount(4)
                     .isReturnEmpty(false)
-                    .closeAndroidQChangeWH(true)
-                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                     .setRequestedOrientation(screenOrientation)
                     .isOriginalImageControl(true)
                     .selectionMode(PictureConfig.MULTIPLE)
@@ -202,8 +201,6 @@ public class DggFlutterPhotocameraPlugin implements
                     .maxVideoSelectNum(1)
                     .imageSpanCount(4)
                     .isReturnEmpty(false)
-                    .closeAndroidQChangeWH(true)
-                    .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
                     .setRequestedOrientation(screenOrientation)
                     .isOriginalImageControl(true)
                     .selectionMode(PictureConfig.MULTIPLE)

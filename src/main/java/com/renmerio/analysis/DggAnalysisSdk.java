@@ -3,6 +3,8 @@ package com.renmerio.analysis;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.renmerio.lib_common.CpsConstant;
+
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -75,9 +77,9 @@ public class DggAnalysisSdk {
         final String SA_SERVER_URL;
         //表示当前是测试环境
         if (runtimeEnv.equals(RuntimeEnvEnum.TEST)) {
-            SA_SERVER_URL = "https://sa.example:6443/sa?project=default";
+            SA_SERVER_URL = CpsConstant.getAppBaseUrl() + "/sa?project=default";
         } else {
-            SA_SERVER_URL = "https://sa.example:6443/sa?project=production";
+            SA_SERVER_URL = CpsConstant.getAppBaseUrl() + "/sa?project=production";
         }
 
         //初始化神策sdk
@@ -96,9 +98,11 @@ public class DggAnalysisSdk {
         }
 
         // All options must be set before startWithConfigOptions reads them. The sharedInstance
-        // calls after it rely on that start having happened.
+        // call after it relies on that start having happened.
         saConfigOptions.enableJavaScriptBridge(true);
         saConfigOptions.enableVisualizedAutoTrack(true);
+        // 开启点击图
+        saConfigOptions.enableHeatMap(true);
 
         // 初始化神策配置
         SensorsDataAPI.startWithConfigOptions(context, saConfigOptions);
@@ -106,8 +110,6 @@ public class DggAnalysisSdk {
         // 采集 Fragment 页面浏览事件
         SensorsDataAPI.sharedInstance(context).trackFragmentAppViewScreen();
 
-        // 开启点击图
-        SensorsDataAPI.sharedInstance().enableHeatMap();
     }
 
 

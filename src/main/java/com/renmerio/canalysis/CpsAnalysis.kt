@@ -362,7 +362,7 @@ object CpsAnalysis {
     fun trackEvent(
         eventCode: String,
         eventName: String,
-        businessSide: HashMap<String, Any>,
+        businessSide: HashMap<String, out Any?>,
         isRealTimeTrack: Boolean
     ) {
         val notAnonId = CpsAnonIdManager.isNotAnonId()
@@ -374,8 +374,8 @@ object CpsAnalysis {
             val deviceId: String = DeviceIdUtil.getDeviceId(getApplication())
             val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
             if (anonUserId != null) {
-                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                    override fun onSuccess(data: HashMap<String, Any>?) {
+                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                    override fun onSuccess(data: HashMap<String, Any?>?) {
                         // The id is saved before the event is sent, so that event can carry it.
                         CpsAnonIdManager.saveAnonId(data)
                         AnalysisService.getInstance()
@@ -408,8 +408,8 @@ object CpsAnalysis {
             val deviceId: String = DeviceIdUtil.getDeviceId(getApplication())
             val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
             if (anonUserId != null) {
-                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                    override fun onSuccess(data: HashMap<String, Any>?) {
+                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                    override fun onSuccess(data: HashMap<String, Any?>?) {
                         CpsAnonIdManager.saveAnonId(data)
                         AnalysisService.getInstance().trackEventJson(eventJson)
                     }
@@ -440,8 +440,8 @@ object CpsAnalysis {
             val deviceId: String = DeviceIdUtil.getDeviceId(getApplication())
             val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
             if (anonUserId != null) {
-                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                    override fun onSuccess(data: HashMap<String, Any>?) {
+                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                    override fun onSuccess(data: HashMap<String, Any?>?) {
                         CpsAnonIdManager.saveAnonId(data)
                         trackEventStart( eventCode,eventName, HashMap())
                     }
@@ -474,7 +474,7 @@ object CpsAnalysis {
     fun trackEventStart(
         eventCode: String,
         eventName: String,
-        businessSide: HashMap<String, Any>) {
+        businessSide: HashMap<String, out Any?>) {
 
         val notAnonId = CpsAnonIdManager.isNotAnonId()
 
@@ -484,8 +484,8 @@ object CpsAnalysis {
             val deviceId: String = DeviceIdUtil.getDeviceId(getApplication())
             val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
             if (anonUserId != null) {
-                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                    override fun onSuccess(data: HashMap<String, Any>?) {
+                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                    override fun onSuccess(data: HashMap<String, Any?>?) {
                         CpsAnonIdManager.saveAnonId(data)
                         trackEvenStartCheck( eventCode,eventName,businessSide)
                     }
@@ -507,8 +507,8 @@ object CpsAnalysis {
     private fun trackEvenStartCheck(
         eventCode: String,
         eventName: String,
-        businessSide: HashMap<String, Any>){
-        val map = HashMap<String, Any>()
+        businessSide: HashMap<String, out Any?>){
+        val map = HashMap<String, Any?>()
         map["track_code_sp"] = eventCode
         map["event_sp"] = eventName
         map.putAll(businessSide)
@@ -519,14 +519,14 @@ object CpsAnalysis {
     fun trackEventEnd(
         eventCode: String,
         eventName: String,
-        businessSide: HashMap<String, Any>){
+        businessSide: HashMap<String, out Any?>){
         val notAnonId = CpsAnonIdManager.isNotAnonId()
         if (notAnonId!!) {
             val deviceId: String = DeviceIdUtil.getDeviceId(getApplication())
             val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
             if (anonUserId != null) {
-                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                    override fun onSuccess(data: HashMap<String, Any>?) {
+                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                    override fun onSuccess(data: HashMap<String, Any?>?) {
                         CpsAnonIdManager.saveAnonId(data)
                         trackEventEndCheck( eventCode,eventName,businessSide)
                     }
@@ -547,8 +547,8 @@ object CpsAnalysis {
     private fun trackEventEndCheck(
         eventCode: String,
         eventName: String,
-        businessSide: HashMap<String, Any>){
-        val map = HashMap<String, Any>()
+        businessSide: HashMap<String, out Any?>){
+        val map = HashMap<String, Any?>()
         map["track_code_sp"] = eventCode
         map["event_sp"] = eventName
         map.putAll(businessSide)
@@ -562,8 +562,8 @@ object CpsAnalysis {
             val deviceId: String = DeviceIdUtil.getDeviceId(getApplication())
             val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
             if (anonUserId != null) {
-                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                    override fun onSuccess(data: HashMap<String, Any>?) {
+                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                    override fun onSuccess(data: HashMap<String, Any?>?) {
                         CpsAnonIdManager.saveAnonId(data)
                         AnalysisService.getInstance().trackEventJsonStar(eventJson)
                     }
@@ -585,8 +585,8 @@ object CpsAnalysis {
             val deviceId: String = DeviceIdUtil.getDeviceId(getApplication())
             val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
             if (anonUserId != null) {
-                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                    override fun onSuccess(data: HashMap<String, Any>?) {
+                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                    override fun onSuccess(data: HashMap<String, Any?>?) {
                         CpsAnonIdManager.saveAnonId(data)
                         AnalysisService.getInstance().trackEventJsonEnd(eventJson)
                     }
@@ -611,7 +611,7 @@ object CpsAnalysis {
     fun trackEvent(
         eventCode: String,
         eventName: String,
-        businessSide: HashMap<String, Any>
+        businessSide: HashMap<String, out Any?>
     ) {
         // isRealTimeTrack defaults to false here and in the two-argument overload.
         trackEvent(eventCode, eventName, businessSide, false)
@@ -676,8 +676,8 @@ object CpsAnalysis {
         val deviceId: String = DeviceIdUtil.getDeviceId(context)
         val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
         if (anonUserId != null) {
-            anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                override fun onSuccess(data: HashMap<String, Any>?) {
+            anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                override fun onSuccess(data: HashMap<String, Any?>?) {
                     Log.d("anonUser", "1")
                     CpsAnonIdManager.saveAnonId(data)
                 }
@@ -738,7 +738,7 @@ object CpsAnalysis {
         CpsPageManager.getInstance().init(context!!)
         AnalysisLogUtil.initLogger()
         AnalysisService.getInstance().eventAppStart()
-        AnHeartbeatHelper.getWith().pingPongAnMessage()
+        AnHeartbeatHelper.with.pingPongAnMessage()
     }
 
     /**
@@ -748,7 +748,7 @@ object CpsAnalysis {
     private fun getSessionId(context: Application?) {
         val sessionId = AnalysisHttp.getSessionId()
         if (sessionId != null) {
-            sessionId.subscribe(object : AnalysisBaseObserver<SessionDataBean?>() {
+            sessionId.subscribe(object : AnalysisBaseObserver<SessionDataBean>() {
                 override fun onSuccess(data: SessionDataBean?) {
                     AnalysisLogUtil.d("成功" + data?.sessionId)
                     val newSessionId = data?.sessionId
@@ -843,7 +843,7 @@ object CpsAnalysis {
      */
     @JvmStatic
     fun reportLaunchTime(context: Context?) {
-        val with = AnalysisObserveImp.getWith()
+        val with = AnalysisObserveImp.with
         // context must be non-null.
         with.notificationReportLaunchTime(context!!)
     }
@@ -854,13 +854,13 @@ object CpsAnalysis {
     @JvmStatic
     fun trackEventBackEndCode(eventCode: String,
                               eventName: String,
-                              businessSide: HashMap<String, Any>) {
+                              businessSide: HashMap<String, out Any?>) {
         AnalysisService.getInstance().trackEventBackEndCode(eventCode, eventName, businessSide)
     }
     @JvmStatic
     fun trackEventBackEndCode(eventCode: String,
                               eventName: String,
-                              businessSide: HashMap<String, Any>,
+                              businessSide: HashMap<String, out Any?>,
                               analysisBaseObserver: AnalysisBaseObserver<String>
     ) {
         // Same anonymous-id gate as trackEvent. analysisBaseObserver is passed on in every branch,
@@ -871,8 +871,8 @@ object CpsAnalysis {
             val deviceId: String = DeviceIdUtil.getDeviceId(getApplication())
             val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
             if (anonUserId != null) {
-                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                    override fun onSuccess(data: HashMap<String, Any>?) {
+                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                    override fun onSuccess(data: HashMap<String, Any?>?) {
                         CpsAnonIdManager.saveAnonId(data)
                         AnalysisService.getInstance().trackEventBackEndCode(
                             eventCode,
@@ -907,8 +907,8 @@ object CpsAnalysis {
             val deviceId: String = DeviceIdUtil.getDeviceId(getApplication())
             val anonUserId = AnalysisHttp.getAnonUserId(deviceId)
             if (anonUserId != null) {
-                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any>?>() {
-                    override fun onSuccess(data: HashMap<String, Any>?) {
+                anonUserId.subscribe(object : AnalysisBaseObserver<HashMap<String, Any?>>() {
+                    override fun onSuccess(data: HashMap<String, Any?>?) {
                         CpsAnonIdManager.saveAnonId(data)
                         AnalysisService.getInstance().trackEventBackEndCodeByJson(eventJson)
                     }

@@ -25,8 +25,8 @@ class PushHelper private constructor() {
         return callback
     }
 
-    fun setNotificationCallback(callback: PushOperateCallback) {
-        this.notificationCallback = notificationCallback
+    fun setNotificationCallback(callback: PushNotificationCallback) {
+        this.notificationCallback = callback
     }
 
     fun getNotificationCallback(): PushNotificationCallback? {

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.renmerio.lib_common.CpsConstant;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +28,7 @@ public class ScanHelper {
     private String employeeNo="";//用户ID
     private String tauthUserId="";//外部账号
     private String sessionId="";//SessionId
-    private String baseUrl="https://gateway.example/crm-middle-app/";//服务器请求地址
+    private String baseUrl=CpsConstant.getAppBaseUrl()+"/crm-middle-app/";//服务器请求地址
 
     private String routePath="/singleweb/ui/webactivity";//跳转Page地址
     private String urlKey="path";//页面动态地址

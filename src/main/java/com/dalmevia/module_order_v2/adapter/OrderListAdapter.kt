@@ -48,7 +48,7 @@ class OrderListAdapter(
         val binding = ItemOrderListBinding.inflate(layoutInflater, parent, false)
         // The holder reports a position, and the item is looked up in the current data when the
         // click happens.
-        return OrderItemViewHolder(binding, onItemClick = {
+        return OrderItemViewHolder(binding, onTap = {
             onItemClick.invoke(data[it])
         })
     }
@@ -126,10 +126,10 @@ class OrderListAdapter(
             .withCircleRadius(
                 binding.ivImage,
                 item.skuImages,
-                DensityUtil.dip2px(context, 4f)
+                4f
             )
         binding.tvName.text = item.skuName
-        binding.tvDescribe.text = item.attr
+        binding.tvDescribe.text = item.getAttr()
         binding.tvCount.text = "x${item.skuCount}"
         // 只有意向金展示服务费 其他展示金额+单位
         binding.tvAmount.text =

@@ -37,7 +37,7 @@ class Commodity(
     val price: String
         get() = if (goodsList.isEmpty()) "" else goodsList.first().sales
 
-    fun getImg(): String {
+    val img: String get() {
         return operating?.imgFileIdUrls?.firstOrNull() ?: ""
     }
 
@@ -111,34 +111,34 @@ class Commodity(
         val planId: String
     )
 
-    override fun getKId(): String {
+    override val kId: String get() {
         /**
          * Unlike skuId, this throws IndexOutOfBoundsException when goodsList is empty.
          */
         return goodsList[0].id
     }
 
-    override fun getKClassCode(): String {
+    override val kClassCode: String get() {
         return classCode
     }
 
-    override fun getKTrademarkPrice(): String? {
+    override val kTrademarkPrice: String? get() {
         return null
     }
 
-    override fun getKPrice(): String {
+    override val kPrice: String get() {
         return price
     }
 
-    override fun getKNum(): String {
+    override val kNum: String get() {
         return goodsNumber.toString()
     }
 
-    override fun getKSpuId(): String {
+    override val kSpuId: String get() {
         return id
     }
 
-    override fun getKActivityId(): String? {
+    override val kActivityId: String? get() {
         return activeId
     }
 

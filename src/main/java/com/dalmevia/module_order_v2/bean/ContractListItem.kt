@@ -18,7 +18,7 @@ class ContractListItem(
     var contractTypeCode: String
 ) : Serializable {
 
-    fun isOrderContract() = "COMMON" == contractSource
+    val isOrderContract get() = "COMMON" == contractSource
 
     private var info: String? = null
 
@@ -58,25 +58,25 @@ class ContractListItem(
     /**
      * 申请中
      */
-    fun isApplying() = "STRUTS_CJZ" == contractStatus
+    val isApplying get() = "STRUTS_CJZ" == contractStatus
 
     /**
      * 签署中
      */
-    fun isSigning() = "STRUTS_QSZ" == contractStatus
+    val isSigning get() = "STRUTS_QSZ" == contractStatus
 
     /**
      * 已完成
      */
-    fun isSigned() = "STRUTS_YWC" == contractStatus
+    val isSigned get() = "STRUTS_YWC" == contractStatus
 
     /**
      * 已拒签
      */
-    fun isReview() = "STRUTS_YJQ" == contractStatus
+    val isReview get() = "STRUTS_YJQ" == contractStatus
 
 
-    fun getStateName(): String {
+    val stateName: String get() {
         return when (contractStatus) {
             "STRUTS_CG" -> "草稿"
             "STRUTS_CJZ" -> "申请中"
@@ -95,7 +95,7 @@ class ContractListItem(
      * Only the three in-progress states get blue; rejected and every other or unknown status share
      * orange.
      */
-    fun getStateColor(): Int {
+    val stateColor: Int get() {
         // The ARGB literals are Long; toInt keeps the low 32 bits, giving the signed color Int.
         return when (contractStatus) {
             "STRUTS_CJZ", "STRUTS_QSZ", "STRUTS_SHZ" -> 0xFF4974F5// 申请中 签署中 审核中

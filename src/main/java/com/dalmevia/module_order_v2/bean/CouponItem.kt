@@ -25,34 +25,34 @@ class CouponItem(
      * 其余为折扣券
      */
 
-    fun isReduction(): Boolean {
+    val isReduction: Boolean get() {
         // Only type 1 is a reduction coupon; any other value is treated as a discount coupon.
         return couponType == 1
     }
 
-    fun getLabel(): String {
-        return if (isReduction()) "满减券" else "折扣券"
+    val label: String get() {
+        return if (isReduction) "满减券" else "折扣券"
     }
 
-    fun getThreshold(): String {
-        return if (isReduction()) {
+    val threshold: String get() {
+        return if (isReduction) {
             // With fullPrice "100" this gives 满100可用; without a threshold, reductions show 无门槛 and
             // discounts show nothing.
-            if (isThreshold()) "满$fullPrice" + "可用" else "无门槛"
+            if (isThreshold) "满$fullPrice" + "可用" else "无门槛"
         } else {
-            if (isThreshold()) "满$fullPrice" + "可用" else ""
+            if (isThreshold) "满$fullPrice" + "可用" else ""
         }
     }
 
-    fun isThreshold(): Boolean {
+    val isThreshold: Boolean get() {
         if (fullPrice.isNullOrEmpty()) {
             return false
         }
         return fullPrice.toDouble() > 0
     }
 
-    fun getAmount(): String {
-        if (isReduction()) {
+    val amount: String get() {
+        if (isReduction) {
             try {
                 val reduce = reducePrice.toDouble()
                 // Above 10000 the amount is shown in 万: 25000 becomes 2.5, while exactly 10000
@@ -72,8 +72,8 @@ class CouponItem(
     }
 
 
-    fun getAmountUnit(): String {
-        if (isReduction()) {
+    val amountUnit: String get() {
+        if (isReduction) {
             try {
                 val reduce = reducePrice.toDouble()
                 // Must use the same cutoff as getAmount so the unit matches the number.
@@ -91,7 +91,7 @@ class CouponItem(
     fun packingProductName(): String {
         if (useType == 1) return "全场可用"
         else {
-            if (isOrder()) {
+            if (isOrder) {
                 return "当前订单可用"
             }
             return if (!TextUtils.isEmpty(productName)) {
@@ -103,15 +103,15 @@ class CouponItem(
 
     }
 
-    fun isSuperposition(): Boolean {
+    val isSuperposition: Boolean get() {
         return useType == 3
     }
 
-    fun isPlatform(): Boolean {
+    val isPlatform: Boolean get() {
         return belongType == "COUPON_DISCOUNT"
     }
 
-    fun isOrder(): Boolean {
+    val isOrder: Boolean get() {
         return "ORDER" == couponClassify
     }
 

@@ -8,7 +8,7 @@ class CusOrderDetails(
     val cusOrderNo: String, //订单No
     val orderList: List<CusOrderItem>
 ) {
-    fun getMustSignCount(): Int {
+    val mustSignCount: Int get() {
         // Empty or non-integer text counts as 0; for example, "2.5" gives 0.
         if (mustSignedCount.isNotEmpty()) {
             try {
@@ -23,7 +23,7 @@ class CusOrderDetails(
     /**
      * 全部需要支付
      */
-    fun isNeedPay(): Boolean {
+    val isNeedPay: Boolean get() {
         // An empty orderList counts as needing payment.
         for (orderItem in orderList) {
             if (!orderItem.needPay) {
@@ -36,9 +36,9 @@ class CusOrderDetails(
     /**
      * 任一订单为意向订单
      */
-    fun isIntention(): Boolean {
+    val isIntention: Boolean get() {
         for (orderItem in orderList) {
-            if (orderItem.isIntention()) {
+            if (orderItem.isIntention) {
                 return true
             }
         }
@@ -48,7 +48,7 @@ class CusOrderDetails(
     /**
      * 服务费率
      */
-    fun getServiceFeeRate(): String {
+    val serviceFeeRate: String get() {
         // Taken from the first sku of the first order only; empty when either is absent.
         return orderList.firstOrNull()?.orderSkuList?.firstOrNull()?.serviceFeeRate ?: ""
     }
@@ -56,7 +56,7 @@ class CusOrderDetails(
     /**
      * MCH直采
      */
-    fun isMchCollect(): Boolean {
+    val isMchCollect: Boolean get() {
         return "MCH_COLLECT_MODE" == cusOrderCollectMode
     }
 }

@@ -10,10 +10,10 @@ class CusOrderItem(
     val contractVo2s: List<*>?,
     val contractTempleId:String?
 ) {
-    fun getNeedPay(): Boolean = "1" == isNeedPay
-    fun isIntention(): Boolean = "0" == orderType
+    val needPay: Boolean get() = "1" == isNeedPay
+    val isIntention: Boolean get() = "0" == orderType
     /**
      * A null contract list counts as empty, so this returns false rather than throwing.
      */
-    fun isAppliedContract(): Boolean = (contractVo2s?.size ?: 0) > 0
+    val isAppliedContract: Boolean get() = (contractVo2s?.size ?: 0) > 0
 }

@@ -8,11 +8,11 @@ class CycleParam(
     /**
      * With PRO_CYCLE_MONTH and 3 this gives "3月"; an unknown unit leaves just "3".
      */
-    fun getName(): String = "${handleCycleNumber}${getUnit()}"
+    val name: String get() = "${handleCycleNumber}${unit}"
 
-    fun getGift(): String = "${giftCycleNumber}${getUnit()}"
+    val gift: String get() = "${giftCycleNumber}${unit}"
 
-    private fun getUnit(): String {
+    private val unit: String get() {
         return when (handleCycleUnit) {
             "PRO_CYCLE_DAY" -> "日"
             "PRO_CYCLE_WEEK" -> "周"

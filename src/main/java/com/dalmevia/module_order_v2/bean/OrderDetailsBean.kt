@@ -39,7 +39,7 @@ class OrderDetailsBean(
      * stable for this instance.
      */
     private var indexTime: Long? = null
-    fun getTime(): Long {
+    val time: Long get() {
         if (indexTime == null) {
             indexTime = System.currentTimeMillis()
         }
@@ -49,72 +49,72 @@ class OrderDetailsBean(
     /**
      * Each status check matches one exact code; an unknown code makes all of them false.
      */
-    fun isToSubmit(): Boolean = "ORDER_CUS_STATUS_UNSUBMITE" == orderStatus
+    val isToSubmit: Boolean get() = "ORDER_CUS_STATUS_UNSUBMITE" == orderStatus
 
-    fun isWaitPay(): Boolean = "ORDER_CUS_STATUS_UNPAID" == orderStatus
+    val isWaitPay: Boolean get() = "ORDER_CUS_STATUS_UNPAID" == orderStatus
 
-    fun isProgressing(): Boolean = "ORDER_CUS_STATUS_PROGRESSING" == orderStatus
+    val isProgressing: Boolean get() = "ORDER_CUS_STATUS_PROGRESSING" == orderStatus
 
-    fun isCompleted(): Boolean = "ORDER_CUS_STATUS_COMPLETED" == orderStatus
+    val isCompleted: Boolean get() = "ORDER_CUS_STATUS_COMPLETED" == orderStatus
 
-    fun isCanceled(): Boolean = "ORDER_CUS_STATUS_CANCELLED" == orderStatus
+    val isCanceled: Boolean get() = "ORDER_CUS_STATUS_CANCELLED" == orderStatus
 
     /**
      * 是否需要支付
      *
      * @return
      */
-    fun isNeedToPay(): Boolean = isNeedPay == 1
+    val isNeedToPay: Boolean get() = isNeedPay == 1
 
     /**
      * 未支付
      *
      * @return
      */
-    fun isUnpaid(): Boolean = "ORDER_CUS_PAY_STATUS_UN_PAID" == payStatusNo
+    val isUnpaid: Boolean get() = "ORDER_CUS_PAY_STATUS_UN_PAID" == payStatusNo
 
     /**
      * 部分支付
      *
      * @return
      */
-    fun isPartPaid(): Boolean = "ORDER_CUS_PAY_STATUS_PART_PAID" == payStatusNo
+    val isPartPaid: Boolean get() = "ORDER_CUS_PAY_STATUS_PART_PAID" == payStatusNo
 
     /**
      * 支付完成
      *
      * @return
      */
-    fun isPayCompiler(): Boolean = "ORDER_CUS_PAY_STATUS_COMPLETED_PAID" == payStatusNo
+    val isPayCompiler: Boolean get() = "ORDER_CUS_PAY_STATUS_COMPLETED_PAID" == payStatusNo
 
     /**
      * 未评价
      *
      * @return
      */
-    fun isNotEva(): Boolean = "1" == evaluateStatus
+    val isNotEva: Boolean get() = "1" == evaluateStatus
     /**
      * Order type "0" marks an intention order, the same rule as in CusOrderItem.
      */
-    fun isIntention(): Boolean = "0" == orderType
+    val isIntention: Boolean get() = "0" == orderType
 
     /**
      *  是否需要申请合同
      * @return
      */
-    fun isNeedApplyContract(): Boolean = contractStatus.isNullOrEmpty()
+    val isNeedApplyContract: Boolean get() = contractStatus.isNullOrEmpty()
 
     /**
      *  是否为等待签约
      * @return
      */
-    fun isWaitSignContract(): Boolean = "STRUTS_QSZ" == contractStatus
+    val isWaitSignContract: Boolean get() = "STRUTS_QSZ" == contractStatus
 
     /**
      *  是否有可签约合同
      * @return
      */
-    fun isMaySignContract(): Boolean {
+    val isMaySignContract: Boolean get() {
         // A null orderSplitAndCusVo or count is treated as zero, so nothing is signable.
         return (orderSplitAndCusVo?.mustSignedCount ?: 0) > 0
     }
@@ -124,13 +124,13 @@ class OrderDetailsBean(
      *
      * @return
      */
-    fun isFinancing(): Boolean = !orderApplyInfoId.isNullOrEmpty()
+    val isFinancing: Boolean get() = !orderApplyInfoId.isNullOrEmpty()
 
     /**
      * Only the string "1" counts as a business modification; null gives false.
      */
-    fun isBusinessModify(): Boolean = "1" == businessModify
-    fun getPayStateName(): String {
+    val isBusinessModify: Boolean get() = "1" == businessModify
+    val payStateName: String get() {
         // A non-empty orderPayStatus wins; an unrecognised value gives an empty name without
         // falling back to payStatusNo.
         if (orderPayStatus != null && (orderPayStatus.length) > 0) {
@@ -155,7 +155,7 @@ class OrderDetailsBean(
      * 是否为商户收款
      * @return
      */
-    fun isMchCollect(): Boolean {
+    val isMchCollect: Boolean get() {
         // A null orderSplitAndCusVo compares unequal here, so the result is false.
         return "MCH_COLLECT_MODE" == orderSplitAndCusVo?.cusOrderCollectMode
     }

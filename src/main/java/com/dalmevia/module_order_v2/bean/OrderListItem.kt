@@ -43,23 +43,23 @@ class OrderListItem(
         }
 
     //<editor-fold defaultstate="collapsed" desc="订单状态">
-    fun isToSubmit():Boolean{
+    val isToSubmit: Boolean get() {
         return "ORDER_CUS_STATUS_UNSUBMITE" == orderStatus
     }
-    fun isWaitPay():Boolean{
+    val isWaitPay: Boolean get() {
         return "ORDER_CUS_STATUS_UNPAID" == orderStatus
     }
 
-    fun isProgressing():Boolean{
+    val isProgressing: Boolean get() {
         return "ORDER_CUS_STATUS_PROGRESSING" == orderStatus
     }
-    fun isCompleted():Boolean{
+    val isCompleted: Boolean get() {
         return "ORDER_CUS_STATUS_COMPLETED" == orderStatus
     }
-    fun isCanceled():Boolean{
+    val isCanceled: Boolean get() {
         return "ORDER_CUS_STATUS_CANCELLED" == orderStatus
     }
-    fun isToBeConfirm():Boolean{
+    val isToBeConfirm: Boolean get() {
         // This checks the display-name text, not a status code, and also requires userConfirm to
         // be 0.
         return statusName == "待确认" && userConfirm == 0
@@ -67,27 +67,27 @@ class OrderListItem(
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="待支付">
-    fun isNeedToPay():Boolean{
+    val isNeedToPay: Boolean get() {
         return isNeedPay == 1
     }
 
-    fun isIntention():Boolean{
+    val isIntention: Boolean get() {
         return "0" == orderType
     }
 
-    fun isUnpaid():Boolean{
+    val isUnpaid: Boolean get() {
         return "ORDER_CUS_PAY_STATUS_UN_PAID" == orderPayStatus
     }
 
-    fun isPartPaid():Boolean{
+    val isPartPaid: Boolean get() {
         return "ORDER_CUS_PAY_STATUS_PART_PAID" == orderPayStatus
     }
 
-    fun isPayCompiler():Boolean{
+    val isPayCompiler: Boolean get() {
         return "ORDER_CUS_PAY_STATUS_COMPLETED_PAID" == orderPayStatus
     }
 
-    fun isDiscount():Boolean{
+    val isDiscount: Boolean get() {
         // An amount that fails to parse, such as an empty string, counts as no discount instead of
         // throwing. "0.00" also gives false.
         return try {
@@ -99,27 +99,27 @@ class OrderListItem(
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="待签约">
-    fun isNeedApplyContract():Boolean{
+    val isNeedApplyContract: Boolean get() {
         // Null and empty both mean no contract has been applied for yet.
         return contractStatus.isNullOrEmpty()
     }
 
-    fun isWaitSignContract():Boolean{
+    val isWaitSignContract: Boolean get() {
         return "STRUTS_QSZ" == contractStatus
     }
 
-    fun isMaySignContract():Boolean{
+    val isMaySignContract: Boolean get() {
         // A missing split/customer object counts as zero required signatures.
         return (orderSplitAndCusVo?.mustSignedCount?:0) > 0
     }
     //</editor-fold>
 
-    fun isFinancing():Boolean{
+    val isFinancing: Boolean get() {
         // Financing is inferred only from a non-empty application id.
         return !this.orderApplyInfoId.isNullOrEmpty()
     }
 
-    fun isBusinessModify():Boolean{
+    val isBusinessModify: Boolean get() {
         return "1" == businessModify
     }
 

@@ -24,11 +24,11 @@ class OrderServer(
     /**
      * Matches the same pattern code that OrderSkuDetails.isChannelPattern checks.
      */
-    fun isChannelPattern():Boolean{
+    val isChannelPattern: Boolean get() {
         return "PRO_PATTERN_CHANNEL" == proPattern
     }
 
-    fun isTargetAmount():Boolean{
+    val isTargetAmount: Boolean get() {
         return "PRO_PATTERN_TARGET_AMOUNT" == proPattern
     }
 }

@@ -26,11 +26,11 @@ class OrderSkuDetails (
 
 ) {
 
-    fun isTimeCanAfter():Boolean{
+    val isTimeCanAfter: Boolean get() {
         return "AFTERSAL_ON" == isAfterSaleStatus
     }
 
-    fun isNeedConfirm():Boolean{
+    val isNeedConfirm: Boolean get() {
         // A SKU needs confirmation only when one of these five handled statuses is set and
         // userConfirm is still "0".
         val isStatus = skuStatusNo == "ORDER_ORDER_SALE_STATUS_HANDLED" ||
@@ -41,7 +41,7 @@ class OrderSkuDetails (
         return isStatus&&userConfirm == "0"
     }
 
-    fun getShowName():String{
+    val showName: String get() {
         // A null or empty show name falls back to spuName.
         if (!spuShowName.isNullOrEmpty()){
             return spuShowName
@@ -49,7 +49,7 @@ class OrderSkuDetails (
         return spuName
     }
 
-    fun getImage():String{
+    val image: String get() {
         return skuImages
     }
 
@@ -57,7 +57,7 @@ class OrderSkuDetails (
      * This checks the exact activityExt value. isGiftActive checks activityType separately, and
      * the two can disagree.
      */
-    fun isGift():Boolean{
+    val isGift: Boolean get() {
         return "3_2" == activityExt
     }
 
@@ -65,7 +65,7 @@ class OrderSkuDetails (
      * After-sale is unsupported only when all three conditions hold together. If any one fails,
      * after-sale stays supported.
      */
-    fun getSupportAfterSale():Boolean{
+    val supportAfterSale: Boolean get() {
         val isRosource = skuType == "PRO_CLASS_TYPE_SERVICE_RESOURCE"
 
         val supportAfter = classifyOneNo == "FL20220124196945"
@@ -74,77 +74,77 @@ class OrderSkuDetails (
         return !(isRosource&&supportAfter&&isStatusRosource)
     }
 
-    fun getCanAfterSale():Boolean{
+    val canAfterSale: Boolean get() {
         return "AFTER_SALE_STATUS_1" == afterSaleStatus
     }
 
-    fun getAfterSales():Boolean{
+    val afterSales: Boolean get() {
         return "AFTER_SALE_STATUS_2" == afterSaleStatus
     }
 
-    fun getAfterSalesComplete():Boolean{
+    val afterSalesComplete: Boolean get() {
         return "AFTER_SALE_STATUS_3" == afterSaleStatus
     }
 
-    fun isReturnOrderOrRefund() = "SKU_DEAL_TYPE_1" == skuDealType//退货必退款
+    val isReturnOrderOrRefund get() = "SKU_DEAL_TYPE_1" == skuDealType//退货必退款
 
-    fun isReturnOrderNotRefund() = "SKU_DEAL_TYPE_2" == skuDealType//退货不退款
+    val isReturnOrderNotRefund get() = "SKU_DEAL_TYPE_2" == skuDealType//退货不退款
 
-    fun isReturnChange() = "SKU_DEAL_TYPE_3" == skuDealType//换货必退款
+    val isReturnChange get() = "SKU_DEAL_TYPE_3" == skuDealType//换货必退款
 
 
     //<editor-fold defaultstate="collapsed" desc="按周期">
-    fun isCyclePattern():Boolean{
+    val isCyclePattern: Boolean get() {
         return "PRO_PATTERN_CYCLE" == proPattern
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="按尺寸计价">
-    fun isSizeItem():Boolean{
+    val isSizeItem: Boolean get() {
         return "PRO_PATTERN_SIZE_ITEM" == proPattern
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="按功能点">
-    fun isFunctionPoints():Boolean{
+    val isFunctionPoints: Boolean get() {
         return "PRO_PATTERN_FUNCTION_POINTS" == proPattern
     }
     //</editor-fold>
 
     //<editor-fold defaultstate="collapsed" desc="按次">
-    fun isCountPattern():Boolean{
+    val isCountPattern: Boolean get() {
         return "PRO_PATTERN_TIMES" == proPattern
     }
     //</editor-fold>
 
-    fun isTargetAmount():Boolean{
+    val isTargetAmount: Boolean get() {
         return "PRO_PATTERN_TARGET_AMOUNT" == proPattern
     }
 
-    fun isChannelPattern():Boolean{
+    val isChannelPattern: Boolean get() {
         return "PRO_PATTERN_CHANNEL" == proPattern
     }
 
-    fun isLawPattern():Boolean{
+    val isLawPattern: Boolean get() {
         return "PRO_PATTERN_LAW" == proPattern
     }
 
-    fun isStandardPattern() = "PRO_PATTERN_STANDARD" == proPattern
+    val isStandardPattern get() = "PRO_PATTERN_STANDARD" == proPattern
 
-    fun isCustomizationPattern() = "PRO_PATTERN_CUSTOMIZATION" == proPattern
+    val isCustomizationPattern get() = "PRO_PATTERN_CUSTOMIZATION" == proPattern
 
     //服务类型
-    fun isService()  = "PRO_CLASS_TYPE_SERVICE" == skuType
+    val isService get() = "PRO_CLASS_TYPE_SERVICE" == skuType
 
     //赠品活动
-    fun isGiftActive() = "3" == activityType
+    val isGiftActive get() = "3" == activityType
 
     /**
      * Only the channel, law and target-amount patterns carry a rate. Other patterns, or a missing
      * targetAmountParam, give an empty string.
      */
-    fun getServiceFeeRate():String?{
-        if (isChannelPattern() || isLawPattern() || isTargetAmount()){
+    val serviceFeeRate: String? get() {
+        if (isChannelPattern || isLawPattern || isTargetAmount){
             if (this.proFeaturesObj?.targetAmountParam!=null){
                 return this.proFeaturesObj?.targetAmountParam?.rateStr
             }

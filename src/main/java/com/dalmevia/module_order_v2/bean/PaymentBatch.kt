@@ -18,13 +18,13 @@ class PaymentBatch(
     val name: String
         get() {
             // Checks run in this order, and a method matching none of them gives an empty name.
-            return if (isFullPayment()) {
+            return if (isFullPayment) {
                 "全款"
-            } else if (isDeposit()) {
+            } else if (isDeposit) {
                 // A billPaymentType of 0 names the deposit, and any other value names the final
                 // payment.
                 if (billPaymentType == 0) "定金" else "尾款"
-            } else if (isBatch()) {
+            } else if (isBatch) {
                 "第${billPaymentType}批次"
             } else ""
         }
@@ -45,32 +45,32 @@ class PaymentBatch(
             }
         }
 
-    fun isFullPayment(): Boolean {
+    val isFullPayment: Boolean get() {
         return "PAY_ALL_BEFORE_SERVICE" == billPaymentMethod
                 || "PAY_AFTER_SERVICE" == billPaymentMethod
     }
 
-    fun isDeposit(): Boolean {
+    val isDeposit: Boolean get() {
         return "DEPOSIT_BEFORE_FINAL_PAYMENT" == billPaymentMethod
     }
 
-    fun isBatch(): Boolean {
+    val isBatch: Boolean get() {
         return "ORDER_FREE_PARTIAL_PAYMENT" == billPaymentMethod
     }
 
-    fun isPaid(): Boolean {
+    val isPaid: Boolean get() {
         return billStatus == 2
     }
 
-    fun isPayable(): Boolean {
+    val isPayable: Boolean get() {
         return billStatus == 1
     }
 
-    fun isPayments(): Boolean {
+    val isPayments: Boolean get() {
         return billStatus == 3 || billStatus == 4
     }
 
-    fun getPriceDouble(): Double {
+    val priceDouble: Double get() {
         // Throws NumberFormatException if the price text is empty or not numeric.
         return billInfoPayableTotalPrice.toDouble()
     }

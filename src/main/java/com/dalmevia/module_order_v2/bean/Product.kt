@@ -25,65 +25,65 @@ class Product(
 
     private var attr: String? = null
 
-    fun getSkuName(): String? {
+    val skuName: String? get() {
         // An empty show name falls back to spuName, like a null one.
         return if (showName.isNullOrEmpty()) spuName else showName
     }
 
-    fun isConfirm(): Boolean {
+    val isConfirm: Boolean get() {
         // Only exactly 1 counts as confirmed.
         return 1 == userConfirm
     }
 
-    fun isCyclePattern(): Boolean {
+    val isCyclePattern: Boolean get() {
         return "PRO_PATTERN_CYCLE" == proPattern
     }
 
-    fun isSizeItem(): Boolean {
+    val isSizeItem: Boolean get() {
         return "PRO_PATTERN_SIZE_ITEM" == proPattern
     }
 
-    fun isFunctionPoints(): Boolean {
+    val isFunctionPoints: Boolean get() {
         return "PRO_PATTERN_FUNCTION_POINTS" == proPattern
     }
 
-    fun isTargetAmount(): Boolean {
+    val isTargetAmount: Boolean get() {
         return "PRO_PATTERN_TARGET_AMOUNT" == proPattern
     }
 
-    fun isChannelPattern(): Boolean {
+    val isChannelPattern: Boolean get() {
         return "PRO_PATTERN_CHANNEL" == proPattern
     }
 
-    fun isLawPattern(): Boolean {
+    val isLawPattern: Boolean get() {
         return "PRO_PATTERN_LAW" == proPattern
     }
 
-    fun getCanAfterSale(): Boolean {
+    val canAfterSale: Boolean get() {
         return "AFTER_SALE_STATUS_1" == afterSaleStatus
     }
 
-    fun getAfterSales(): Boolean {
+    val afterSales: Boolean get() {
         return "AFTER_SALE_STATUS_2" == afterSaleStatus
     }
 
-    fun getAfterSalesComplete(): Boolean {
+    val afterSalesComplete: Boolean get() {
         return "AFTER_SALE_STATUS_3" == afterSaleStatus
     }
 
-    fun isReturnOrderOrRefund(): Boolean {
+    val isReturnOrderOrRefund: Boolean get() {
         return "SKU_DEAL_TYPE_1" == skuDealType
     }
 
-    fun isReturnOrderNotRefund(): Boolean {
+    val isReturnOrderNotRefund: Boolean get() {
         return "SKU_DEAL_TYPE_2" == skuDealType
     }
 
-    fun isReturnChange(): Boolean {
+    val isReturnChange: Boolean get() {
         return "SKU_DEAL_TYPE_3" == skuDealType
     }
 
-    fun getPrice(): String {
+    val price: String get() {
         return skuPrice
     }
 
@@ -105,10 +105,10 @@ class Product(
         return attr
     }
 
-    fun getServiceFeeRate():String{
+    val serviceFeeRate: String get() {
         // A rate is returned only for the channel, law or target-amount patterns, and only when
         // targetAmountParam is present. Every other case gives an empty string.
-        if(isChannelPattern() || isLawPattern() || isTargetAmount()){
+        if(isChannelPattern || isLawPattern || isTargetAmount){
             if(this.proFeaturesObj?.targetAmountParam != null){
                 return this.proFeaturesObj.targetAmountParam.rateStr
             }

@@ -14,7 +14,7 @@ class SizeItemParam(
     /**
      * Case-sensitive exact match. Any other classType, including empty, is not a category order.
      */
-    fun isCategoryOrder(): Boolean {
+    val isCategoryOrder: Boolean get() {
         return "STANDARD_PARTS" == classType
     }
 }

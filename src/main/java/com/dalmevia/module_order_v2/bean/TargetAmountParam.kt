@@ -7,7 +7,7 @@ class TargetAmountParam(
   val targetRate: Int
 ) {
 
-    fun getRateStr(): String {
+    val rateStr: String get() {
         return try {
             // targetRate is in ten-thousandths: 250 gives "0.025", 0 gives "0".
             BigDecimal(targetRate).divide(BigDecimal(10000.0)).toString()

@@ -7,7 +7,7 @@ import com.dalmevia.module_order_v2.bean.PagingRows
 /**
  * 获取合同列表
  */
-internal suspend fun OrderRepository.getContractList(
+internal suspend fun OrderRepository.getContractListIo(
   page: Int,
   limit: Int,
   cusOrderId: String?,

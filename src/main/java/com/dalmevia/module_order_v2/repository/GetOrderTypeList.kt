@@ -7,7 +7,7 @@ import com.dalmevia.module_order_v2.bean.PagingRows
 /**
  * 获取订单列表
  */
-internal suspend fun OrderRepository.getOrderTypeList(
+internal suspend fun OrderRepository.getOrderTypeListIo(
   page: Int,
   limit: Int,
   statusNo: String?,

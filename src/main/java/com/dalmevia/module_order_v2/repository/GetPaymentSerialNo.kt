@@ -11,7 +11,7 @@ import com.google.gson.Gson
  * @param cusOrderNo 订单编号
  * @param businessBillTotalPrice 支付总价格
  */
-internal suspend fun OrderRepository.getPaymentSerialNo(
+internal suspend fun OrderRepository.getPaymentSerialNoIo(
   billInfo: List<PaymentBatch>,
   cusOrderId: String,
   cusOrderNo: String,

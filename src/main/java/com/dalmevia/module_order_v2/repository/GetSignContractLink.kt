@@ -10,7 +10,7 @@ import java.util.HashMap
  * @param contractId 合同id
  * @param signerName 签署人
  */
-internal suspend fun OrderRepository.getSignContractLink(
+internal suspend fun OrderRepository.getSignContractLinkIo(
   contractId: String,
   signerName: String
 ) : String {

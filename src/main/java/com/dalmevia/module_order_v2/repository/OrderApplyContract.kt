@@ -10,7 +10,7 @@ import com.google.gson.Gson
  * @param name 合同名称
  * @param externInfo 门店信息
  */
-internal suspend fun OrderRepository.orderApplyContract(
+internal suspend fun OrderRepository.orderApplyContractIo(
   orderId: String,
   contractFirstContacts: String,
   phone: String,

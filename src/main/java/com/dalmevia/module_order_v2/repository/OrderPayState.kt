@@ -7,7 +7,7 @@ import com.dalmevia.module_order_v2.bean.PayState
  * @param cusOrderId 订单id
  * @param businessBillNo  业务账单编号
  */
-internal suspend fun OrderRepository.orderPayState(
+internal suspend fun OrderRepository.orderPayStateIo(
   cusOrderId: String,
   businessBillNo: String
 ) : PayState {

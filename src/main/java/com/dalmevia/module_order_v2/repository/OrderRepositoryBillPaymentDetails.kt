@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 /*
 * 付款详情
 * */
-suspend fun OrderRepository.billPaymentDetails(cusOrderId: String): List<PaymentDetails> {
+suspend fun OrderRepository.billPaymentDetailsIo(cusOrderId: String): List<PaymentDetails> {
     val map = mapOf("cusOrderId" to cusOrderId, "payMode" to 1)
     val call = OrderApi.getOrderPayApi().billPaymentDetails(map)
     val result = executeCall(call)!! as List<Map<String, Any>>

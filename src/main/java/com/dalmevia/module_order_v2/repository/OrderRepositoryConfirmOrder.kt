@@ -3,7 +3,7 @@ package com.dalmevia.module_order_v2.repository
 /*
 * 确认订单
 * */
-suspend fun OrderRepository.confirmOrder(orderSkuIds:List<String>):Boolean{
+suspend fun OrderRepository.confirmOrderIo(orderSkuIds:List<String>):Boolean{
     val map=mapOf("orderSkuIds" to orderSkuIds)
     val call=OrderApi.getOrderPayApi().confirmOrder(map)
     executeCall(call)

@@ -3,8 +3,8 @@ package com.dalmevia.module_order_v2.repository
 /*
 * 申请合同
 * */
-suspend fun OrderRepository.cusOrderId2ApplyContract(
-    cusOrderId: String,
+suspend fun OrderRepository.cusOrderId2ApplyContractIo(
+    cusOrderId: String?,
     party: String,
     name: String,
     phone: String,
@@ -12,7 +12,7 @@ suspend fun OrderRepository.cusOrderId2ApplyContract(
     email: String?
 ): Boolean {
     // signMode is sent as the string "0", not a number.
-    val map = mutableMapOf(
+    val map = mutableMapOf<String, Any?>(
         "cusOrderId" to cusOrderId,
         "contractType" to "ORDER_CONTRACT_TYPE_ONLINE",
         "signMode" to "0"

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 /*
 *订单基本信息-订单明细
 * */
-suspend fun OrderRepository.cusOrderInfo(cusOrderId: String): CusOrderDetails {
+suspend fun OrderRepository.cusOrderInfoIo(cusOrderId: String?): CusOrderDetails {
     val call = OrderApi.getOrderPayApi().cusOrderInfo(cusOrderId)
     val result = executeCall(call)!! as Map<String, Any>
     val gson = Gson()

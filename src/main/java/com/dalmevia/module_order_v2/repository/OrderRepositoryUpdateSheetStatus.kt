@@ -3,7 +3,7 @@ package com.dalmevia.module_order_v2.repository
 import com.renmerio.lib_common.utils.CpsUserHelper
 
 //审核工单
-suspend fun OrderRepository.updateSheetStatus(sheetId: String, examine: String): Boolean {
+suspend fun OrderRepository.updateSheetStatusIo(sheetId: String, examine: String): Boolean {
     val param = mutableMapOf<String, Any>()
     param["originOrderId"] = sheetId
     param["examine"] = examine

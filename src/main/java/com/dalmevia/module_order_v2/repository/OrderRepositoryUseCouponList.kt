@@ -6,10 +6,10 @@ import com.dalmevia.module_order_v2.ui.dialog.UseCouponProduct
 import com.google.gson.Gson
 
 //获取券列表
-suspend fun OrderRepository.useCouponList(goodsList: List<UseCouponProduct>, type: String, price: String,cusOrderNo:String?): ClipCoupon {
+suspend fun OrderRepository.useCouponListIo(goodsList: List<UseCouponProduct>, type: String, price: String,cusOrderNo:String?): ClipCoupon {
     val kActionIds = mutableListOf<Any>()
     // Same size and order as goodsList; each slot is filled in the loop below.
-    val commodityList = arrayOfNulls<Map<String, Any>>(goodsList.size)
+    val commodityList = arrayOfNulls<Map<String, Any?>>(goodsList.size)
     // actionId receives id and class code per product in turn, e.g. two goods give [id0, code0,
     // id1, code1].
     goodsList.forEachIndexed { index, product ->
@@ -37,7 +37,7 @@ suspend fun OrderRepository.useCouponList(goodsList: List<UseCouponProduct>, typ
     )
 
     // A null response body throws here.
-    val getMap: Map<String, Any> = executeCall(OrderApi.getOrderPayApi().useCouponList(param))!!
+    val getMap = executeCall(OrderApi.getOrderPayApi().useCouponList(param))!! as Map<String, Any>
     val gson = Gson()
     // The raw map is converted to ClipCoupon by writing it to JSON and parsing that back.
     val entity = gson.fromJson(gson.toJson(getMap), ClipCoupon::class.java)

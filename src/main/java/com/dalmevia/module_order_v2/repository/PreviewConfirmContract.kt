@@ -3,8 +3,8 @@ package com.dalmevia.module_order_v2.repository
 /**
  * 合同预览
  */
-internal suspend fun OrderRepository.previewConfirmContract(
-  contractId: String,contractNo: String
+internal suspend fun OrderRepository.previewConfirmContractIo(
+  contractId: String,contractNo: String?
 ): String {
   val body = OrderApi.getOrderPayApi().previewConfirmContract(contractId, contractNo)
   // Returns the string result. A null result throws instead.

@@ -195,7 +195,7 @@ class ApplyContractViewModel(
         ): ViewModelProvider.Factory =
             object : ViewModelProvider.Factory {
                 // This factory builds ApplyContractViewModel whatever modelClass is asked for.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return ApplyContractViewModel(orderId, companyId, templateId) as T
                 }
             }

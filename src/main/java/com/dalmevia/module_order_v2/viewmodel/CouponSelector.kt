@@ -179,14 +179,14 @@ class CouponSelector(
         return true
     }
 
-    fun getSelected(): MutableList<CouponUse>? {
+    val selected: MutableList<CouponUse>? get() {
         if (selectedCoupon.isNullOrEmpty()) {
             return null
         }
         return selectedCoupon!!.values.toMutableList()
     }
 
-    fun getMoney(): String? {
+    val money: String? get() {
         if (selectedCoupon.isNullOrEmpty()) {
             return null
         }
@@ -197,7 +197,7 @@ class CouponSelector(
     /**
      * True when any selected coupon is not a reduction coupon.
      */
-    fun isContainDiscount(): Boolean {
+    val isContainDiscount: Boolean get() {
         if (selectedCoupon.isNullOrEmpty()) {
             return false
         }

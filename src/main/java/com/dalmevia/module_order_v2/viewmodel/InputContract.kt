@@ -35,11 +35,11 @@ class InputContract(
 
     var onTap: ((contract: InputContract) -> Unit)? = null
 
-    fun isClick(): Boolean = onTap != null
+    val isClick: Boolean get() = onTap != null
 
-    fun isRadio(): Boolean = this.type == "radio"
+    val isRadio: Boolean get() = this.type == "radio"
 
-    fun isCheckbox(): Boolean = this.type == "checkbox"
+    val isCheckbox: Boolean get() = this.type == "checkbox"
 
     /**
      * Caps input at maxLength characters, 80 by default.

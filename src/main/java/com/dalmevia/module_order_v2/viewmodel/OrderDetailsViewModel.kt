@@ -83,7 +83,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
             // unlike realOrderDetails.
             orderDetailsLive.postValue(Unit3State.onLoading())
             val state: Unit3State<OrderDetailsBean> = try {
-                Unit3State.onData(OrderRepository.instance.getOrderDetails(orderId))
+                Unit3State.onData(OrderRepository.getInstance().getOrderDetails(orderId))
             } catch (e: Exception) {
                 Unit3State.onError(e)
             }
@@ -98,7 +98,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
             stateChangeLive.postValue(true)
             loadingLive.postValue(true)
             val state: Unit3State<OrderDetailsBean> = try {
-                Unit3State.onData(OrderRepository.instance.getOrderDetails(orderId))
+                Unit3State.onData(OrderRepository.getInstance().getOrderDetails(orderId))
             } catch (e: Exception) {
                 Unit3State.onError(e)
             }
@@ -111,7 +111,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
         viewModelScope.launch {
             loadingLive.postValue(true)
             try {
-                OrderRepository.instance.confirmOrder(listOf(product.id))
+                OrderRepository.getInstance().confirmOrder(listOf(product.id))
                 CpsToastUtils.showSuccess("订单确认成功")
                 // The refresh runs in its own coroutine, so this coroutine goes on and clears
                 // loading without waiting for it.
@@ -137,7 +137,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
             viewModelScope.launch {
                 try {
                     loadingLive.postValue(true)
-                    val cuOrderView = OrderRepository.instance.cusOrderInfo(orderDetailsBean.cusOrderId)
+                    val cuOrderView = OrderRepository.getInstance().cusOrderInfo(orderDetailsBean.cusOrderId)
                     // all() is true for an empty orderList, so an empty list also leads to action
                     // 3.
                     if (cuOrderView.orderList.all { it.isAppliedContract }) {
@@ -178,7 +178,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
         viewModelScope.launch {
             loadingLive.postValue(true)
             try {
-                val cuOrderView = OrderRepository.instance.cusOrderInfo(orderDetailsBean.cusOrderId)
+                val cuOrderView = OrderRepository.getInstance().cusOrderInfo(orderDetailsBean.cusOrderId)
                 // Code 1 is posted for more than one child order and code 2 otherwise, including
                 // an empty list.
                 if (cuOrderView.orderList.size > 1) {
@@ -211,7 +211,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
         viewModelScope.launch {
             try {
                 loadingLive.postValue(true)
-                val childOrders = OrderRepository.instance.findChildOrder(orderDetailsBean.cusOrderId)
+                val childOrders = OrderRepository.getInstance().findChildOrder(orderDetailsBean.cusOrderId)
                 // Loading is cleared before any dialog is shown, so the overlay does not stay over
                 // it.
                 loadingLive.postValue(false)
@@ -234,7 +234,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
         viewModelScope.launch {
             try {
                 loadingLive.postValue(false)
-                val dictionary = OrderRepository.instance.findDict("CUS_ORDER_CANCEL_REASON")
+                val dictionary = OrderRepository.getInstance().findDict("CUS_ORDER_CANCEL_REASON")
                 loadingLive.postValue(false)
                 // The reason picked in the dialog is passed straight to executeCancel.
                 OrderCancelReasonDialog(dictionary.children) { executeCancel(it) }.show(fragmentManager, "")
@@ -255,7 +255,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
         viewModelScope.launch {
             try {
                 loadingLive.postValue(false)
-                OrderRepository.instance.cancelOrder(reason, orderDetailsBean.cusOrderId)
+                OrderRepository.getInstance().cancelOrder(reason, orderDetailsBean.cusOrderId)
                 loadingLive.postValue(false)
                 CpsToastUtils.showSuccess("订单取消成功")
                 // After a cancel the details are reloaded through the loading state, not the
@@ -309,16 +309,16 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
                 imUserInfo.imUserType = "MERCHANT_USER"
                 loadingLive.postValue(true)
                 ChipsIM.getService()?.createP2PConversation(imUserInfo, HashMap(),
-                    object : RequestCallback<RecentContact> {
-                        override fun onSuccess(t: RecentContact) {
+                    object : RequestCallback<RecentContact?> {
+                        override fun onSuccess(t: RecentContact?) {
                             loadingLive.postValue(false)
                             DGGRouter.getInstance().build("/imModule/ChatImActivity")
-                                .withString("groupId", t.groupId)
+                                .withString("groupId", t?.groupId)
                                 .navigation()
                             // 延时发送
                             Handler().postDelayed({
                                 NetMessageHelper.sendNetMessage(
-                                    t.groupId,
+                                    t?.groupId,
                                     "5fcef0aec24ddd00065a8c89", paramJsonStr,
                                     HashMap<String, Any>()
                                 )

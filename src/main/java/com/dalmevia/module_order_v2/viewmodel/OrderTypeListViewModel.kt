@@ -87,8 +87,8 @@ class OrderTypeListViewModel(private val statusCode: String) : OrderBaseViewMode
     // Loads one page of orders for this status; isLoadList guards against concurrent loads
     private fun loadOrderList(
             page: Int = 1,
-            onStart: () -> Unit = { orderListLiveData.showLoading() },
-            onData: (PagingRows<OrderListItem>) -> Unit = { orderListLiveData.setData(it.rows, it.hasNextPage()) },
+            onStart: () -> Unit = { orderListLiveData.onLoading() },
+            onData: (PagingRows<OrderListItem>) -> Unit = { orderListLiveData.onData(it.rows, it.hasNextPage()) },
             onError: (Exception) -> Unit = { orderListLiveData.showError(it) },
             onEnd: () -> Unit = {}
     ) {
@@ -99,7 +99,7 @@ class OrderTypeListViewModel(private val statusCode: String) : OrderBaseViewMode
                     try {
                         // Any Exception from the request goes to onError, so onEnd and the
                         // isLoadList reset still run afterwards.
-                        onData(OrderRepository.getInstance().orderList(statusCode, page, limit))
+                        onData(OrderRepository.getInstance().getOrderTypeList(statusCode, page, limit))
                     } catch (e: Exception) {
                         onError(e)
                     }

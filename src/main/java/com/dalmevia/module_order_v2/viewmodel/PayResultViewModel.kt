@@ -117,7 +117,7 @@ class PayResultViewModel(
 
 private fun List<RecommendCommodity>.track() {
     forEach {
-        val map = hashMapOf<String, Any>()
+        val map = hashMapOf<String, Any?>()
         map["content_level_1_sp"] = it.oneClassName
         map["content_level_1_code_sp"] = it.oneClassCode
         map["content_level_2_sp"] = it.secondClassName

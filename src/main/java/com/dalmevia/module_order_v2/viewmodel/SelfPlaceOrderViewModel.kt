@@ -47,7 +47,7 @@ class SelfPlaceOrderViewModel(
         ): ViewModelProvider.Factory {
             // The factory supplies the constructor arguments that the default provider cannot.
             return object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return SelfPlaceOrderViewModel(
                         cartId,
                         plannerId,
@@ -133,7 +133,7 @@ class SelfPlaceOrderViewModel(
                 } else {
                     selectedCoupon
                 }
-                val settlementPrice = OrderRepository.instance.settlementPrice(
+                val settlementPrice = OrderRepository.getInstance().settlementPrice(
                     null,
                     list.map { it.json!! },
                     usingCouponList?.map { it.dataJson!! },
@@ -162,7 +162,7 @@ class SelfPlaceOrderViewModel(
             settlementInfoLive.postValue(Unit3State.onLoading())
 
             val state = try {
-                val list = OrderRepository.instance.settlementInfo(
+                val list = OrderRepository.getInstance().settlementInfo(
                     cartId
                     , spuId
                     , goodsId
@@ -171,7 +171,7 @@ class SelfPlaceOrderViewModel(
                     , count
                 )
                 // 结算
-                val settlementPrice = OrderRepository.instance.settlementPrice(
+                val settlementPrice = OrderRepository.getInstance().settlementPrice(
                     null,
                     list.map { it.json!! },
                     null
@@ -216,7 +216,7 @@ class SelfPlaceOrderViewModel(
         viewModelScope.launch {
             val submitResult = try {
                 loadingLive.postValue(true)
-                OrderRepository.instance.submitOrderOwn(
+                OrderRepository.getInstance().submitOrderOwn(
                     cartId,
                     list,
                     selectedCoupon,
@@ -234,7 +234,7 @@ class SelfPlaceOrderViewModel(
 
                 // Tells listeners to refresh the shopping cart, and only after a successful
                 // submit.
-                LiveEventBus.get("kCPSCRefreshShoppingCartNotification")
+                LiveEventBus.get<HashMap<String, Any>>("kCPSCRefreshShoppingCartNotification")
                     .post(HashMap<String, Any>())
             }
         }
@@ -249,7 +249,7 @@ class SelfPlaceOrderViewModel(
         viewModelScope.launch {
             try {
 
-                val useCouponList = OrderRepository.instance.useCouponList(
+                val useCouponList = OrderRepository.getInstance().useCouponList(
                     "5",
                     list,
                     totalPrice,
@@ -272,7 +272,7 @@ class SelfPlaceOrderViewModel(
                 while (isActive) {
                     try {
                         val cusOrderInfo =
-                            OrderRepository.instance.cusOrderInfo(cusOrderId = cusOrderId)
+                            OrderRepository.getInstance().cusOrderInfo(cusOrderId = cusOrderId)
                         if (cusOrderInfo.id.length > 5) {
                             subAfterCusOrder = cusOrderInfo
                             break

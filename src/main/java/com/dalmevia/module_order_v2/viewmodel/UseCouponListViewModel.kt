@@ -99,7 +99,7 @@ class UseCouponListViewModel(
         ): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
             // The factory always builds this class, whatever modelClass asks for.
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 UseCouponListViewModel(price, goodsList, cusOrderNo, selectedCoupon) as T
         }
     }

@@ -79,7 +79,7 @@ class PublishTradeItem constructor(
     private var descCache: String? = null
 
     // 注册地；行业类别
-    fun getDesc(): String {
+    val desc: String get() {
         // The separator checks the whole buffer, not the last part. Example: "A", "", "C" gives
         // "A；；C"; "", "B", "C" gives "B；C"; "A", "B", "" gives "A；B；".
         if (descCache == null) {

@@ -32,7 +32,7 @@ class PublishRepository {
             }
             // The data may still be null on success. Callers that use !! turn a null payload into
             // a NullPointerException instead of a RequestException.
-            return data.getData()
+            return data.data
         }
 
         /**

@@ -24,14 +24,14 @@ class AreaCallback(
             nameBuff.append(it.name)
         }
         // Field metadata comes from registrationArea; only the value holds the selected codes.
-        item.fieldItem = TradeFieldItem(
+        item.setFieldItem(TradeFieldItem(
             data.registrationArea.fieldCode,
             data.registrationArea.fieldName,
             codeBuff.toString(),
             data.registrationArea.moduleCode,
             "",
-        )
-        item.valueName = nameBuff.toString()
+        ))
+        item.setValueName(nameBuff.toString())
         viewModel.itemChange.postValue(item)
     }
 

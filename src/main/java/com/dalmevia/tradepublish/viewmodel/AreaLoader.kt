@@ -23,8 +23,8 @@ internal suspend fun TradePublishViewModel.loadAreaChildren(
     loadingLive.postValue(false)
     // Null area or no children opens no dialog.
     if ((area?.children?.size ?: 0) > 0) {
-        showAreaSelectDialog(
-            context, area!!.children,
+        context.showAreaSelectDialog(
+            area!!.children,
             AreaCallback(item, data, this)
         )
     }

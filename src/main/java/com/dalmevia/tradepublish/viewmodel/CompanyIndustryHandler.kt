@@ -14,8 +14,8 @@ internal class CompanyIndustryHandler(private val context: Context, private val 
      * back.
      */
     override fun invoke(item: FormSelectorItem) {
-        showBottomWheel(
-            context, data.industryList,
+        context.showBottomWheel(
+            data.industryList,
             CompanyIndustryCallback(item, viewModel)
         )
     }

@@ -16,8 +16,8 @@ internal class CompanyTaxTypeHandler(
      * Opens a bottom select dialog over the tax type list; TaxTypeCallback stores the pick.
      */
     override fun invoke(item: FormSelectorItem) {
-        showBottomSelectDialog(
-            context, data.taxTypeList,
+        context.showBottomSelectDialog(
+            data.taxTypeList,
             TaxTypeCallback(item, viewModel)
         )
     }

@@ -12,7 +12,7 @@ class CompanyTypeCallback(
      * thread.
      */
     override fun call(value: TradeFieldItem) {
-        item.fieldItem = value
+        item.setFieldItem(value)
         viewModel.itemChange.postValue(item)
     }
 

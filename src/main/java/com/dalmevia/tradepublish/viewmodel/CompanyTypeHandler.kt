@@ -10,8 +10,8 @@ internal class CompanyTypeHandler(private val context: Context, private val data
         arrayListOf("有限责任公司", "个人独资公司", "港澳台公司", "集团公司")
         // Opens a bottom select dialog over data.typeList; CompanyTypeCallback stores the chosen
         // type on the item.
-        showBottomSelectDialog(
-            context, data.typeList,
+        context.showBottomSelectDialog(
+            data.typeList,
             CompanyTypeCallback(item, viewModel)
         )
     }

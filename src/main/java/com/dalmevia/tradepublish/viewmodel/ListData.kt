@@ -8,12 +8,12 @@ class ListData<T>(
     val exception: RequestException?
 ) {
     /**
-     * An empty list starts at page 1; otherwise size divided by limit, rounded half up, e.g. 25
-     * items at limit 10 gives 3.
+     * An empty list starts at page 1; otherwise the page after the full pages held, e.g. 20 items
+     * at limit 10 gives 3.
      */
     fun nextPage(limit: Int): Int {
         return if (data.isEmpty()) 1
         else
-            (data.size / limit.toDouble() + 0.5).toInt()
+            data.size / limit + 1
     }
 }

@@ -8,7 +8,7 @@ class TaxTypeCallback(
     private val viewModel: TradePublishViewModel
 ) : ValueCallback<TradeFieldItem> {
     override fun call(value: TradeFieldItem) {
-        item.fieldItem = value
+        item.setFieldItem(value)
         // postValue lets this run off the main thread; observers receive it later.
         viewModel.itemChange.postValue(item)
     }

@@ -10,7 +10,7 @@ class TrademarkBrandCallback(
      * Stores the pick and posts the item to itemChange observers.
      */
     override fun invoke(it: TradeFieldItem) {
-        item.fieldItem = it
+        item.setFieldItem(it)
         viewModel.itemChange.postValue(item)
     }
 }

@@ -10,8 +10,8 @@ internal class TrademarkBrandHandler(private val context: Context, private val d
      * back.
      */
     override fun invoke(item: FormSelectorItem) {
-        showBottomBrandSelector(
-            context, data.typeList, TrademarkBrandCallback(item, viewModel)
+        context.showBottomBrandSelector(
+            data.typeList, TrademarkBrandCallback(item, viewModel)
         )
     }
 }

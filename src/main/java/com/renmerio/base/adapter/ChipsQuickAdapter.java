@@ -74,7 +74,7 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
     protected void convertEmpty(VH holder) {
     }
 
-    protected void convertEmpty(VH holder, List<Object> payloads) {
+    protected void convertEmpty(VH holder, List<?> payloads) {
     }
 
     protected void onItemViewHolderCreated(VH viewHolder, int viewType) {

@@ -33,10 +33,12 @@ class CpsPageManager private constructor() {
     val cpsQueue: CpsQueue<Activity> = CpsQueue<Activity>(2)
     val appInstallFirstOpen = "AppInstallFirstOpen"
     companion object {
-        @JvmStatic
-        val instance: CpsPageManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val singleton: CpsPageManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             CpsPageManager()
         }
+
+        @JvmStatic
+        fun getInstance() = singleton
     }
 
 
@@ -221,10 +223,10 @@ class CpsPageManager private constructor() {
 
             InstallHelper.getInstance().init(activity, object : CallBackForAndroid {
                 override fun result(
-                    clipboardString: String?,
-                    ip: String?,
-                    fingerprint: String?,
-                    fingerprintWithIp: String?
+                    clipboardString: String,
+                    ip: String,
+                    fingerprint: String,
+                    fingerprintWithIp: String
                 ) {
                     Log.d("ssss","第一次打开app。。。。。2")
                 }

@@ -6,5 +6,5 @@ import org.json.JSONObject
  * Single-method callback that hands its implementer a JSONObject.
  */
 interface OnVolcanoListener {
-    fun onVolcano(jsonObject: JSONObject)
+    fun onVolcano(jsonObject: JSONObject?)
 }

@@ -33,9 +33,11 @@ class CpsAnalysisDBHelper private constructor() {
         get() = imDatabase?.userBehaviorDao
 
     companion object {
-        @JvmStatic
-        val instance: CpsAnalysisDBHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val singleton: CpsAnalysisDBHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             CpsAnalysisDBHelper()
         }
+
+        @JvmStatic
+        fun getInstance() = singleton
     }
 }

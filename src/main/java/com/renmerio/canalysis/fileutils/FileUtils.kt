@@ -7,6 +7,7 @@ import com.renmerio.canalysis.CpsAnalysis
 import com.altenex.coshelper.CosCallback
 import com.altenex.coshelper.CosConfig
 import com.altenex.coshelper.CosHelper
+import com.renmerio.lib_common.CpsConstant
 
 import kotlin.LazyThreadSafetyMode
 
@@ -24,7 +25,7 @@ class FileUtils private constructor() {
      */
     fun init(
         context: Context, bucketName: String = "test-bucket-YOUR_APP_ID",
-        hostName: String = "https://cos-upload.example", region: String = "ap-chengdu"
+        hostName: String = CpsConstant.getEndPoint(), region: String = "ap-chengdu"
     ) {
 
         // The sys code and secret key are read from CpsAnalysis when init runs, so they should be
@@ -78,9 +79,12 @@ class FileUtils private constructor() {
         /**
          * 懒加载单例
          */
-        val instance: FileUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val singleton: FileUtils by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FileUtils()
         }
+
+        @JvmStatic
+        fun getInstance() = singleton
     }
 
 }

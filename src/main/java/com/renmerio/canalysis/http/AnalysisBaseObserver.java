@@ -2,7 +2,7 @@ package com.renmerio.canalysis.http;
 
 import android.text.TextUtils;
 
-import com.renmerio.canalysis.http.model.BaseResponse;
+import com.altenex.coshelper.bean.BaseResponse;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;

@@ -1,7 +1,7 @@
 package com.renmerio.canalysis.http
 
 import com.renmerio.canalysis.bean.FingerprintBean
-import com.renmerio.canalysis.http.model.BaseResponse
+import com.altenex.coshelper.bean.BaseResponse
 import com.renmerio.canalysis.http.model.SessionDataBean
 import com.renmerio.canalysis.utils.PhoneUtils
 
@@ -37,7 +37,7 @@ object AnalysisHttp {
     }
 
     @JvmStatic
-    fun getAnonUserId(oaid: String): io.reactivex.Observable<BaseResponse<HashMap<String, Any>>> {
+    fun getAnonUserId(oaid: String): io.reactivex.Observable<BaseResponse<HashMap<String, Any?>>> {
         // type is fixed at 0, and the device fields come from PhoneUtils at call time.
         val map = HashMap<String, Any>()
         map["type"] = 0
@@ -49,7 +49,7 @@ object AnalysisHttp {
     }
 
     @JvmStatic
-    fun getPrams(map: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<FingerprintBean>>{
+    fun getPrams(map: HashMap<String, Any?>): io.reactivex.Observable<BaseResponse<FingerprintBean>>{
         // The cast selects JSONObject's Map constructor, so the HashMap is sent as one JSON
         // object.
         val body = JSONObject(map as Map<*, *>).toString().toRequestBody("application/json".toMediaTypeOrNull())

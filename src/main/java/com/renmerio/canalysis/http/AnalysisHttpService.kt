@@ -1,7 +1,7 @@
 package com.renmerio.canalysis.http
 
 import com.renmerio.canalysis.bean.FingerprintBean
-import com.renmerio.canalysis.http.model.BaseResponse
+import com.altenex.coshelper.bean.BaseResponse
 import com.renmerio.canalysis.http.model.SessionDataBean
 
 import okhttp3.RequestBody
@@ -34,7 +34,7 @@ interface AnalysisHttpService {
      * does.
      */
     @POST("nk/collect/generate/anonUser")
-    fun getAnonUserId(@Body map: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<HashMap<String, Any>>>
+    fun getAnonUserId(@Body map: HashMap<String, Any>): io.reactivex.Observable<BaseResponse<HashMap<String, Any?>>>
 
     @POST("nk/bp-install-info/v1/get_params.do")
     @Headers("Content-Type: application/json", "Accept: application/json")

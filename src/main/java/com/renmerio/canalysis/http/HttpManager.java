@@ -7,14 +7,15 @@ import android.text.TextUtils;
 import com.renmerio.canalysis.CpsAnalysis;
 import com.renmerio.canalysis.http.sigin.DggGatewaySignInterceptor;
 import com.renmerio.canalysis.utils.RuntimeEnvEnum;
+import com.renmerio.lib_common.CpsConstant;
 import com.altenex.library.net.Config;
 import com.altenex.net.RetrofitServerClient;
 
 public class HttpManager {
 
     /**
-     * The explicit URL from CpsAnalysis wins. Otherwise the runtime environment picks the host,
-     * and a null environment uses the same host as P_PRO.
+     * The explicit URL from CpsAnalysis wins. Otherwise every runtime environment uses the gateway
+     * host of CpsConstant.
      */
     public static String getBaseUrl() {
 
@@ -25,21 +26,21 @@ public class HttpManager {
         RuntimeEnvEnum runtimeEnvEnum = CpsAnalysis.getRuntimeEnvEnum();
         if (runtimeEnvEnum == null) {
 
-            return "https://gateway.example";
+            return CpsConstant.getAppBaseUrl();
         }
         switch (runtimeEnvEnum) {
             case D_DEV:
-                return "https://dev.gateway.example";
+                return CpsConstant.getAppBaseUrl();
             case T_TEST:
-                return "https://test.gateway.example";
+                return CpsConstant.getAppBaseUrl();
             case Y_PRE:
-                return "https://pre.gateway.example";
+                return CpsConstant.getAppBaseUrl();
             case P_PRO:
-                return "https://gateway.example";
+                return CpsConstant.getAppBaseUrl();
         }
 
         // Reached only for enum values that have no case above.
-        return "https://other.gateway.example";
+        return CpsConstant.getAppBaseUrl();
     }
 
     private static volatile HttpManager singleton;

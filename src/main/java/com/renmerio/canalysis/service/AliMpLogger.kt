@@ -14,8 +14,8 @@ object AliMpLogger {
      */
     fun event(json: String) {
         try {
-            val analysisBean: HashMap<String, String?> =
-                Gson().fromJson(json, object : TypeToken<HashMap<String, String?>>() {}.type)
+            val analysisBean: HashMap<String, String> =
+                Gson().fromJson(json, object : TypeToken<HashMap<String, String>>() {}.type)
             if (analysisBean.containsKey("event_sp")) {
                 val loggerEvent = analysisBean["event_sp"]!!
                 val trackCode = analysisBean["track_code_sp"]!!

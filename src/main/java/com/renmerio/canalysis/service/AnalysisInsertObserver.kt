@@ -11,10 +11,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class AnalysisInsertObserver(val service: AnalysisService, val userBehavior: UserBehavior) :
-    AnalysisBaseObserver<HashMap<String, Any>>() {
+    AnalysisBaseObserver<HashMap<String, Any?>>() {
 
 
-    override fun onSuccess(data: HashMap<String, Any>) {
+    override fun onSuccess(data: HashMap<String, Any?>) {
         //保存信息
         CpsAnonIdManager.saveAnonId(data)
         // Blocks the callback thread until the IO query finishes. The anon id is saved before it.

@@ -21,5 +21,5 @@ interface IHttp {
      * 多行传
      *
      */
-    fun onTackDataBatch(userBehaviors: ArrayList<HashMap<String, Any>>)
+    fun onTackDataBatch(userBehaviors: ArrayList<HashMap<String, Any?>>)
 }

@@ -9,7 +9,7 @@ object CheckMapParameterUtils {
      * Returns false if any key is longer than 50 characters or any value's string form is longer
      * than 1000. A null value is checked as "null".
      */
-    fun checkParam(map: HashMap<String, Any?>): Boolean {
+    fun checkParam(map: Map<String, Any?>): Boolean {
         val collect = map.filter {
             it.key.length > 50 || it.value.toString().length > 1000
         }

@@ -77,7 +77,7 @@ object ComParameterUtils {
         map["session_serial_n_sp"] = CpsAnalysis.getSessionId()
         map["carrier_sp"] = PhoneUtils.getSimOperatorByMnc()
         map["terminal_code_sp"] = "APP"
-        map["lib_version_sp"] = CpsAnalysis.sdkVersion
+        map["lib_version_sp"] = CpsAnalysis.getSdkVersion()
         map["user_type_code_sp"] = CpsAnalysis.getUserTypeCode()
         // Without a login id, falls back to the anonymous id, which is "" when none is stored.
         map["user_id_sp"] = if (!TextUtils.isEmpty(CpsAnalysis.getLoginId())) CpsAnalysis.getLoginId() else CpsAnonIdManager.getAnonId()
@@ -232,7 +232,7 @@ object ComParameterUtils {
      */
     @JvmStatic
     fun saveDeepLinkCommParameter(json: String) {
-        CpsMMKVHelper.with().putString(JSON_KEY, json)
+        CpsMMKVHelper.with().putString(DEEP_LINK_KEY, json)
     }
 
 

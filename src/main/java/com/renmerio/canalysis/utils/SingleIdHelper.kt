@@ -49,9 +49,11 @@ class SingleIdHelper private constructor() {
 
 
     companion object {
-        @JvmStatic
-        val instance: SingleIdHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val singleton: SingleIdHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             SingleIdHelper()
         }
+
+        @JvmStatic
+        fun getInstance() = singleton
     }
 }

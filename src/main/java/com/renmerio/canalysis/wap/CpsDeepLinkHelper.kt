@@ -28,7 +28,7 @@ open class CpsDeepLinkHelper {
         jsonLink = getJsonLink(linkUrl, split)
 
         // Throws if CpsAnalysis.isLoginApp is still null, so it must be set before a link arrives.
-        if (CpsAnalysis.isLoginApp!!) {
+        if (CpsAnalysis.isLoginApp()!!) {
             if (this::onLoginSucLister.isInitialized) {
                 // jsonLink!! throws when parseUrlRoute returns null, and nothing in this method
                 // catches it.

@@ -4,7 +4,7 @@ import com.renmerio.home.model.ScreenAdEntity;
 import com.renmerio.home.ui.fragment.entity.HomeCmsEntity;
 import com.renmerio.home.ui.fragment.entity.HomeCommodityEntity;
 import com.renmerio.home.ui.fragment.entity.HomeTabData;
-import com.renmerio.home.ui.fragment.entity.LocationCity;
+import com.renmerio.lib_common.bean.LocationCity;
 import com.altenex.library.bean.BaseData;
 
 import io.reactivex.Observable;

@@ -3,7 +3,7 @@ package com.renmerio.home.cache;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.home.ui.fragment.entity.HomeCmsEntity;
 import com.renmerio.login.utils.StringUtil;
-import com.renmerio.module_cityopt.citypicker.bean.CityBean;
+import com.renmerio.lib_common.bean.CityBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

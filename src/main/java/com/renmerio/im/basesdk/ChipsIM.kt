@@ -53,7 +53,7 @@ object ChipsIM {
     }
     @JvmStatic
     fun getCurrentUserId(): String? {
-        return ChipsIMSDK.userId
+        return ChipsIMSDK.getUserId()
     }
 
     /**

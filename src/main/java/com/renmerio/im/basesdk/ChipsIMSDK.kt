@@ -8,6 +8,7 @@ import com.renmerio.im.basesdk.bean.ImLoginUserInfo
 import com.renmerio.im.basesdk.provider.IMSDKProvider
 import com.renmerio.im.basesdk.sdk.RuntimeEnvEnum
 import com.renmerio.im.basesdk.sdk.StatusCode
+import com.renmerio.im.basesdk.sdk.msg.IMsgContent
 import com.renmerio.im.basesdk.socket.manager.NettyClientHelper
 import com.renmerio.im.basesdk.utils.EmptyUtil
 import com.renmerio.im.basesdk.utils.IMLogUtil
@@ -18,8 +19,15 @@ object ChipsIMSDK {
     private var chipsIMConfig: ChipsIMConfig? = null
 
     //用户信息
+    private var userInfo: ImLoginUserInfo? = null
+
     @JvmStatic
-    var userInfo: ImLoginUserInfo? = null
+    fun getUserInfo(): ImLoginUserInfo? = userInfo
+
+    @JvmStatic
+    fun setUserInfo(userInfo: ImLoginUserInfo?) {
+        this.userInfo = userInfo
+    }
 
     //chips自定义的全局登录状态
     private var statusCode: StatusCode = StatusCode.UN_LOGIN
@@ -33,8 +41,7 @@ object ChipsIMSDK {
         get() = getConfig()?.needTopBar
 
     @JvmStatic
-    val appContext: Context?
-        get() = mContext
+    fun getAppContext(): Context? = mContext
 
 
     @JvmStatic
@@ -105,18 +112,13 @@ object ChipsIMSDK {
      * sdk登录后返回的用户id，非C端用户id
      */
     @JvmStatic
-    val userId: String?
-        get() {
-            // Without user info this returns an empty string, not null.
-            userInfo?.let {
-                return it.imUserId
-            }
-            return ""
-        }
+    fun getUserId(): String {
+        // Without user info (or its id) this returns an empty string, not null.
+        return userInfo?.imUserId ?: ""
+    }
 
     @JvmStatic
-    val currentSysCode: String?
-        get() = getConfig()?.sysCode
+    fun getCurrentSysCode(): String? = getConfig()?.sysCode
 
     @JvmStatic
     fun getToken():String?{return userInfo?.token}
@@ -166,6 +168,12 @@ object ChipsIMSDK {
     fun isQds(): Boolean {
         return getConfig()!!.sysCode == "crisps-qds-app"
     }
+
+    /**
+     * Called with the content of each message stored from the server; none by default.
+     */
+    @JvmStatic
+    var insertPushListener: ((IMsgContent) -> Unit)? = null
 
     @JvmStatic
     val sdkStorageRootPath: String

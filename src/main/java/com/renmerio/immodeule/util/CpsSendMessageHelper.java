@@ -16,7 +16,7 @@ import com.renmerio.im.basesdk.http.DggIMHttp;
 import com.renmerio.im.basesdk.http.ImBaseObserver;
 import com.renmerio.im.basesdk.http.model.WxFileData;
 import com.renmerio.im.basesdk.sdk.MessageBuilder;
-import com.renmerio.im.basesdk.sdk.MsgStatusEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
 import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.im.basesdk.utils.FileShareHelper;

@@ -1,11 +1,13 @@
 package com.renmerio.lib_common.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.util.List;
 
 /**
- * 热门搜索分组
+ * 热门搜索分组（搜索页列表中的类型 0 行）
  */
-public class HotKeyGroup {
+public class HotKeyGroup implements MultiItemEntity {
 
     private String name;
     private List<HotKey> list;
@@ -16,5 +18,10 @@ public class HotKeyGroup {
 
     public List<HotKey> getList() {
         return list;
+    }
+
+    @Override
+    public int getItemType() {
+        return 0;
     }
 }

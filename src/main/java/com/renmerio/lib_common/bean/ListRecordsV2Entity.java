@@ -20,6 +20,13 @@ public class ListRecordsV2Entity<T> {
         this.rows = rows;
     }
 
+    /**
+     * 当前页的记录（同 getRows）
+     */
+    public List<T> getRecords() {
+        return rows;
+    }
+
     public Integer getCurrentPage() {
         return currentPage;
     }

@@ -1,23 +1,7 @@
 package com.renmerio.lib_common.bean;
 
 /**
- * 规划师
+ * 规划师（规划师列表的一项）；与需求卡片上的规划师同一结构，可直接传给 IM 卡片弹窗（/reform/flutter/im_dialog）
  */
-public class PlannerBean {
-
-    private String id;
-    private String name;
-    private String mchClass;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getMchClass() {
-        return mchClass;
-    }
+public class PlannerBean extends XqCardResultPlannerBean {
 }

@@ -9,6 +9,7 @@ public class ModuleLifecycleReflexs {
     private static final String MainInit = "com.renmerio.module_main.application.MainHomeInit";
     private static final String MyHomeInit = "com.renmerio.module_individual.ui.application.MyHomeInit";
     private static final String OrderInit = "com.renmerio.module_order.appliction.OrderInit";
+    private static final String LoginInit = "com.renmerio.login.base.application.LoginInit";
 
     /**
      * The array order is the order handed to initModuleNames.
@@ -16,7 +17,8 @@ public class ModuleLifecycleReflexs {
     public static String[] initModuleNames = new String[]{
             MainInit,
             MyHomeInit,
-            OrderInit
+            OrderInit,
+            LoginInit
     };
 
 }

@@ -64,7 +64,7 @@ import com.renmerio.login.entity.LoginEntity;
 import com.renmerio.login.entity.UserInfoEntity;
 import com.renmerio.login.utils.StringUtil;
 import com.renmerio.login.widget.CallBack;
-import com.renmerio.module_cityopt.citypicker.bean.CityBean;
+import com.renmerio.lib_common.bean.CityBean;
 import com.altenex.chipsimsdk.utils.PhoneUtil;
 import com.altenex.library.base.BaseConsumer;
 import com.altenex.library.base.BaseErrorConsumer;

@@ -229,10 +229,10 @@ public class CpsLoginRoute implements LoginProvider {
                 .setHashMapHead(ComRxHttpUtils.getHeadMap())
                 .setConfigurablePrivacyProtocol(new PrivacyAgreementEntity(
                                 ResourcesHelper.getString(R.string.res_user_agreement_name),
-                                ResourcesHelper.getString(R.string.res_user_agreement_url)),
+                                CpsConstant.getProBaseUrl() + ResourcesHelper.getString(R.string.res_user_agreement_url)),
                         new PrivacyAgreementEntity(
                                 ResourcesHelper.getString(R.string.res_app_agreement_name),
-                                ResourcesHelper.getString(R.string.res_app_agreement_url)))
+                                CpsConstant.getProBaseUrl() + ResourcesHelper.getString(R.string.res_app_agreement_url)))
                 .setToken(StringUtil.avoidNull(CpsUserHelper.getToken()))
                 .setUserId(StringUtil.avoidNull(CpsUserHelper.getUserId()))
                 .setNetWorkDomainName(CpsConstant.getAppBaseUrl())
@@ -304,11 +304,11 @@ public class CpsLoginRoute implements LoginProvider {
                     if (params != null) {
                         // Only registration/login result events go to the back-end code tracker.
                         if ("p_regLogResult".equals(eventCode)) {
-                            String trackCode = params.get("track_code");
+                            String trackCode = (String) params.get("track_code");
                             params.remove("track_code");
                             CpsAnalysis.trackEventBackEndCode(trackCode, eventCode, (HashMap) params);
                         } else {
-                            String trackCode = params.get("track_code");
+                            String trackCode = (String) params.get("track_code");
                             params.remove("track_code");
                             CpsAnalysis.trackEvent(trackCode, eventCode, (HashMap) params);
                         }

@@ -1,5 +1,6 @@
 package com.renmerio.login.apiservice;
 
+import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.login.common.GlobalConfiguration;
 import com.renmerio.login.utils.LoginConstant;
 import com.renmerio.login.utils.StringUtil;
@@ -9,8 +10,8 @@ public class ConstantUrl {
     public static String getHttpUrl() {
         // The base is read from storage on every call and the service path is always appended, so
         // a stored base should not end with a slash.
-        return CpsMMKVHelper.with().getString(LoginConstant.LOGIN_HTTP_URL_KEY, "https://login-gateway.example") + "/crisps-c-middle-service-api/";
+        return CpsMMKVHelper.with().getString(LoginConstant.LOGIN_HTTP_URL_KEY, CpsConstant.getAppBaseUrl()) + "/crisps-c-middle-service-api/";
     }
 
-    public static String TEST_LOGIN_URL = StringUtil.isEmpty(GlobalConfiguration.netWorkDomainName) ? "https://login-gateway.example" : GlobalConfiguration.netWorkDomainName + "/crisps-c-middle-service-api/";
+    public static String TEST_LOGIN_URL = StringUtil.isEmpty(GlobalConfiguration.netWorkDomainName) ? CpsConstant.getAppBaseUrl() : GlobalConfiguration.netWorkDomainName + "/crisps-c-middle-service-api/";
 }

@@ -38,7 +38,7 @@ public interface LoginApi {
 
     //发送短信
     @POST("nk/authentication/send_sms_code.do")
-    Observable<Response<String>> senSms(@Body Map<String,String> map);
+    Observable<Response<String>> senSms(@Body Map<String,Object> map);
 
     //校验短信
     @Headers({"isNeedLoading:need"})
@@ -77,7 +77,7 @@ public interface LoginApi {
 
     //更新密码
     @POST("nk/authentication/update_password.do")
-    Observable<Response<Object>> updatePassword(@HeaderMap Map<String, String> header, @Body Map<String,Object> map);
+    Observable<Response<Object>> updatePassword(@HeaderMap Map<String, Object> header, @Body Map<String,Object> map);
 
     //验证密码
     @Headers({"isNeedLoading:need"})
@@ -88,7 +88,7 @@ public interface LoginApi {
     //绑定手机号
     @Headers({"isNeedLoading:need"})
     @POST("nk/authentication/binding_phone.do")
-    Observable<Response<LoginEntity>> bindingPhone(@Body Map<String,String> map);
+    Observable<Response<LoginEntity>> bindingPhone(@Body Map<String,Object> map);
 
     //退出登录
     @GET("nk/authentication/login_out.do")
@@ -131,7 +131,7 @@ public interface LoginApi {
      * 注册匿名Id
      */
     @POST("nk/authentication/v1/register_anonymous_id.do")
-    Observable<Response<AnonymousBean>> createAnonymous(@Body Map<String,Object> map);
+    Observable<Response<AnonymousBean>> createAnonymous(@Body Map<String,String> map);
 
     /**
      * 端用户上下线

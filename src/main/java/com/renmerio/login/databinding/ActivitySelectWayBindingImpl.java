@@ -93,8 +93,16 @@ public class ActivitySelectWayBindingImpl extends ActivitySelectWayBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SelectWayActivity data = mData;
+    if ((dirtyFlags & 0x1L) != 0) {
+      // android:onClick="@{data::originalPhoneVerify}" and "@{data::passwordVerify}"
+      this.noteWayRoot.setOnClickListener(data == null ? null : data::originalPhoneVerify);
+      this.passwordWayRoot.setOnClickListener(data == null ? null : data::passwordVerify);
     }
   }
 }

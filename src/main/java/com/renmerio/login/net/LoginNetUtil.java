@@ -1,6 +1,7 @@
 package com.renmerio.login.net;
 
 import com.renmerio.login.utils.LoginConstant;
+import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.altenex.library.net.Config;
 import com.altenex.net.RetrofitServerClient;
@@ -15,7 +16,7 @@ public class LoginNetUtil {
      * Read once at class load. A URL saved later under LOGIN_HTTP_URL_KEY only takes effect after
      * the process restarts.
      */
-    private static final String baseUrl = CpsMMKVHelper.with().getString(LoginConstant.LOGIN_HTTP_URL_KEY, "https://login-service.example") + "/crisps-c-middle-service-api/";
+    private static final String baseUrl = CpsMMKVHelper.with().getString(LoginConstant.LOGIN_HTTP_URL_KEY, CpsConstant.getAppBaseUrl()) + "/crisps-c-middle-service-api/";
 
     public static String getBaseUrl() {
         return baseUrl;

@@ -34,7 +34,7 @@ public class ImageVerificationDialog {
 
     public ImageVerificationDialog init(Context context) {
         dialog = ModifyDialog.init(context, R.layout.dialog_image_verification);
-        verificationImage = dialog.getView(R.id.verificationImage);
+        verificationImage = (ImageView) dialog.getView(R.id.verificationImage);
         // Tapping the image clears the input before the listener asks for a new image.
         // editInputVerify is assigned at initClickBtnConfirm, before any click can arrive.
         verificationImage.setOnClickListener((v) -> {
@@ -85,8 +85,8 @@ public class ImageVerificationDialog {
     }
 
     private void initClickBtnConfirm(ModifyDialog dialog) {
-        editInputVerify = dialog.getView(R.id.editInputVerify);
-        TextView btnSubmit = dialog.getView(R.id.btnSubmit);
+        editInputVerify = (EditText) dialog.getView(R.id.editInputVerify);
+        TextView btnSubmit = (TextView) dialog.getView(R.id.btnSubmit);
         btnSubmit.setClickable(false);
         btnSubmit.setEnabled(false);
         editInputVerify.addTextChangedListener((AfterTextWatcher) s -> {
@@ -124,7 +124,7 @@ public class ImageVerificationDialog {
      */
     public void setImage(Bitmap bitmap) {
         verificationImage.setImageBitmap(bitmap);
-        TextView btnSubmit = dialog.getView(R.id.btnSubmit);
+        TextView btnSubmit = (TextView) dialog.getView(R.id.btnSubmit);
         btnSubmit.setClickable(false);
         btnSubmit.setEnabled(false);
         btnSubmit.setTextColor(Color.parseColor("#504974F5"));

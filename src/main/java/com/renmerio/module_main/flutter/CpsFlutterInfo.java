@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.renmerio.lib_common.DomainConfig;
 import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.renmerio.module_cityopt.citypicker.bean.CityBean;
+import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
 import com.altenex.library.utils.DeviceUtil;
 

@@ -15,7 +15,7 @@ import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.routerbase.ImHelper;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.lib_common.utils.Utils;
-import com.renmerio.module_cityopt.citypicker.bean.CityBean;
+import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.api.CpsRegVisitorHelper;

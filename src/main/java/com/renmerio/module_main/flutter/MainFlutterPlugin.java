@@ -12,7 +12,7 @@ import com.renmerio.lib_common.routerbase.ImServiceHelper;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.lib_flutter.plugin.CpsFlutterPlugin;
 import com.renmerio.login.common.CpsLoginRoute;
-import com.renmerio.module_cityopt.citypicker.bean.CityBean;
+import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 

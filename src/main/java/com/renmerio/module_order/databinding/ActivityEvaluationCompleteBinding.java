@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renmerio.module_order.R;
-import com.renmerio.module_order.ui.activity.EvaluationCompleteActivity;
+import com.dalmevia.module_order_v2.ui.activity.EvaluationCompleteActivity;
 
 /**
  * There are no view fields because no view in this layout has an id. Only the completeActivity

@@ -72,7 +72,7 @@ public class ActivityEvaluationCompleteBindingImpl extends ActivityEvaluationCom
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (BR.completeActivity == variableId) {
-                setCompleteActivity((com.renmerio.module_order.ui.activity.EvaluationCompleteActivity) variable);
+                setCompleteActivity((com.dalmevia.module_order_v2.ui.activity.EvaluationCompleteActivity) variable);
             }
             else {
                 variableSet = false;
@@ -81,7 +81,7 @@ public class ActivityEvaluationCompleteBindingImpl extends ActivityEvaluationCom
     }
 
     @Override
-    public void setCompleteActivity(@Nullable com.renmerio.module_order.ui.activity.EvaluationCompleteActivity CompleteActivity) {
+    public void setCompleteActivity(@Nullable com.dalmevia.module_order_v2.ui.activity.EvaluationCompleteActivity CompleteActivity) {
         this.mCompleteActivity = CompleteActivity;
         synchronized(this) {
             // Marks 0x1 and asks for a rebind, but executeBindings tests only 0x2, so the listener
@@ -106,7 +106,7 @@ public class ActivityEvaluationCompleteBindingImpl extends ActivityEvaluationCom
             // this pass stays for the next one.
             mDirtyFlags = 0;
         }
-        com.renmerio.module_order.ui.activity.EvaluationCompleteActivity completeActivity = mCompleteActivity;
+        com.dalmevia.module_order_v2.ui.activity.EvaluationCompleteActivity completeActivity = mCompleteActivity;
 
         if ((dirtyFlags & 0x2L) != 0) {
             // The same mCallback7 instance is attached on every full invalidation.
@@ -118,7 +118,7 @@ public class ActivityEvaluationCompleteBindingImpl extends ActivityEvaluationCom
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read when the click happens, and a null activity means the click is
         // ignored. sourceId is not checked because there is only one callback.
-        com.renmerio.module_order.ui.activity.EvaluationCompleteActivity completeActivity = mCompleteActivity;
+        com.dalmevia.module_order_v2.ui.activity.EvaluationCompleteActivity completeActivity = mCompleteActivity;
         // completeActivity != null
         boolean completeActivityJavaLangObjectNull = false;
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renmerio.module_order.R;
-import com.renmerio.module_order.ui.activity.PreviewEvaluationActivity;
+import com.dalmevia.module_order_v2.ui.activity.PreviewEvaluationActivity;
 import com.renmerio.module_order.ui.activity.viewmodel.PreviewEvaluationViewModel;
 import com.renmerio.module_order.ui.entity.EvaluateDetailEntity;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.renmerio.module_order.BR;
 import com.renmerio.module_order.R;
-import com.renmerio.module_order.ui.activity.PreviewEvaluationActivity;
+import com.dalmevia.module_order_v2.ui.activity.PreviewEvaluationActivity;
 import com.renmerio.module_order.ui.activity.viewmodel.PreviewEvaluationViewModel;
 import com.renmerio.module_order.ui.entity.EvaluateDetailEntity;
 
@@ -194,7 +194,7 @@ public class ActivityPreviewEvaluationBindingImpl extends ActivityPreviewEvaluat
         java.util.List<com.renmerio.module_order.ui.entity.EvaluateTag> evaluationDetailEvaluateTagList = null;
         int evaluationDetailEvaluateDimensionListSize = 0;
         int evaluationDetailEvaluateDimensionListVisibility = 0;
-        com.renmerio.module_order.ui.activity.PreviewEvaluationActivity mEvaluationActivity = this.mEvaluationActivity;
+        com.dalmevia.module_order_v2.ui.activity.PreviewEvaluationActivity mEvaluationActivity = this.mEvaluationActivity;
 
         // 0x9 is 0x1 | 0x8: the detail changed, or a full refresh was requested.
         if ((dirtyFlags & 0x9L) != 0) {
@@ -315,7 +315,7 @@ public class ActivityPreviewEvaluationBindingImpl extends ActivityPreviewEvaluat
         // evaluationActivity != null
         boolean mEvaluationActivityJavaLangObjectNull = false;
         // evaluationActivity
-        com.renmerio.module_order.ui.activity.PreviewEvaluationActivity mEvaluationActivity = this.mEvaluationActivity;
+        com.dalmevia.module_order_v2.ui.activity.PreviewEvaluationActivity mEvaluationActivity = this.mEvaluationActivity;
 
 
 

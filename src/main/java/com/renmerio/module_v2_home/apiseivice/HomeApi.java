@@ -13,7 +13,7 @@ import com.renmerio.module_v2_home.ui.entity.HomeV2TabEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeV4CommodityEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeV4CommodityNewEntity;
 import com.renmerio.module_v2_home.ui.entity.IntelligentToolTreeVO;
-import com.renmerio.module_v2_home.ui.entity.LocationCity;
+import com.renmerio.lib_common.bean.LocationCity;
 import com.altenex.library.bean.BaseData;
 
 import io.reactivex.Observable;
@@ -143,11 +143,9 @@ public interface HomeApi {
         return CpsRetrofitUtils.createApi(CpsConstant.getAppBaseUrl() + "/crisps-c-middle-independent/", HomeApi.class);
     }
 
-    // 指向内网调试服务
+    // 指向调试服务（与当前环境的网关同一地址）
     static HomeApi getHCDebug() {
-        // Every call on this instance goes to this fixed host, whatever the configured
-        // environment.
-        return CpsRetrofitUtils.createApi("http://172.16.132.228:8087/" , HomeApi.class);
+        return CpsRetrofitUtils.createApi(CpsConstant.getAppBaseUrl() + "/" , HomeApi.class);
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.renmerio.cpsui.weight.refresh.CpsSmartRefreshLayout;
 import com.renmerio.module_v2_home.R;
 import com.renmerio.module_v2_home.ui.viewmodel.HomeV2ViewModel;
-import com.renmerio.module_v2_home.weight.CpsBannerLayout;
+import com.renmerio.cpsui.weight.banner.CpsBannerLayout;
 import com.renmerio.module_v2_home.weight.StickyScrollView;
 import com.renmerio.module_v2_home.weight.SwipeAbleNavigationView;
 import com.google.android.material.appbar.AppBarLayout;

@@ -85,7 +85,7 @@ public class FragmentV2HomeBindingImpl extends FragmentV2HomeBinding  {
             , (androidx.viewpager.widget.ViewPager) bindings[20]
             , (android.widget.ImageView) bindings[32]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
-            , (com.renmerio.module_v2_home.weight.CpsBannerLayout) bindings[6]
+            , (com.renmerio.cpsui.weight.banner.CpsBannerLayout) bindings[6]
             , (android.view.View) bindings[28]
             , (android.widget.ImageView) bindings[7]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[3]

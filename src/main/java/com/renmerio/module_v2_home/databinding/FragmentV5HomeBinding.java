@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.renmerio.cpsui.weight.comment.ActionSafeView;
 import com.renmerio.cpsui.weight.refresh.CpsSmartRefreshLayout;
 import com.renmerio.module_v2_home.R;
-import com.renmerio.module_v2_home.weight.CpsBannerLayout;
+import com.renmerio.cpsui.weight.banner.CpsBannerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 

@@ -111,7 +111,7 @@ public class FragmentV5HomeBindingImpl extends FragmentV5HomeBinding  {
             , (android.view.View) bindings[32]
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[19]
-            , (com.renmerio.module_v2_home.weight.CpsBannerLayout) bindings[6]
+            , (com.renmerio.cpsui.weight.banner.CpsBannerLayout) bindings[6]
             , (androidx.viewpager2.widget.ViewPager2) bindings[23]
             );
         // Only the root carries a layout tag, so only the root is cleared before being tagged with

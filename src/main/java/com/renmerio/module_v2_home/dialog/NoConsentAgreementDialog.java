@@ -20,7 +20,7 @@ import com.renmerio.lib_common.utils.NoDoubleClickUtils;
 import com.renmerio.lib_common.widget.listener.NoDoubleOnClickListener;
 import com.renmerio.module_v2_home.databinding.DialogHomeNoConsentAgreementBinding;
 import com.renmerio.service.ChipsProviderFactory;
-import com.renmerio.videorecording.utils.Utils;
+import com.renmerio.lib_common.utils.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Objects;

@@ -29,7 +29,7 @@ import com.renmerio.lib_common.queue.ViewQueueItem;
 import com.renmerio.lib_common.utils.GpsUtil;
 import com.renmerio.module_v2_home.apiseivice.HomeApiHelp;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
-import com.renmerio.module_v2_home.ui.entity.LocationCity;
+import com.renmerio.lib_common.bean.LocationCity;
 import com.renmerio.service.ChipsProviderFactory;
 import com.altenex.library.interceptor.Transformer;
 import com.google.gson.Gson;

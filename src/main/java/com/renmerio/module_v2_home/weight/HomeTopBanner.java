@@ -3,6 +3,8 @@ package com.renmerio.module_v2_home.weight;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.renmerio.cpsui.weight.banner.CpsBannerLayout;
+
 /**
  * Banner that forwards indicator changes to an optional listener and lets callers start and stop
  * auto play.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalmevia.flutter.reform.R;
-import com.dalmevia.flutter.reform.bean.local.NoServerBean;
+import com.dalmevia.flutter.reform.bean.NoServerBean;
 
 /**
  * Binding for fragment_classify_no_server_login. Here editPhone is a read-only TextView, while the

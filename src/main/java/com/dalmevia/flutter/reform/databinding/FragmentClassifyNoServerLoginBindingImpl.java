@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.dalmevia.flutter.reform.bean.local.NoServerBean;
+import com.dalmevia.flutter.reform.bean.NoServerBean;
 
 import com.dalmevia.flutter.reform.BR;
 import com.dalmevia.flutter.reform.R;

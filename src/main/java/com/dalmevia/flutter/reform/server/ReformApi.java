@@ -54,10 +54,10 @@ public interface ReformApi {
     }
 
     /**
-     * Uses a fixed debug host, so calls made through it ignore the configured app base URL.
+     * Debug service, on the configured app base URL.
      */
     static ReformApi getHCDebug() {
-        return CpsRetrofitUtils.createApi("http://172.16.132.228:8087/", ReformApi.class);
+        return CpsRetrofitUtils.createApi(CpsConstant.getAppBaseUrl() + "/", ReformApi.class);
     }
 
     /**

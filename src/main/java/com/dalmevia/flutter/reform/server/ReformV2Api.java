@@ -28,7 +28,7 @@ public interface ReformV2Api {
     }
 
     static ReformV2Api getHCDebug() {
-        return CpsRetrofitUtils.createApi("http://172.16.132.228:8087/", ReformV2Api.class);
+        return CpsRetrofitUtils.createApi(CpsConstant.getAppBaseUrl() + "/", ReformV2Api.class);
     }
 
     /**

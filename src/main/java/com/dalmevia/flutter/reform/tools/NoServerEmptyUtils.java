@@ -13,7 +13,7 @@ import com.renmerio.lib_common.utils.CpsStringHelper;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.lib_common.utils.RoomUtil;
 import com.dalmevia.flutter.reform.R;
-import com.dalmevia.flutter.reform.bean.local.NoServerBean;
+import com.dalmevia.flutter.reform.bean.NoServerBean;
 import com.dalmevia.flutter.reform.databinding.FragmentClassifyNoServerLoginBinding;
 import com.dalmevia.flutter.reform.databinding.FragmentClassifyNoServerNoLoginBinding;
 import com.dalmevia.flutter.reform.page.fragment.ViewModel.NoServerViewModel;

@@ -45,6 +45,6 @@ class BusinessItemDialog(private val tradeMark: SizeItemClassInfo): BottomDialog
         // Keeps the list within three quarters of the screen minus dp_48, e.g. 2000px screen with
         // dp_48 = 144px gives 1356px.
         val maxHeight = (heightPixels * 0.75).toInt() - resources.getDimensionPixelSize(R.dimen.dp_48)
-        binding.recyclerView.maxHeight = maxHeight
+        binding.recyclerView.setMaxHeight(maxHeight)
     }
 }

@@ -94,8 +94,8 @@ class CheckBoxBottomDialog:BottomDialogFragment() {
         }
         // Caps the list at 75% of screen height less dp_68. Example: a 2000px screen with dp_68 at
         // 204px gives 1500 - 204 = 1296px.
-        binding.recyclerView.maxHeight =
-                (ScreenUtils.getScreenHeight() * 0.75).toInt() - resources.getDimensionPixelSize(R.dimen.dp_68)
+        binding.recyclerView.setMaxHeight(
+                (ScreenUtils.getScreenHeight() * 0.75).toInt() - resources.getDimensionPixelSize(R.dimen.dp_68))
     }
 
     private fun getData(): List<String> {

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.renmerio.base.dialog.BottomDialogFragment
 import com.renmerio.cpsui.dialog.ModifyDialog
 import com.renmerio.cpsui.utils.NoDoubleClickUtils
+import com.renmerio.lib_common.CpsConstant
 import com.renmerio.lib_common.utils.ResourcesHelper
 import com.renmerio.lib_common.widget.LoadingView
 import com.dalmevia.module_order_v2.R
@@ -136,7 +137,7 @@ class ChoiceCouponDialog(
             return
         }
         val url =
-            ResourcesHelper.getString(R.string.res_app_choice_coupon_protocol_url)
+            CpsConstant.getBaseUrl() + ResourcesHelper.getString(R.string.res_app_choice_coupon_protocol_url)
         ModifyDialog.init(activity, R.layout.dialog_confirm_order_coupon_use_describe).apply {
             isAllowExternal(true)
             val bridgeWebView = getView(R.id.webView) as BridgeWebView

@@ -82,7 +82,7 @@ class RadioBottomDialog : BottomDialogFragment() {
         }
         // Uses the same 75% cap as the sheet, minus the dp_68 dimension, for the rest of the
         // dialog.
-        binding.recyclerView.maxHeight = (ScreenUtils.getScreenHeight() * 0.75).toInt() - resources.getDimensionPixelSize(com.dalmevia.module_order_v2.R.dimen.dp_68)
+        binding.recyclerView.setMaxHeight((ScreenUtils.getScreenHeight() * 0.75).toInt() - resources.getDimensionPixelSize(com.dalmevia.module_order_v2.R.dimen.dp_68))
     }
 
     companion object {

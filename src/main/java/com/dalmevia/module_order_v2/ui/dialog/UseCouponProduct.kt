@@ -8,8 +8,8 @@ interface UseCouponProduct {
     val kNum: String
     val kPrice: String
     val kSpuId: String
-    val kActivityId: String
+    val kActivityId: String?
     val kClassCode: String
-    val kTrademarkPrice: String
+    val kTrademarkPrice: String?
 
 }

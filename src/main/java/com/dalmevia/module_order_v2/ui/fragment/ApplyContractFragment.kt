@@ -116,15 +116,15 @@ class ApplyContractFragment : OrderBaseFragment<ApplyContractViewModel>() {
             return
         }
         input.continued(
-            loading = {
+            {
                 binding.stateView.showLoading()
             },
-            success = {
+            {
                 binding.recyclerView.adapter =
                     ContractInputAdapter(it[0], it[1])
                 binding.stateView.showContent()
             },
-            error = {
+            {
                 binding.stateView.showError(it, null)
             }
         )

@@ -43,9 +43,9 @@ class ApplyContractListFragment : Fragment() {
         // Tied to viewLifecycleOwner, so the observer stops with the view. Each success installs a
         // fresh adapter over the new order list.
         viewModel.cusOrderDetailsLiveData.observe(viewLifecycleOwner){ res ->
-            res.continued(onLoading = {
+            res.continued({
                 binding.stateView.showLoading()
-            }, onSuccess = {
+            }, {
                 binding.recyclerView.adapter = ApplyListAdapter(it.orderList , {
                     // Rows already applied for ignore taps.
                     if( it.isAppliedContract ) return@ApplyListAdapter
@@ -57,7 +57,7 @@ class ApplyContractListFragment : Fragment() {
                     OrderDetailsActivity.startOrderDetailsActivity(requireActivity(),it.id)
                 }
                 binding.stateView.showContent()
-            },onError = {
+            },{
                 binding.stateView.showError(it, null)
             })
         }

@@ -63,7 +63,7 @@ internal class ContractInputAdapter(
                     parent,
                     false
                 ),
-                note = {
+                onTap = {
                     expand = expand.not()
                 }
             )

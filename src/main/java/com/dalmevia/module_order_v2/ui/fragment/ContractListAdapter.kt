@@ -41,7 +41,7 @@ class ContractListAdapter(
         holder.binding.apply {
             tvContractsTitleName.text = item.contractName
             tvContractsTypeName.text = item.stateName
-            tvContractsInfo.text = item.info
+            tvContractsInfo.text = item.getInfo()
             tvContractsTypeName.setTextColor(item.stateColor)
 
             // Visibility and enabled state are reset on every bind, because holders are recycled

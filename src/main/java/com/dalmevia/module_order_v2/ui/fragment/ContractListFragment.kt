@@ -29,7 +29,7 @@ class ContractListFragment : OrderBaseFragment<ContractListViewModel>() {
         ContractListViewModel.getFactory(orderId, cusOrderId, status)
     }
 
-    override fun getViewModel() = viewModelLazy.value
+    override val viewModel get() = viewModelLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ class ContractPreviewFragment : OrderBaseFragment<ContractPreviewViewModel>() {
         ContractPreviewViewModel.getFactory(contractId, contractNo)
     }
 
-    override fun getViewModel(): ContractPreviewViewModel = viewModelLazy.value
+    override val viewModel: ContractPreviewViewModel get() = viewModelLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

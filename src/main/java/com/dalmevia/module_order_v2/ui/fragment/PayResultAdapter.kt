@@ -151,7 +151,7 @@ class PayResultAdapter(
     private fun bindCommodity(holder: PayResultCommodityViewHolder, item: RecommendCommodity) {
         // TextUtils.isEmpty treats a null title as empty, so the image is hidden in both cases.
         holder.binding.imageType.isGone = TextUtils.isEmpty(item.mchUserInfo.title)
-        GlideKtUtil.centerStrategy(type = 1)
+        GlideKtUtil.centerStrategy(1)
             .setImageSize(65F, 65F)
             .withCircleRadius(
                 holder.binding.imageUserHead, item.mchUserInfo.photoPath, 30F
@@ -161,9 +161,9 @@ class PayResultAdapter(
         // 是否是预售
         if (item.isActive) {
             when (item.activeType) {
-                "1" -> holder.binding.tvTitle.tagType = 1
-                "2" -> holder.binding.tvTitle.tagType = 2
-                "3" -> holder.binding.tvTitle.tagType = 3
+                "1" -> holder.binding.tvTitle.setTagType(1)
+                "2" -> holder.binding.tvTitle.setTagType(2)
+                "3" -> holder.binding.tvTitle.setTagType(3)
             }
         }
         // 设置价格

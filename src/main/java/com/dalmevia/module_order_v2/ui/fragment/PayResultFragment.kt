@@ -64,11 +64,11 @@ class PayResultFragment : Fragment() {
 
         viewModel.recommendLiveData.observe(this.viewLifecycleOwner){
 
-            it.continued(onSuspension = {
+            it.continued({
                 adapter.showLoading()
-            }, onSuccess = {
+            }, {
                 data -> adapter.showData(data)
-            },onError = {
+            },{
                 msg ->
                 adapter.setDataError(msg)
             })

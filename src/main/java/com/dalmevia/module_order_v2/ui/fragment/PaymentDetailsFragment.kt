@@ -110,7 +110,7 @@ class PaymentDetailsFragment : OrderBaseFragment<PaymentDetailsViewModel>() {
             if (it.payMainId.isNotEmpty()) {
                 ARouterManager.navApplets(
                     "YOUR_APPLET_ID", true,
-                    mutableMapOf("payMainId" to it.payMainId), ""
+                    mutableMapOf<String, Any>("payMainId" to it.payMainId), ""
                 )
                 listenerPayResult(it)
             } else CpsToastUtils.showError("获取信息失败")
@@ -142,7 +142,7 @@ class PaymentDetailsFragment : OrderBaseFragment<PaymentDetailsViewModel>() {
      */
     private fun listenerPayResult(paymentSerial: PaymentSerial) {
         // Observer is bound to this fragment's lifecycle.
-        LiveEventBus.get("order_v2_pay_result").observe(this) {
+        LiveEventBus.get<String>("order_v2_pay_result").observe(this) {
             val state =
                 if (it == "success") PayState.SUCCESS
                 else if (it == "fail") PayState.FAIL

@@ -46,7 +46,7 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
         )
     }
 
-    override fun getViewModel(): PushOrderViewModel = viewModelHolder
+    override val viewModel: PushOrderViewModel get() = viewModelHolder
 
     private lateinit var binding: FragmentSelfPlaceOrderBinding
 
@@ -71,20 +71,20 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
     private fun setSubmitOrder() {
         // Applies the current value at once, treating null as unchecked, so the overlay and
         // checkbox are correct before the observer fires.
-        onCheckChange(getViewModel().agreement.value ?: false)
-        getViewModel().agreement.observe(viewLifecycleOwner) {
+        onCheckChange(viewModel.agreement.value ?: false)
+        viewModel.agreement.observe(viewLifecycleOwner) {
             onCheckChange(it)
         }
         setAgreement()
         binding.btnSubmit.setOnClickListener {
-            getViewModel().submitOrder()
+            viewModel.submitOrder()
         }
-        getViewModel().submitOrder.observe(viewLifecycleOwner){cusOrder->
+        viewModel.submitOrder.observe(viewLifecycleOwner){cusOrder->
             if (cusOrder != null) CommitSuccessDialog{
                 // The dialog callback can run after the fragment has left its activity;
                 // activity?.also skips navigation in that case.
                 activity?.also {
-                    val info = getViewModel().subAfterCusOrder
+                    val info = viewModel.subAfterCusOrder
                     // Payment opens only when the order needs paying and no signatures are
                     // outstanding (mustSignCount below 1). Otherwise the user lands on the order
                     // list with the "qb" argument.
@@ -124,15 +124,15 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
     private fun observeSettlementInfo() {
         // Renders any state already held before observing; a null state is ignored by the early
         // return below.
-        appSettlementInfo(getViewModel().settlementInfoLive.value)
-        getViewModel().settlementInfoLive.observe(viewLifecycleOwner) { state ->
+        appSettlementInfo(viewModel.settlementInfoLive.value)
+        viewModel.settlementInfoLive.observe(viewLifecycleOwner) { state ->
             appSettlementInfo(state)
         }
-        showTotalInfo(getViewModel().settlementPriceLive.value)
-        getViewModel().settlementPriceLive.observe(viewLifecycleOwner) {
+        showTotalInfo(viewModel.settlementPriceLive.value)
+        viewModel.settlementPriceLive.observe(viewLifecycleOwner) {
             showTotalInfo(it)
         }
-        getViewModel().availableCouponCountLive.observe(viewLifecycleOwner) {
+        viewModel.availableCouponCountLive.observe(viewLifecycleOwner) {
             //可用优惠劵数量
             if (it < 1) {
                 binding.tvCouponAmount.hint = "无可用优惠券"
@@ -145,9 +145,9 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
 
     private fun appSettlementInfo(state: Unit3State<CusOrderDetails>?) {
         state ?: return
-        state.continued(onLoading = {
+        state.continued({
             binding.statusView.showLoading()
-        }, onSuccess = { info ->
+        }, { info ->
             val list = info.orderList.flatMap { it.orderSkuList }
             showProduct(list, info)
             binding.tvTotalAmount.text = if (info.isIntention){info.serviceFeeRate}else{info.cusOrderTotalMoney}
@@ -164,9 +164,9 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
                 ChoiceCouponDialog(
                     info.cusOrderTotalMoney,
                     list,
-                    getViewModel().selectedCoupon,
+                    viewModel.selectedCoupon,
                     {
-                        getViewModel().selectedCoupon(it)
+                        viewModel.selectedCoupon(it)
                     },
                     info.cusOrderNo
                 ).showNow(childFragmentManager, null)
@@ -181,7 +181,7 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
             }
             binding.statusView.showContent()
 
-        }, onError = {
+        }, {
             binding.statusView.showError(
                 R.mipmap.default_img_nomsg, it.message ?: "", null
             )
@@ -218,7 +218,7 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
             }
 
             override fun onClick(widget: View) {
-                getViewModel().agreementChange()
+                viewModel.agreementChange()
             }
         }, 0, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 
@@ -227,7 +227,7 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
         // neither the protocol link nor the toggle span reacts.
         binding.tvName.movementMethod = LinkMovementMethod.getInstance()
         binding.llAgreement.setOnClickListener {
-            getViewModel().agreementChange()
+            viewModel.agreementChange()
         }
     }
 
@@ -235,7 +235,7 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
         super.onResume()
         // Runs on every resume, so returning from the coupon, web or payment screens reloads the
         // settlement data.
-        getViewModel().init()
+        viewModel.init()
     }
 
     @SuppressLint("SetTextI18n")
@@ -347,7 +347,7 @@ class PushOrderFragment : OrderBaseFragment<PushOrderViewModel>() {
         binding.tvTotalPayAmount.text = info.totalPayablePrice
         // The discount only appears while a coupon is selected, e.g. "-20". An empty string lets
         // the coupon-count hint show instead.
-        binding.tvCouponAmount.text = if (getViewModel().selectedCoupon.isNullOrEmpty()) "" else
+        binding.tvCouponAmount.text = if (viewModel.selectedCoupon.isNullOrEmpty()) "" else
             "-${info.totalDiscountMoney}"
         binding.tvPayAmountB.text = info.totalPayablePrice
     }

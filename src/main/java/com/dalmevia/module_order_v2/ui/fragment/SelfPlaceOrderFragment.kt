@@ -133,12 +133,12 @@ class SelfPlaceOrderFragment : OrderBaseFragment<SelfPlaceOrderViewModel>() {
 
     private fun appSettlementInfo(unit3State: Unit3State<List<Commodity>>?) {
         unit3State?.continued(
-            onLoading = {
+            {
                 binding.statusView.showLoading()
-            }, onSuccess = {
+            }, {
                 showProduct(it)
                 binding.statusView.showContent()
-            }, onFail = {
+            }, {
                 binding.statusView.showError(R.mipmap.default_img_nomsg, it.message ?: "", null)
             }
         )
@@ -250,13 +250,13 @@ class SelfPlaceOrderFragment : OrderBaseFragment<SelfPlaceOrderViewModel>() {
             // The coupon dialog needs the loaded commodity list, so taps do nothing while loading
             // or after a failure.
             val cartList = viewModel.settlementInfoLive.value?.join(
-                onLoading = { null },
-                onSuccess = { it },
-                onFail = { null }
+                { null },
+                { it },
+                { null }
             )
             if (cartList == null) return@setOnClickListener
             ChoiceCouponDialog(result.totalPrice, cartList,
-                onSelectedCoupon = {
+                callBack = {
                     viewModel.selectedCoupon(it)
                 })
                 .apply {

@@ -4,7 +4,7 @@ package com.dalmevia.module_order_v2.viewmodel.basics
  * The private constructor means states come only from the three factories below; calls delegate to
  * the wrapped case.
  */
-class Unit3State<out T> private constructor(
+class Unit3State<T> private constructor(
     private val value:Union3<Loading,T,Exception>
 ) : Union3<Loading,T,Exception> by value{
     companion object{

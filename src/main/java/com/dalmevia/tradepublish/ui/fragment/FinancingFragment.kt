@@ -84,8 +84,8 @@ class FinancingFragment : BaseFragment() {
      * adapter type would crash here.
      */
     private fun changeState(state: Unit3DataState<FinancingInfo>?) {
-        state?.continued(onClick = {
-        }, onData = {
+        state?.continued({
+        }, {
             binding?.let { binding ->
                 (binding.recyclerView.adapter as FinancingAdapter).setDataList(
                     it.loanDataDetailVOList,
@@ -97,7 +97,7 @@ class FinancingFragment : BaseFragment() {
                 // Content is shown only after the adapter holds the new list and total.
                 binding.state.showContent()
             }
-        }, onError = {
+        }, {
             binding?.let { binding ->
                 binding.state.showError(it)
             }

@@ -100,7 +100,7 @@ class PublishDetailsFragment : BaseFragment(), NavController.OnDestinationChange
 
         it.continued({ binding.state.showLoading() }, { data ->
             binding.state.showContent()
-            (binding.recyclerView.adapter as PublishDetailsAdapter).setData(data)
+            (binding.recyclerView.adapter as PublishDetailsAdapter).data = data
 
             // Action buttons need the loaded details; without them only the list is shown.
             val details = viewModel.details ?: return@continued

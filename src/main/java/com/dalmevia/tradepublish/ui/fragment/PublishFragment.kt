@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.renmerio.cpsui.utils.CpsToastUtils
 import com.renmerio.lib_common.utils.ResourcesHelper
 import com.dalmevia.tradepublish.Brightness
-import com.dalmevia.tradepublish.LinearItemDecoration
+import com.dalmevia.module_order_v2.widget.LinearItemDecoration
 import com.dalmevia.tradepublish.R
 import com.dalmevia.tradepublish.setSysUIOverlay
 import com.dalmevia.tradepublish.databinding.FragmentPublishBinding
@@ -108,7 +108,7 @@ class PublishFragment : BaseFragment() {
         viewModel.dataChange.observe(viewLifecycleOwner) {
             val binding = binding ?: return@observe
             val adapter = binding.recyclerView.adapter as PublishAdapter
-            adapter.setData(it)
+            adapter.data = it
         }
 
         // Only a successful submit leaves the screen. Before popping, it marks the

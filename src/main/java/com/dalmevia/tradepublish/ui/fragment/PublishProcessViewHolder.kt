@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.renmerio.lib_common.CpsConstant
 import com.renmerio.lib_common.routerbase.ARouterManager
 import com.renmerio.lib_common.utils.ResourcesHelper
 import com.dalmevia.tradepublish.R
@@ -30,7 +31,7 @@ class PublishProcessViewHolder(
         spannable.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 ARouterManager.nvToWeb(
-                    ResourcesHelper.getString(R.string.res_app_commodity_release_protocol_url),
+                    CpsConstant.getBaseUrl() + ResourcesHelper.getString(R.string.res_app_commodity_release_protocol_url),
                     ResourcesHelper.getString(R.string.res_app_commodity_release_protocol_name)
                 )
             }

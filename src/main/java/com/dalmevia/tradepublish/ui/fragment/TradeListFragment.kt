@@ -39,7 +39,7 @@ class TradeListFragment : BaseFragment() {
         // PublishFragment with its type and code but no "data", so publishing starts without
         // history.
         viewModel.categoryList.observe(this){
-            showBottomSelectDialog(requireContext(), it, object : ValueCallback<CategoryItem> {
+            requireContext().showBottomSelectDialog(it, object : ValueCallback<CategoryItem> {
                 override fun call(value: CategoryItem) {
                     val bundle = Bundle()
                     bundle.putSerializable("type",TradeType.typeOf(value.type))

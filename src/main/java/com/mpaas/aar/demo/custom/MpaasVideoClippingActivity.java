@@ -21,7 +21,7 @@ import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mpaas.aar.demo.custom.data.FilesBean;
 import com.mpaas.aar.demo.custom.databinding.FragmentMpaasVideoClippingBinding;
-import com.mpaas.aar.demo.custom.util.CpsLoadingHelper;
+import com.renmerio.lib_common.utils.CpsLoadingHelper;
 import com.mpaas.aar.demo.custom.widget.slider.Edit;
 import com.mpaas.aar.demo.service.VideoClippingProviderImp;
 import com.mpaas.aar.demo.simplePlayer.VideoPlayProgress;

@@ -13,7 +13,7 @@ import net.altenex.dggutil.NetworkUtils
 data class ComParameters(
         var id: Long = 0,
         var event_sp: String = "",//事件名称统计码
-        var app_code_sp: String? = CpsAnalysis.sysCode,//项目代码
+        var app_code_sp: String? = CpsAnalysis.getSysCode(),//项目代码
         var event_duration_sp: String = "",//事件时长
         var brand_sp: String = "",//手机品牌
         var model_sp: String = "",//手机型号

@@ -39,6 +39,7 @@ public class CpsBannerLayout extends RelativeLayout {
     private boolean addIndicator = true;
     private ImageLoader imageLoader;
     private OnBannerItemClickListener onBannerItemClickListener;
+    private List<View> views = new ArrayList<>();
 
     public CpsBannerLayout(Context context) {
         this(context, null);
@@ -104,7 +105,7 @@ public class CpsBannerLayout extends RelativeLayout {
             // 调用方可能先 removeAllViews 清空了旧内容
             setupChildren((LayoutParams) indicatorContainer.getLayoutParams());
         }
-        List<View> views = new ArrayList<>();
+        views = new ArrayList<>();
         for (int i = 0; i < urls.size(); i++) {
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -136,6 +137,13 @@ public class CpsBannerLayout extends RelativeLayout {
         if (isAutoPlay && itemCount > 1) {
             handler.sendEmptyMessageDelayed(whatAutoPlay, autoPlayDuration);
         }
+    }
+
+    /**
+     * 当前的页面（每页一个 ImageView）
+     */
+    public List<View> getViews() {
+        return views;
     }
 
     /**

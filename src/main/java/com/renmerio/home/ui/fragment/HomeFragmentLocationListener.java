@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.renmerio.cpsmap.MapInit;
 import com.renmerio.home.cache.CpsCacheHomeDataHelp;
-import com.renmerio.module_cityopt.citypicker.bean.CityBean;
+import com.renmerio.lib_common.bean.CityBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 /**

@@ -68,9 +68,13 @@ class ImGroupDataHelper private constructor(): IGroupData {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance: ImGroupDataHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
             ImGroupDataHelper()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     override fun currentGroupId(): String? {

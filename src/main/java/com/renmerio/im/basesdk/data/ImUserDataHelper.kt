@@ -143,8 +143,12 @@ class ImUserDataHelper {
 
     companion object {
         @JvmStatic
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED){
             ImUserDataHelper()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

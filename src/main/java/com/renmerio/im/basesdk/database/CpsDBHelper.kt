@@ -104,40 +104,32 @@ class CpsDBHelper private constructor() {
     /**
      * Returns null until init() has built the database.
      */
-    @Synchronized
-    fun getMessageDao(): MessageDao? {
-        return imDatabase?.getMessageDao()
-    }
+    val messageDao: MessageDao?
+        @Synchronized get() = imDatabase?.getMessageDao()
 
-    @Synchronized
-    fun getRecentContactDao(): RecentContactDao? {
-        return imDatabase?.getRecentContactDao()
-    }
+    val recentContactDao: RecentContactDao?
+        @Synchronized get() = imDatabase?.getRecentContactDao()
 
     @Synchronized
     fun getIMUserDao(): IMUserDao? {
         return imDatabase?.getIMUserDao()
     }
 
-    @Synchronized
-    fun getUserTagBeanDao(): UserTagBeanDao? {
-        return imDatabase?.getUserTagBeanDao()
-    }
+    val userTagBeanDao: UserTagBeanDao?
+        @Synchronized get() = imDatabase?.getUserTagBeanDao()
 
-    @Synchronized
-    fun getConversationConfigDao() : ConversationConfigDao?{
-        return imDatabase?.getConversationConfigDao()
-    }
+    val conversationConfigDao: ConversationConfigDao?
+        @Synchronized get() = imDatabase?.getConversationConfigDao()
 
-    @Synchronized
-    fun getImRoleDao(): IMRoleDao? {
-        return imDatabase?.getIMRoleDao()
-    }
+    val imRoleDao: IMRoleDao?
+        @Synchronized get() = imDatabase?.getIMRoleDao()
 
     companion object {
-        private val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance")
+        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             CpsDBHelper()
         }
+        @JvmStatic
         fun getInstance() = instance
     }
 }

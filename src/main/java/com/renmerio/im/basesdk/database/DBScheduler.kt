@@ -19,7 +19,7 @@ fun <T> Single<T>.subscribeDbResult(onSuccess: (T) -> Unit, onFailed: (Throwable
     subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object :SingleObserver<T>{
-            override fun onSuccess(t: T) {
+            override fun onSuccess(t: T & Any) {
                 onSuccess.invoke(t)
             }
 
@@ -40,7 +40,7 @@ fun <T>Single<T>.subscribeDbResultSuc(onSuccess: (T) -> Unit){
     subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(object : SingleObserver<T>{
-            override fun onSuccess(t: T) {
+            override fun onSuccess(t: T & Any) {
                 onSuccess.invoke(t)
             }
 
@@ -113,7 +113,7 @@ fun <T> Observable<T>.subscribeRx( onSuccess: () -> Unit) {
 
             }
 
-            override fun onNext(t: T) {
+            override fun onNext(t: T & Any) {
             }
 
             override fun onError(e: Throwable) {

@@ -10,4 +10,9 @@ enum class ImResponseCode(val code:Int,val value:String) {
      */
     QUERY_ERROR(code = 5000,value = "未查到数据"),
     OKHTTP_ERROR(code = 5001,value = "未查到数据"),
+
+    /**
+     * 数据库查询结果为空
+     */
+    DATABASE_NO_DATA(code = 5002,value = "未查到数据"),
 }

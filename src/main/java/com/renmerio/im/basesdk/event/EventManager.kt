@@ -121,9 +121,9 @@ class EventManager private constructor() {
      * @param userTagBeans
      */
     fun notifyTag(userTagBeans: List<UserTagBean?>) {
-        // The list is passed on as given and may contain null entries.
+        // Null entries are left out of what the observers get.
         RxManager.timer(10, TimeUnit.MICROSECONDS) {
-            IMObserveImp.with.notifyTagList(userTagBeans)
+            IMObserveImp.with.notifyTagList(userTagBeans.filterNotNull())
         }
     }
 

@@ -99,8 +99,8 @@ class EventMessageHelper private constructor() : IMessageEvent {
         // leave an extra observer that would also answer each sync step.
         IMObserveImp.with.clearObserveClientDB()
         IMObserveImp.with
-            .observeClientDB(object : Observer {
-                override fun onEvent(data: Any) {
+            .observeClientDB(object : Observer<Boolean> {
+                override fun onEvent(data: Boolean) {
                     data.apply {
                         // Any payload other than a Boolean throws ClassCastException here. True
                         // asks for another sync page and false ends the sync loop.
@@ -112,7 +112,7 @@ class EventMessageHelper private constructor() : IMessageEvent {
                             IMLogUtil.d("同步完成")
                             // The status is set before listeners are notified, so they read
                             // SYNC_MESSAGE_SUCCESS.
-                            ChipsIMSDK.statusCode = StatusCode.SYNC_MESSAGE_SUCCESS
+                            ChipsIMSDK.setStatusCode(StatusCode.SYNC_MESSAGE_SUCCESS)
                             IMObserveImp.with.handleConnectEvent(
                                 ResponseCode.SYNC_MESSAGE_SUCCESS.index,
                                 "收取会话成功"
@@ -121,7 +121,7 @@ class EventMessageHelper private constructor() : IMessageEvent {
                         }
                     }
                 }
-            }, isSocket = true)
+            }, register = true)
 
         // This sends the first sync request. Later requests come only from the observer above
         // receiving true.
@@ -133,7 +133,7 @@ class EventMessageHelper private constructor() : IMessageEvent {
 
     private fun syncMessageByLastTime() {
         SyncMessageHelper.with.queryLastMessageTime { time ->
-            val command = SocketOrderHelper.getSyncMessageCommand(ChipsIMSDK.userId, time)
+            val command = SocketOrderHelper.getSyncMessageCommand(ChipsIMSDK.getUserId(), time)
             IMLogUtil.e("\n同步数据请求:$command")
             // A null command from SocketOrderHelper throws NullPointerException here instead of
             // sending nothing.
@@ -148,7 +148,7 @@ class EventMessageHelper private constructor() : IMessageEvent {
 
     // 同步消息请求
     override fun getSyncMessageCommand(groupId: String) {
-        val command = SocketOrderHelper.getSyncMessageCommand(ChipsIMSDK.userId, groupId)
+        val command = SocketOrderHelper.getSyncMessageCommand(ChipsIMSDK.getUserId(), groupId)
         IMLogUtil.e("\n同步数据请求:$command")
         DggIMClient.instance.sendCommandMessage(command!!)
     }

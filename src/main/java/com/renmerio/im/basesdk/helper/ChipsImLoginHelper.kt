@@ -25,7 +25,11 @@ class ChipsImLoginHelper private constructor() {
         /**
          * Lazily created on first access; SYNCHRONIZED makes every thread share one instance.
          */
+        @get:JvmName("instance")
         val instance: ChipsImLoginHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ChipsImLoginHelper() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**
@@ -155,7 +159,7 @@ class ChipsImLoginHelper private constructor() {
                     IMLogUtil.e("======>data" + data)
                     // An empty result is not cached, so the next login fetches the address again.
                     if (TextUtils.isEmpty(data)) return
-                    WssHelper.putWssString(data)
+                    WssHelper.putWssString(data!!)
                     loginWss(data, userInfo, callback)
                 }
 
@@ -211,7 +215,7 @@ class ChipsImLoginHelper private constructor() {
             EventManager.with.handleConnectEvent(StatusCode.LOGINOUT.index, "退出登录")
             ChipsIMSDK.setUserInfo(null)
             // Resets the Netty client state to -1 after the connection is closed.
-            NettyClientHelper.with.currentStatus = -1
+            NettyClientHelper.with.setCurrentStatus(-1)
         }
     }
 

@@ -24,8 +24,8 @@ class ChipsImTagHelper private constructor() {
         DggIMHttp.getCustomTag()
             .subscribe(object : ImBaseObserver<List<UserTagBean>?>() {
                 override fun onSuccess(data: List<UserTagBean>?) {
-                    // The returned tags are stored through ChipsIM.service.
-                    ChipsIM.service!!.insertUserTagBean(data!!)
+                    // The returned tags are stored through ChipsIM.getService().
+                    ChipsIM.getService().insertUserTagBean(data!!)
                 }
 
                 // On failure nothing is stored or removed.

@@ -39,7 +39,7 @@ class SyncMessageHelper private constructor() {
         }
         for (message in messageList) {
             // Removed sessions are left out, so they get no group and no recent contact.
-            if (message.isRemoveSession) {
+            if (message.isRemoveSession()) {
                 continue
             }
             // A null groupId never matches, so the else branch throws on groupId!!.
@@ -96,8 +96,8 @@ class SyncMessageHelper private constructor() {
     fun createRecentByMessage(message: IMMessage): RecentContact {
         val contact = RecentContact()
         val userId = ChipsIMSDK.getUserId()
-        val isTeam = SessionTypeEnum.Team == message.sessionType
-        val isSelf = message.senderCount == userId
+        val isTeam = SessionTypeEnum.Team == message.getSessionType()
+        val isSelf = message.getSenderCount() == userId
         contact.lastMsg = message
         contact.operateTime = message.createTime
         contact.groupId = message.groupId!!
@@ -105,7 +105,7 @@ class SyncMessageHelper private constructor() {
         contact.groupOrder = 0
         // An empty ait is not copied, leaving the contact's own value.
         if (!message.ait.isNullOrEmpty()) {
-            contact.imLastMsgAit = message.ait
+            contact.setImLastMsgAit(message.ait)
         }
         // receiveId is set only for one-to-one messages from another user; own and team messages
         // leave it unset.

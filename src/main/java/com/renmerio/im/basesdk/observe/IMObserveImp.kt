@@ -73,7 +73,7 @@ class IMObserveImp  private constructor() : IMObserve {
         // The lock covers only scheduling; the body runs after the 10 ms timer, so two events sent
         // back to back may be handled concurrently.
         val subscribe1 = Observable.timer(10, TimeUnit.MILLISECONDS)
-        subscribeRx(subscribe1){
+        subscribe1.subscribeRx {
             // FORBIDDEN is dropped entirely: the SDK status is not updated and no observer is
             // told.
             if (code == StatusCode.FORBIDDEN.index) return@subscribeRx
@@ -99,7 +99,7 @@ class IMObserveImp  private constructor() : IMObserve {
         val observable = Observable.timer(10, TimeUnit.MILLISECONDS)
         // Delivery is deferred by 10 ms, so observers registered within that window also receive
         // this result.
-        subscribeRx(observable){
+        observable.subscribeRx {
             val iterator = dbObservers.iterator()
             while (iterator.hasNext()) {
                 // A null isSuccess throws here only when at least one observer is registered; with
@@ -120,7 +120,7 @@ class IMObserveImp  private constructor() : IMObserve {
         // Messages are delivered after a 20 ms delay, unlike the direct notifiers below, so
         // callers must not expect observers to have run when this returns.
         val observable = Observable.timer(20, TimeUnit.MILLISECONDS)
-        subscribeRx(observable){
+        observable.subscribeRx {
             val iterator = receiveMessageObservers.iterator()
             while (iterator.hasNext()) {
                 iterator.next().onEvent(imMessage)
@@ -132,7 +132,7 @@ class IMObserveImp  private constructor() : IMObserve {
     fun notifyRecentContact(recentContact: RecentContact) {
         // Deleted contacts are not broadcast here; use notifyRecentContactWhenDeleteConversation
         // to announce a deletion.
-        if (!recentContact.isDelete) {
+        if (!recentContact.isDelete()) {
             val iterator = recentContactObservers.iterator()
             while (iterator.hasNext()) {
                 iterator.next().onEvent(recentContact)

@@ -11,6 +11,7 @@ import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
 import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.AudioMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;

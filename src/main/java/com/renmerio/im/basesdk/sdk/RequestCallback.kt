@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.sdk
 /**
  * @ Description：请求回调
  */
-interface RequestCallback<T> {
+interface RequestCallback<in T> {
 
     /**
      * 成功回调
@@ -14,7 +14,7 @@ interface RequestCallback<T> {
     /**
      * 失败回调
      */
-    fun onError(code: Int, message: String)
+    fun onError(code: Int, message: String?)
 
 
 }

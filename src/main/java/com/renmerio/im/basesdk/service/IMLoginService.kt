@@ -9,8 +9,8 @@ import com.renmerio.im.basesdk.sdk.StatusCode
  * callback may be null.
  */
 interface IMLoginService {
-    fun login(userInfo: ImLoginUserInfo)
-    fun login(userInfo: ImLoginUserInfo, callback: RequestCallback<StatusCode>)
+    fun login(userInfo: ImLoginUserInfo?)
+    fun login(userInfo: ImLoginUserInfo?, callback: RequestCallback<StatusCode>?)
     fun loginOut(callback: RequestCallback<String>?)
     fun loginOut()
     fun reLogin()

@@ -12,57 +12,57 @@ import java.util.Calendar
  */
 interface IMMessageService {
     //=======================消息相关  begin ========================================
-    fun sendMessage(dggIMMessage: IMMessage)
+    fun sendMessage(dggIMMessage: IMMessage?)
 
-    fun saveMessageToDB(dggIMMessage: IMMessage)
+    fun saveMessageToDB(dggIMMessage: IMMessage?)
 
     fun sendMessageReceipt(imMessage: IMMessage)
 
-    fun sendTipMessage(dggIMMessage: IMMessage, tipContent: String)
+    fun sendTipMessage(imMessage: IMMessage?, tip: String?)
 
-    fun getTokenForRtxTencent(groupId: String, requestCallback: RequestCallback<TencentRtcUserInfo>)
+    fun getTokenForRtxTencent(groupId: String?, requestCallback: RequestCallback<TencentRtcUserInfo?>?)
 
-    fun queryLastMessage(groupId: String, requestCallback: RequestCallback<IMMessage?>)
+    fun queryLastMessage(groupId: String, requestCallback: RequestCallback<IMMessage?>?)
 
     /**
      * The flag is an Int rather than a Boolean, so the implementation decides which values are
      * valid.
      */
-    fun updateStrongRemind(isStrongRemind: Int, groupId: String)
+    fun updateStrongRemind(isStrongRemind: Int, groupId: String?)
 
-    fun updateStrongRemindDeal(isStrongRemindDeal: Int, msgId: String)
+    fun updateStrongRemindDeal(isStrongRemind: Int, msgId: String?)
 
     fun updateAllStrongRemind()
 
-    fun updateReadedList(readList: String, msgId: String)
+    fun updateReadedList(readedList: String, msgId: String?)
 
-    fun queryGroupMessages(isGroup: Boolean, groupId: String, mesgclass: MutableList<Int>, requestCallback: RequestCallback<MutableList<IMMessage?>?>)
+    fun queryGroupMessages(isGroup: Boolean, groupId: String?, mesgclass: List<Int?>, requestCallback: RequestCallback<List<IMMessage?>?>?)
 
-    fun queryMessageByLocalMsgId(localMessageId: String, callback: RequestCallback<IMMessage?>)
+    fun queryMessageByLocalMsgId(localMsgId: String, requestCallback: RequestCallback<IMMessage?>?)
 
-    fun queryMessageByMessageId(rcdId: String, requestCallback: RequestCallback<IMMessage?>)
+    fun queryMessageByMessageId(messageId: String?, requestCallback: RequestCallback<IMMessage?>?)
 
     /**
      * The anchor, direction, messageType and the callback may all be null, so implementations must
      * accept null for each of them.
      */
-    fun getMessageList(isGroup: Boolean, anchor: IMMessage?, maxCount: Int, direction: QueryDirEnum?, messageType: MutableList<Int?>?, requestCallback: RequestCallback<MutableList<IMMessage?>?>?)
+    fun getMessageList(isGroup: Boolean, imMessage: IMMessage?, count: Int, direction: QueryDirEnum?, mesgclass: List<Int?>, requestCallback: RequestCallback<List<IMMessage?>?>?)
 
-    fun getFirstGropPhoneMessege(groupId: String, requestCallback: RequestCallback<IMMessage?>)
+    fun getFirstGropPhoneMessege(groupId: String, requestCallback: RequestCallback<IMMessage>?)
 
     /**
      * This overload takes no groupId. The implementation decides which group it covers.
      */
-    fun getFirstGropPhoneMessege(requestCallback: RequestCallback<IMMessage?>)
+    fun getFirstGropPhoneMessege(requestCallback: RequestCallback<IMMessage>?)
 
-    fun queryImageVideoMessage(groupId: String, requestCallback: RequestCallback<MutableList<IMMessage?>>)
+    fun queryImageVideoMessage(groupId: String, requestCallback: RequestCallback<List<IMMessage?>?>?)
 
-    fun queryFileMessage(groupId: String, requestCallback: RequestCallback<MutableList<IMMessage?>>)
+    fun queryFileMessage(groupId: String, requestCallback: RequestCallback<List<IMMessage?>?>?)
 
 
-    fun queryMessageSuccessVoiceOrVideo(groupId: String, requestCallback: RequestCallback<Int?>?)
+    fun queryMessageSuccessVoiceOrVideo(groupId: String, requestCallback: RequestCallback<Int>?)
 
-    fun queryFirstDayByTime(groupId: String, time: Long?, requestCallback: RequestCallback<IMMessage>?)
+    fun queryFirstDayByTime(groupId: String?, time: Long?, requestCallback: RequestCallback<IMMessage?>?)
 
     fun queryFirstMessageTime(groupId: String, requestCallback: RequestCallback<Calendar?>?)
 
@@ -71,14 +71,14 @@ interface IMMessageService {
     /**
      * Only targetsIds may be null; imAccid and both time bounds are required.
      */
-    fun queryMessageAfterBeforeTime(imAccid: String, targetsIds: String?, startTime: Long, endTime: Long, requestCallback: RequestCallback<List<IMMessage?>?>?)
+    fun queryMessageAfterBeforeTime(userId: String, sender: String, startTime: Long, endTime: Long, requestCallback: RequestCallback<List<IMMessage?>?>?)
 
-    fun queryMessageBycontent(sessionId: String, content: String, requestCallback: RequestCallback<List<IMMessage?>?>?)
+    fun queryMessageBycontent(groupId: String, contents: String, requestCallback: RequestCallback<List<IMMessage?>?>?)
 
 
-    fun queryMessageFromHttp(userId: Long, targetTopicId: String, currentIndex: Int, requestCallback: RequestCallback<List<IMMessage?>?>?)
+    fun queryMessageFromHttp(createTime: Long, groupId: String, count: Int, requestCallback: RequestCallback<List<IMMessage?>?>?)
 
-    fun queryFirstUnreadMessage(id: String, minusUnReadCount: Int, requestCallback: RequestCallback<List<IMMessage?>>?)
+    fun queryFirstUnreadMessage(groupId: String, count: Int, requestCallback: RequestCallback<List<IMMessage?>?>?)
 
-    fun revokeMessage(item: IMMessage?, requestCallback: RequestCallback<IMMessage?>?)
+    fun revokeMessage(imMessage: IMMessage?, requestCallback: RequestCallback<IMMessage>?)
 }

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
  * services. Most methods delegate directly to a database or HTTP helper and run their callback
  * from there.
  */
-internal class IMServiceImp private constructor() : IMLoginService,
+class IMServiceImp private constructor() : IMLoginService,
     ImRecentService, IMMessageService, IMUserTagService, IMUserInfoService, IRecentHandle {
 
     /**
@@ -113,14 +113,14 @@ internal class IMServiceImp private constructor() : IMLoginService,
     override fun enterConversation(groupId: String?, requestCallback: RequestCallback<RecentContact>?) {
         DBRecentHelper.getInstance().queryRecentContactById(groupId!!, object : RequestCallback<RecentContact> {
             override fun onSuccess(t: RecentContact) {
-                IMLogUtil.i("====>进入会话成功" + GsonHelper.getInstance().gson?.toJson(t))
+                IMLogUtil.i("====>进入会话成功" + GsonHelper.getInstance().getGson().toJson(t))
                 // Clearing this list means messages in the newly entered conversation can be
                 // receipted again.
                 localMsgIdList.clear()
                 t.also {
-                    ImGroupDataHelper.getInstance().setRecentContact(it)
+                    ImGroupDataHelper.getInstance().recentContact = it
                     //进入会话
-                    ImGroupDataHelper.getInstance().setEnterConversation(true)
+                    ImGroupDataHelper.getInstance().isEnterConversation = true
                     //查询用户信息到缓存
                     queryAllUserInfo()
                     // The user query is started before the callback, but whether it finishes first
@@ -150,9 +150,9 @@ internal class IMServiceImp private constructor() : IMLoginService,
                     DBRecentHelper.getInstance().insertRecentContact(recentContact)
                     localMsgIdList.clear()
                     recentContact.apply {
-                        ImGroupDataHelper.getInstance().setRecentContact(this)
+                        ImGroupDataHelper.getInstance().recentContact = this
                         //进入会话
-                        ImGroupDataHelper.getInstance().setEnterConversation(true)
+                        ImGroupDataHelper.getInstance().isEnterConversation = true
                         //查询用户信息到缓存
                         queryAllUserInfo()
                         //重置未读数
@@ -167,7 +167,7 @@ internal class IMServiceImp private constructor() : IMLoginService,
                 override fun onError(msg: String) {
                     requestCallback?.onError(
                         ImResponseCode.OKHTTP_ERROR.code,
-                        ImResponseCode.QUERY_ERROR.getValue()
+                        ImResponseCode.QUERY_ERROR.value
                     )
                 }
             })
@@ -187,7 +187,7 @@ internal class IMServiceImp private constructor() : IMLoginService,
      */
     override fun exitConversation(groupId: String?) {
         ImGroupDataHelper.getInstance().clearRecentContact()
-        ImGroupDataHelper.getInstance().setEnterConversation(false)
+        ImGroupDataHelper.getInstance().isEnterConversation = false
         //清空机器人的数据
         CpsMMKVHelper.with().putObject("imrobotlist", null)
         // Both robot keys are nulled together. Entering a conversation does not restore them here.
@@ -339,7 +339,7 @@ internal class IMServiceImp private constructor() : IMLoginService,
         val messageModel = MessageBuilder.getMessageModel(dggIMMessage)
         IMLogUtil.i("发送消息=》》》》$messageModel")
         //启动消息发送计时
-        HeartbeatHelper.getWith().sendMessageTimer(dggIMMessage?.getLocalMsgId()!!)
+        HeartbeatHelper.getWith().sendMessageTimer(dggIMMessage?.localMsgId!!)
         DggIMClient.getInstance().sendMsg(messageModel)
     }
 
@@ -394,7 +394,7 @@ internal class IMServiceImp private constructor() : IMLoginService,
     }
 
     override fun getMessageList(isGroup: Boolean, imMessage: IMMessage?, count: Int, direction: QueryDirEnum?, mesgclass: List<Int?>, requestCallback: RequestCallback<List<IMMessage?>?>?) {
-        DBMessageHelper.getInstance().getMessageList(isGroup, imMessage, count, direction, mesgclass, requestCallback)
+        DBMessageHelper.getInstance().getMessageList(isGroup, imMessage, count, direction, mesgclass.filterNotNull(), requestCallback)
     }
 
     override fun queryMessageFromHttp(createTime: Long, groupId: String, count: Int, requestCallback: RequestCallback<List<IMMessage?>?>?) {
@@ -514,7 +514,7 @@ internal class IMServiceImp private constructor() : IMLoginService,
                 // A null success payload throws at the `!!`, and the callback is never called.
                 override fun onSuccess(data: IMUserInfo?) {
                     ImUserDataHelper.getInstance().notifyReceiveMessages(data!!)
-                    DBImUserHelper.getInstance().updateCurrentUser(ChipsIMSDK.getUserId(), data.getUserSetting())
+                    DBImUserHelper.getInstance().updateCurrentUser(ChipsIMSDK.getUserId(), data.userSetting)
                     // The callback reports success only after both the notification and the
                     // database update.
                     requestCallback?.onSuccess("设置成功")
@@ -523,7 +523,7 @@ internal class IMServiceImp private constructor() : IMLoginService,
                 override fun onError(msg: String?) {
                     requestCallback?.onError(
                             ImResponseCode.OKHTTP_ERROR.code,
-                            ImResponseCode.QUERY_ERROR.getValue()
+                            ImResponseCode.QUERY_ERROR.value
                     )
                 }
             })
@@ -535,14 +535,14 @@ internal class IMServiceImp private constructor() : IMLoginService,
                     override fun onSuccess(data: IMUserInfo?) {
                         // The stored nickname comes from the server response, not from the
                         // nickName argument. A null response stores null.
-                        DBImUserHelper.getInstance().updateNickname(ChipsIMSDK.getUserId(), data?.getNickName())
+                        DBImUserHelper.getInstance().updateNickname(ChipsIMSDK.getUserId(), data?.nickName)
                         requestCallback?.onSuccess("设置成功")
                     }
 
                     override fun onError(msg: String?) {
                         requestCallback?.onError(
                                 ImResponseCode.OKHTTP_ERROR.code,
-                                ImResponseCode.QUERY_ERROR.getValue()
+                                ImResponseCode.QUERY_ERROR.value
                         )
                     }
                 })
@@ -580,7 +580,7 @@ internal class IMServiceImp private constructor() : IMLoginService,
                     override fun onError(msg: String?) {
                         requestCallback?.onError(
                                 ImResponseCode.QUERY_ERROR.code,
-                                ImResponseCode.QUERY_ERROR.getValue()
+                                ImResponseCode.QUERY_ERROR.value
                         )
                     }
                 })
@@ -611,7 +611,7 @@ internal class IMServiceImp private constructor() : IMLoginService,
     }
 
     override fun queryGroupMessages(isGroup: Boolean, groupId: String?, mesgclass: List<Int?>, requestCallback: RequestCallback<List<IMMessage?>?>?) {
-        DBMessageHelper.getInstance().queryGroupMessages(isGroup, groupId, mesgclass, requestCallback)
+        DBMessageHelper.getInstance().queryGroupMessages(isGroup, groupId, mesgclass.filterNotNull(), requestCallback)
     }
 
     override fun queryRecentContactByP2PIsStrongRemind(requestCallback: RequestCallback<List<RecentContact?>?>) {

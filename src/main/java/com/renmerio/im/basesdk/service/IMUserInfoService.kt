@@ -10,9 +10,9 @@ import com.renmerio.im.basesdk.sdk.RequestCallback
 interface IMUserInfoService {
     //=======================用户相关  begin ========================================
 
-    fun setBaseUserMsg(userIcon: String, callback: RequestCallback<String>)
+    fun setBaseUserMsg(userSetting: String?, requestCallback: RequestCallback<String>?)
 
-    fun setNickNameMsg(nickName: String, callback: RequestCallback<String>)
+    fun setNickNameMsg(nickName: String?, requestCallback: RequestCallback<String>?)
 
     fun insertIMUser(imuserInfo: IMUserInfo)
 

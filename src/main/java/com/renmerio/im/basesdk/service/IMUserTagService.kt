@@ -11,10 +11,10 @@ interface IMUserTagService {
     //    ======================消息提醒标签相关=================================
     fun deleteAllUserTagBean()
 
-    fun queryUserTagBean(callback: RequestCallback<List<UserTagBean>>)
+    fun queryUserTagBean(requestCallback: RequestCallback<List<UserTagBean?>?>)
 
     fun deleteUserTagBean(userTagBean: UserTagBean)
 
-    fun insertUserTagBean(userTagBeanList: List<UserTagBean>)
+    fun insertUserTagBean(userTagBeans: List<UserTagBean>)
 
 }

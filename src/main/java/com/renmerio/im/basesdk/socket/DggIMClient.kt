@@ -15,9 +15,13 @@ class DggIMClient private constructor() : IMClient {
          * This is a lazy singleton behind a private constructor, so every caller shares one
          * nettyClient.
          */
+        @get:JvmName("instance")
         val instance: DggIMClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DggIMClient()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**

@@ -38,9 +38,9 @@ class IMSocketMessageHelper private constructor():IMSocketMessageService, ImSock
                     // strNotNull wrapper.
                     SocketCode.SEND_FORBIDDEN-> sendForbidden(jsonObject.getString("msg"))
                     SocketCode.OUT_GROUP-> outGroup(jsonObject.getString("msg"))
-                    SocketCode.KIMCode4001-> blacklistByMe(EmptyUtil.strNotNull(jsonObject.getString("data")))
-                    SocketCode.KIMCode4002-> blacklistByOther(EmptyUtil.strNotNull(jsonObject.getString("data")))
-                    SocketCode.KIMCode4003-> leaveOffice(EmptyUtil.strNotNull(jsonObject.getString("data")))
+                    SocketCode.kIMCode4001-> blacklistByMe(EmptyUtil.strNotNull(jsonObject.getString("data")))
+                    SocketCode.kIMCode4002-> blacklistByOther(EmptyUtil.strNotNull(jsonObject.getString("data")))
+                    SocketCode.kIMCode4003-> leaveOffice(EmptyUtil.strNotNull(jsonObject.getString("data")))
                     SocketCode.CONNECT_SUCCESS-> connectSuc()
                     SocketCode.LOGIN_OTHER_KICK_OUT-> loginOtherKickOut()
                     SocketCode.CONNECT_FAILED-> connectFailed()

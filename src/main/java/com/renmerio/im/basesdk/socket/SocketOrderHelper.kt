@@ -44,7 +44,7 @@ object SocketOrderHelper {
         // escaped string, e.g. "content":"{\"imUserId\":...}".
         messageCommand.put("content", Gson().toJson(content));
         val json: String? =
-            GsonHelper.getInstance().gson?.toJson(messageCommand)
+            GsonHelper.getInstance().getGson().toJson(messageCommand)
         return json
     }
 
@@ -56,7 +56,7 @@ object SocketOrderHelper {
         // Only receiveType is sent, with no msgClass or content; 12 marks a ping-pong frame.
         messageCommand.put("receiveType", 12); //ping-pong
         val json: String? =
-            GsonHelper.getInstance().gson?.toJson(messageCommand)
+            GsonHelper.getInstance().getGson().toJson(messageCommand)
         return json
     }
 

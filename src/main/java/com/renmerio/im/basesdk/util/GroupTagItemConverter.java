@@ -1,6 +1,7 @@
 package com.renmerio.im.basesdk.util;
 
 import com.renmerio.im.basesdk.model.GroupTag;
+import com.renmerio.im.basesdk.utils.GsonHelper;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -9,14 +10,14 @@ import java.util.List;
 public class GroupTagItemConverter {
 
     public String IMUserInfoListToJson(List<GroupTag> articleList) {
-        return GsonInstance.getInstance().getGson().toJson(articleList);
+        return GsonHelper.getInstance().getGson().toJson(articleList);
     }
 
     public List<GroupTag> JsonToIMUserInfoList(String jsonStr) {
         // The anonymous TypeToken subclass keeps GroupTag as the element type, which erasure would
         // drop from a plain List.class.
         Type type = new TypeToken<List<GroupTag>>(){}.getType();
-        return GsonInstance.getInstance().getGson().fromJson(jsonStr, type);
+        return GsonHelper.getInstance().getGson().fromJson(jsonStr, type);
     }
 
 }

@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.utils;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.database.roomhelper.DBMessageHelper;
 import com.renmerio.im.basesdk.event.EventManager;
-import com.renmerio.im.basesdk.sdk.MsgStatusEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.AudioMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.FileEntity;

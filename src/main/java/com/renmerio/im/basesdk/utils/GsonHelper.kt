@@ -62,7 +62,11 @@ class GsonHelper private constructor() {
     companion object {
 
         @JvmStatic
+        @get:JvmName("instance")
         val instance: GsonHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GsonHelper() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
 }

@@ -1,6 +1,6 @@
 package com.renmerio.im.basesdk.utils
 
-import com.renmerio.im.basesdk.sdk.MsgClassEnum
+import com.renmerio.im.basesdk.sdk.msg_data.MsgClassEnum
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum
 import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum
 import org.json.JSONArray

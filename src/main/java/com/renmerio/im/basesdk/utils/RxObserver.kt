@@ -12,7 +12,7 @@ abstract class RxObserver<T> : Observer<T> {
 
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
 
     }
 

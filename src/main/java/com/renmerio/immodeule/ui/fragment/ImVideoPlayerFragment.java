@@ -23,7 +23,7 @@ import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.http.DggIMHttp;
 import com.renmerio.im.basesdk.http.DownloadProgress;
-import com.renmerio.im.basesdk.sdk.msg.MsgDirectionEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.VideoMessage;
 import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.renmerio.im.basesdk.utils.IMLogUtil;

@@ -11,7 +11,7 @@ import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.database.roomhelper.DBMessageHelper;
 import com.renmerio.im.basesdk.event.EventManager;
 import com.renmerio.im.basesdk.sdk.MessageBuilder;
-import com.renmerio.im.basesdk.sdk.MsgStatusEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.sdk.StatusCode;

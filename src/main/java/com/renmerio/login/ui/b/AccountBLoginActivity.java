@@ -152,7 +152,7 @@ public class AccountBLoginActivity extends DggComBaseActivity<ActivityAccountBLo
     private void setAnalysis() {
         // Nothing is reported when no analysis callback is registered.
         if (GlobalConfiguration.analysisCallBack != null) {
-            HashMap<String, String> hashMap = new HashMap<>();
+            HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("track_code", GlobalConfiguration.analysisCodeMap.get(AnalysisCodeEnum.Browsing_PasswordLoginPage));
             hashMap.put("first_page_name", "密码登录页");
             hashMap.put("page_url", getClass().getName());

@@ -26,7 +26,7 @@ public class LoginVerifyDialogUtil {
     public static void showPwEasyDialog(String oldPw, Consumer<String> callback) {
         ModifyDialog dialog = ModifyDialog.init(ActivityUtils.getTopActivity(), R.layout.dialog_input_pw_hint_layout);
         dialog.isAllowExternal(false);
-        DialogLoginPwVerifyLayout view = dialog.getView(R.id.mDialogLoginPwVerifyLayout);
+        DialogLoginPwVerifyLayout view = (DialogLoginPwVerifyLayout) dialog.getView(R.id.mDialogLoginPwVerifyLayout);
         view.setContent("系统账号安全体系升级，当前账号密码强度低，为了保护您的隐私安全，请立即修改个人密码。");
         view.setCommitClick(pw12 -> {
             LoginVerifyViewModel viewModel = new LoginVerifyViewModel();
@@ -73,7 +73,7 @@ public class LoginVerifyDialogUtil {
         dialog.getDialog().getWindow().getAttributes().width = (int) (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50));
         dialog.getDialog().getWindow().getAttributes().gravity = Gravity.CENTER;
         dialog.isAllowExternal(false);
-        LoginScrollImgVerifyLayout view = dialog.getView(R.id.mDialogLoginPwVerifyLayout);
+        LoginScrollImgVerifyLayout view = (LoginScrollImgVerifyLayout) dialog.getView(R.id.mDialogLoginPwVerifyLayout);
         view.setContent("当前账号已经在其他地方登录，继续操作会让当前登录者掉线，请注意保护账号安全，如果密码泄露，请及时登录修改密码。");
         view.setCallBack(s -> {
             // Ignores repeated callbacks within the double-click window, so the dialog is

@@ -38,7 +38,7 @@ import com.renmerio.module_cityopt.citypicker.adapter.CityLetterAdapter;
 import com.renmerio.module_cityopt.citypicker.adapter.GridListHistoryAdapter;
 import com.renmerio.module_cityopt.citypicker.adapter.decoration.SectionItemDecoration;
 import com.renmerio.module_cityopt.citypicker.utils.CityComparator;
-import com.renmerio.module_cityopt.citypicker.utils.GpsUtil;
+import com.renmerio.lib_common.utils.GpsUtil;
 import com.renmerio.module_cityopt.citypicker.utils.SideIndexBar;
 import com.renmerio.module_cityopt.databinding.CpActivityCityPickerLetterBinding;
 import com.renmerio.service.ChipsProviderFactory;
@@ -451,9 +451,9 @@ public class CityPickerLetterActivity extends DggBaseActivity<CpActivityCityPick
           public void cancelClick(WarmDialog dialog) {
             dialog.dismiss();
           }
-        }, new WarmDialog.OKClickListener() {
+        }, new WarmDialog.ConfirmClickListener() {
           @Override
-          public void clickOk(WarmDialog dialog) {
+          public void confirmClick(WarmDialog dialog) {
             dialog.dismiss();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -475,9 +475,9 @@ public class CityPickerLetterActivity extends DggBaseActivity<CpActivityCityPick
       ChipsProviderFactory.getPermissionProvider().saveGpsTime(currentTimeMillis);
       WarmDialog.init(CityPickerLetterActivity.this,
           "您未打开GPS定位功能，我们将无法为您推荐更精准的服务商品，系统将默认推荐成都的商品，但不影响您正常使用APP。",
-          new WarmDialog.OKClickListener() {
+          new WarmDialog.ConfirmClickListener() {
             @Override
-            public void clickOk(WarmDialog dialog) {
+            public void confirmClick(WarmDialog dialog) {
               // 1701 is matched in onActivityResult to retry location.
               startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1701);
               dialog.dismiss();

@@ -13,7 +13,7 @@ import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.module_cityopt.R;
 import com.renmerio.module_cityopt.citypicker.CityPickerApi;
 import com.renmerio.module_cityopt.citypicker.adapter.CityLetterAdapter;
-import com.renmerio.module_cityopt.citypicker.utils.RoomUtil;
+import com.renmerio.lib_common.utils.RoomUtil;
 import com.renmerio.module_cityopt.databinding.CpActivityCitySearchBinding;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

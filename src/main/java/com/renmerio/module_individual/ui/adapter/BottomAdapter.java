@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.basemodule.gilde.GlideUtil;
 import com.renmerio.module_individual.R;
-import com.renmerio.module_individual.ui.bean.NavItemBean;
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.lib_common.utils.GlideKtUtil;
 import com.renmerio.lib_common.utils.StringUtil;
 import com.renmerio.module_individual.R;
-import com.renmerio.module_individual.ui.bean.NavItemBean;
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
 
 import java.util.Collection;
 import java.util.List;

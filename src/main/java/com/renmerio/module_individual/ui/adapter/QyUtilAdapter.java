@@ -16,7 +16,7 @@ import com.renmerio.lib_common.utils.GlideKtUtil;
 import com.renmerio.lib_common.utils.HomeToolBadgeAnimUtil;
 import com.renmerio.lib_common.utils.NoDoubleClickUtils;
 import com.renmerio.module_individual.R;
-import com.renmerio.module_individual.ui.bean.NavItemBean;
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
 
 import net.altenex.dggutil.SizeUtils;
 

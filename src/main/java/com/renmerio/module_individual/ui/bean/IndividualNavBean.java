@@ -1,5 +1,7 @@
 package com.renmerio.module_individual.ui.bean;
 
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
+
 import java.util.List;
 
 /**

@@ -39,7 +39,7 @@ import com.renmerio.module_individual.ui.bean.AdBean;
 import com.renmerio.module_individual.ui.bean.CertifyBaseInfoBean;
 import com.renmerio.module_individual.ui.bean.FindNumberBean;
 import com.renmerio.module_individual.ui.bean.MyPlanner;
-import com.renmerio.module_individual.ui.bean.NavItemBean;
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
 import com.renmerio.module_individual.ui.bean.PersonalCollectWalletNumberBean;
 import com.renmerio.module_individual.ui.widgets.AbstractIndividualOnMultilistener;
 import com.renmerio.module_individual.ui.widgets.IndividualAdGroupView;

@@ -31,7 +31,7 @@ import com.renmerio.module_individual.ui.adapter.BottomAdapter;
 import com.renmerio.module_individual.ui.adapter.FunctionAdapter;
 import com.renmerio.module_individual.ui.bean.AdBean;
 import com.renmerio.module_individual.ui.bean.MyNavBean;
-import com.renmerio.module_individual.ui.bean.NavItemBean;
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
 import com.renmerio.module_individual.ui.person.PersonInfoActivity;
 import com.renmerio.module_individual.ui.uitls.CpsGridItemDecoration;
 import com.renmerio.module_individual.ui.uitls.MyDataCacheHelper;

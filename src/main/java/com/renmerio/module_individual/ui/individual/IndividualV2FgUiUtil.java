@@ -16,7 +16,7 @@ import com.renmerio.lib_common.widget.listener.NoDoubleOnClickListener;
 import com.renmerio.module_individual.R;
 import com.renmerio.module_individual.databinding.LyPersonalHomeAuthPopupBinding;
 import com.renmerio.module_individual.ui.adapter.QyUtilAdapter;
-import com.renmerio.module_individual.ui.bean.NavItemBean;
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
 import com.renmerio.module_individual.ui.invite.util.PersonalInviteConstants;
 import com.tencent.mmkv.MMKV;
 

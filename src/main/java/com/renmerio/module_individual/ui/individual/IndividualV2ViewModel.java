@@ -20,7 +20,7 @@ import com.renmerio.module_individual.ui.bean.CertifyBaseInfoBean;
 import com.renmerio.module_individual.ui.bean.FindNumberBean;
 import com.renmerio.module_individual.ui.bean.IndividualNavBean;
 import com.renmerio.module_individual.ui.bean.MyPlanner;
-import com.renmerio.module_individual.ui.bean.NavItemBean;
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
 import com.renmerio.module_individual.ui.bean.PersonalCollectWalletNumberBean;
 import com.renmerio.module_individual.ui.liveData.IndividualPlannerLiveData;
 import com.renmerio.module_individual.ui.net.PersonApi;

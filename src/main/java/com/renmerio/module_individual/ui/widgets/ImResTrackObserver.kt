@@ -8,7 +8,7 @@ import com.renmerio.module_individual.ui.bean.MyPlanner
 import com.renmerio.service.ChipsProviderFactory
 
 class ImResTrackObserver(val roleId: String?, val name: String?,private val planner: MyPlanner) :
-    AnalysisBaseObserver<String?>(){
+    AnalysisBaseObserver<String>(){
 
     /**
      * IM opens whether tracking succeeds or fails, so a failed report never blocks the chat.
@@ -29,7 +29,7 @@ class ImResTrackObserver(val roleId: String?, val name: String?,private val plan
         commonIMUserInfo.imUserType = planner.mchClass
         commonIMUserInfo.imUserId = planner.id
 
-        val extMap = HashMap<String,String>()
+        val extMap = HashMap<String, Any>()
         // Reads the single id when the IM is created, after the tracking call has returned.
         extMap["backEndCode"] = SingleIdHelper.getInstance().currentSingleId()
         extMap["backEndType"] = "1"

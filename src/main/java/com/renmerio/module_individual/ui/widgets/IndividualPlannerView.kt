@@ -111,7 +111,7 @@ class IndividualPlannerView @JvmOverloads constructor(
         val roleId = planner.id
         val name = planner.name
         // Seven entries are put, and capacity 8 is passed.
-        val analysisHeaderMap = HashMap<String?, String?>(8)
+        val analysisHeaderMap = HashMap<String, String?>(8)
         analysisHeaderMap["consult_type_sp"] = "IM"
         analysisHeaderMap["recommend_number_sp"] = "未接入"
         analysisHeaderMap["content_name_sp"] = CpsUserHelper.getUserName()

@@ -21,7 +21,7 @@ import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.lib_common.utils.GlideKtUtil;
 import com.renmerio.module_individual.R;
 import com.renmerio.module_individual.databinding.MyItemFunctionBinding;
-import com.renmerio.module_individual.ui.bean.NavItemBean;
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.renmerio.module_individual.R;
 import com.renmerio.module_individual.databinding.MyHomeItemFixedNavigationBinding;
 import com.renmerio.module_individual.databinding.MyHomeSwipeNavigationBinding;
 import com.renmerio.module_individual.ui.adapter.DataBindBaseViewHolder;
-import com.renmerio.module_individual.ui.bean.NavItemBean;
+import com.renmerio.module_v2_home.ui.entity.NavItemBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -298,8 +298,8 @@ class PayPosFragment : Fragment() {
             .showCancelBtn(false)
             .adapter(object : DggDialogAdapter() {
                 override fun onBindView(holder: ViewHolder, position: Int) {
-                    val tv_name = holder.getView<TextView>(R.id.tv_name)
-                    val line = holder.getView<View>(R.id.line)
+                    val tv_name = (holder.getView(R.id.tv_name) as TextView)
+                    val line = holder.getView(R.id.line)
                     // The last row hides its divider and the first row gets the top-rounded
                     // background.
                     if (position == list.size - 1) {

@@ -181,7 +181,7 @@ class PayTransferFragment : Fragment() {
     private fun syncDataPage(it: PayTransferViewState?) {
         if (it == null) return
         val binding = binding ?: return
-        if (it.isError()) {
+        if (it.isError) {
             binding.scrollView.visibility = View.GONE
             binding.emptyIn.empty.visibility = View.VISIBLE
             binding.emptyIn.emptyText.text = it.error()?.msg
@@ -317,7 +317,7 @@ class PayTransferFragment : Fragment() {
                     context?.theme
                 )
             )
-            binding.root.setSysUIOverlay(Brightness.DARK)
+            setSysUIOverlay(binding.root, Brightness.DARK)
         } else {
             binding.barContainer.setBackgroundColor(Color.TRANSPARENT)
             binding.barLayoutExtend.setBackgroundColor(
@@ -341,7 +341,7 @@ class PayTransferFragment : Fragment() {
                     context?.theme
                 )
             )
-            binding.root.setSysUIOverlay(Brightness.LIGHT)
+            setSysUIOverlay(binding.root, Brightness.LIGHT)
         }
     }
 }

@@ -132,7 +132,7 @@ class PayTypeFragment : Fragment(), NavController.OnDestinationChangedListener {
 
     private fun changePage(viewState: PayTypeViewState) {
         binding?.apply {
-            if (viewState.isError) {
+            if (viewState.isError()) {
                 emptyIn.empty.visibility = View.VISIBLE
                 content.visibility = View.GONE
             } else {

@@ -59,14 +59,14 @@ class PayVoucherListFragment : Fragment() {
             viewLifecycleOwner,
             Observer {
                 binding?.apply {
-                    it.continued(loading = {
+                    it.continued({
                         showLoading()
-                    }, success = {
+                    }, {
                         dismissLoading()
                         rvVoucherList.visibility = View.VISIBLE
                         emptyIn.empty.visibility = View.GONE
                         viewModel.adapter.setData(it)
-                    }, failed = {
+                    }, {
                         dismissLoading()
                         rvVoucherList.visibility = View.GONE
                         emptyIn.empty.visibility = View.VISIBLE

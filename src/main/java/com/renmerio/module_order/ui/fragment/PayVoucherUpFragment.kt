@@ -78,7 +78,7 @@ class PayVoucherUpFragment : Fragment(){
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentPayVoucherUpBinding.inflate(inflater,container,false)
-        binding.root.setSysUIOverlay(Brightness.DARK)
+        setSysUIOverlay(binding.root, Brightness.DARK)
         this.binding = binding
         binding.barBack.setOnClickListener(onClickListener)
         setImageList(container?.context)
@@ -163,8 +163,8 @@ class PayVoucherUpFragment : Fragment(){
             .showCancelBtn(false)
             .adapter(object : DggDialogAdapter() {
                 override fun onBindView(holder: ViewHolder, position: Int) {
-                    val nameTextView = holder.getView<TextView>(R.id.tv_name)
-                    val lineView = holder.getView<View>(R.id.line)
+                    val nameTextView = (holder.getView(R.id.tv_name) as TextView)
+                    val lineView = holder.getView(R.id.line)
                     // The last row hides its divider line.
                     if (position == list.size - 1) lineView.visibility = View.GONE
                     nameTextView.text = list[position]

@@ -112,7 +112,7 @@ public class FeaturedDialogActivity extends DggComBaseActivity<ActivityHomeFeatu
         pageMap.put("secondTypeName", secondTypeName);
 
         // 埋点上传-场景值
-        HashMap<String, String> analysisMap = new HashMap<>(4);
+        HashMap<String, Object> analysisMap = new HashMap<>(4);
         // The category values match the IM parameters above, so the tracking and the session carry
         // the same codes.
         analysisMap.put("consult_type_sp", "IM");

@@ -18,7 +18,7 @@ import com.renmerio.module_v2_home.config.HomeConstant;
 import com.renmerio.module_v2_home.empty.local.AdsInvitePartnerBean;
 import com.renmerio.module_v2_home.empty.local.HomeRecommendPlannerBean;
 import com.renmerio.module_v2_home.ui.entity.HomeCmsEntity;
-import com.renmerio.module_v2_home.ui.entity.LocationCity;
+import com.renmerio.lib_common.bean.LocationCity;
 import com.renmerio.module_v2_home.ui.viewmodel.HomeV5ViewModel;
 import com.altenex.library.base.BaseErrorConsumer;
 import com.altenex.library.bean.BaseData;
@@ -97,7 +97,7 @@ public class HomeV5Request extends BaseModel {
         // is called.
         if (!CpsUserHelper.isLogin()) return;
         EnterpriseServiceApi.create().getMyColumn(CpsUserHelper.getPhone())
-                .compose(Transformer.<Company>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribe(new CpsBaseConsumer<Company>() {
 
                     @Override

@@ -8,7 +8,7 @@ import com.renmerio.login.widget.CallBack;
 import com.renmerio.module_v2_home.config.HomeCMSConfig;
 import com.renmerio.module_v2_home.ui.entity.HomeCmsEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeV2TabEntity;
-import com.renmerio.module_v2_home.ui.entity.LocationCity;
+import com.renmerio.lib_common.bean.LocationCity;
 import com.renmerio.module_v2_home.ui.model.ScreenAdEntity;
 import com.renmerio.module_v2_home.ui.network.HomeV2Request;
 import com.google.gson.Gson;

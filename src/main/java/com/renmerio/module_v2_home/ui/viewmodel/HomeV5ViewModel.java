@@ -45,7 +45,7 @@ import com.renmerio.module_v2_home.config.HomeCMSConfig;
 import com.renmerio.module_v2_home.empty.local.HomeRecommendPlannerBean;
 import com.renmerio.module_v2_home.ui.entity.CmsAdEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeCmsEntity;
-import com.renmerio.module_v2_home.ui.entity.LocationCity;
+import com.renmerio.lib_common.bean.LocationCity;
 import com.renmerio.module_v2_home.ui.network.HomeV5Request;
 import com.renmerio.module_v2_home.utils.HomeToolCacheUtil;
 import com.renmerio.module_v2_home.utils.IntelligentToolsFormats;
@@ -686,7 +686,7 @@ public class HomeV5ViewModel extends CompleteMvvmBaseViewModel<IBaseView, HomeV5
                 .setText(com.renmerio.cpsui.R.id.warmTitle, "温馨提示")
                 .setText(com.renmerio.cpsui.R.id.warmCancel, "取消")
                 .setText(com.renmerio.cpsui.R.id.warmConfirm, "确定");
-        TextView warmContent = modifyDialog.getView(R.id.warmContent);
+        TextView warmContent = (TextView) modifyDialog.getView(R.id.warmContent);
         warmContent.setText(spannableString);
         modifyDialog.getView(R.id.warmCancel).setOnClickListener(v -> modifyDialog.dismiss());
         // Only confirming persists the located city and publishes changeCityRefreshData; cancel

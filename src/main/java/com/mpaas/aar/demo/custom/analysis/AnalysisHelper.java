@@ -21,7 +21,7 @@ public class AnalysisHelper {
      * 利用阿里监听小程序生命周期
      */
     public static void lifeCycleByMapss(){
-        AnalysisObserveImp.Companion_2.getWith().observeActivity(new Observer<CpsActivityBean>() {
+        AnalysisObserveImp.getWith().observeActivity(new Observer<CpsActivityBean>() {
             @Override
             public void onEvent(CpsActivityBean cpsActivityBean) {
                 if (cpsActivityBean.getCpsActivityLife() == CpsActivityLife.onCreate) {
@@ -41,7 +41,7 @@ public class AnalysisHelper {
      */
     public static void mpassMPLogger(){
         //观察分析数据 分布式监听事件
-        AnalysisObserveImp.Companion_2.getWith().observeAnalysisData( new Observer<AnalysisBean>() {
+        AnalysisObserveImp.getWith().observeAnalysisData( new Observer<AnalysisBean>() {
             @Override
             public void onEvent(AnalysisBean analysisBean) {
                 // Events missing either the event name or the track code are dropped. Params are
@@ -57,7 +57,7 @@ public class AnalysisHelper {
      */
     public static void mpassActivityWindowFocus(){
         //注册观察者 聚焦事件
-        AnalysisObserveImp.Companion_2.getWith().observeActivityWindowFocus(new Observer<CpsWindowFocusChangedBean>() {
+        AnalysisObserveImp.getWith().observeActivityWindowFocus(new Observer<CpsWindowFocusChangedBean>() {
             @Override
             public void onEvent(CpsWindowFocusChangedBean cpsWindowFocusChangedBea) {
                 // Null focus events are dropped, and the focus flag is passed on as received.
@@ -73,7 +73,7 @@ public class AnalysisHelper {
      */
     public static void mpassReportLaunchTime(){
         //上报小程序 要调用
-        AnalysisObserveImp.Companion_2.getWith().observeReportLaunchTime(new Observer<Context>() {
+        AnalysisObserveImp.getWith().observeReportLaunchTime(new Observer<Context>() {
             @Override
             public void onEvent(Context context) {
                 // Launch time is only reported when the context is not null.
@@ -87,7 +87,7 @@ public class AnalysisHelper {
      * 分析需要单用的事件数据  很少数
      */
     public static void mpassAnalysisDataString(){
-        AnalysisObserveImp.Companion_2.getWith().observeAnalysisDataString( new Observer<String>() {
+        AnalysisObserveImp.getWith().observeAnalysisDataString( new Observer<String>() {
             @Override
             public void onEvent(String s) {
                 // Null or empty strings are dropped. The string goes to MPLogger as the whole

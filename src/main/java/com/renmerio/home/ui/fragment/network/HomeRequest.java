@@ -5,7 +5,7 @@ import com.renmerio.home.apiseivice.HomeApiHelp;
 import com.renmerio.home.model.ScreenAdEntity;
 import com.renmerio.home.ui.fragment.entity.HomeCmsEntity;
 import com.renmerio.home.ui.fragment.entity.HomeTabData;
-import com.renmerio.home.ui.fragment.entity.LocationCity;
+import com.renmerio.lib_common.bean.LocationCity;
 import com.renmerio.login.widget.CallBack;
 import com.altenex.library.base.BaseConsumer;
 import com.altenex.library.base.BaseErrorConsumer;

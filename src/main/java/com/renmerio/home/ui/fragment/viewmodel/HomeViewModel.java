@@ -6,7 +6,7 @@ import com.renmerio.home.config.HomeCMSConfig;
 import com.renmerio.home.model.ScreenAdEntity;
 import com.renmerio.home.ui.fragment.entity.HomeCmsEntity;
 import com.renmerio.home.ui.fragment.entity.HomeTabData;
-import com.renmerio.home.ui.fragment.entity.LocationCity;
+import com.renmerio.lib_common.bean.LocationCity;
 import com.renmerio.home.ui.fragment.network.HomeRequest;
 import com.renmerio.home.ui.fragment.view.IHomeView;
 import com.renmerio.login.widget.CallBack;

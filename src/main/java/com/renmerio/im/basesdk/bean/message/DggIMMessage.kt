@@ -1,7 +1,7 @@
 package com.renmerio.im.basesdk.bean.message
 
 import com.renmerio.im.basesdk.sdk.msg.IMsgContent
-import com.renmerio.im.basesdk.sdk.msg.MsgDirectionEnum
+import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum
 import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum
 
@@ -62,8 +62,8 @@ interface DggIMMessage {
     /**
      * Either may be null when the message carries no media or web link.
      */
-    val mediaId: String?
-    val webUrl: String?
+    fun getMediaId(): String?
+    fun getWebUrl(): String?
 
     /**
      * 已读回执消息
@@ -93,7 +93,7 @@ interface DggIMMessage {
     /**
      * 获取现在群里有多少人
      */
-    fun getSenderCount(): String
+    fun getSenderCount(): String?
 
     /**
      * Differs from isSelfTerminal, which covers messages the same user sent from another terminal.
@@ -103,7 +103,7 @@ interface DggIMMessage {
     /**
      * 获取消息已读回执列表
      */
-    fun getReadList(): ArrayList<String?>?
+    fun getReadList(): ArrayList<String>
 
     /**
      * 读取该消息已读个数

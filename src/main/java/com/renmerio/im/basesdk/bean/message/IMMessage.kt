@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import com.renmerio.im.basesdk.ChipsIMSDK
 import com.renmerio.im.basesdk.bean.IMOperationMessage
-import com.renmerio.im.basesdk.sdk.MsgClassEnum
+import com.renmerio.im.basesdk.sdk.msg_data.MsgClassEnum
 import com.renmerio.im.basesdk.sdk.msg.IMsgContent
-import com.renmerio.im.basesdk.sdk.msg.MsgDirectionEnum
+import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum
 import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum
 import com.renmerio.im.basesdk.sdk.msg.message.AudioMessage
@@ -136,7 +136,7 @@ data class IMMessage(
     // Counts readers other than the current user, and only for outgoing messages. Example: a read
     // list of [A, me, B] gives 2. Requires a current user id.
     override fun msgReadedCount(): Int {
-        return if (direction == MsgDirectionEnum.Out) {
+        return if (getDirection() == MsgDirectionEnum.Out) {
             val readList = this.getReadList()
             val userId = ChipsIMSDK.getUserId()!!
             if (readList.contains(userId)) {
@@ -154,7 +154,7 @@ data class IMMessage(
     override fun needSendReaded(): Boolean {
         val readList = getReadList()
         val userId = ChipsIMSDK.getUserId()
-        return if (direction == MsgDirectionEnum.In) {
+        return if (getDirection() == MsgDirectionEnum.In) {
             !readList.contains(userId)
         } else {
             false

@@ -68,7 +68,7 @@ data class RecentContact(var recentId: Long? = 0,
 ) : BaseIndexPinyinBean(), IAit, IRecent,Parcelable {
 
 
-    override fun getTarget(): String? = showName()
+    override fun getTarget(): String = showName() ?: ""
 
     // Only the user and group ids are compared; names, type and unread count are ignored.
     override fun isSameContact(recentContact: RecentContact?): Boolean {

@@ -2,7 +2,7 @@ package com.renmerio.im.basesdk.database.converter
 
 import androidx.room.TypeConverter
 import com.renmerio.im.basesdk.bean.user.IMUserInfo
-import com.renmerio.im.basesdk.utils.GsonInstance
+import com.renmerio.im.basesdk.utils.GsonHelper
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
@@ -18,7 +18,7 @@ class ChatGroupConverter {
      */
     @TypeConverter
     fun objectToString(list: ArrayList<IMUserInfo>?): String =
-        GsonInstance.getInstance().gson.toJson(list)
+        GsonHelper.instance.getGson().toJson(list)
 
     @TypeConverter
     fun stringToObject(json: String?): ArrayList<IMUserInfo>? {
@@ -27,6 +27,6 @@ class ChatGroupConverter {
         val listType = object : TypeToken<ArrayList<IMUserInfo>>() {
         }.type
         // Both a null column and the text "null" come back as null, not as an empty list.
-        return GsonInstance.getInstance().gson.fromJson(json, listType)
+        return GsonHelper.instance.getGson().fromJson(json, listType)
     }
 }

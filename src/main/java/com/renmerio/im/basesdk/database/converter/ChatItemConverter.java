@@ -2,7 +2,7 @@ package com.renmerio.im.basesdk.database.converter;
 
 import androidx.room.TypeConverter;
 
-import com.renmerio.im.basesdk.utils.GsonInstance;
+import com.renmerio.im.basesdk.utils.GsonHelper;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class ChatItemConverter {
     @TypeConverter
     public String  objectToString(ArrayList<String> msgs) {
-        return GsonInstance.getInstance().getGson().toJson(msgs);
+        return GsonHelper.getInstance().getGson().toJson(msgs);
     }
 
     @TypeConverter
@@ -22,6 +22,6 @@ public class ChatItemConverter {
         // The TypeToken keeps the element type that generic erasure would drop, so Gson returns a
         // list of Strings.
         Type type = new TypeToken<ArrayList<String>>() {}.getType();
-        return GsonInstance.getInstance().getGson().fromJson(msgs, type);
+        return GsonHelper.getInstance().getGson().fromJson(msgs, type);
     }
 }

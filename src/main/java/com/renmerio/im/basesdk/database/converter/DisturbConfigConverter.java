@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.database.converter;
 import androidx.room.TypeConverter;
 
 import com.renmerio.im.basesdk.bean.user.DisturbConfig;
-import com.renmerio.im.basesdk.utils.GsonInstance;
+import com.renmerio.im.basesdk.utils.GsonHelper;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class DisturbConfigConverter {
     @TypeConverter
     public String objectToString(ArrayList<DisturbConfig> msgs) {
-        return GsonInstance.getInstance().getGson().toJson(msgs);
+        return GsonHelper.getInstance().getGson().toJson(msgs);
     }
 
     @TypeConverter
@@ -23,6 +23,6 @@ public class DisturbConfigConverter {
         // The TypeToken keeps the DisturbConfig element type. With a raw ArrayList class, Gson
         // would give map objects instead.
         Type type = new TypeToken<ArrayList<DisturbConfig>>() {}.getType();
-        return GsonInstance.getInstance().getGson().fromJson(msgs, type);
+        return GsonHelper.getInstance().getGson().fromJson(msgs, type);
     }
 }

@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.database.converter;
 import androidx.room.TypeConverter;
 
 import com.renmerio.im.basesdk.bean.user.GroupOrder;
-import com.renmerio.im.basesdk.utils.GsonInstance;
+import com.renmerio.im.basesdk.utils.GsonHelper;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class GroupOrderConverter {
     @TypeConverter
     public String objectToString(ArrayList<GroupOrder> msgs) {
-        return GsonInstance.getInstance().getGson().toJson(msgs);
+        return GsonHelper.getInstance().getGson().toJson(msgs);
     }
 
     @TypeConverter
@@ -23,6 +23,6 @@ public class GroupOrderConverter {
         // The TypeToken keeps the GroupOrder element type so Gson builds GroupOrder objects, not
         // maps.
         Type type = new TypeToken<ArrayList<GroupOrder>>() {}.getType();
-        return GsonInstance.getInstance().getGson().fromJson(msgs, type);
+        return GsonHelper.getInstance().getGson().fromJson(msgs, type);
     }
 }

@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.database.converter;
 import androidx.room.TypeConverter;
 
 import com.renmerio.im.basesdk.bean.tag.GroupTag;
-import com.renmerio.im.basesdk.utils.GsonInstance;
+import com.renmerio.im.basesdk.utils.GsonHelper;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -15,13 +15,13 @@ import java.util.ArrayList;
 public class GroupTagItemConverter {
     @TypeConverter
     public String IMUserInfoListToJson(ArrayList<GroupTag> tags) {
-        return GsonInstance.getInstance().getGson().toJson(tags);
+        return GsonHelper.getInstance().getGson().toJson(tags);
     }
 
     @TypeConverter
     public ArrayList<GroupTag> JsonToIMUserInfoList(String tags) {
         // The TypeToken keeps the GroupTag element type so Gson builds GroupTag objects, not maps.
         Type type = new TypeToken<ArrayList<GroupTag>>() {}.getType();
-        return GsonInstance.getInstance().getGson().fromJson(tags, type);
+        return GsonHelper.getInstance().getGson().fromJson(tags, type);
     }
 }

@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.database.converter;
 import androidx.room.TypeConverter;
 
 import com.renmerio.im.basesdk.bean.IMOperationMessage;
-import com.renmerio.im.basesdk.utils.GsonInstance;
+import com.renmerio.im.basesdk.utils.GsonHelper;
 
 /**
  * Stores one IMOperationMessage as JSON text in a Room column. A plain class literal is enough
@@ -12,12 +12,12 @@ import com.renmerio.im.basesdk.utils.GsonInstance;
 public class IMOperationMessageConverter {
     @TypeConverter
     public String IMUserInfoListToJson(IMOperationMessage tags) {
-        return GsonInstance.getInstance().getGson().toJson(tags);
+        return GsonHelper.getInstance().getGson().toJson(tags);
     }
 
     @TypeConverter
     public IMOperationMessage JsonToIMUserInfoList(String tags) {
-        return GsonInstance.getInstance().getGson().fromJson(tags, IMOperationMessage.class);
+        return GsonHelper.getInstance().getGson().fromJson(tags, IMOperationMessage.class);
     }
 
 }

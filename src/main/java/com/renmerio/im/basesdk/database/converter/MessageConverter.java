@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.database.converter;
 import androidx.room.TypeConverter;
 
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.basesdk.utils.GsonInstance;
+import com.renmerio.im.basesdk.utils.GsonHelper;
 
 /**
  * Stores one IMMessage as JSON text in a Room column. A plain class literal is enough because it
@@ -12,11 +12,11 @@ import com.renmerio.im.basesdk.utils.GsonInstance;
 public class MessageConverter {
     @TypeConverter
     public String IMUserInfoListToJson(IMMessage tags) {
-        return GsonInstance.getInstance().getGson().toJson(tags);
+        return GsonHelper.getInstance().getGson().toJson(tags);
     }
 
     @TypeConverter
     public IMMessage JsonToIMUserInfoList(String tags) {
-        return GsonInstance.getInstance().getGson().fromJson(tags, IMMessage.class);
+        return GsonHelper.getInstance().getGson().fromJson(tags, IMMessage.class);
     }
 }

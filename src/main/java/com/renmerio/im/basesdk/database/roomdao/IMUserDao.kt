@@ -17,27 +17,27 @@ interface IMUserDao {
      * REPLACE overwrites a user row whose key is already stored, so repeated syncs refresh it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertIMUser(imMessages: List<IMUserInfo>): Completable
+    fun insertIMUser(imMessages: List<IMUserInfo>?): Completable
 
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertIMUser(imMessages: IMUserInfo): Completable
+    fun insertIMUser(imMessages: IMUserInfo?): Completable
 
     @Query("select * from im_user where currentId = :currentId")
-    fun queryUserAll(currentId: String): Single<List<IMUserInfo?>>
+    fun queryUserAll(currentId: String): Single<List<IMUserInfo>>
 
     /**
      * If no row matches, Room ends the Single with an error rather than emitting null.
      */
     @Query("select * from im_user where currentId = :currentId and uid = :userId")
-    fun queryUserById(currentId: String, userId: String): Single<IMUserInfo?>
+    fun queryUserById(currentId: String, userId: String): Single<IMUserInfo>
 
     /**
      * Filters on uid alone, not currentId, so the nickname changes in this user's row under every
      * account.
      */
     @Query("update im_user set nickname = :nickName where uid = :userId")
-    fun updateNickName(userId: String, nickName: String): Completable
+    fun updateNickName(userId: String?, nickName: String?): Completable
 
     /**
      * Filters on uid alone, so every account's copy of this user gets the note name.

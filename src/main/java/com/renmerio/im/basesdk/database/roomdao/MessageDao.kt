@@ -40,9 +40,9 @@ interface MessageDao {
      */
     @Query("update t_message set readedList = :readedList where currentId = :currentUserId and msgId = :msgId")
     fun updateReadedList(
-        readedList: String,
-        currentUserId: String,
-        msgId: String,
+        readedList: String?,
+        currentUserId: String?,
+        msgId: String?,
     ): Completable?
 
     /**
@@ -51,8 +51,8 @@ interface MessageDao {
     @Query("update t_message set is_strong_remind_dealed = :isStrongRemind where currentId = :currentUserId and msgId = :msgId")
     fun updateStrongRemindDeal(
         isStrongRemind: Int,
-        currentUserId: String,
-        msgId: String,
+        currentUserId: String?,
+        msgId: String?,
     ): Completable?
 
     /**
@@ -66,23 +66,23 @@ interface MessageDao {
      */
     @Query("delete from t_message where currentId = :currentUserId and msgId = :msgId and localMsgId= :localMsgId")
     fun deleteMessageById(
-        currentUserId: String,
-        msgId: String,
-        localMsgId: String
+        currentUserId: String?,
+        msgId: String?,
+        localMsgId: String?
     ): Completable?
 
     /**
      * 删除某个用户下的某条消息id
      */
     @Query("delete from t_message where currentId = :currentUserId and msgId = :msgId")
-    fun deleteMessageByMsgId(currentUserId: String, msgId: String): Completable?
+    fun deleteMessageByMsgId(currentUserId: String?, msgId: String?): Completable?
 
     /**
      * 删除某个用户下的某条消息id
      */
     @Query("delete from t_message where currentId = :currentUserId and localMsgId = :localMsgId")
     fun deleteMessageByLocalMsgId(
-        currentUserId: String, localMsgId: String
+        currentUserId: String?, localMsgId: String?
     ): Completable?
 
     /**
@@ -100,7 +100,7 @@ interface MessageDao {
      */
     @Query("SELECT * FROM t_message WHERE currentId = :currentUserId and sessionId =:groupId and sTime >= :startTime and sTime <= :endTime order by sTime desc")
     fun queryMessageOneDayTime(
-        currentUserId: String, groupId: String, startTime: Long, endTime: Long
+        currentUserId: String?, groupId: String?, startTime: Long, endTime: Long
     ): Single<List<IMMessage>>?
 
 
@@ -145,13 +145,13 @@ interface MessageDao {
 
 
     @Query("SELECT  * FROM t_message WHERE currentId = :currentUserId and sessionId =:groupId  order by sTime desc limit 0,1")
-    fun getFirstGropPhoneMessege(currentUserId: String, groupId: String): Single<IMMessage>
+    fun getFirstGropPhoneMessege(currentUserId: String?, groupId: String?): Single<IMMessage>
 
     /**
      * 查询某个用户下最新的一条消息
      */
     @Query("SELECT  * FROM t_message WHERE currentId = :currentUserId  order by sTime desc limit 0,1")
-    fun getFirstGropPhoneMessege(currentUserId: String): Single<IMMessage>
+    fun getFirstGropPhoneMessege(currentUserId: String?): Single<IMMessage>
 
 
     /**
@@ -159,8 +159,8 @@ interface MessageDao {
      */
     @Query("SELECT  * FROM t_message WHERE currentId = :currentUserId and sessionId =:groupId and(mesgclass = 2 or mesgclass = 512) order by sTime asc")
     fun queryImageVideoMessage(
-        currentUserId: String,
-        groupId: String
+        currentUserId: String?,
+        groupId: String?
     ): Single<List<IMMessage>>?
 
 
@@ -169,7 +169,7 @@ interface MessageDao {
      */
     @Query("SELECT  * FROM t_message WHERE currentId = :currentUserId and sessionId =:groupId and sTime< :time order by sTime desc limit 0,1")
     fun queryDayFirstMessage(
-        currentUserId: String, groupId: String, time: Long?
+        currentUserId: String?, groupId: String?, time: Long?
     ): Single<IMMessage>?
 
 
@@ -178,8 +178,8 @@ interface MessageDao {
      */
     @Query("SELECT * FROM t_message WHERE  currentId = :currentUserId and sessionId =:groupId order by sTime limit 1")
     fun queryFirstMessage(
-        currentUserId: String,
-        groupId: String
+        currentUserId: String?,
+        groupId: String?
     ): Single<IMMessage>?
 
 
@@ -187,13 +187,13 @@ interface MessageDao {
      * 查询某张会话中最后一条消息
      */
     @Query("SELECT * FROM t_message WHERE  currentId = :currentUserId and sessionId =:groupId order by sTime DESC limit 1")
-    fun queryLastMessage(currentUserId: String, groupId: String): Single<IMMessage>?
+    fun queryLastMessage(currentUserId: String?, groupId: String?): Single<IMMessage>?
 
     /**
      * 查询某个用户下第一条已发送成功的消息
      */
     @Query("select * from t_message where currentId=:currentUserId and  not msgId like  '%-%' order by sTime ")
-    fun queryLastMessage(currentUserId: String): Single<IMMessage>?
+    fun queryLastMessage(currentUserId: String?): Single<IMMessage>?
 
 
     /**
@@ -201,10 +201,10 @@ interface MessageDao {
      */
     @Query("SELECT * FROM t_message WHERE  currentId = :currentId and sessionId =:groupId and text LIKE :contents and contenttype in (:msgTypes) order by sTime desc limit 0,10")
     fun queryMessageByContent(
-        currentId: String,
-        groupId: String,
-        contents: String,
-        msgTypes: String
+        currentId: String?,
+        groupId: String?,
+        contents: String?,
+        msgTypes: String?
     ): Single<List<IMMessage>>?
 
 
@@ -212,22 +212,22 @@ interface MessageDao {
      * 查询某个人下的所有消息
      */
     @Query("SELECT * FROM t_message WHERE currentId = :currentId")
-    fun queryMessageByUser(currentId: String): Single<List<IMMessage>>?
+    fun queryMessageByUser(currentId: String?): Single<List<IMMessage>>?
 
     /**
      * 查询某张表中从从后往前信息
      */
     @Query("SELECT * FROM t_message WHERE currentId = :currentId and  sessionId =:groupId and NOT mesgclass in (:mesgclass) order by sTime desc")
     fun queryMessageByUserAndSession(
-        currentId: String,
-        groupId: String,
+        currentId: String?,
+        groupId: String?,
         mesgclass: List<Int>
     ): Single<List<IMMessage>>?
 
     @Query("SELECT * FROM t_message WHERE currentId = :currentId and  sessionId =:groupId and NOT mesgclass in (:mesgclass)")
     fun queryMessageGroupByUserAndSession(
-        currentId: String,
-        groupId: String,
+        currentId: String?,
+        groupId: String?,
         mesgclass: List<Int>
     ): Single<List<IMMessage>>?
 
@@ -249,7 +249,7 @@ interface MessageDao {
      */
     @Query("SELECT * FROM t_message WHERE currentId = :userId and sender in(:sender) and sTime>:starttime and sTime<:endtime order by sTime desc")
     fun queryMessageAfterBeforeTime(
-        userId: String, sender: String?, starttime: Long, endtime: Long
+        userId: String?, sender: String?, starttime: Long, endtime: Long
     ): Single<List<IMMessage>>?
 
     /**
@@ -257,23 +257,23 @@ interface MessageDao {
      */
     @Query("SELECT * FROM t_message WHERE currentId = :userId and sessionId =:groupId and sTime<:time order by sTime desc limit 0,20")
     fun queryMessageBeforeTime(
-        userId: String, groupId: String?, time: Long
+        userId: String?, groupId: String?, time: Long
     ): Single<List<IMMessage>>?
 
     /**
      * 根据消息的sid和本地sid
      */
     @Query("SELECT * FROM t_message WHERE currentId = :currentId and msgId = :msgId or (localMsgId = :localMsgid and msgId = '')")
-    fun queryMessageById(currentId: String, msgId: String, localMsgid: String): Single<IMMessage>?
+    fun queryMessageById(currentId: String?, msgId: String?, localMsgid: String?): Single<IMMessage>?
 
     @Query("SELECT * FROM t_message WHERE currentId = :currentId and localMsgId = :localMsgid and msgId = ''")
-    fun queryMessageByLocalMsgId(currentId: String, localMsgid: String): Single<IMMessage>?
+    fun queryMessageByLocalMsgId(currentId: String?, localMsgid: String?): Single<IMMessage>?
 
     @Query("SELECT * FROM t_message WHERE currentId = :currentId and msgId = :msgId")
-    fun queryMessageByMsgId(currentId: String, msgId: String): Single<IMMessage>?
+    fun queryMessageByMsgId(currentId: String?, msgId: String?): Single<IMMessage>?
 
     @Query("SELECT * FROM t_message WHERE currentId = :currentId and msgId = :msgId")
-    fun queryMessageByMsgIds(currentId: String, msgId: String): Single<List<IMMessage>>?
+    fun queryMessageByMsgIds(currentId: String?, msgId: String?): Single<List<IMMessage>>?
 
     @Query("SELECT * FROM t_message WHERE currentId = :currentId and msgId in(:msgIds)")
     fun queryMessageByMsgIds(
@@ -291,27 +291,27 @@ interface MessageDao {
      * 删除某个用户下的所有消息
      */
     @Query("delete from t_message where currentId = :currentUserId")
-    fun deleteAllCurrentMessages(currentUserId: String): Completable
+    fun deleteAllCurrentMessages(currentUserId: String?): Completable
 
 
     /**
      * 删除某个用户下某个会话id 的所有消息
      */
     @Query("delete from t_message where currentId = :userId and sessionId = :groupId")
-    fun deleteMessageByGroupId(userId: String, groupId: String): Completable
+    fun deleteMessageByGroupId(userId: String?, groupId: String?): Completable
 
     /**
      * 删除某个用户下的所有消息
      */
     @Query("delete from t_message where currentId = :id ")
-    fun deleteMessageByUser(id: String): Completable?
+    fun deleteMessageByUser(id: String?): Completable?
 
 
     /**
      * 根据id删除消息
      */
     @Query("delete from t_message where id = :id ")
-    fun deleteMessage(id: String): Completable?
+    fun deleteMessage(id: String?): Completable?
 
     /**
      * 删除某条消息
@@ -323,11 +323,11 @@ interface MessageDao {
      * 删除某个用户下小于旧时间的所有消息
      */
     @Query("delete FROM t_message WHERE currentId = :userId and sTime<:oldTime")
-    fun deleteVeryOldMessage(userId: String, oldTime: Long): Completable?
+    fun deleteVeryOldMessage(userId: String?, oldTime: Long): Completable?
 
     @Query("select count(1) from t_message where currentId=:currentUserId and sessionId=:groupId")
     fun queryMessageSuccessVoiceOrVideo(
-        currentUserId: String,
-        groupId: String
+        currentUserId: String?,
+        groupId: String?
     ): Single<Int>
 }

@@ -24,7 +24,7 @@ interface RecentContactDao {
     fun insertRecentContact(recentContacts: List<RecentContact>): Completable
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertRecentContact(recentContacts: RecentContact): Completable
+    fun insertRecentContact(recentContacts: RecentContact?): Completable
 
     /**
      * Removes every recent contact of this account only.

@@ -32,5 +32,5 @@ interface UserTagBeanDao {
     fun deleteAllUserTagBean(): Completable?
 
     @Query("select * from tb_tag_user")
-    fun queryUserTagBean(): Single<List<UserTagBean?>?>?
+    fun queryUserTagBean(): Single<List<UserTagBean>>?
 }

@@ -23,7 +23,11 @@ class DBImUserHelper private constructor() {
          * Created once on first access; the SYNCHRONIZED lazy lets concurrent first callers share
          * one instance.
          */
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DBImUserHelper() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
     /**
@@ -170,7 +174,7 @@ class DBImUserHelper private constructor() {
     }
 
     private fun upUserInfo(
-            it: MutableList<RecentContact>,
+            it: List<RecentContact>,
             userId: String?,
             userIcon: String,
             noteName: String

@@ -13,10 +13,9 @@ import com.renmerio.im.basesdk.http.DggIMHttp
 import com.renmerio.im.basesdk.http.ImBaseObserver
 import com.renmerio.im.basesdk.http.model.PageListData
 import com.renmerio.im.basesdk.sdk.MessageBuilder
-import com.renmerio.im.basesdk.sdk.MsgStatusEnum
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum
 import com.renmerio.im.basesdk.sdk.QueryDirEnum
 import com.renmerio.im.basesdk.sdk.RequestCallback
-import com.renmerio.im.basesdk.sdk.SessionType
 import com.renmerio.im.basesdk.sdk.msg.message.VoicePhoneMessage
 import com.renmerio.im.basesdk.utils.IMLogUtil
 import com.renmerio.im.basesdk.utils.RxManager
@@ -26,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.JvmStatic
 
-class DBMessageHelper private constructor() {
+class DBMessageHelper internal constructor() {
     /**
      * 更新消息
      */
@@ -35,9 +34,7 @@ class DBMessageHelper private constructor() {
         // write nor the event happens.
         CpsDBHelper.instance
                 .messageDao?.apply {
-                    this.updateMessage(imMessage)?.subscribeDbResultSuc {
-                        EventManager.with.receiveUpdataSystemMessages(imMessage)
-                    }
+                    this.updateMessage(imMessage)?.subscribeDbResultSuc(UpdateMessageTask(imMessage))
                 }
     }
 
@@ -71,8 +68,8 @@ class DBMessageHelper private constructor() {
      * localMsgId.
      */
     fun insertMessage(imMessage: IMMessage) {
-        if (imMessage.isVoiceVideoPhone) {
-            if (imMessage.isGroup) {
+        if (imMessage.isVoiceVideoPhone()) {
+            if (imMessage.isGroup()) {
                 doInsertMes(imMessage)
             } else {
                 CpsDBHelper.instance
@@ -80,7 +77,7 @@ class DBMessageHelper private constructor() {
                             this.queryMessageByLocalMsgId(imMessage.currentUserId, imMessage.localMsgId)
                                     ?.subscribeDbResultSuc {
                                         val voicePhoneMessage =
-                                                it.msgContent as VoicePhoneMessage
+                                                it.getMsgContent() as VoicePhoneMessage
                                         // A stored call record marked isFinish == 1 is never
                                         // overwritten by a later message with the same localMsgId.
                                         if (voicePhoneMessage == null || voicePhoneMessage.isFinish != 1) {
@@ -108,94 +105,36 @@ class DBMessageHelper private constructor() {
                     this.insertMessage(imMessage)?.subscribeDbResultSuc {
                         //更新最后一条消息
                         DBRecentHelper.instance.updateRecentContactNotif(imMessage)
-                        imMessage.msgContent?.let {
-                            // The listener runs only when msgContent is non-null and a listener is
-                            // set.
-                            ChipsIMSDK.insertPushListener?.invoke(imMessage.msgContent!!)
-                        }
-                        EventManager.with.receiveUpdataSystemMessages(imMessage)
+                        // The listener runs only when a listener is set.
+                        ChipsIMSDK.insertPushListener?.invoke(imMessage.getMsgContent())
+                        DoInsertMesAction(imMessage).invoke()
                     }
                 }
     }
 
     /**
      * There is no blacklist check here, and groupId must be non-null. The message is inserted and
-     * the recent-contact lookup starts without waiting for the insert.
+     * the recent-contact lookup starts without waiting for the insert; the message becomes the
+     * contact's last message.
      */
     fun insertMessageNoObserver(imMessage: IMMessage) {
         CpsDBHelper.instance
                 .messageDao?.apply {
-                    this.insertMessage(imMessage)?.subscribeDbResultSuc {
-                        EventManager.with.receiveUpdataSystemMessages(imMessage)
-                    }
+                    this.insertMessage(imMessage)?.subscribeDbResultSuc(InsertMessageNoObserverAction(imMessage))
                 }
-        DBRecentHelper.instance.queryRecentContactById(imMessage.groupId!!, object : RequestCallback<RecentContact> {
-            override fun onSuccess(t: RecentContact?) {
-                t?.apply {
-                    // Only HX170 sessions are changed. For those, the contact's lastMsg takes the
-                    // group, session and sender fields of the message. The contact's modifyTime
-                    // and direction are set from the message.
-                    when (this.sessionType) {
-                        SessionType.HX170 -> {
-                            lastMsg?.apply {
-                                groupId = imMessage.groupId
-                                sessionType = imMessage.sessionType
-                                senderId = imMessage.senderId
-                                senderName = imMessage.senderName
-                            }
-                            modifyTime = imMessage.modifyTime
-                            lastMsgDirection = imMessage.direction
-                            // source and operation flow from the contact into the message, so both
-                            // writes below store the contact's values.
-                            imMessage.source = source
-                            imMessage.operation = operation
-                            DBRecentHelper.instance.updateRecentContact(imMessage)
-                            DBMessageHelper.instance.updateMessage(imMessage)
-                        }
-                    }
-                }
-            }
-
-            override fun onError(code: Int, message: String?) {}
-
-        })
+        DBRecentHelper.instance.queryRecentContactById(imMessage.groupId!!, InsertMessageNoObserverCallback(imMessage))
     }
 
     fun createSystemMessage(imMessage: IMMessage, tip: String) {
 
         // The system message is inserted through insertMessage, so it goes through the blacklist
-        // and voice-call rules there. The recent contact is then updated for HX170 sessions only,
-        // followed by receiveEditRecent.
+        // and voice-call rules there. It then becomes the contact's last message.
         var message = MessageBuilder.createSystemMessage(imMessage.groupId,
-                imMessage.sessionType, tip)
+                imMessage.getSessionType(), tip)
 
         insertMessage(message)
         // groupId of the original message must be non-null. Lookup failures are ignored.
-        DBRecentHelper.instance.queryRecentContactById(imMessage.groupId!!, object : RequestCallback<RecentContact> {
-            override fun onSuccess(t: RecentContact?) {
-                t?.apply {
-                    when (this.sessionType) {
-                        SessionType.HX170 -> {
-                            lastMsg?.apply {
-                                groupId = message.groupId
-                                sessionType = message.sessionType
-                                senderId = message.senderId
-                                senderName = message.senderName
-                            }
-                            modifyTime = message.modifyTime
-                            lastMsgDirection = message.direction
-                            message.source = source
-                            message.operation = operation
-                            DBRecentHelper.instance.updateRecentContact(message)
-                            EventManager.with.receiveEditRecent(message)
-                        }
-                    }
-                }
-            }
-
-            override fun onError(code: Int, message: String?) {}
-
-        })
+        DBRecentHelper.instance.queryRecentContactById(imMessage.groupId!!, SystemMessageCallback(message))
     }
 
     fun insertMessageNo(imMessage: IMMessage) {
@@ -399,22 +338,15 @@ class DBMessageHelper private constructor() {
     }
 
     /**
-     * Marks one stored message as read. Query failures call this method again with the same
-     * arguments.
+     * Records the receipt's sender in the stored message's read list. Query failures call this
+     * method again with the same arguments.
      */
     private fun doReceiptMsgByDb(imMessage: IMMessage, msgId: String) {
         val userId = ChipsIMSDK.getUserId()
         CpsDBHelper.instance
                 .messageDao?.apply {
                     this.queryMessageByMsgId(userId, msgId)
-                            ?.subscribeDbResult({
-                                // Only messages sent by the current user in the receipt's group
-                                // are marked READ_RECEIPT. Any other match is left unchanged.
-                                if (it.senderId == userId && it.groupId == imMessage.groupId) {
-                                    it.readStatus = MsgStatusEnum.READ_RECEIPT
-                                    this@DBMessageHelper.updateMessage(it)
-                                }
-                            }, {
+                            ?.subscribeDbResult(ReceiptMessageHandler(imMessage, userId), {
                                 //可能消息入库有延迟，故此处重试
                                 doReceiptMsgByDb(imMessage, msgId)
                             })
@@ -620,7 +552,7 @@ class DBMessageHelper private constructor() {
             imMessage?.createTime!!
         }
         val s1 = imMessage?.groupId!!
-        queryNewMessageList(isGroup, s1, l, count, mesgclass, object : RequestCallback<List<IMMessage>> {
+        queryNewMessageList(isGroup, s1, l, count, mesgclass, object : RequestCallback<List<IMMessage>?> {
             override fun onError(code: Int, message: String?) {
                 requestCallback!!.onError(ImResponseCode.OKHTTP_ERROR.code, ImResponseCode.QUERY_ERROR.value)
             }
@@ -661,7 +593,7 @@ class DBMessageHelper private constructor() {
                     insertMessage(this)
                     val messageList = ArrayList<IMMessage>()
                     sortedMessages.forEach {
-                        if (!it.inBlackList() && !it.isVoiceVideoStart) {
+                        if (!it.inBlackList() && !it.isVoiceVideoStart()) {
                             messageList.add(it)
                         }
                     }
@@ -939,8 +871,12 @@ class DBMessageHelper private constructor() {
          * A single instance, created lazily under a lock on first access.
          */
         @JvmStatic
+        @get:JvmName("instance")
         val instance: DBMessageHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DBMessageHelper()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

@@ -16,20 +16,13 @@ import com.renmerio.im.basesdk.utils.IMLogUtil
 
 class DBRecentHandleHelper private constructor() :IRecentHandle{
 
-    override fun exitGroup(
-        groupId: String?,
-        requestCallback: RequestCallback<String>?
-    ) {
+    override fun exitGroup(groupId: String?, requestCallback: RequestCallback<String>?) {
         val mUserId = ChipsIMSDK.getUserId()
         // Exiting a group means removing the current user as a member. Both ids must be non-null.
         deleteMember(groupId!!,mUserId!!,requestCallback)
     }
 
-    override fun deleteMember(
-        groupId: String,
-        memberId: String,
-        requestCallback: RequestCallback<String>?
-    ) {
+    override fun deleteMember(groupId: String, memberId: String, requestCallback: RequestCallback<String>?) {
 
         DggIMHttp.deleteMember(groupId,memberId).subscribe(object : ImBaseObserver<String>(){
             override fun onSuccess(data: String?) {
@@ -76,10 +69,7 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
         }
     }
 
-    override fun disbandGroup(
-        groupId: String?,
-        requestCallback: RequestCallback<String>?
-    ) {
+    override fun disbandGroup(groupId: String?, requestCallback: RequestCallback<String>?) {
         DggIMHttp.disbandGroup(groupId).subscribe(object : ImBaseObserver<String>(){
             override fun onSuccess(data: String?) {
                 requestCallback?.onSuccess(data!!)
@@ -92,11 +82,7 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
         })
     }
 
-    override fun addGroupMember(
-        groupId: String?,
-        userInfoList: List<IMUserInfo>?,
-        requestCallback: RequestCallback<String>?
-    ) {
+    override fun addGroupMember(groupId: String?, userInfoList: List<IMUserInfo>?, requestCallback: RequestCallback<String>?) {
         DggIMHttp.addGroupMember(groupId,userInfoList).subscribe(object : ImBaseObserver<String>(){
             override fun onSuccess(data: String?) {
                 requestCallback?.onSuccess(data!!)
@@ -128,11 +114,7 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
 
 
 
-    override fun createP2PConversation(
-        userInfo: IMUserInfo,
-        ext: HashMap<String, Any>,
-        requestCallback: RequestCallback<RecentContact>?
-    ) {
+    override fun createP2PConversation(userInfo: IMUserInfo, ext: HashMap<String, Any>, requestCallback: RequestCallback<RecentContact?>?) {
 
         userInfo?.let {
             DggIMHttp.createP2PConversation(userInfo.imUserId,userInfo.imUserType,ext).subscribe(
@@ -189,12 +171,7 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
 
     }
 
-    override fun createTeamConversation(
-        groupName: String?,
-        userInfoList: List<IMUserInfo>?,
-        ext: HashMap<String, Any>,
-        requestCallback: RequestCallback<RecentContact>?
-    ) {
+    override fun createTeamConversation(groupName: String?, userInfoList: List<IMUserInfo>?, ext: HashMap<String, Any>, requestCallback: RequestCallback<RecentContact?>?) {
         DggIMHttp.createTeamConversation(groupName,userInfoList,ext)
             .subscribe(object : ImBaseObserver<RecentContact>(){
                 override fun onSuccess(recentContact: RecentContact?) {
@@ -210,10 +187,7 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
             })
     }
 
-    override fun getGroupInfo(
-        groupId: String?,
-        requestCallback: RequestCallback<RecentContact>?
-    ) {
+    override fun getGroupInfo(groupId: String?, requestCallback: RequestCallback<RecentContact?>?) {
         DggIMHttp.getGroupInfo(groupId).subscribe(object : ImBaseObserver<RecentContact>(){
             override fun onSuccess(recentContact: RecentContact?) {
                 DBRecentHelper.getInstance().insertRecentContact(recentContact)
@@ -230,11 +204,7 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
         TODO("Not yet implemented")
     }
 
-    override fun setRecentContact(
-        groupId: String,
-        groupOrder: Long,
-        requestCallback: RequestCallback<Boolean>?
-    ) {
+    override fun setRecentContact(groupId: String, groupOrder: Long, requestCallback: RequestCallback<Boolean>?) {
         TODO("Not yet implemented")
     }
 
@@ -243,11 +213,7 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
         TODO("Not yet implemented")
     }
 
-    override fun upRecentContactDisturb(
-        groupId: String,
-        currentConversationStatus: Int,
-        requestCallback: RequestCallback<Boolean>?
-    ) {
+    override fun upRecentContactDisturb(groupId: String, currentConversationStatus: Int, requestCallback: RequestCallback<Boolean?>?) {
         TODO("Not yet implemented")
     }
 
@@ -311,7 +277,7 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
             // Only conversations already stored for the current user are updated. Only the status
             // is copied onto them, not the order.
             CpsDBHelper.instance.recentContactDao?.queryRecentContactById(userId,entry.key)?.subscribeDbResultSuc(
-                block = {
+                onSuccess = {
                     it.currentConversationStatus = entry.value.status
 
                     DBRecentHelper.getInstance().insertRecentContact(it)
@@ -325,7 +291,11 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
         /**
          * One shared instance, created on first access under a lock.
          */
+        @get:JvmName("instance")
         val instance: DBRecentHandleHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DBRecentHandleHelper() }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 
 }

@@ -14,9 +14,7 @@ class DBRecentHelperUpdateTeamManager(val recentContact: RecentContact): ImBaseO
         // If the DAO or its Completable is null, the contact is not written and nothing is logged.
         CpsDBHelper.getInstance().recentContactDao?.let {
             it.insertRecentContact(recentContact)?.let { completable ->
-                subscribeDbResultSuc(
-                    completable
-                ) {
+                completable.subscribeDbResultSuc {
                     IMLogUtil.d("跟新群信息")
                 }
             }

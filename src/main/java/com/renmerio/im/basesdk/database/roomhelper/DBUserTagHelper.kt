@@ -18,9 +18,7 @@ class DBUserTagHelper private constructor() : IUserTagService {
         // If the DAO or its Completable is null, nothing is stored and no tag event fires.
         CpsDBHelper.getInstance().userTagBeanDao?.let {
             it.insertUserTagBean(userTagBeans)?.let { completable ->
-                subscribeDbResultSuc(
-                    completable
-                ) {
+                completable.subscribeDbResultSuc {
                     IMLogUtil.d("插如标注:$userTagBeans")
                     // Listeners are notified only after the insert succeeds, and they get the same
                     // list that was written.
@@ -34,8 +32,7 @@ class DBUserTagHelper private constructor() : IUserTagService {
         CpsDBHelper.getInstance().userTagBeanDao?.let {
             // If the DAO or the Single is null, requestCallback is never called.
             it.queryUserTagBean()?.let { single ->
-                subscribeDbResult(
-                    single,{
+                single.subscribeDbResult({
                         requestCallback.onSuccess(it)
                     },{
                         // Every query failure maps to QUERY_ERROR, and the underlying cause is not
@@ -54,7 +51,7 @@ class DBUserTagHelper private constructor() : IUserTagService {
         CpsDBHelper.getInstance().userTagBeanDao?.let {
             // Unlike insert, deleting sends no tag event to listeners.
             it.deleteUserTagBean(userTagBean)?.let { completable ->
-                subscribeDbResultSuc(completable) {
+                completable.subscribeDbResultSuc {
                     IMLogUtil.d("删除指定标注:$userTagBean")
                 }
             }
@@ -64,7 +61,7 @@ class DBUserTagHelper private constructor() : IUserTagService {
     override fun deleteAllUserTagBean() {
         CpsDBHelper.getInstance().userTagBeanDao?.let {
             it.deleteAllUserTagBean()?.let { completable ->
-                subscribeDbResultSuc(completable) {
+                completable.subscribeDbResultSuc {
                     IMLogUtil.d("删除所有标注")
                 }
             }
@@ -75,8 +72,12 @@ class DBUserTagHelper private constructor() : IUserTagService {
         /**
          * SYNCHRONIZED makes concurrent first calls create only one helper.
          */
+        @get:JvmName("instance")
         val instance: DBUserTagHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             DBUserTagHelper()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
     }
 }

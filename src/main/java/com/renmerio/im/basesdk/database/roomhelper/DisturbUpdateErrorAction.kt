@@ -13,13 +13,13 @@ class DisturbUpdateErrorAction(val helper: DBRecentHelper,private val config: Co
      * set.
      */
     override fun invoke(error: Throwable) {
-        config.setCurrentUserId(userId!!)
-        config.setGroupId(groupId!!)
-        config.setStatus(if (noDisturb) 1 else 0)
+        config.currentUserId = userId!!
+        config.groupId = groupId!!
+        config.status = if (noDisturb) 1 else 0
         DBConversationConfigHelper.instance.updateConfig(arrayOf(config), DisturbErrorNoopAction)
 
         // Status 1 marks no-disturb and 0 clears it, matching the config status above.
-        CpsDBHelper.instance.getRecentContactDao()?.upRecentContactDisturb(userId, groupId, if (noDisturb) 1 else 0)?.subscribeDbResultSuc(DisturbErrorRefreshAction(this))
+        CpsDBHelper.instance.recentContactDao?.upRecentContactDisturb(userId, groupId, if (noDisturb) 1 else 0)?.subscribeDbResultSuc(DisturbErrorRefreshAction(this))
     }
 
 }

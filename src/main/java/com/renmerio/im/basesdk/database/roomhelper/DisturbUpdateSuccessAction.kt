@@ -11,15 +11,15 @@ class DisturbUpdateSuccessAction(val helper: DBRecentHelper,
                                  private val noDisturb: Boolean) : (ConversationConfig) -> Unit {
     override fun invoke(conversation: ConversationConfig) {
         // Throws if userId or groupId was passed as null.
-        config.setCurrentUserId(userId!!)
-        config.setGroupId(groupId!!)
-        config.setStatus(if (noDisturb) 1 else 0)
+        config.currentUserId = userId!!
+        config.groupId = groupId!!
+        config.status = if (noDisturb) 1 else 0
         // Copies the group order from the fetched config; the error path does not set it.
-        config.setGroupOrder(conversation.groupOrder)
+        config.groupOrder = conversation.groupOrder
         DBConversationConfigHelper.instance.updateConfig(arrayOf(config), DisturbUpdateNoopAction)
 
         // Status 1 means no-disturb. The refresh waits only for this write, not the config update.
-        CpsDBHelper.instance.getRecentContactDao()?.upRecentContactDisturb(userId, groupId, if (noDisturb) 1 else 0)?.subscribeDbResultSuc(DisturbRefreshAction(this))
+        CpsDBHelper.instance.recentContactDao?.upRecentContactDisturb(userId, groupId, if (noDisturb) 1 else 0)?.subscribeDbResultSuc(DisturbRefreshAction(this))
 
     }
 

@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.database.roomhelper
 import com.renmerio.im.basesdk.bean.message.IMMessage
 import com.renmerio.im.basesdk.data.ImGroupDataHelper
 import com.renmerio.im.basesdk.event.EventManager
-import com.renmerio.im.basesdk.sdk.MsgStatusEnum
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum
 
 class InsertMessageNoObserverAction(private val imMessage: IMMessage) : () -> Unit {
     override fun invoke() {

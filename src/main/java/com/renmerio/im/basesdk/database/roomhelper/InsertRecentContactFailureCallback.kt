@@ -14,7 +14,7 @@ import com.renmerio.im.basesdk.utils.IMLogUtil
  */
 private class InsertRecentContactFailureCallback(
     private val recentContact: RecentContact,
-    private val requestCallback: RequestCallback?
+    private val requestCallback: RequestCallback<Boolean>?
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
 

@@ -14,7 +14,7 @@ import com.renmerio.im.basesdk.utils.IMLogUtil
 private class InsertRecentContactSuccess(
     private val helper: DBRecentHelper,
     private val recentContact: RecentContact,
-    private val requestCallback: RequestCallback?
+    private val requestCallback: RequestCallback<Boolean>?
 ) : (RecentContact) -> Unit {
     override fun invoke(it: RecentContact) {
         // The local groupOwnerId overrides the fetched one before exChangeRecent runs.

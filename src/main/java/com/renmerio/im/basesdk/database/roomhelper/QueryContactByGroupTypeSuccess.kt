@@ -6,7 +6,7 @@ import com.renmerio.im.basesdk.sdk.RequestCallback
 /**
  * Forwards the result list to the caller as is, including an empty one.
  */
-private class QueryContactByGroupTypeSuccess(private val requestCallback: RequestCallback?):(List<RecentContact>)->Unit{
+private class QueryContactByGroupTypeSuccess(private val requestCallback: RequestCallback<List<RecentContact>>?):(List<RecentContact>)->Unit{
     override fun invoke(p1:  List<RecentContact>) {
         requestCallback?.onSuccess(p1)
     }

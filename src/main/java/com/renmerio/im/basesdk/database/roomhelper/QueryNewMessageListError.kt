@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.database.roomhelper
 import com.renmerio.im.basesdk.database.ImResponseCode
 import com.renmerio.im.basesdk.sdk.RequestCallback
 
-class QueryNewMessageListError(private val requestCallback: RequestCallback?) : ((Throwable) -> Unit) {
+class QueryNewMessageListError(private val requestCallback: RequestCallback<*>?) : ((Throwable) -> Unit) {
     override fun invoke(it: Throwable) {
         // Whatever the throwable, the callback receives only the generic QUERY_ERROR code and
         // text.

@@ -6,7 +6,7 @@ import com.renmerio.im.basesdk.sdk.RequestCallback
 /**
  * Hands the single found contact to the caller without changes.
  */
-private class QueryRecentByIdSuccess(private val requestCallback: RequestCallback?) : (RecentContact) -> Unit {
+private class QueryRecentByIdSuccess(private val requestCallback: RequestCallback<RecentContact>?) : (RecentContact) -> Unit {
     override fun invoke(p1: RecentContact) {
         requestCallback?.onSuccess(p1)
     }

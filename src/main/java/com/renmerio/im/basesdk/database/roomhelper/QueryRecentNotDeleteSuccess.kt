@@ -6,7 +6,7 @@ import com.renmerio.im.basesdk.sdk.RequestCallback
 /**
  * Passes the list straight to the caller, empty lists included.
  */
-private class QueryRecentNotDeleteSuccess(private val requestCallback: RequestCallback?):(List<RecentContact>)->Unit{
+private class QueryRecentNotDeleteSuccess(private val requestCallback: RequestCallback<List<RecentContact>>?):(List<RecentContact>)->Unit{
     override fun invoke(p1:  List<RecentContact>) {
         requestCallback?.onSuccess(p1)
     }

@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.database.roomhelper
 import com.renmerio.im.basesdk.database.ImResponseCode
 import com.renmerio.im.basesdk.sdk.RequestCallback
 
-private class QueryRecentP2PStrongError (private val requestCallback: RequestCallback?):
+private class QueryRecentP2PStrongError (private val requestCallback: RequestCallback<*>?):
     (Throwable)->Unit{
     /**
      * The throwable is dropped; callers only ever receive QUERY_ERROR here.

@@ -5,7 +5,7 @@ import com.renmerio.im.basesdk.sdk.RequestCallback
 /**
  * Reports success as true; a null callback makes this a no-op.
  */
-private class ReSetRecentContactSuccess(private val requestCallback: RequestCallback?):()->Unit{
+private class ReSetRecentContactSuccess(private val requestCallback: RequestCallback<Boolean>?):()->Unit{
     override fun invoke() {
         requestCallback?.onSuccess(true)
     }

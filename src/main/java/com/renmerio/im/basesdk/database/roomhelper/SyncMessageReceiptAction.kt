@@ -14,7 +14,7 @@ class SyncMessageReceiptAction(private val msgIds: ArrayList<*>,private val mess
         IMLogUtil.d("messages" + SdkUtils.listToString(msgIds))
         for (message in messages) {
             // Work on one read list instance and store it back as JSON
-            val readList = message.readList
+            val readList = message.getReadList()
             // The sender is added only once, so repeated syncs don't duplicate it. Throws if the
             // sender is null.
             if (!readList.contains(message.sender)) {
@@ -26,7 +26,7 @@ class SyncMessageReceiptAction(private val msgIds: ArrayList<*>,private val mess
             // earlier entries get inserted again.
             messageList.add(message)
         }
-        CpsDBHelper.instance.getMessageDao()?.insertMessage(messageList)?.subscribeDbResultSuc(SyncReceiptNoopAction)
+        CpsDBHelper.instance.messageDao?.insertMessage(messageList)?.subscribeDbResultSuc(SyncReceiptNoopAction)
     }
 
 }

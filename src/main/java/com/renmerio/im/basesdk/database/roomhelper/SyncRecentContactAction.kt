@@ -20,7 +20,7 @@ class SyncRecentContactAction(private val groupIds: ArrayList<*>,private val rec
             // again.
             recentContactList.add(contact)
         }
-        CpsDBHelper.instance.getRecentContactDao()?.insertRecentContact(recentContactList)?.subscribeDbResultSuc(RecentRefreshOnSuccess(recentContactList))
+        CpsDBHelper.instance.recentContactDao?.insertRecentContact(recentContactList)?.subscribeDbResultSuc(RecentRefreshOnSuccess(recentContactList))
     }
 }
 

@@ -9,7 +9,7 @@ import com.renmerio.im.basesdk.utils.IMLogUtil
 class TeamTagUpdateObserver : ImBaseObserver<RecentContact>() {
     override fun onSuccess(recentContact: RecentContact?) {
         // The event is posted only after the local insert succeeds.
-        CpsDBHelper.instance.getRecentContactDao()?.insertRecentContact(recentContact)?.subscribeDbResultSuc(TeamTagRecentRefreshAction(recentContact))
+        CpsDBHelper.instance.recentContactDao?.insertRecentContact(recentContact)?.subscribeDbResultSuc(TeamTagRecentRefreshAction(recentContact))
     }
 
     override fun onError(msg: String?) {

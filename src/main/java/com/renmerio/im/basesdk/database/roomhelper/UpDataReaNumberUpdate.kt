@@ -14,7 +14,7 @@ class UpDataReaNumberUpdate(
      */
     override fun invoke() {
         CpsDBHelper.instance.recentContactDao?.upRecentContactReadNum(
-            ChipsIMSDK.userId,
+            ChipsIMSDK.getUserId(),
             groupId,
             number
         )?.subscribeDbResultSuc(UpDataReaNumberRefresh(this))

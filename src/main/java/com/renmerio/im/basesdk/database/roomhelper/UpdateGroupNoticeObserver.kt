@@ -4,7 +4,7 @@ import com.renmerio.im.basesdk.database.ImResponseCode
 import com.renmerio.im.basesdk.http.ImBaseObserver
 import com.renmerio.im.basesdk.sdk.RequestCallback
 
-class UpdateGroupNoticeObserver(private val callback: RequestCallback?) :
+class UpdateGroupNoticeObserver(private val callback: RequestCallback<String>?) :
     ImBaseObserver<String>() {
     override fun onSuccess(data: String?) {
         // Throws if the success payload is null.

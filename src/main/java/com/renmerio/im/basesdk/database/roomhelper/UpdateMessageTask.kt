@@ -3,7 +3,7 @@ package com.renmerio.im.basesdk.database.roomhelper
 import com.renmerio.im.basesdk.bean.message.IMMessage
 import com.renmerio.im.basesdk.data.ImGroupDataHelper
 import com.renmerio.im.basesdk.event.EventManager
-import com.renmerio.im.basesdk.sdk.MsgStatusEnum
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum
 
 class UpdateMessageTask(private val imMessage: IMMessage) : (() -> Unit) {
     override fun invoke() {
@@ -16,7 +16,7 @@ class UpdateMessageTask(private val imMessage: IMMessage) : (() -> Unit) {
             EventManager.with.receiveMessages(imMessage)
         }
         // One-to-one call messages raise both events even when their group is not open.
-        if (imMessage.isVoiceVideoPhone && !imMessage.isGroup) {
+        if (imMessage.isVoiceVideoPhone() && !imMessage.isGroup()) {
             EventManager.with.receiveRealTimeMessages(imMessage)
             EventManager.with.receiveVoiceFinishMessages(imMessage)
         }

@@ -34,10 +34,10 @@ class WXMessegeHelper private constructor() {
      * stores the message and notifies receivers.
      */
     fun updateWXMessage(imMessage: IMMessage) {
-        DggIMHttp.getMediaDetail(imMessage.mediaId)
+        DggIMHttp.getMediaDetail(imMessage.getMediaId())
             .subscribe(object : ImBaseObserver<WxMediaData>() {
                 override fun onSuccess(data: WxMediaData?) {
-                    if (imMessage.msgTypeEnum == MsgTypeEnum.image) {
+                    if (imMessage.getMsgTypeEnum() == MsgTypeEnum.image) {
                         val imageMessage = ImageMessage.buildMessage(imMessage.content)
                         // OSS details are used when present; otherwise only the wx URL is applied.
                         if (data?.oss != null) {
@@ -58,7 +58,7 @@ class WXMessegeHelper private constructor() {
                         // Fields parsed from the old content that were not set above keep their
                         // values in the new JSON.
                         imMessage.content = imageMessage.toJson()
-                    } else if (imMessage.msgTypeEnum == MsgTypeEnum.voice) {
+                    } else if (imMessage.getMsgTypeEnum() == MsgTypeEnum.voice) {
                         val audioMessage = AudioMessage.buildMessage(imMessage.content)
                         if (data?.oss != null) {
                             audioMessage.duration = data.oss.fileExt.duration
@@ -69,7 +69,7 @@ class WXMessegeHelper private constructor() {
                             audioMessage.fileUrl = data!!.wx.url
                         }
                         imMessage.content = audioMessage.toJson()
-                    } else if (imMessage.msgTypeEnum == MsgTypeEnum.file) {
+                    } else if (imMessage.getMsgTypeEnum() == MsgTypeEnum.file) {
                         val fileMessage = FileMessage.buildMessage(imMessage.content)
                         if (data?.oss != null) {
                             fileMessage.fileSize = data.oss.fileSize
@@ -83,7 +83,7 @@ class WXMessegeHelper private constructor() {
                             fileMessage.fileType = data!!.wx.fileFormat
                         }
                         imMessage.content = fileMessage.toJson()
-                    } else if (imMessage.msgTypeEnum == MsgTypeEnum.video) {
+                    } else if (imMessage.getMsgTypeEnum() == MsgTypeEnum.video) {
                         val videoMessage = VideoMessage.buildMessage(imMessage.content)
                         if (data?.oss != null) {
                             // Video keeps duration as a string, unlike audio.

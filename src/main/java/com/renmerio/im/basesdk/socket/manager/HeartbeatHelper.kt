@@ -87,9 +87,13 @@ class HeartbeatHelper private constructor() {
     companion object {
         /*** 懒加载单例 */
         @JvmStatic
+        @get:JvmName("with")
         val with: HeartbeatHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED,
                 initializer = {
                     HeartbeatHelper()
                 })
+
+        @JvmStatic
+        fun getWith() = with
     }
 }

@@ -270,7 +270,7 @@ class PayPosViewModel(
                     }
                     // amount and thirdPartyNo are null unless the page has loaded successfully.
                     val pageData = pageLiveData.value
-                    val params = arrayMapOf(
+                    val params = arrayMapOf<String, Any?>(
                         "accountNo" to code.toString(),
                         "amount" to pageData?.join(
                             { null },

@@ -17,10 +17,15 @@ fun <T : OrderBaseData<R>, R> Call<T>.executeCall(): R {
         throw RequestException(-3, "服务器异常，请再试")
     } else {
         val data = result.body() ?: throw RequestException(-4, "加载失败")
-        if (data.isSuccess) {
+        if (data.isSuccess()) {
             return data.data ?: throw NullPointerException()
         } else {
             throw data.buildError()
         }
     }
 }
+
+/**
+ * The same, for a call given as the argument.
+ */
+fun <R> executeCall(call: Call<out OrderBaseData<R>>): R = call.executeCall()

@@ -217,7 +217,7 @@ class PayVoucherUpViewModel(
                         urlS = buffer.toString()
                     }
 
-                    val params = arrayMapOf(
+                    val params = arrayMapOf<String, Any?>(
                         "paymentTime" to time,
                         "accountName" to name,
                         "accountCardNumber" to card,

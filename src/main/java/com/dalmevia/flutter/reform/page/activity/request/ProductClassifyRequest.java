@@ -27,7 +27,7 @@ public class ProductClassifyRequest extends BaseModel {
      */
     public void getTabs(ProductClassifyViewModel model) {
         // All three flags are sent as false.
-        Map<String, Boolean> parms = new HashMap<>(2);
+        Map<String, Object> parms = new HashMap<>(2);
         parms.put("needTradeFlag", false);
         parms.put("otherFlag", false);
         parms.put("tradeFirstFlag", false);

@@ -36,7 +36,7 @@ public class ProductServiceViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
      * the map as is and becomes the text "null" in the joined string.
      */
     public void onInit() {
-        Map<String,String> map = new HashMap<>(2);
+        Map<String,Object> map = new HashMap<>(2);
         map.put("firstClassCode",code);
         map.put("productType", "PRO_CLASS_TYPE_SERVICE");
         map.put("type", "1");

@@ -37,7 +37,7 @@ public class ProductTransactionModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
      * the map unchanged and becomes "null" in the joined third argument.
      */
     public void onInit() {
-        Map<String, String> map = new HashMap<>(2);
+        Map<String, Object> map = new HashMap<>(2);
         map.put("firstClassCode", code);
         map.put("productType", "PRO_CLASS_TYPE_TRANSACTION");
         map.put("type", "1");

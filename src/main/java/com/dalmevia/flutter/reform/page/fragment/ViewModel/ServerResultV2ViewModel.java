@@ -27,7 +27,7 @@ import com.dalmevia.flutter.reform.adapter.ProductItemAdapter;
 import com.dalmevia.flutter.reform.bean.CitySiteBean;
 import com.dalmevia.flutter.reform.bean.ServerProductV2;
 import com.dalmevia.flutter.reform.bean.local.GetProduct;
-import com.dalmevia.flutter.reform.bean.local.NoServerBean;
+import com.dalmevia.flutter.reform.bean.NoServerBean;
 import com.dalmevia.flutter.reform.bean.local.SearchResultItemGoodDcAdsBean;
 import com.dalmevia.flutter.reform.page.fragment.Request.ServerResultV2Request;
 import com.dalmevia.flutter.reform.tools.NoServerEmptyUtils;

@@ -12,7 +12,7 @@ import com.renmerio.lib_common.bean.LocalSiftBean;
 import com.renmerio.lib_common.observable.CompleteMvvmBaseViewModel;
 import com.dalmevia.flutter.reform.bean.ClassifyDetailsBean;
 import com.dalmevia.flutter.reform.bean.local.GetServerPage;
-import com.dalmevia.flutter.reform.bean.local.NoServerBean;
+import com.dalmevia.flutter.reform.bean.NoServerBean;
 import com.dalmevia.flutter.reform.page.fragment.Request.ServerResultRequest;
 import com.dalmevia.flutter.reform.tools.FilterServerCacheTools;
 import com.dalmevia.flutter.reform.tools.NoServerEmptyUtils;

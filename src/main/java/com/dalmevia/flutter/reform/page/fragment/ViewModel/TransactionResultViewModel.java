@@ -21,7 +21,7 @@ import com.dalmevia.flutter.reform.bean.ClassifyDetailsBean;
 import com.dalmevia.flutter.reform.bean.FilterBean;
 import com.dalmevia.flutter.reform.bean.local.AttributeHit;
 import com.dalmevia.flutter.reform.bean.local.GetTransactionPage;
-import com.dalmevia.flutter.reform.bean.local.NoServerBean;
+import com.dalmevia.flutter.reform.bean.NoServerBean;
 import com.dalmevia.flutter.reform.page.activity.request.DataDictionaryRequest;
 import com.dalmevia.flutter.reform.page.fragment.Request.TransactionClassifyRequest;
 import com.dalmevia.flutter.reform.tools.AreaCacheTools;

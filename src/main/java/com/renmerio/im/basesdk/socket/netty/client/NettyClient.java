@@ -166,9 +166,10 @@ public class NettyClient {
         final WebSocketClientHandler handler = new WebSocketClientHandler(
                 WebSocketClientHandshakerFactory.newHandshaker(uri, WebSocketVersion.V13, null, true, httpHeaders, MAX_SIZE),
                 nettyCallBack);
-        final SslContext sslCtx = SslContextBuilder
+        // TLS only for a wss:// address; a ws:// address is plain.
+        final SslContext sslCtx = "wss".equalsIgnoreCase(uri.getScheme()) ? SslContextBuilder
                 .forClient()
-                .build();
+                .build() : null;
         eventLoopGroup = new NioEventLoopGroup();
         bootstrap = new Bootstrap();
         bootstrap.group(eventLoopGroup)

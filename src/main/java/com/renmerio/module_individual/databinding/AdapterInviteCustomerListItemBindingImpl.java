@@ -1,0 +1,108 @@
+package com.renmerio.module_individual.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.renmerio.module_individual.ui.bean.CustomerListItemBean;
+
+import com.renmerio.module_individual.BR;
+import com.renmerio.module_individual.R;
+
+/**
+ * Binding of adapter_invite_customer_list_item (normally generated): views found through their ids, variables kept by their setters.
+ */
+public class AdapterInviteCustomerListItemBindingImpl extends AdapterInviteCustomerListItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.adapterInviteCustomerListItemHeadImg, 1);
+    sViewsWithIds.put(R.id.adapter_invite_customer_list_item_name, 2);
+    sViewsWithIds.put(R.id.adapter_invite_customer_list_item_phone, 3);
+    sViewsWithIds.put(R.id.adapter_invite_customer_list_item_time, 4);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public AdapterInviteCustomerListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private AdapterInviteCustomerListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.customerListItemBean == variableId) {
+      setCustomerListItemBean((CustomerListItemBean) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setCustomerListItemBean(@Nullable CustomerListItemBean customerListItemBean) {
+    this.mCustomerListItemBean = customerListItemBean;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.customerListItemBean);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      TextViewBindingAdapter.setText(this.adapterInviteCustomerListItemName, mCustomerListItemBean == null ? null : mCustomerListItemBean.getCustomerName());
+      TextViewBindingAdapter.setText(this.adapterInviteCustomerListItemPhone, mCustomerListItemBean == null ? null : mCustomerListItemBean.getPhone());
+      TextViewBindingAdapter.setText(this.adapterInviteCustomerListItemTime, mCustomerListItemBean == null ? null : mCustomerListItemBean.getBindTime());
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package com.renmerio.module_v2_home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.renmerio.module_v2_home.R;
+
+/**
+ * View references for item_home_head_tab_float (normally generated).
+ */
+public abstract class ItemHomeHeadTabFloatBinding extends ViewDataBinding {
+  protected ItemHomeHeadTabFloatBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomeHeadTabFloatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemHomeHeadTabFloatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeHeadTabFloatBinding>inflateInternal(inflater, R.layout.item_home_head_tab_float, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomeHeadTabFloatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemHomeHeadTabFloatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeHeadTabFloatBinding>inflateInternal(inflater, R.layout.item_home_head_tab_float, null, false, component);
+  }
+
+  public static ItemHomeHeadTabFloatBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemHomeHeadTabFloatBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemHomeHeadTabFloatBinding)bind(component, view, R.layout.item_home_head_tab_float);
+  }
+}
+

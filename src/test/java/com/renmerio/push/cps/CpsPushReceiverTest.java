@@ -1,0 +1,39 @@
+package com.renmerio.push.cps;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.android.tpush.XGPushManager;
+
+import net.altenex.dggutil.DGGUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CpsPushReceiverTest {
+
+    private static Intent received(String action, int id) {
+        return new Intent(action)
+                .putExtra("cn.jpush.android.EXTRA", "{\"secondLink\":\"\"}")
+                .putExtra("cn.jpush.android.NOTIFICATION_ID", id);
+    }
+
+    @Test
+    public void eachReceivedNotificationRaisesTheBadge() {
+        Context context = RuntimeEnvironment.getApplication();
+        DGGUtils.init(RuntimeEnvironment.getApplication());
+        CpsPushReceiver.num = 0;
+        CpsPushReceiver receiver = new CpsPushReceiver();
+
+        receiver.onReceive(context, received("cn.jpush.android.intent.NOTIFICATION_RECEIVED", 1));
+        receiver.onReceive(context, received("cn.jpush.android.intent.NOTIFICATION_RECEIVED", 2));
+
+        assertEquals(2, CpsPushReceiver.num);
+        assertEquals(2, XGPushManager.getBadgeNum());
+    }
+}

@@ -1,0 +1,476 @@
+// Stands in for the IM server's REST side (the app's own server, which can't be had here): the gateway address, IM
+// users, conversations (one-to-one and group), message history, unread counts and conversation settings, from
+// data/im_users.json, im_groups.json and im_messages.json, kept in memory with what the app sends (see ImSocket).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+final class ImArea {
+
+    /** SDKUtil.baseUrl: CpsConstant.getAppBaseUrl() + "/crispsimapi/" (ImConfigMap). */
+    static final String IM = "/crispsimapi/";
+    /** SDKUtil.baseImbusinessUrl. */
+    static final String BUSINESS = "/crisps-im-business-service/";
+
+    private ImArea() {
+    }
+
+    static void register() {
+        ImSocket.start();
+        LocalBackend.on(IM + "nk/api/v1/server/wss_url.do", r -> Reply.ok(ImSocket.start()));
+        LocalBackend.on(IM + "api/v1/imserver/msg_user/get_base_user_msg.do", ImArea::userInfo);
+        LocalBackend.on(IM + "api/v1/imserver/msg_user/refresh_base_user_msg.do", ImArea::userInfo);
+        LocalBackend.on(IM + "api/v1/imserver/msg_user/set_base_user_msg.do", ImArea::setUserInfo);
+        LocalBackend.on(IM + "api/v1/imserver/user_tag/list_user_tag.do", r -> Reply.ok(new JsonArray()));
+        LocalBackend.on(BUSINESS + "nk/ext/v1/merchant/role/findUserRole", ImArea::userRole);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/get_msg_list.do", ImArea::conversations);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/group_info.do", ImArea::groupInfo);
+        LocalBackend.on(IM + "api/v1/imserver/msg_ope/pull_im_msg.do", ImArea::history);
+        LocalBackend.on(IM + "api/v1/imserver/msg_ope/clear_msg_unread.do", ImArea::clearUnread);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/create_two_group.do", ImArea::createP2P);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/create_group.do", ImArea::createTeam);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/update_group_info.do", ImArea::updateGroup);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/add_group_user.do", ImArea::addMembers);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/remove_group_user.do", ImArea::removeMember);
+        LocalBackend.on(IM + "api/v1/imserver/msg_ope/send_msg.do", ImArea::sendMessage);
+    }
+
+    // ---- the data ----
+
+    static JsonObject group(String groupId) {
+        return groupId == null ? null : Query.find(Store.list("im_groups"), "groupId", groupId);
+    }
+
+    static List<String> members(JsonObject group) {
+        List<String> members = new ArrayList<>();
+        for (JsonElement member : group.getAsJsonArray("members")) {
+            members.add(member.getAsString());
+        }
+        return members;
+    }
+
+    static boolean isMember(JsonObject group, String imUserId) {
+        return members(group).contains(imUserId);
+    }
+
+    private static JsonObject user(String imUserId) {
+        return Query.find(Store.list("im_users"), "imUserId", imUserId);
+    }
+
+    /** A message as the app sent it, stored with the server's id and time. */
+    static JsonObject store(String sender, JsonObject in) {
+        JsonObject message = in.deepCopy();
+        message.addProperty("msgId", "m" + Store.newId());
+        message.addProperty("sender", sender);
+        message.addProperty("createTime", System.currentTimeMillis());
+        message.addProperty("msgStatus", 0);
+        message.addProperty("readedList", "[]");
+        JsonObject user = user(sender);
+        if (user != null && (!message.has("senderName") || message.get("senderName").isJsonNull())) {
+            message.addProperty("senderName", Query.text(user, "nickName"));
+        }
+        Store.list("im_messages").add(message);
+        return message;
+    }
+
+    /** The reader joins the message's readedList (a JSON array of IM user ids, as the app keeps it). */
+    static JsonObject markRead(String msgId, String reader) {
+        JsonObject message = Query.find(Store.list("im_messages"), "msgId", msgId);
+        if (message != null && !readers(message).contains(reader) && !reader.equals(Query.text(message, "sender"))) {
+            List<String> readers = new ArrayList<>(readers(message));
+            readers.add(reader);
+            message.addProperty("readedList", Reply.GSON.toJson(readers));
+        }
+        return message;
+    }
+
+    private static List<String> readers(JsonObject message) {
+        String list = Query.text(message, "readedList");
+        List<String> readers = new ArrayList<>();
+        if (list != null && list.startsWith("[")) {
+            for (JsonElement id : JsonParser.parseString(list).getAsJsonArray()) {
+                readers.add(id.getAsString());
+            }
+        }
+        return readers;
+    }
+
+    private static List<JsonObject> messagesOf(String groupId) {
+        List<JsonObject> messages = Query.where(Query.objects(Store.list("im_messages")), "groupId", groupId);
+        messages.sort(Comparator.comparingLong(m -> m.get("createTime").getAsLong()));
+        return messages;
+    }
+
+    /** The sync answer: the user's messages after pullTime (of one group, or of all the user's groups), oldest first. */
+    static JsonArray messagesSince(String imUserId, long pullTime, String groupId, int fetchSize) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject group : Query.objects(Store.list("im_groups"))) {
+            if (isMember(group, imUserId) && (groupId == null || groupId.equals(Query.text(group, "groupId")))) {
+                for (JsonObject message : messagesOf(Query.text(group, "groupId"))) {
+                    if (message.get("createTime").getAsLong() > pullTime) {
+                        found.add(message);
+                    }
+                }
+            }
+        }
+        found.sort(Comparator.comparingLong(m -> m.get("createTime").getAsLong()));
+        JsonArray out = new JsonArray();
+        for (JsonObject message : found.subList(0, Math.min(found.size(), fetchSize))) {
+            out.add(message);
+        }
+        return out;
+    }
+
+    private static int unread(String groupId, String imUserId) {
+        int count = 0;
+        for (JsonObject message : messagesOf(groupId)) {
+            if (!imUserId.equals(Query.text(message, "sender")) && !readers(message).contains(imUserId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static JsonObject imUser(String currentUserId, String imUserId) {
+        JsonObject user = user(imUserId);
+        JsonObject info = user == null ? new JsonObject() : user.deepCopy();
+        info.addProperty("currentUserId", currentUserId);
+        info.addProperty("imUserId", imUserId);
+        return info;
+    }
+
+    /** A conversation as the user sees it (RecentContact). */
+    static JsonObject conversation(JsonObject group, String imUserId) {
+        String groupId = Query.text(group, "groupId");
+        JsonObject contact = new JsonObject();
+        contact.addProperty("currentUserId", imUserId);
+        contact.addProperty("groupId", groupId);
+        contact.addProperty("groupType", group.get("groupType").getAsInt());
+        contact.addProperty("groupName", Query.text(group, "groupName"));
+        contact.addProperty("groupIcon", Query.text(group, "groupIcon"));
+        contact.addProperty("groupOwnerId", Query.text(group, "groupOwnerId"));
+        contact.addProperty("groupNotice", Query.text(group, "groupNotice"));
+        contact.addProperty("createTime", Query.text(group, "createTime"));
+        contact.addProperty("ext", Query.text(group, "ext"));
+        contact.addProperty("inGroup", 1);
+        JsonArray users = new JsonArray();
+        for (String member : members(group)) {
+            users.add(imUser(imUserId, member));
+            if (group.get("groupType").getAsInt() == 2 && !member.equals(imUserId)) {
+                JsonObject other = user(member);
+                contact.addProperty("receiveId", member);
+                if (other != null) {
+                    contact.addProperty("receiveName", Query.text(other, "nickName"));
+                    contact.addProperty("userName", Query.text(other, "userName"));
+                    contact.addProperty("nickName", Query.text(other, "nickName"));
+                    contact.addProperty("userIcon", Query.text(other, "userIcon"));
+                }
+            }
+        }
+        contact.add("userList", users);
+        contact.add("tagList", new JsonArray());
+        List<JsonObject> messages = messagesOf(groupId);
+        if (!messages.isEmpty()) {
+            JsonObject last = messages.get(messages.size() - 1);
+            contact.add("lastMsg", last);
+            contact.addProperty("lastMsgCreateTime", last.get("createTime").getAsLong());
+            contact.addProperty("operateTime", last.get("createTime").getAsLong());
+        } else {
+            contact.add("lastMsg", null);
+        }
+        contact.addProperty("unReadNum", unread(groupId, imUserId));
+        return contact;
+    }
+
+    private static JsonObject page(List<JsonObject> records) {
+        JsonObject page = new JsonObject();
+        JsonArray list = new JsonArray();
+        records.forEach(list::add);
+        page.add("list", list);
+        page.addProperty("total", records.size());
+        return page;
+    }
+
+    // ---- the endpoints ----
+
+    private static Reply userInfo(Request request) {
+        String imUserId = request.param("imUserId");
+        if (imUserId == null || user(imUserId) == null) {
+            return Reply.fail(404, "用户不存在");
+        }
+        JsonObject info = imUser(imUserId, imUserId);
+        if (!info.has("remindState")) {
+            info.add("remindState", new JsonArray());
+            info.add("groupOrder", new JsonArray());
+        }
+        return Reply.ok(info);
+    }
+
+    /** Saves the user's settings (userSetting, nickName...); acceptJpush false is the logout. */
+    private static Reply setUserInfo(Request request) {
+        String imUserId = request.param("imUserId");
+        JsonObject user = imUserId == null ? null : user(imUserId);
+        if (user == null) {
+            return Reply.fail(404, "用户不存在");
+        }
+        for (String field : new String[]{"userSetting", "nickName"}) {
+            String value = request.param(field);
+            if (value != null) {
+                user.addProperty(field, value);
+            }
+        }
+        return Reply.ok(imUser(imUserId, imUserId));
+    }
+
+    /** The user's roles: a customer has none (so neither planner nor digest role). */
+    private static Reply userRole(Request request) {
+        JsonObject role = new JsonObject();
+        role.addProperty("mchUserId", request.param("mchUserId"));
+        role.addProperty("plannerRoleCode", "PLANNER");
+        role.addProperty("digestRoleCode", "DIGEST");
+        role.add("rolesList", new JsonArray());
+        return Reply.ok(role);
+    }
+
+    private static Reply conversations(Request request) {
+        String imUserId = request.userId();
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        List<JsonObject> contacts = new ArrayList<>();
+        for (JsonObject group : Query.objects(Store.list("im_groups"))) {
+            if (isMember(group, imUserId)) {
+                contacts.add(conversation(group, imUserId));
+            }
+        }
+        return Reply.ok(page(contacts));
+    }
+
+    private static Reply groupInfo(Request request) {
+        String imUserId = request.userId();
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject group = group(request.param("groupId"));
+        if (group == null || !isMember(group, imUserId)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        return Reply.ok(conversation(group, imUserId));
+    }
+
+    /** History before createTime (newest first), count messages. */
+    private static Reply history(Request request) {
+        String imUserId = request.userId();
+        JsonObject group = group(request.param("groupId"));
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        if (group == null || !isMember(group, imUserId)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        String before = request.param("createTime");
+        long time = before == null || before.isEmpty() || "0".equals(before) ? Long.MAX_VALUE : Long.parseLong(before);
+        int count = request.intParam(20, "count", "pageSize");
+        List<JsonObject> messages = messagesOf(Query.text(group, "groupId"));
+        List<JsonObject> found = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0 && found.size() < count; i--) {
+            if (messages.get(i).get("createTime").getAsLong() < time) {
+                found.add(messages.get(i));
+            }
+        }
+        return Reply.ok(page(found));
+    }
+
+    private static Reply clearUnread(Request request) {
+        String imUserId = request.userId();
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        for (JsonObject message : Query.objects(Store.list("im_messages"))) {
+            JsonObject group = group(Query.text(message, "groupId"));
+            if (group != null && isMember(group, imUserId)) {
+                markRead(Query.text(message, "msgId"), imUserId);
+            }
+        }
+        ImSocket.push(imUserId, 206, null);
+        return Reply.ok("ok");
+    }
+
+    /** The one-to-one conversation with receiver, created on first use. */
+    private static Reply createP2P(Request request) {
+        String imUserId = request.userId();
+        String other = request.param("receiver", "imUserId", "receiveId");
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        if (other == null || user(other) == null) {
+            return Reply.fail(404, "用户不存在");
+        }
+        for (JsonObject group : Query.objects(Store.list("im_groups"))) {
+            if (group.get("groupType").getAsInt() == 2 && isMember(group, imUserId) && isMember(group, other)) {
+                return Reply.ok(conversation(group, imUserId));
+            }
+        }
+        JsonObject group = newGroup(2, "", imUserId, Arrays.asList(imUserId, other));
+        return Reply.ok(conversation(group, imUserId));
+    }
+
+    private static Reply createTeam(Request request) {
+        String imUserId = request.userId();
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        List<String> members = new ArrayList<>();
+        members.add(imUserId);
+        members.addAll(userIds(request.bodyObject().get("userList")));
+        if (members.size() < 3) {
+            return Reply.fail(400, "群聊至少需要3人");
+        }
+        JsonObject group = newGroup(3, request.param("groupName"), imUserId, members);
+        return Reply.ok(conversation(group, imUserId));
+    }
+
+    private static List<String> userIds(JsonElement list) {
+        List<String> ids = new ArrayList<>();
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement item : list.getAsJsonArray()) {
+                String id = item.isJsonObject() ? Query.text(item.getAsJsonObject(), "imUserId") : item.getAsString();
+                if (id != null && !ids.contains(id)) {
+                    ids.add(id);
+                }
+            }
+        }
+        return ids;
+    }
+
+    private static JsonObject newGroup(int type, String name, String owner, List<String> members) {
+        JsonObject group = new JsonObject();
+        group.addProperty("groupId", "g-" + Store.newId());
+        group.addProperty("groupType", type);
+        group.addProperty("groupName", name == null ? "" : name);
+        group.addProperty("groupOwnerId", owner);
+        group.addProperty("createTime", AppArea.now());
+        group.addProperty("groupNotice", "");
+        group.addProperty("ext", "");
+        JsonArray list = new JsonArray();
+        members.forEach(list::add);
+        group.add("members", list);
+        Store.list("im_groups").add(group);
+        return group;
+    }
+
+    /** Group name or notice; only members may change them. */
+    private static Reply updateGroup(Request request) {
+        String imUserId = request.userId();
+        JsonObject group = group(request.param("groupId"));
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        if (group == null || !isMember(group, imUserId)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        for (String field : new String[]{"groupName", "groupNotice"}) {
+            String value = request.param(field);
+            if (value != null) {
+                group.addProperty(field, value);
+            }
+        }
+        return Reply.ok("ok");
+    }
+
+    private static Reply addMembers(Request request) {
+        String imUserId = request.userId();
+        JsonObject group = group(request.param("groupId"));
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        if (group == null || group.get("groupType").getAsInt() != 3 || !isMember(group, imUserId)) {
+            return Reply.fail(404, "群聊不存在");
+        }
+        for (String id : userIds(request.bodyObject().get("userList"))) {
+            if (user(id) != null && !isMember(group, id)) {
+                group.getAsJsonArray("members").add(id);
+            }
+        }
+        return Reply.ok("ok");
+    }
+
+    /** Only the group owner removes members. */
+    private static Reply removeMember(Request request) {
+        String imUserId = request.userId();
+        JsonObject group = group(request.param("groupId"));
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        if (group == null || !imUserId.equals(Query.text(group, "groupOwnerId"))) {
+            return Reply.fail(403, "只有群主可以移除成员");
+        }
+        JsonElement member = JsonParser.parseString("\"" + request.param("imUserId", "userId") + "\"");
+        group.getAsJsonArray("members").remove(member);
+        return Reply.ok("ok");
+    }
+
+    /**
+     * A message sent through the server (a greeting on a planner's behalf, or another member's message): stored and
+     * pushed like one sent over the socket. Without groupId it goes to the one-to-one conversation of sender and
+     * receiver.
+     */
+    private static Reply sendMessage(Request request) {
+        if (request.userId() == null) {
+            return Reply.notLoggedIn();
+        }
+        String sender = request.param("sender");
+        if (sender == null || user(sender) == null) {
+            return Reply.fail(404, "用户不存在");
+        }
+        JsonObject group = group(request.param("groupId"));
+        if (group == null) {
+            String receiver = request.param("receiver");
+            for (JsonObject candidate : Query.objects(Store.list("im_groups"))) {
+                if (candidate.get("groupType").getAsInt() == 2 && isMember(candidate, sender) && isMember(candidate, receiver)) {
+                    group = candidate;
+                }
+            }
+            if (group == null && receiver != null && user(receiver) != null) {
+                group = newGroup(2, "", receiver, Arrays.asList(receiver, sender));
+            }
+        }
+        if (group == null || !isMember(group, sender)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        JsonObject in = new JsonObject();
+        in.addProperty("localMsgId", "server" + Store.newId());
+        in.addProperty("groupId", Query.text(group, "groupId"));
+        in.addProperty("receiver", Query.text(group, "groupId"));
+        in.addProperty("msgType", request.param("msgType"));
+        in.addProperty("msgClass", request.intParam(5, "msgClass"));
+        in.addProperty("receiveType", group.get("groupType").getAsInt());
+        String content = request.param("content");
+        in.addProperty("content", content != null ? content : request.param("paramJsonStr"));
+        in.addProperty("extContent", request.param("extContent"));
+        in.addProperty("msgTemplateId", request.param("templateId"));
+        in.addProperty("senderName", request.param("senderName"));
+        JsonObject message = store(sender, in);
+        JsonArray success = new JsonArray();
+        for (String member : members(group)) {
+            ImSocket.push(member, 200, message);
+            if (!member.equals(sender)) {
+                JsonObject receiver = new JsonObject();
+                receiver.addProperty("receiver", member);
+                success.add(receiver);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("failReceiver", new JsonArray());
+        result.add("successReceiver", success);
+        return Reply.ok(result);
+    }
+}

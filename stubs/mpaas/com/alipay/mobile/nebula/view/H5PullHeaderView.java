@@ -1,0 +1,5 @@
+// Stand-in for the H5 container's H5PullHeaderView (mPaaS, Ant Group's mobile container; not served by a registry).
+package com.alipay.mobile.nebula.view;
+
+public interface H5PullHeaderView {
+}

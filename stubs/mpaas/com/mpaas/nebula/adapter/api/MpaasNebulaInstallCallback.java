@@ -1,0 +1,7 @@
+// Stand-in for mPaaS Nebula's answer to an app install request (mPaaS, Ant Group's mobile container; not served by a registry).
+package com.mpaas.nebula.adapter.api;
+
+public class MpaasNebulaInstallCallback {
+    public void onResult(boolean success, boolean isLimit) {
+    }
+}
