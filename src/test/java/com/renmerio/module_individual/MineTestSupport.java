@@ -7,7 +7,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.core.TestRoutes;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$dggAppSet;
 import com.altenex.library.RxHttpUtils;
 import com.google.gson.JsonObject;
 import com.renmerio.cpsui.utils.CpsToastUtils;
@@ -39,7 +41,6 @@ public final class MineTestSupport {
     private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_individual",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_individual",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_common",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common",
     };
 
@@ -59,7 +60,8 @@ public final class MineTestSupport {
             register.invoke(null, table);
         }
         ARouter.openDebug();
-        ARouter.init(app);
+        // the app-settings provider's group (its lib_common root table names groups not built yet)
+        TestRoutes.load(app, new ARouter$$Group$$dggAppSet());
         // ARouter starts once per process; later tests' screens open from their own application.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
@@ -69,7 +71,7 @@ public final class MineTestSupport {
         mapper.setAccessible(true);
         ((MergedDataBinderMapper) mapper.get(null)).addMapper(new DataBinderMapperImpl());
         CpsToastUtils.init(app);
-        CpsUserHelper.clearUserInfo();
+        CpsUserHelper.setToken("");
         return app;
     }
 
