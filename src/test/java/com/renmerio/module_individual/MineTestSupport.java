@@ -39,6 +39,8 @@ import okhttp3.OkHttpClient;
 public final class MineTestSupport {
 
     private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_individual",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_individual",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common",
