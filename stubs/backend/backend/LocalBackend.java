@@ -61,6 +61,8 @@ public final class LocalBackend {
         TradeArea.register();
         MineArea.register();
         InviteArea.register();
+        SavvyArea.register();
+        LiveArea.register();
     }
 
     /**

@@ -16,6 +16,7 @@ final class MineArea {
     private static final String WAP = "/crisps-app-wap-bff-api/";
     private static final String ENTERPRISE = "/enterprise-java-middle-api/";
     private static final String WHITE = "/crisps-tac-manageplatform/mpaas/white/";
+    private static final String BFF = "/crisps-web-bff-api/service/";
 
     private MineArea() {
     }
@@ -40,6 +41,7 @@ final class MineArea {
         LocalBackend.on(SERVICE + "nk/my/updateUserInfo.do", MineArea::updateUserInfo);
         LocalBackend.on(SERVICE + "yk/contract_v2/user_auth.do", MineArea::realNameUrl);
         LocalBackend.on(SERVICE + "nk/authentication/v1/cancel_user.do", MineArea::cancelUser);
+        LocalBackend.on(BFF + "yk/wallet/v1/select_password.do", MineArea::walletPassword);
         LocalBackend.on(SERVICE + "yk/invitation_code/v1/get_code.do", r -> mine(r, "invitationCode"));
         LocalBackend.on(SERVICE + "yk/certification/v2/find_page.do", MineArea::certifications);
         LocalBackend.on(SERVICE + "yk/certification/v2/detail.do", MineArea::certification);
@@ -47,6 +49,7 @@ final class MineArea {
         LocalBackend.on(SERVICE + "yk/certification/v2/license_file_id.do", r -> r.userId() == null ? Reply.notLoggedIn() : Reply.ok(Store.newId()));
         LocalBackend.on(SERVICE + "yk/certification/v2/add.do", MineArea::addCertification);
         LocalBackend.on(SERVICE + "yk/certification/v2/get_auth_url.do", MineArea::certificationUrl);
+        LocalBackend.on(SERVICE + "nk/home/v4/find_navigation_by_category.do", MineArea::navigationGroups);
         LocalBackend.on(WHITE + "getSystemWhiteInfo", MineArea::whiteInfo);
         LocalBackend.on(WHITE + "addContent", MineArea::addWhiteContent);
     }
@@ -317,6 +320,15 @@ final class MineArea {
         return Reply.ok(null);
     }
 
+    /** Whether the user has set the wallet's payment password. */
+    private static Reply walletPassword(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        return Reply.ok("true".equals(Query.text(mineOf(userId), "walletPassword")));
+    }
+
     // ---- enterprise certification ----
 
     static List<JsonObject> certificationsOf(String userId) {
@@ -408,6 +420,12 @@ final class MineArea {
         }
         return Reply.ok(Store.baseUrl() + "/enterprise/auth?name=" + request.param("name")
                 + "&businessLicenseNo=" + request.param("businessLicenseNo"));
+    }
+
+    /** The navigation groups of one CMS category (the settings page's, nav100170); none for an unknown one. */
+    private static Reply navigationGroups(Request request) {
+        JsonElement groups = Store.object("mine").getAsJsonObject("navigationCategories").get(request.param("navCategoryCode"));
+        return Reply.ok(groups == null ? new JsonArray() : groups);
     }
 
     // ---- app info (mini-app white list) ----

@@ -12,9 +12,9 @@ import com.dalmevia.module_order_v2.databinding.ActivityPlannerEvaluationBinding
 import com.dalmevia.module_order_v2.databinding.ActivityPreviewEvaluationBindingImpl;
 import com.dalmevia.module_order_v2.databinding.DialogOrderNtsBindingImpl;
 import com.dalmevia.module_order_v2.databinding.OrdderItemEvaluateLabelBindingImpl;
-import com.dalmevia.module_order_v2.databinding.OrderItemEvaluationDimensionBindingImpl;
-import com.dalmevia.module_order_v2.databinding.OrderItemPlannerEvaluationBindingImpl;
-import com.dalmevia.module_order_v2.databinding.OrderItemPlannerEvaluationDetailBindingImpl;
+import com.renmerio.module_order.databinding.OrderItemEvaluationDimensionBindingImpl;
+import com.renmerio.module_order.databinding.OrderItemPlannerEvaluationBindingImpl;
+import com.renmerio.module_order.databinding.OrderItemPlannerEvaluationDetailBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;

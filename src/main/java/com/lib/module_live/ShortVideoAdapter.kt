@@ -137,7 +137,7 @@ class ShortVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.tvEva.text = entity.remarkCount
 
             // The like icon and the like count share one tint so they stay in step.
-            val color = if (entity.isLikes) {
+            val color = if (entity.isLikes()) {
                 ResourcesCompat.getColor(resources, com.renmerio.lib_common.R.color.main_color, context.theme)
             } else {
                 ResourcesCompat.getColor(resources,com.renmerio.lib_common.R.color.color_999,context.theme)

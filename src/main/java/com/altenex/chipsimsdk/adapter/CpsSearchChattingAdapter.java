@@ -10,7 +10,7 @@ import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
 import com.renmerio.im.basesdk.sdk.msg_data.TextMessage;
 import com.altenex.chipsimsdk.R;
-import com.altenex.chipsimsdk.utils.DataUtils;
+import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.IMHeaderGlideUtil;
 import com.altenex.chipsimsdk.utils.UserHelper;
 import com.altenex.chipsimsdk.widgets.keybord.emoji.SmileyParser;

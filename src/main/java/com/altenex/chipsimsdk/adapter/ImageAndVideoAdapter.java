@@ -15,10 +15,10 @@ import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
 import com.renmerio.im.basesdk.sdk.msg_data.VideoMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.bean.ImageVideoMessage;
-import com.altenex.chipsimsdk.utils.DataUtils;
+import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.FileUtil;
 import com.altenex.chipsimsdk.utils.ImImageLoader;
-import com.altenex.chipsimsdk.widgets.stickyitemdecoration.FullSpanUtil;
+import com.renmerio.imuikit.widget.stickyitemdecoration.FullSpanUtil;
 
 import java.util.List;
 

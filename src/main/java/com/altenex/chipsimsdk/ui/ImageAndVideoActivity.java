@@ -29,12 +29,12 @@ import com.altenex.chipsimsdk.bean.ImageVideoMessage;
 import com.altenex.chipsimsdk.databinding.CpActivityImagevideoBinding;
 import com.altenex.chipsimsdk.live.LiveStatusHelper;
 import com.altenex.chipsimsdk.utils.CommonUtils;
-import com.altenex.chipsimsdk.utils.DataUtils;
+import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.widgets.PreviewImage;
-import com.altenex.chipsimsdk.widgets.stickyitemdecoration.OnStickyChangeListener;
-import com.altenex.chipsimsdk.widgets.stickyitemdecoration.SpaceDecoration;
-import com.altenex.chipsimsdk.widgets.stickyitemdecoration.StickyHeadContainer;
-import com.altenex.chipsimsdk.widgets.stickyitemdecoration.StickyItemDecoration;
+import com.renmerio.imuikit.widget.stickyitemdecoration.OnStickyChangeListener;
+import com.renmerio.imuikit.widget.stickyitemdecoration.SpaceDecoration;
+import com.renmerio.imuikit.widget.stickyitemdecoration.StickyHeadContainer;
+import com.renmerio.imuikit.widget.stickyitemdecoration.StickyItemDecoration;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import java.util.ArrayList;

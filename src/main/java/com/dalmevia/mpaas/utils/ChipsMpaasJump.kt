@@ -35,7 +35,7 @@ class ChipsMpaasJump {
             .append("token").append("=")
             .append(CpsUserHelper.getToken()?:"").append("&")
             .append("userInfo").append("=")
-            .append(Gson().toJson(CpsUserHelper.userInfoJson)).append("&")
+            .append(Gson().toJson(CpsUserHelper.getUserInfoJson())).append("&")
             .append("deviceCode").append("=")
             .append(DeviceUtil.getAndroidId(Utils.getApp())).append("&")
     }

@@ -83,8 +83,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import com.renmerio.callback.LoginCallback;
+import com.renmerio.service.im.ImReadNumCallback;
 import net.altenex.dggrouter.DGGRouter;
 import net.altenex.dggutil.ActivityUtils;
 import net.altenex.dggutil.LogUtils;
@@ -170,9 +170,9 @@ public class TestPlugin extends H5SimplePlugin {
                 }
                 return true;
             case "userLogin":
-                ChipsProviderFactory.getLoginProvider().navigation2Login(Utils.getApp(), new Function1<LoginEntity, Unit>() {
+                ChipsProviderFactory.getLoginProvider().navigation2Login(Utils.getApp(), new LoginCallback() {
                     @Override
-                    public Unit invoke(LoginEntity loginEntity) {
+                    public void loginSuccess(LoginEntity loginEntity) {
                         boolean loginStatus = CpsUserHelper.isLogin();
                         HashMap<String, Object> objectHashMap = CpsUserHelper.getUserInfoStr();
                         objectHashMap.put("loginStatus", loginStatus);
@@ -180,7 +180,6 @@ public class TestPlugin extends H5SimplePlugin {
                         objectHashMap.put("userId", CpsUserHelper.getUserId());
                         objectHashMap.putAll(CpsUserHelper.getUserInfoStr());
                         sendBridgeResult(context, 200, new Gson().toJson(objectHashMap));
-                        return null;
                     }
                 });
                 return true;
@@ -243,11 +242,10 @@ public class TestPlugin extends H5SimplePlugin {
                 if (CpsUserHelper.isLogin()) {
                     jumpRouterIM(event, context);
                 } else {
-                    ChipsProviderFactory.getLoginProvider().navigation2Login(Utils.getApp(), new Function1<LoginEntity, Unit>() {
+                    ChipsProviderFactory.getLoginProvider().navigation2Login(Utils.getApp(), new LoginCallback() {
                         @Override
-                        public Unit invoke(LoginEntity loginEntity) {
+                        public void loginSuccess(LoginEntity loginEntity) {
                             jumpRouterIM(event, context);
-                            return null;
                         }
                     });
                 }
@@ -295,11 +293,10 @@ public class TestPlugin extends H5SimplePlugin {
                 if (CpsUserHelper.isLogin()) {
                     sendMessage(event, context);
                 } else {
-                    ChipsProviderFactory.getLoginProvider().navigation2Login(Utils.getApp(), new Function1<LoginEntity, Unit>() {
+                    ChipsProviderFactory.getLoginProvider().navigation2Login(Utils.getApp(), new LoginCallback() {
                         @Override
-                        public Unit invoke(LoginEntity loginEntity) {
+                        public void loginSuccess(LoginEntity loginEntity) {
                             sendMessage(event, context);
-                            return null;
                         }
                     });
                 }
@@ -388,14 +385,13 @@ public class TestPlugin extends H5SimplePlugin {
                 sendBridgeResult(context, 200, "");
                 return true;
             case spcMpaasGetIMUnreadCount:
-                ChipsProviderFactory.getImProvider().getReadNum(new Function1<Integer, Unit>() {
+                ChipsProviderFactory.getImProvider().getReadNum(new ImReadNumCallback() {
                     @Override
-                    public Unit invoke(Integer integer) {
+                    public void getReadNum(int integer) {
                         JSONObject data = new JSONObject();
                         data.put("code", 200);
                         data.put("unReadCount", integer);
                         context.sendBridgeResult(data);
-                        return null;
                     }
                 });
                 return true;

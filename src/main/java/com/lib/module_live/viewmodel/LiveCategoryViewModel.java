@@ -17,7 +17,7 @@ import com.lib.module_live.api.LiveApiHelp;
 import com.lib.module_live.entity.LiveCommonDataEntity;
 import com.lib.module_live.entity.LiveListDataEntity;
 import com.lib.module_live.util.LiveConstant;
-import com.lib.module_live.weight.LiveLoadingDialog;
+import com.renmerio.cpsui.dialog.CpsLoadingDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class LiveCategoryViewModel extends CpsMvvmBaseViewModel {
     public Boolean fgVisible = false;
     public MutableLiveData<Integer> currentReserveIndex = new MutableLiveData<>(0);
     //加载弹窗
-    public final LiveLoadingDialog loadingDialog = new LiveLoadingDialog(ActivityUtils.getTopActivity());
+    public final CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
     //直播列表适配器
     public DesignBindingAdapter<LiveListDataEntity> liveListDataAdapter = new DesignBindingAdapter<LiveListDataEntity>(R.layout.item_live_list_v2, BR.liveListData) {
         @Override

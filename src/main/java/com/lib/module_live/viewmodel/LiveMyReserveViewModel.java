@@ -18,7 +18,7 @@ import com.lib.module_live.R;
 import com.lib.module_live.api.LiveApiHelp;
 import com.lib.module_live.entity.LiveCommonDataEntity;
 import com.lib.module_live.entity.LiveReserveListEntity;
-import com.lib.module_live.weight.LiveLoadingDialog;
+import com.renmerio.cpsui.dialog.CpsLoadingDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,7 +32,7 @@ import net.altenex.dggutil.LogUtils;
  */
 public class LiveMyReserveViewModel extends MvvmBaseViewModel {
     //加载弹窗
-    public final LiveLoadingDialog loadingDialog = new LiveLoadingDialog(ActivityUtils.getTopActivity());
+    public final CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
     //选中的日期
     public MutableLiveData<String> pickerSelectData;
     //选中的日期

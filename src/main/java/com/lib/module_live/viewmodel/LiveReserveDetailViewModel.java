@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lib.module_live.api.LiveApiHelp;
 import com.lib.module_live.entity.LiveDetailsEntity;
-import com.lib.module_live.weight.LiveLoadingDialog;
+import com.renmerio.cpsui.dialog.CpsLoadingDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public class LiveReserveDetailViewModel extends MvvmBaseViewModel {
      * The dialog is bound to whichever activity is on top when this view model is created, not to
      * the screen that later calls show().
      */
-    public final LiveLoadingDialog loadingDialog = new LiveLoadingDialog(ActivityUtils.getTopActivity());
+    public final CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
 
     public MutableLiveData<LiveDetailsEntity> liveDetailsLiveData = new MutableLiveData<>();
     public MutableLiveData<String> liveId = new MutableLiveData<>();

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lib.module_live.R;
-import com.lib.module_live.util.NetUtils;
+import com.altenex.library.utils.NetUtils;
 import com.tencent.liteav.demo.superplayer.ui.tipsview.LoadingView;
 
 /**

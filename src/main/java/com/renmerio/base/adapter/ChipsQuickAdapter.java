@@ -45,6 +45,7 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
     private LinearLayout headerLayout;
     private LinearLayout footerLayout;
     private Supplier<Boolean> footerShown;
+    private boolean footerWithEmptyEnable;
 
     private final List<Integer> emptyLayoutIds = new ArrayList<>();
     private FrameLayout emptyLayout;
@@ -68,13 +69,25 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
 
     protected abstract void convert(VH holder, T item);
 
-    protected void convert(VH holder, T item, List<Object> payloads) {
+    protected void convert(VH holder, T item, List<? extends Object> payloads) {
+    }
+
+    protected void convertHead(VH holder) {
+    }
+
+    protected void convertHead(VH holder, List<? extends Object> payloads) {
+    }
+
+    protected void convertFooter(VH holder) {
+    }
+
+    protected void convertFooter(VH holder, List<? extends Object> payloads) {
     }
 
     protected void convertEmpty(VH holder) {
     }
 
-    protected void convertEmpty(VH holder, List<?> payloads) {
+    protected void convertEmpty(VH holder, List<? extends Object> payloads) {
     }
 
     protected void onItemViewHolderCreated(VH viewHolder, int viewType) {
@@ -111,6 +124,17 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
         return headerLayout != null && headerLayout.getChildCount() > 0 ? 1 : 0;
     }
 
+    public boolean hasHeaderLayout() {
+        return getHeaderLayoutCount() > 0;
+    }
+
+    /**
+     * The adapter position of the header (the first row).
+     */
+    public int getHeaderViewPosition() {
+        return 0;
+    }
+
     public void setNewInstance(List<T> list) {
         setNewInstance(list, null);
     }
@@ -137,6 +161,48 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
         }
         headerLayout.removeAllViews();
         headerLayout.addView(view);
+        notifyDataSetChanged();
+    }
+
+    /** Rebinds the header (convertHead), with a payload when one is given. */
+    public void notifyHeadChanged() {
+        if (hasHeaderLayout()) {
+            notifyItemChanged(0);
+        }
+    }
+
+    public void notifyHeadChanged(Object payload) {
+        if (hasHeaderLayout()) {
+            notifyItemChanged(0, payload);
+        }
+    }
+
+    /** Rebinds the footer (convertFooter) with the payload, when it is shown. */
+    public void notifyFooterChanged(Object payload) {
+        if (isFooterShown()) {
+            notifyItemChanged(getItemCount() - 1, payload);
+        }
+    }
+
+    /** Rebinds the empty state (convertEmpty) with the payload, when it is shown. */
+    public void notifyEmptyChanged(Object payload) {
+        if (isEmptyState()) {
+            notifyItemChanged(getHeaderLayoutCount(), payload);
+        }
+    }
+
+    public void removeAllHeaderView() {
+        if (headerLayout != null) {
+            headerLayout.removeAllViews();
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Whether the footer also shows while the list is empty (after the empty state).
+     */
+    public void setFooterWithEmptyEnable(boolean enable) {
+        footerWithEmptyEnable = enable;
         notifyDataSetChanged();
     }
 
@@ -201,14 +267,14 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
     }
 
     private boolean isFooterShown() {
-        return footerLayout != null && footerLayout.getChildCount() > 0 && !data.isEmpty()
+        return footerLayout != null && footerLayout.getChildCount() > 0 && (!data.isEmpty() || footerWithEmptyEnable)
                 && (footerShown == null || Boolean.TRUE.equals(footerShown.get()));
     }
 
     @Override
     public int getItemCount() {
         if (isEmptyState()) {
-            return getHeaderLayoutCount() + 1;
+            return getHeaderLayoutCount() + 1 + (isFooterShown() ? 1 : 0);
         }
         return getHeaderLayoutCount() + data.size() + (isFooterShown() ? 1 : 0);
     }
@@ -220,7 +286,7 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
             return HEADER_VIEW;
         }
         if (isEmptyState()) {
-            return EMPTY_VIEW;
+            return position == headerCount ? EMPTY_VIEW : FOOTER_VIEW;
         }
         int dataPosition = position - headerCount;
         if (dataPosition < data.size()) {
@@ -257,7 +323,11 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
             } else {
                 convertEmpty(holder);
             }
-        } else if (viewType != HEADER_VIEW && viewType != FOOTER_VIEW) {
+        } else if (viewType == HEADER_VIEW) {
+            convertHead(holder);
+        } else if (viewType == FOOTER_VIEW) {
+            convertFooter(holder);
+        } else {
             convert(holder, getItem(position - getHeaderLayoutCount()));
         }
     }
@@ -265,8 +335,14 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position, @NonNull List<Object> payloads) {
         int viewType = holder.getItemViewType();
-        if (payloads.isEmpty() || viewType == EMPTY_VIEW || viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
+        if (payloads.isEmpty()) {
             onBindViewHolder(holder, position);
+        } else if (viewType == EMPTY_VIEW) {
+            convertEmpty(holder, payloads);
+        } else if (viewType == HEADER_VIEW) {
+            convertHead(holder, payloads);
+        } else if (viewType == FOOTER_VIEW) {
+            convertFooter(holder, payloads);
         } else {
             convert(holder, getItem(position - getHeaderLayoutCount()), payloads);
         }

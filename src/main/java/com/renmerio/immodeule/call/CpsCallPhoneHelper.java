@@ -31,11 +31,11 @@ import com.renmerio.immodeule.base.UserPhoneEntity;
 import com.renmerio.immodeule.util.ChipsHelper;
 import com.renmerio.immodeule.util.CpsLoadingHelper;
 import com.renmerio.imrtc.ui.videocall.TRTCVideoCallActivity;
-import com.renmerio.imuikit.dialog.TopDialogImUtils;
+import com.renmerio.lib_common.dialog.TopDialogUtils;
 import com.renmerio.imuikit.utils.ImRouterManager;
 import com.renmerio.imuikit.utils.LiveStatusHelper;
 import com.renmerio.imuikit.utils.MmkvUtils;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.renmerio.imuikit.utils.VoiceHelper;
 import com.google.gson.Gson;
@@ -655,7 +655,7 @@ public class CpsCallPhoneHelper {
                 // explanation was shown or not.
                 if (MmkvUtils.getInstance().getSaveImVoicePermission()) {
                     if (!XXPermissions.hasPermission(context, Permission.RECORD_AUDIO, Permission.READ_PHONE_STATE)) {
-                        TopDialogImUtils.getInstance().topDialog("麦克风和手机状态权限使用说明", msgVoice, null);
+                        TopDialogUtils.getInstance().topDialog("麦克风和手机状态权限使用说明", msgVoice, null);
                     }
                 }
                 // The context must be a FragmentActivity. Any other context throws a
@@ -665,7 +665,7 @@ public class CpsCallPhoneHelper {
                             public void hasPermission(List<String> granted, boolean isAll) {
                                 // The explanation dialog is cancelled first in both callbacks, so
                                 // it does not stay over the call screen or the settings prompt.
-                                TopDialogImUtils.getInstance().cancelDialog();
+                                TopDialogUtils.getInstance().cancelDialog();
                                 MmkvUtils.getInstance().saveImVideoPermission(false);
                                 // A call opens only if every requested permission was granted. A
                                 // partial grant ends here with no message.
@@ -677,7 +677,7 @@ public class CpsCallPhoneHelper {
 
                             @Override
                             public void noPermission(List<String> denied, boolean quick) {
-                                TopDialogImUtils.getInstance().cancelDialog();
+                                TopDialogUtils.getInstance().cancelDialog();
                                 MmkvUtils.getInstance().saveImVideoPermission(false);
                                 // The dialog is kept in a static field so its own click listener
                                 // can dismiss it. A later denial replaces the earlier instance.
@@ -720,13 +720,13 @@ public class CpsCallPhoneHelper {
             try {
                 if (MmkvUtils.getInstance().getSaveImVideoPermission()) {
                     if (!XXPermissions.hasPermission(context, Permission.RECORD_AUDIO, Permission.CAMERA, Permission.READ_PHONE_STATE)) {
-                        TopDialogImUtils.getInstance().topDialog("麦克风、相机、手机状态权限使用说明", msgVideo, null);
+                        TopDialogUtils.getInstance().topDialog("麦克风、相机、手机状态权限使用说明", msgVideo, null);
                     }
                 }
                 PermissionManager.requestPermission(((FragmentActivity) context), new OnPermission() {
                             @Override
                             public void hasPermission(List<String> granted, boolean isAll) {
-                                TopDialogImUtils.getInstance().cancelDialog();
+                                TopDialogUtils.getInstance().cancelDialog();
                                 MmkvUtils.getInstance().saveImVideoPermission(false);
                                 if (isAll) {
                                     //已经获取到权限
@@ -736,7 +736,7 @@ public class CpsCallPhoneHelper {
 
                             @Override
                             public void noPermission(List<String> denied, boolean quick) {
-                                TopDialogImUtils.getInstance().cancelDialog();
+                                TopDialogUtils.getInstance().cancelDialog();
                                 MmkvUtils.getInstance().saveImVideoPermission(false);
                                 btnDialog = new DggAlertDialog.Builder(context)
                                         .setWidth(DensityUtil.dip2px(context, 270f))

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.renmerio.cpsui.dialog.WarmDialog;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.immodeule.ui.activity.ImImgVideoPreviewActivity;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.hjq.permissions.OnPermission;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.GroupPhoneMessage;
 import com.renmerio.immodeule.groupTrtc.TUICallingImpl;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.hjq.permissions.OnPermission;
 

@@ -2,7 +2,7 @@ package com.renmerio.imuikit.adapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.basesdk.sdk.msg.MsgDirectionEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
 import com.renmerio.imuikit.adapter.provider.file.ChatFileMessageFromProvider;
 import com.renmerio.imuikit.adapter.provider.file.ChatFileMessageToProvider;

@@ -12,7 +12,7 @@ import com.renmerio.cpsui.utils.GlideEngine;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
 import com.renmerio.imuikit.controller.ChatHelper;
-import com.renmerio.imuikit.dialog.TopDialogImUtils;
+import com.renmerio.lib_common.dialog.TopDialogUtils;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
@@ -141,7 +141,7 @@ public class CpsPictureSelector {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)) {
                 //第一次拒绝权限后 再调转 弹窗提示
-                TopDialogImUtils.getInstance().topDialog("存储和相机权限的使用说明", msgCamera, null);
+                TopDialogUtils.getInstance().topDialog("存储和相机权限的使用说明", msgCamera, null);
             }
         }
         // The request runs whether or not the explanation is showing; both outcomes dismiss it.
@@ -149,7 +149,7 @@ public class CpsPictureSelector {
             @Override
             public void hasPermission(List<String> permissions, boolean isAll) {
                 MmkvUtils.getInstance().saveImCameraPermission(false);
-                TopDialogImUtils.getInstance().cancelDialog();
+                TopDialogUtils.getInstance().cancelDialog();
                 // A partial grant does not open the camera; all three permissions are required.
                 if (isAll) {
                     photo(activity, helper);
@@ -159,7 +159,7 @@ public class CpsPictureSelector {
             @Override
             public void noPermission(List<String> permissions, boolean isNeverAsk) {
                 MmkvUtils.getInstance().saveImCameraPermission(false);
-                TopDialogImUtils.getInstance().cancelDialog();
+                TopDialogUtils.getInstance().cancelDialog();
                 // Names only the denied groups. Example: if both are denied, storage comes first,
                 // then camera.
                 StringBuilder stringBuilder = new StringBuilder();
@@ -258,7 +258,7 @@ public class CpsPictureSelector {
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 //第一次拒绝权限后 再调转 弹窗提示
-                TopDialogImUtils.getInstance().topDialog("存储权限使用说明", msgAlbum, null);
+                TopDialogUtils.getInstance().topDialog("存储权限使用说明", msgAlbum, null);
 
 
             }
@@ -267,7 +267,7 @@ public class CpsPictureSelector {
             @Override
             public void hasPermission(List<String> permissions, boolean isAll) {
                 MmkvUtils.getInstance().saveImAlbumPermission(false);
-                TopDialogImUtils.getInstance().cancelDialog();
+                TopDialogUtils.getInstance().cancelDialog();
                 // The gallery opens only when both storage permissions are granted.
                 if (isAll) {
                     chooseImage(activity, helper);
@@ -277,7 +277,7 @@ public class CpsPictureSelector {
             @Override
             public void noPermission(List<String> permissions, boolean isNeverAsk) {
                 MmkvUtils.getInstance().saveImAlbumPermission(false);
-                TopDialogImUtils.getInstance().cancelDialog();
+                TopDialogUtils.getInstance().cancelDialog();
                 // Fixed storage-only text, since only storage permissions are requested here.
                 WarmDialog.init(activity,
                         "您未授权打开储存空间权限，请在设置中打开,以免影响您的体验！",

@@ -1,4 +1,4 @@
-package com.altenex.chipsimsdk.utils;
+package com.renmerio.imuikit.utils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

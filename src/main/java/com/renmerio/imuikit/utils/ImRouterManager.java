@@ -1,5 +1,6 @@
 package com.renmerio.imuikit.utils;
 
+import com.renmerio.im.basesdk.utils.RxObserver;
 import android.content.Intent;
 import android.text.TextUtils;
 

@@ -1,4 +1,4 @@
-package com.altenex.chipsimsdk.utils;
+package com.renmerio.imuikit.utils;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.databinding.CpMessageSendStatusBinding;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 
 import java.util.concurrent.TimeUnit;

@@ -21,7 +21,7 @@ public class ListEntity<T> {
         this.rows = rows;
     }
 
-    public int getCurrentPage() {
+    public Integer getCurrentPage() {
         return currentPage;
     }
 
@@ -29,7 +29,7 @@ public class ListEntity<T> {
         this.currentPage = currentPage;
     }
 
-    public int getTotalPage() {
+    public Integer getTotalPage() {
         return totalPage;
     }
 

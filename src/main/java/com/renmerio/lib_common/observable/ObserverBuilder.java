@@ -4,9 +4,9 @@ import androidx.core.util.Supplier;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Collects options that setBuilder copies onto a ViewModelHttpObserver.
+ * Collects options that setBuilder copies onto a ViewModelHttpObserver (T: the data type of the request).
  */
-public class ObserverBuilder {
+public class ObserverBuilder<T> {
 
     int type = 0;
     String typeCode = "";

@@ -77,7 +77,7 @@ public abstract class ViewModelHttpObserver<T> extends HttpObserver<T> {
      * Overwrites every field, including model. The cache read can start here, so function must
      * already be set through the constructor before build.
      */
-    public void setBuilder(ObserverBuilder builder) {
+    public void setBuilder(ObserverBuilder<?> builder) {
         model = builder.viewModel;
         type = builder.type;
         showErrorToast = builder.showErrorToast;

@@ -43,7 +43,7 @@ public class SavvyARooterUtils {
         ARouterManager.nvToWebNeedLoginAndGone(path);
     }
     public static void toDebugWebPage(){
-        String path="http://172.16.133.128:3001/known";
+        String path=PAHT+"/known";
         ARouterManager.nvToWebAndGone(path);
     }
     public static void toWebPostQuestions(){

@@ -46,6 +46,10 @@ public class SoftKeyBoardListener {
         return this;
     }
 
+    public static void setListener(Activity activity, OnSoftKeyBoardChangeListener listener) {
+        new SoftKeyBoardListener(activity).setListener(listener);
+    }
+
     public interface OnSoftKeyBoardChangeListener {
         void keyBoardShow(int height);
 

@@ -28,4 +28,11 @@ public class ThreadUtils {
             MAIN_HANDLER.post(runnable);
         }
     }
+
+    /**
+     * 延时 delayMillis 毫秒后在主线程执行
+     */
+    public static void runOnUiThread(Runnable runnable, long delayMillis) {
+        MAIN_HANDLER.postDelayed(runnable, delayMillis);
+    }
 }

@@ -89,6 +89,14 @@ public class MaxHeightView extends LinearLayout {
         }
     }
 
+    /**
+     * 最大高度(px)，取代属性与屏幕高比给出的上限
+     */
+    public void setMaxHeight(int maxHeight) {
+        mMaxHeight = maxHeight;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renmerio.module_individual.BR;
 import com.renmerio.module_individual.R;
+import com.renmerio.module_individual.ui.bean.InviteVideoBean;
 
 /**
  * Binding of adapter_invite_share_video_new_item (normally generated): views found through their ids, variables kept by their setters.

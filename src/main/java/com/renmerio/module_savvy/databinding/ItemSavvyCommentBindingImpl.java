@@ -25,7 +25,7 @@ public class ItemSavvyCommentBindingImpl extends ItemSavvyCommentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.imageHead, 1);
+    sViewsWithIds.put(R.id.image_head, 1);
     sViewsWithIds.put(R.id.tv_savvy_like, 2);
   }
 

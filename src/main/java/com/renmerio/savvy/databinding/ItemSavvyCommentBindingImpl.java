@@ -25,11 +25,13 @@ public class ItemSavvyCommentBindingImpl extends ItemSavvyCommentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.imageHead, 1);
-    sViewsWithIds.put(R.id.tvContent, 2);
-    sViewsWithIds.put(R.id.tv_create_time, 3);
-    sViewsWithIds.put(R.id.tv_savvy_like, 4);
-    sViewsWithIds.put(R.id.tvUserName, 5);
+    // The layout's views carry binding tags (1 head, 2 user name, 3 content, 4 create time, 5 like),
+    // which mapBindings uses before these ids.
+    sViewsWithIds.put(R.id.image_head, 1);
+    sViewsWithIds.put(R.id.tv_user_name, 2);
+    sViewsWithIds.put(R.id.tv_content, 3);
+    sViewsWithIds.put(R.id.tv_createTime, 4);
+    sViewsWithIds.put(R.id.tv_savvy_like, 5);
   }
 
   private long mDirtyFlags = -1L;
@@ -41,10 +43,10 @@ public class ItemSavvyCommentBindingImpl extends ItemSavvyCommentBinding {
   private ItemSavvyCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
-        , (android.widget.TextView) bindings[5]);
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -43,9 +43,7 @@ public interface SavvyApi {
     }
 
     static SavvyApi getDebugApi() {
-        // Uses a fixed host instead of the configured base URL, so these requests bypass
-        // CpsConstant.
-        return CpsRetrofitUtils.createApi("http://172.16.133.31:8099", SavvyApi.class);
+        return CpsRetrofitUtils.createApi(CpsConstant.getAppBaseUrl() + "/", SavvyApi.class);
     }
 
     @POST("nk/content_keyword/v1/find_keyword_need.do")

@@ -54,7 +54,7 @@ public class SavvyProviderImpl implements SavvyProvider {
 
     @Override
     public void toDebugWebPage() {
-        ARouterManager.nvToWebAndGone("http://172.16.133.128:3001/known");
+        ARouterManager.nvToWebAndGone(CpsConstant.getBaseUrl() + "/known");
     }
 
 

@@ -139,8 +139,8 @@ class SavvyFollowHeadView : LinearLayout {
     var viewPager2: ViewPager2? = null
         set(value) {
             // Both horizontal recyclers get the pager as viewParent.
-            followUserView.recyclerUser.viewParent = value
-            expertsRecommendView.recycler.viewParent = value
+            followUserView.recyclerUser.setViewParent(value)
+            expertsRecommendView.recycler.setViewParent(value)
         }
 
     /**

@@ -28,7 +28,7 @@ class SavvyGuidePageEndView @JvmOverloads constructor(
             if(!NoDoubleClickUtils.isDoubleClick()){
                 // The double-click guard limits a quick double tap to one post of index 2 on
                 // "changeIndex".
-                LiveEventBus.get("changeIndex").post(2)
+                LiveEventBus.get<Int>("changeIndex").post(2)
             }
         }
     }

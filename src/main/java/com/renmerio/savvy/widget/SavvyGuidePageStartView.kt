@@ -28,7 +28,7 @@ class SavvyGuidePageStartView @JvmOverloads constructor(
             if(!NoDoubleClickUtils.isDoubleClick()){
                 // The double-click guard limits a quick double tap to one post of index 1 on
                 // "changeIndex".
-                LiveEventBus.get("changeIndex").post(1)
+                LiveEventBus.get<Int>("changeIndex").post(1)
             }
         }
         // The group is revealed and the animation starts 300ms after construction, without any

@@ -130,6 +130,7 @@ public class ChipsIMTest {
         RecentContact p2p = conversation("g-1001-p2001");
         assertEquals(1, p2p.getUnReadNum());
         assertEquals("王规划师", p2p.showName());
+        assertEquals("m2", p2p.getLastMsg().getMsgId());
         assertEquals(1, conversation("g-team-01").getUnReadNum());
 
         // send: the server keeps it and acknowledges it with its own id
@@ -169,13 +170,14 @@ public class ChipsIMTest {
 
     @Test
     public void aSecondLoginElsewhereKicksTheFirstOut() throws Exception {
-        login("1001");
+        // an account with no conversations, so no sync work is left running from this test
+        login("s3001");
         // the same user's socket opened again (another device): the server tells this one and closes it
         String ws = com.google.gson.JsonParser.parseString(new String(
                 new URL(base + "/crispsimapi/nk/api/v1/server/wss_url.do").openStream().readAllBytes(), StandardCharsets.UTF_8))
                 .getAsJsonObject().get("data").getAsString();
         HttpClient.newHttpClient().newWebSocketBuilder()
-                .buildAsync(URI.create(ws + "?token=" + Store.newSession("1001") + "&businessUserId=1001"), new WebSocket.Listener() {
+                .buildAsync(URI.create(ws + "?token=" + Store.newSession("s3001") + "&businessUserId=s3001"), new WebSocket.Listener() {
                 })
                 .join();
         waitFor(() -> !ChipsIMSDK.isLogin());

@@ -1,14 +1,15 @@
 package com.renmerio.lib_login.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renmerio.lib_common.bean.UserInfoEntity;
+import com.renmerio.lib_common.jsbridge.JsApiHelper;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.login.LoginTestSupport;
 import com.renmerio.login.common.GlobalConfiguration;
@@ -75,6 +76,11 @@ public class CpsLoginRouteTest {
         LoginTestSupport.await(() -> !out.isEmpty());
         assertTrue(out.get(0));
         assertNull(Store.userOf(token));
-        assertFalse(token.isEmpty());
+
+        // the app still holds the token: its next request is answered "not logged in", which forces the logout
+        List<String> events = new ArrayList<>();
+        LiveEventBus.get("loginEvent", String.class).observeForever(events::add);
+        JsApiHelper.getJsApi().getRealStatus("1001").subscribe(data -> { }, error -> { });
+        LoginTestSupport.await(() -> events.contains("token_pass"));
     }
 }

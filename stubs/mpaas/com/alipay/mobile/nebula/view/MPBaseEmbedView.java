@@ -8,13 +8,21 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.mobile.h5container.api.H5BridgeContext;
 import com.alipay.mobile.h5container.api.H5Page;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 
 public abstract class MPBaseEmbedView {
+    protected WeakReference<Context> mContext = new WeakReference<>(null);
     private H5Page h5Page;
 
-    public void onEmbedViewCreate(Context context, H5Page h5Page) {
+    /** The container creates the view for a page: the context and page are kept, then onEmbedViewCreate runs. */
+    public final void onCreate(Context context, H5Page h5Page) {
+        this.mContext = new WeakReference<>(context);
         this.h5Page = h5Page;
+        onEmbedViewCreate(context, h5Page);
+    }
+
+    public void onEmbedViewCreate(Context context, H5Page h5Page) {
     }
 
     public abstract View getView(int embedId, int groupId, String spmId, String scmId, Map<String, String> params);

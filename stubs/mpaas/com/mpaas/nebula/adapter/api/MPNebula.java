@@ -99,6 +99,10 @@ public class MPNebula {
     /** Installs the newest known record of the app; false when none is known. */
     public static void installApp(String appId, MpaasNebulaInstallCallback callback) {
         AppInfo info = H5AppDBService.get().getAppInfo(appId);
+        if (info != null && info.version != null && info.version.equals(H5AppDBService.get().getInstalledApp().get(appId))) {
+            callback.onAppHasInstalled(appId, info.version);
+            return;
+        }
         if (info != null) {
             H5AppDBService.get().saveAppInfo(info, true);
         }

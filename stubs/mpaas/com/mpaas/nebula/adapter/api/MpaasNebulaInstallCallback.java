@@ -4,4 +4,8 @@ package com.mpaas.nebula.adapter.api;
 public class MpaasNebulaInstallCallback {
     public void onResult(boolean success, boolean isLimit) {
     }
+
+    /** The app was already installed at this version. */
+    public void onAppHasInstalled(String appId, String version) {
+    }
 }

@@ -9,7 +9,7 @@ import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
 import com.renmerio.im.basesdk.util.IMLogUtil;
 import com.altenex.chipsimsdk.utils.CpsReviewHelper;
-import com.altenex.chipsimsdk.utils.DataUtils;
+import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.IShowEvaluate;
 
 import io.reactivex.disposables.Disposable;

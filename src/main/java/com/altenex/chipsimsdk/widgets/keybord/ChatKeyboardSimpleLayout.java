@@ -33,7 +33,7 @@ import com.altenex.chipsimsdk.controller.TextController.TextController;
 import com.altenex.chipsimsdk.controller.TextController.TextControllerImp;
 import com.altenex.chipsimsdk.databinding.LayoutChatFuncationSimpleBinding;
 import com.altenex.chipsimsdk.utils.ChatHelper;
-import com.altenex.chipsimsdk.utils.RecyclerViewHelper;
+import com.renmerio.imuikit.utils.RecyclerViewHelper;
 import com.altenex.chipsimsdk.widgets.callback.HideKeyBoardListener;
 import com.altenex.chipsimsdk.widgets.callback.ImScrollerMonitor;
 import com.altenex.chipsimsdk.widgets.callback.ImSendListener;

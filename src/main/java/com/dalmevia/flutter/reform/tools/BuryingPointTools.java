@@ -42,7 +42,7 @@ public class BuryingPointTools {
     public void commodityClick(ClassifyDetailsBean bean) {
         // Missing category levels become empty strings instead of throwing. A names array with one
         // entry fills level 1 and leaves level 2 empty.
-        Map<String,Object> bp_map = new HashMap<>();
+        HashMap<String,Object> bp_map = new HashMap<>();
 
         bp_map.put("content_level_1_sp", bean.getNames().length >= 1 ? bean.getNames()[0] : "");//所属分类一级
         bp_map.put("content_level_1_code_sp", bean.getCode().length >= 1 ? bean.getCode()[0] : ""); //所属分类一级编码
@@ -129,7 +129,7 @@ public class BuryingPointTools {
                                 String now_price_sp){
         ActivityUtils.getTopActivity().getClass().getName().contains("SearchResultActivity");
 
-        Map<String,Object> bp_map = new HashMap<>();
+        HashMap<String,Object> bp_map = new HashMap<>();
         bp_map.put("commodity_type", "服务商品");//商品类型
         bp_map.put("recommend_number_sp", "");//推荐位编号
         bp_map.put("content_type_sp", "商品");//内容类型
@@ -165,7 +165,7 @@ public class BuryingPointTools {
     public void tradeProduct(TransactionBean bean,Boolean useName){
         ActivityUtils.getTopActivity().getClass().getName().contains("SearchResultActivity");
 
-        Map<String,Object> bp_map = new HashMap<>();
+        HashMap<String,Object> bp_map = new HashMap<>();
         String code = bean.getClassCodeLevel();
         String codeName = bean.getClassPathName();
         // Splits by the same rules as serviceProduct(GoodBean): names on "/", codes on ",", with

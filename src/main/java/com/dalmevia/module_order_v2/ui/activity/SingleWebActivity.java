@@ -59,6 +59,7 @@ import com.renmerio.cpsui.utils.GlideEngine;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.cpsui.weight.comment.DggTitleBar;
 import com.renmerio.immodeule.call.CpsCallPhoneHelper;
+import com.renmerio.callback.LoginCallback;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.DomainConfig;
 import com.renmerio.lib_common.R;
@@ -238,7 +239,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                 .adapter(new DggDialogAdapter() {
                     @Override
                     public void onBindView(ViewHolder holder, int position) {
-                        TextView mTextView = holder.getView(R.id.tv_name);
+                        TextView mTextView = (TextView) holder.getView(R.id.tv_name);
                         View view = holder.getView(R.id.line);
                         if (position == list.size() - 1) {
                             view.setVisibility(View.GONE);
@@ -651,7 +652,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
 
         bridgeWebView.registerHandler("dgg_login", (data, function) -> {
             try {
-                ChipsProviderFactory.getLoginProvider().navigation2Login(this, (Consumer<LoginEntity>) loginEntity -> {
+                ChipsProviderFactory.getLoginProvider().navigation2Login(this, (LoginCallback) loginEntity -> {
                     HashMap<String, Object> objectHashMap = EntityUtils.entityToMap(CpsUserHelper.getUserInfoJson());
                     objectHashMap.putAll(EntityUtils.entityToMap(loginEntity));
                     JsParams.callBack(function, objectHashMap);
@@ -1166,7 +1167,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                 .adapter(new DggDialogAdapter() {
                     @Override
                     public void onBindView(ViewHolder holder, int position) {
-                        TextView mTextView = holder.getView(R.id.tv_name);
+                        TextView mTextView = (TextView) holder.getView(R.id.tv_name);
                         mTextView.setText(list.get(position));
 
                     }

@@ -28,7 +28,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadSir;
 import com.lib.module_live.R;
-import com.lib.module_live.adapter.CommonPagerAdapter;
+import com.renmerio.lib_common.adapter.SimpleFragmentPageAdapter;
 import com.lib.module_live.constants.VideoDetailLiveEventBusUtil;
 import com.lib.module_live.databinding.ActivityLectureDetailsBinding;
 import com.lib.module_live.dialog.SavvyClassCommentSheet;
@@ -90,7 +90,7 @@ public class LectureDetailsActivity extends DggComBaseActivity<ActivityLectureDe
             viewDataBinding.cpsVideoPlayer.setMediaInfo(playerItemData);
         });
         viewDataBinding.setLectureViewModel(viewModel);
-        CommonPagerAdapter commonPagerAdapter = new CommonPagerAdapter(fragments, getSupportFragmentManager());
+        SimpleFragmentPageAdapter commonPagerAdapter = new SimpleFragmentPageAdapter(getSupportFragmentManager(), fragments);
         viewDataBinding.lecturePager.setAdapter(commonPagerAdapter);
         viewDataBinding.lecturePager.setCurrentItem(0);
         // postValue applies on a later main-thread pass, not immediately.

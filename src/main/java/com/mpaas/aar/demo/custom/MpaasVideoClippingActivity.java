@@ -22,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.mpaas.aar.demo.custom.data.FilesBean;
 import com.mpaas.aar.demo.custom.databinding.FragmentMpaasVideoClippingBinding;
 import com.renmerio.lib_common.utils.CpsLoadingHelper;
-import com.mpaas.aar.demo.custom.widget.slider.Edit;
+import com.renmerio.videorecording.callback.Edit;
 import com.mpaas.aar.demo.service.VideoClippingProviderImp;
 import com.mpaas.aar.demo.simplePlayer.VideoPlayProgress;
 import com.mpaas.common.ui.api.util.DensityUtil;

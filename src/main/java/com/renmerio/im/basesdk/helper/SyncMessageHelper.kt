@@ -85,8 +85,8 @@ class SyncMessageHelper private constructor() {
     fun createRecentLists(): List<RecentContact> {
         val recentContactList = ArrayList<RecentContact>()
         for ((_, value) in messageMap) {
-            // Every group is created with one message, so index 0 always exists.
-            val lastIMMessage = value[0]
+            // Every group is created with one message; after messageSort the newest is last.
+            val lastIMMessage = value[value.size - 1]
             val recentContact = createRecentByMessage(lastIMMessage)
             recentContactList.add(recentContact)
         }

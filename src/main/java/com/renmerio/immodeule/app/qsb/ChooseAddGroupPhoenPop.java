@@ -24,7 +24,7 @@ import com.renmerio.immodeule.databinding.CpImGroupphonePopLayoutBinding;
 import com.renmerio.immodeule.groupTrtc.TUICallingImpl;
 import com.renmerio.immodeule.ui.adapter.GroupIntoPopAdapter;
 import com.renmerio.immodeule.ui.adapter.HorizontalSpacingItemDecoration;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.hjq.permissions.OnPermission;
 

@@ -21,7 +21,7 @@ import com.renmerio.im.basesdk.sdk.msg.message.GroupPhoneMessage;
 import com.renmerio.immodeule.groupTrtc.TRTCCalling;
 import com.renmerio.immodeule.groupTrtc.TUICallingImpl;
 import com.renmerio.immodeule.util.CpsSendMessageHelper;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.hjq.permissions.OnPermission;
 

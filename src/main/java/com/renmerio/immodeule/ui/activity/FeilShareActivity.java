@@ -38,7 +38,7 @@ import com.renmerio.immodeule.util.CpsSendMessageHelper;
 import com.renmerio.imuikit.utils.FileNewUtil;
 import com.renmerio.imuikit.utils.FileUtil;
 import com.renmerio.imuikit.utils.InputFilterUtils;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.altenex.osshelper.OssConfig;

@@ -24,7 +24,7 @@ import com.renmerio.immodeule.util.TextWatcherListener;
 import com.renmerio.imuikit.utils.DataUtils;
 import com.renmerio.imuikit.utils.IMHeaderGlideUtil;
 import com.renmerio.imuikit.utils.KeyBroadManager;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 import com.tencent.qapmsdk.impl.background.QAPMApplicationStateMonitor;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;

@@ -42,7 +42,7 @@ import com.renmerio.immodeule.databinding.ImActivityAnnotationBinding;
 import com.renmerio.immodeule.ui.adapter.CustomTagAdapter;
 import com.renmerio.immodeule.ui.adapter.RiskTagAdapter;
 import com.renmerio.imuikit.utils.CommonUtils;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexDirection;

@@ -22,7 +22,7 @@ import com.renmerio.immodeule.databinding.ImActivityShowfileBinding;
 import com.renmerio.immodeule.util.ImDownManager;
 import com.renmerio.imuikit.utils.CallBack;
 import com.renmerio.imuikit.utils.FileNewUtil;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 import com.renmerio.imuikit.utils.StringUtils;
 import com.renmerio.preview.DownloadCallBack;

@@ -37,7 +37,7 @@ import com.renmerio.immodeule.util.ShareToRecentcontHelper;
 import com.renmerio.imuikit.utils.CpsAnalysisUtils;
 import com.renmerio.imuikit.utils.FileUtil;
 import com.renmerio.imuikit.utils.InputFilterUtils;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.tencent.qapmsdk.impl.background.QAPMApplicationStateMonitor;

@@ -16,7 +16,7 @@ import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.immodeule.base.BaseViewModel;
 import com.renmerio.immodeule.util.ShareToRecentcontHelper;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 
 import java.util.ArrayList;

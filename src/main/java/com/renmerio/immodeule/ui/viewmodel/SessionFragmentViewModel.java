@@ -32,7 +32,7 @@ import com.renmerio.immodeule.bean.PlannerIMAndBizCntBean;
 import com.renmerio.immodeule.bean.PlannerImBigDataBean;
 import com.renmerio.imuikit.utils.CommonUtils;
 import com.renmerio.imuikit.utils.DataUtils;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.altenex.net.exception.ErrorInfo;

@@ -9,9 +9,9 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 
 import com.renmerio.cpsui.utils.DensityUtil;
-import com.renmerio.imuikit.dialog.TopDialogImUtils;
+import com.renmerio.lib_common.dialog.TopDialogUtils;
 import com.renmerio.imuikit.utils.MmkvUtils;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 
@@ -42,7 +42,7 @@ public class FileControllerImp extends FileController {
         // yet granted.
         if (MmkvUtils.getInstance().getSaveImAlbumPermission() && !
                 XXPermissions.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
-            TopDialogImUtils.getInstance().topDialog("存储权限使用说明",msgAlbum,null);
+            TopDialogUtils.getInstance().topDialog("存储权限使用说明",msgAlbum,null);
         }
         // The request runs whether or not the explanation dialog was shown.
         PermissionManager.requestPermission(activity, new OnPermission() {
@@ -51,7 +51,7 @@ public class FileControllerImp extends FileController {
                         // The flag is cleared on both grant and denial, so the explanation only
                         // shows before the first answer.
                         MmkvUtils.getInstance().saveImAlbumPermission(false);
-                        TopDialogImUtils.getInstance().cancelDialog();
+                        TopDialogUtils.getInstance().cancelDialog();
                         // Once granted, the file picker opens right away.
                         chooseFile(REQUEST_CODE);
                     }
@@ -59,7 +59,7 @@ public class FileControllerImp extends FileController {
                     @Override
                     public void noPermission(List<String> permissions, boolean isRunTime) {
                         MmkvUtils.getInstance().saveImAlbumPermission(false);
-                        TopDialogImUtils.getInstance().cancelDialog();
+                        TopDialogUtils.getInstance().cancelDialog();
                         // Stored in a field so the click handlers below can dismiss this same
                         // dialog.
                         btnDialog = new DggAlertDialog.Builder(activity)

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.basesdk.sdk.MsgStatusEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
 import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.adapter.provider.PopMenuAdapter;
 

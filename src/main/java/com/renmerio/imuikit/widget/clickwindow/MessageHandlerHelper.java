@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.basesdk.sdk.msg.MsgDirectionEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.ImTemplateMessage;
 import com.renmerio.imuikit.bean.TemplateBean;

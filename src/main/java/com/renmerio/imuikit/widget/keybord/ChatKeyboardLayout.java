@@ -13,7 +13,7 @@ import android.widget.EditText;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.renmerio.cpsmap.utils.KeyBroadManager;
+import com.renmerio.imuikit.utils.KeyBroadManager;
 import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.cpsui.dialog.WarmDialog;
 import com.renmerio.im.basesdk.ChipsIMSDK;
@@ -21,7 +21,7 @@ import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.callback.ImScrollerMonitor;
 import com.renmerio.imuikit.callback.ImSendCallBack;
 import com.renmerio.imuikit.databinding.UiLayoutChatKeyboardBinding;
-import com.renmerio.imuikit.dialog.TopDialogImUtils;
+import com.renmerio.lib_common.dialog.TopDialogUtils;
 import com.renmerio.imuikit.utils.CpsAnalysisUtils;
 import com.renmerio.imuikit.utils.LiveStatusHelper;
 import com.renmerio.imuikit.utils.MmkvUtils;
@@ -157,11 +157,11 @@ public class ChatKeyboardLayout extends BaseFrameLayout<UiLayoutChatKeyboardBind
 
     public void setComClickListener(OnComClickListener comClickListener){
         this.comClickListener = comClickListener;
-        com.renmerio.imuikit.widget.keybord.comment.OnComClickListener(comClickListener);
+        binding.chatMore.cpsCommentLayout.OnComClickListener(comClickListener);
     }
 
     public void setQuickQuizClickListener(OnQuickQuizClickListener quizClickListener){
-        com.renmerio.imuikit.widget.keybord.quickquiz.OnQuickQuizClickListener(quizClickListener);
+        binding.chatMore.cpsQuickquizLayout.OnQuickQuizClickListener(quizClickListener);
     }
 
 
@@ -322,20 +322,20 @@ public class ChatKeyboardLayout extends BaseFrameLayout<UiLayoutChatKeyboardBind
         // The explanation dialog shows only while the stored flag is true. Both callbacks below
         // clear the flag, so later requests skip the explanation.
         if (MmkvUtils.getInstance().getSaveImAudioPermission()){
-            TopDialogImUtils.getInstance().topDialog("存储和录音权限的使用说明", msgAudio,null);
+            TopDialogUtils.getInstance().topDialog("存储和录音权限的使用说明", msgAudio,null);
         }
         // The view's context must be a FragmentActivity, or this cast throws.
         PermissionManager.requestPermission((FragmentActivity) mContext, new OnPermission() {
             @Override
             public void hasPermission(List<String> granted, boolean isAll) {
                 MmkvUtils.getInstance().saveImAudioPermission(false);
-                TopDialogImUtils.getInstance().cancelDialog();
+                TopDialogUtils.getInstance().cancelDialog();
             }
 
             @Override
             public void noPermission(List<String> denied, boolean quick) {
                 MmkvUtils.getInstance().saveImAudioPermission(false);
-                TopDialogImUtils.getInstance().cancelDialog();
+                TopDialogUtils.getInstance().cancelDialog();
                 // Only when quick is true is the user pointed to the system settings. Otherwise
                 // the denial passes silently.
                 if(quick){
@@ -397,8 +397,8 @@ public class ChatKeyboardLayout extends BaseFrameLayout<UiLayoutChatKeyboardBind
     public void  IFunctionClickListener(IFunctionClickListener iFunctionClickListener) {
         this.iFunctionClickListener = iFunctionClickListener;
         if (binding != null) {
-            com.renmerio.imuikit.widget.keybord.function.IFunctionClickListener(iFunctionClickListener);
-            com.renmerio.imuikit.widget.keybord.function.ICommentClickListener(this);
+            binding.chatMore.cpsFunction.IFunctionClickListener(iFunctionClickListener);
+            binding.chatMore.cpsFunction.ICommentClickListener(this);
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renmerio.cpsmap.utils.KeyBroadManager;
+import com.renmerio.imuikit.utils.KeyBroadManager;
 import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.bean.EmojiBean;
 import com.renmerio.imuikit.callback.HideKeyBoardListener;

@@ -9,8 +9,8 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.renmerio.cpsmap.utils.KeyBroadManager;
-import com.renmerio.cpsmap.utils.SoftKeyBoardListener;
+import com.renmerio.imuikit.utils.KeyBroadManager;
+import com.renmerio.lib_common.utils.SoftKeyBoardListener;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.cpsui.weight.toast.CpsToast;
 import com.renmerio.imuikit.R;

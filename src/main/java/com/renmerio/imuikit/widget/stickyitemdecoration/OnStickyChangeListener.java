@@ -1,4 +1,4 @@
-package com.altenex.chipsimsdk.widgets.stickyitemdecoration;
+package com.renmerio.imuikit.widget.stickyitemdecoration;
 
 /**
  * description: 悬停Item状态监听

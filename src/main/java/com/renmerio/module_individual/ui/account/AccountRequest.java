@@ -18,6 +18,6 @@ public class AccountRequest<T> extends BaseModel<T> {
         map.put("accountTypeCode", "ACC_ORDINARY_USER");
         map.put("accountId", CpsUserHelper.getUserId());
         map.put("sourceChannel", "SOURCE_CHANNEL_APP_C");
-        PersonApiHelper.getNodePersonApi().requestPayPassWordStatus(map).compose(Transformer.<Boolean>switchSchedulers()).subscribe(observer);
+        PersonApiHelper.getNodePersonApi().requestPayPassWordStatus(map).compose(Transformer.switchSchedulers()).subscribe(observer);
     }
 }

@@ -51,7 +51,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -512,14 +511,14 @@ public class HomeMineFragment extends Fragment {
     private void findNumberClick() {
         //个人积分
         binding.integralClick.setOnClickListener(view -> {
-            HashMap<String, Serializable> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             ARouterManager.navApplets("2022111015266868", true, params, Company.getIntegralPath());
 
         });
 
         //成长值
         binding.growUpClick.setOnClickListener(view -> {
-            HashMap<String, Serializable> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             ARouterManager.navApplets("2022111015266868", true, params, Company.getGrowthValuePath());
 
         });

@@ -56,7 +56,7 @@ public class LogOffViewModel extends ViewModel {
     public void logoff(String reason, String verificationCode) {
         loadingLive.postValue(true);
         PersonApi.getPersonApi()
-                .logOff(CpsUserHelper.getUserId(), reason, CpsUserHelper.getPhone())
+                .logOff(CpsUserHelper.getUserId(), verificationCode, reason)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new ViewModelHttpObserver<Object>() {
                     @Override

@@ -109,7 +109,7 @@ public class VerificationFragment extends Fragment {
                     CpsToastUtils.showWarning("请输入正确验证码");
                     return;
                 }
-                viewModel.logoff(code, getArguments().getString("remark"));
+                viewModel.logoff(getArguments().getString("remark"), code);
             }
         });
 

@@ -657,7 +657,7 @@ public class OrderTypeFragment extends DggBaseFragment<FragmentOrderTypeBinding,
     private void buildOrderAgreementDialog(String cusOrderId) {
         ModifyDialog serviceAndPrivacyDialog = ModifyDialog.init(getActivity(), R.layout.order_dialog_pay_provicay);
         serviceAndPrivacyDialog.isAllowExternal(false);
-        TextView authorityText = serviceAndPrivacyDialog.getView(R.id.authorityText);
+        TextView authorityText = (TextView) serviceAndPrivacyDialog.getView(R.id.authorityText);
 
         List<PrivacyAgreementEntity> privacyAgreementEntities = new ArrayList<>();
         PrivacyAgreementEntity model = new PrivacyAgreementEntity("《示例平台用户交易下单协议》", "https://m.platform.example/login/protocol?categoryCode=protocol100008&hideHeader=true");

@@ -110,7 +110,7 @@ public class FeaturedDialogViewModel extends CompleteMvvmBaseViewModel<IBaseView
         FeatureShowBean showBean = new FeatureShowBean(1, "办理区域");
         List<FeatureArrayBean> features = new ArrayList<>();
         FeatureArrayBean defaultCity = new FeatureArrayBean("成都", "510100");
-        String selectCityCode = ChipsProviderFactory.getCityProvider().getDefaultHomeCity().getCode();
+        String selectCityCode = ChipsProviderFactory.getCityProvider().getCacheHomeHistoryRecentData().getCode();
         FeatureArrayBean cityBean = null;
 
         if (entity != null && entity.getChildren() != null) {

@@ -1,5 +1,6 @@
 package com.renmerio.savvy.entity.local;
 
+import com.renmerio.lib_common.bean.GetArrayPage;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 
 import java.util.ArrayList;

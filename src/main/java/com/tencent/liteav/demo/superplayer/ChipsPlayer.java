@@ -9,6 +9,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.renmerio.lib_common.utils.GlideKtUtil;
 import com.google.gson.Gson;
 import com.tencent.liteav.demo.superplayer.model.ChipsSuperPlayerImpl;
@@ -37,7 +41,7 @@ import java.util.List;
 import net.altenex.dggutil.LogUtils;
 import net.altenex.dggutil.NetworkUtils;
 
-public class ChipsSinglePlayer extends RelativeLayout {
+public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObserver {
 
 
     //view
@@ -59,19 +63,21 @@ public class ChipsSinglePlayer extends RelativeLayout {
     private CpsMediaInfo mediaInfo;//媒体信息
     private ChipsSuperPlayerImpl mSuperPlayer;//播放器实例
     private Player.ExternalCallback externalCallback;
+    private Player.ClassifyCallBack classifyCallBack;
+    private LifecycleOwner lifecycleOwner;
     List<VideoQuality> qualities = new ArrayList<>();
     private boolean needSeek = true;
 
 
-    public ChipsSinglePlayer(Context context) {
+    public ChipsPlayer(Context context) {
         this(context, null);
     }
 
-    public ChipsSinglePlayer(Context context, AttributeSet attrs) {
+    public ChipsPlayer(Context context, AttributeSet attrs) {
         this(context, attrs, -1);
     }
 
-    public ChipsSinglePlayer(Context context, AttributeSet attrs, int defStyleAttr) {
+    public ChipsPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         initViews();
@@ -81,6 +87,46 @@ public class ChipsSinglePlayer extends RelativeLayout {
 
     public void setExternalCallback(Player.ExternalCallback externalCallback) {
         this.externalCallback = externalCallback;
+    }
+
+    public void setClassifyCallBack(Player.ClassifyCallBack classifyCallBack) {
+        this.classifyCallBack = classifyCallBack;
+    }
+
+    //跟随页面生命周期：退到后台暂停，回到前台继续，页面销毁时停止
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().removeObserver(this);
+        }
+        lifecycleOwner = owner;
+        owner.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onPause(@NonNull LifecycleOwner owner) {
+        onPause();
+    }
+
+    @Override
+    public void onResume(@NonNull LifecycleOwner owner) {
+        if (getPlayState() == 11) {
+            resume();
+        }
+    }
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        owner.getLifecycle().removeObserver(this);
+        lifecycleOwner = null;
+        stop();
+        destroy();
+    }
+
+    //暂停播放（离开页面时）
+    public void onPause() {
+        if (getPlayState() == 10 || getPlayState() == 12) {
+            pause();
+        }
     }
 
     //设置媒体信息,清晰度，封面等
@@ -639,6 +685,8 @@ public class ChipsSinglePlayer extends RelativeLayout {
         public void onNext() {
             if (externalCallback != null)
                 externalCallback.onNext();
+            if (classifyCallBack != null)
+                classifyCallBack.onNext();
         }
 
         @Override
@@ -700,6 +748,8 @@ public class ChipsSinglePlayer extends RelativeLayout {
         @Override
         public void onCompletion() {
             LogUtils.e("播放完成");
+            if (classifyCallBack != null)
+                classifyCallBack.onCompletion();
         }
 
         @Override

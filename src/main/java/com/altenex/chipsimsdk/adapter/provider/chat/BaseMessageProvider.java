@@ -29,7 +29,7 @@ import com.renmerio.im.basesdk.util.CurrentConversionManager;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.system.SystemMessageHelper;
 import com.altenex.chipsimsdk.api.CpsRegVisitorHelper;
-import com.altenex.chipsimsdk.utils.DataUtils;
+import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.IMHeaderGlideUtil;
 import com.altenex.chipsimsdk.utils.UserHelper;
 import com.altenex.chipsimsdk.utils.aite.AiteUserHelper;

@@ -12,7 +12,7 @@ import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
 import com.renmerio.im.basesdk.util.IMLogUtil;
 import com.altenex.chipsimsdk.R;
-import com.altenex.chipsimsdk.utils.DataUtils;
+import com.renmerio.imuikit.utils.DataUtils;
 
 public abstract class BaseSysProvider<T extends DggIMMessage> extends BaseItemProvider<DggIMMessage> {
 

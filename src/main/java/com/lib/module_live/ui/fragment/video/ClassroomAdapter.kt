@@ -96,9 +96,9 @@ class ClassroomAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     R.drawable.app_common_image_occupation_180_100
                 )
             holder.binding.tvTitle.text = entity.courseName
-            holder.binding.tvPageViews.text = entity.showTotalViewCount
+            holder.binding.tvPageViews.text = entity.getShowTotalViewCount()
             holder.binding.tvUserName.text = entity.authorName
-            holder.binding.tvSpeed.text = entity.showViewRate
+            holder.binding.tvSpeed.text = entity.getShowViewRate()
             // The rate label is removed from layout when showRateView() is false, not just hidden.
             holder.binding.tvSpeed.visibility = if (entity.showRateView())
                 View.VISIBLE else View.GONE

@@ -308,6 +308,7 @@ class DBRecentHelper private constructor() {
                 }
 
                 override fun onError(code: Int, message: String?) {
+                    contact.unReadNum = unread
                     fetchGroup(contact.groupId, contact, null)
                 }
             })

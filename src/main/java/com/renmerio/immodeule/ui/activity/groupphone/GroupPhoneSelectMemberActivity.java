@@ -32,7 +32,7 @@ import com.renmerio.immodeule.ui.viewmodel.GroupPhoneSelectMemberViewModel;
 import com.renmerio.immodeule.util.GroupPhoneUserInfoHelper;
 import com.renmerio.immodeule.util.TextWatcherListener;
 import com.renmerio.imuikit.utils.CommonUtils;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermission;

@@ -28,7 +28,7 @@ import com.renmerio.immodeule.ui.ChatActivityTask;
 import com.renmerio.immodeule.ui.adapter.TrtcGroupAudioCallAdapter;
 import com.renmerio.immodeule.ui.viewmodel.GroupAudioCallViewModel;
 import com.renmerio.imuikit.utils.CommonUtils;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermission;

@@ -10,7 +10,7 @@ import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.database.roomhelper.WXMessegeHelper;
-import com.renmerio.im.basesdk.sdk.MsgStatusEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.ImageMessage;
 import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.adapter.provider.base.BaseMessageProvider;

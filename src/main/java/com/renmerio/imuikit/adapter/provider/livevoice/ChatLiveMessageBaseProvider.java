@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.event.EventManager;
-import com.renmerio.im.basesdk.sdk.msg.MsgDirectionEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.VoicePhoneMessage;
 import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.renmerio.im.basesdk.utils.IMLogUtil;

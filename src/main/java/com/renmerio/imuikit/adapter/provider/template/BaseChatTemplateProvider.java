@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.basesdk.sdk.msg.MsgDirectionEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.ImTemplateMessage;
 import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.adapter.MessageVersion;

@@ -14,7 +14,7 @@ import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.adapter.provider.base.BaseMessageProvider;
 import com.renmerio.imuikit.utils.CpsImSearchHelper;
 import com.renmerio.imuikit.utils.NoUnderlineSpan;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 import com.renmerio.imuikit.widget.keybord.emoji.SmileyParser;
 

@@ -13,9 +13,9 @@ import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.databinding.UiLayoutChatKeyboardBinding;
 import com.renmerio.imuikit.utils.CpsAnalysisUtils;
 import com.renmerio.imuikit.utils.KeyBroadManager;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
-import com.renmerio.imuikit.utils.SoftKeyBoardListener;
+import com.renmerio.lib_common.utils.SoftKeyBoardListener;
 import com.renmerio.imuikit.widget.keybord.voice.MediaRDManager;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 

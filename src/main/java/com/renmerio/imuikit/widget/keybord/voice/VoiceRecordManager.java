@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.renmerio.cpsui.dialog.WarmDialog;
 import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.utils.CustomPhoneStateListener;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.utils.VoiceHelper;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.Permission;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.basesdk.sdk.msg.MsgDirectionEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.bean.ContentViewBean;
 import com.renmerio.imuikit.utils.CommonUtils;

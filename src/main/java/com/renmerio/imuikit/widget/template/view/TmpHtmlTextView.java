@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.basesdk.sdk.msg.MsgDirectionEnum;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.imuikit.bean.ContentViewBean;
 import com.renmerio.imuikit.bean.OperationBean;
 import com.renmerio.imuikit.widget.template.ControlClickSpanTextView;

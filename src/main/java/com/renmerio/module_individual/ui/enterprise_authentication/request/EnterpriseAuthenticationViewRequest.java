@@ -29,7 +29,7 @@ public class EnterpriseAuthenticationViewRequest extends BaseModel {
         //条数
         map.put("limit", "10");
 
-        PersonApiHelper.getEnterpriseApi().getEnterpriseList(map).compose(Transformer.<EnterpriseListEntity<EnterpriseAuthenticationBean>>switchSchedulers()).subscribe(observer);
+        PersonApiHelper.getEnterpriseApi().getEnterpriseList(map).compose(Transformer.switchSchedulers()).subscribe(observer);
     }
 
     /**
@@ -43,7 +43,7 @@ public class EnterpriseAuthenticationViewRequest extends BaseModel {
         map.put("userId", CpsUserHelper.getUserId());
         map.put("companyId", bean.getId());
 
-        PersonApiHelper.getEnterpriseApi().delEnterpriseInfo(map).compose(Transformer.<Object>switchSchedulers()).subscribe(observer);
+        PersonApiHelper.getEnterpriseApi().delEnterpriseInfo(map).compose(Transformer.switchSchedulers()).subscribe(observer);
     }
 
     /**
@@ -52,7 +52,7 @@ public class EnterpriseAuthenticationViewRequest extends BaseModel {
      * @param observer 回调
      */
     public void getOssFileId(ViewModelHttpObserver<String> observer) {
-        PersonApiHelper.getEnterpriseApi().getOssFileId().compose(Transformer.<String>switchSchedulers()).subscribe(observer);
+        PersonApiHelper.getEnterpriseApi().getOssFileId().compose(Transformer.switchSchedulers()).subscribe(observer);
     }
 
     /**
@@ -61,20 +61,20 @@ public class EnterpriseAuthenticationViewRequest extends BaseModel {
     public void submitEnterprise(HashMap<String, String> map, ViewModelHttpObserver<String> viewModelHttpObserver) {
         // The map is forwarded unchanged, so the caller must supply every field the endpoint
         // needs.
-        PersonApiHelper.getEnterpriseApi().submitEnterprise(map).compose(Transformer.<String>switchSchedulers()).subscribe(viewModelHttpObserver);
+        PersonApiHelper.getEnterpriseApi().submitEnterprise(map).compose(Transformer.switchSchedulers()).subscribe(viewModelHttpObserver);
     }
 
     /**
      * 获取认证企业详细信息
      */
     public void getEnterpriseDetailsInfo(HashMap<String, String> map, ViewModelHttpObserver<EnterpriseAuthenticationBean> objectViewModelHttpObserver) {
-        PersonApiHelper.getEnterpriseApi().getEnterpriseDetailsInfo(map).compose(Transformer.<EnterpriseAuthenticationBean>switchSchedulers()).subscribe(objectViewModelHttpObserver);
+        PersonApiHelper.getEnterpriseApi().getEnterpriseDetailsInfo(map).compose(Transformer.switchSchedulers()).subscribe(objectViewModelHttpObserver);
     }
 
     /**
      * 跳转H5地址修改企业认证信息
      */
     public void getEnterpriseH5Url(HashMap<String, String> map, ViewModelHttpObserver<String> observer) {
-        PersonApiHelper.getEnterpriseApi().getEnterpriseH5Url(map).compose(Transformer.<String>switchSchedulers()).subscribe(observer);
+        PersonApiHelper.getEnterpriseApi().getEnterpriseH5Url(map).compose(Transformer.switchSchedulers()).subscribe(observer);
     }
 }

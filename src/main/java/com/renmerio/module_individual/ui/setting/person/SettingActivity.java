@@ -267,7 +267,7 @@ public class SettingActivity extends DggComBaseActivity<MyActivitySettingBinding
         if (NoDoubleClickUtils.isDoubleClick()) {
             return;
         }
-        HashMap<String, String> params = new HashMap<>(2);
+        HashMap<String, Object> params = new HashMap<>(2);
         ChipsProviderFactory.getMpaasProvider().startAppNeedLogin("YOUR_TUCAO_APP_ID", params, "pages/index/main");
     }
 
@@ -281,7 +281,7 @@ public class SettingActivity extends DggComBaseActivity<MyActivitySettingBinding
         if (NoDoubleClickUtils.isDoubleClick()) {
             return;
         }
-        HashMap<String, String> params = new HashMap<>(2);
+        HashMap<String, Object> params = new HashMap<>(2);
         ChipsProviderFactory.getMpaasProvider().startAppNeedLogin("YOUR_LEAVE_MESSAGE_APP_ID", params, "");
     }
 

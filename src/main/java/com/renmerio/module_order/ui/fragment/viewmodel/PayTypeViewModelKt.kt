@@ -28,4 +28,5 @@ fun <T : OrderBaseData<R>, R> Call<T>.executeCall(): R {
 /**
  * The same, for a call given as the argument.
  */
+@JvmName("executeCallOf")
 fun <R> executeCall(call: Call<out OrderBaseData<R>>): R = call.executeCall()

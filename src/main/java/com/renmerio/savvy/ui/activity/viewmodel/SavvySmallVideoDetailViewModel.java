@@ -10,7 +10,7 @@ import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.bean.ListEntity;
 import com.renmerio.lib_common.observable.ViewModelHttpObserver;
 import com.renmerio.savvy.R;
-import com.renmerio.savvy.entity.local.GetArrayPage;
+import com.renmerio.lib_common.bean.GetArrayPage;
 import com.renmerio.savvy.entity.local.SavvyVideoEntity;
 import com.renmerio.savvy.ui.fragment.savvy_child.request.SavvyVideoRequest;
 

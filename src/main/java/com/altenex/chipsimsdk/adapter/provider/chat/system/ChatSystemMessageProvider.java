@@ -20,7 +20,7 @@ import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseSysProvider;
 import com.altenex.chipsimsdk.bean.RevokeBackBean;
-import com.altenex.chipsimsdk.utils.DataUtils;
+import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.RevokeMessageHelper;
 import com.altenex.chipsimsdk.utils.UserHelper;
 import com.altenex.chipsimsdk.utils.VoiceHelper;

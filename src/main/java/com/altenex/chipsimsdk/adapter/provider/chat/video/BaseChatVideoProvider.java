@@ -16,7 +16,7 @@ import com.renmerio.im.basesdk.sdk.msg_data.VideoMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
 import com.altenex.chipsimsdk.live.LiveStatusHelper;
-import com.altenex.chipsimsdk.utils.DataUtils;
+import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.ImImageLoader;
 
 public abstract class BaseChatVideoProvider <T extends DggIMMessage> extends BaseMessageProvider<DggIMMessage> {

@@ -88,12 +88,8 @@ public class ClassifySearchViewModel extends CompleteMvvmBaseViewModel<IBaseView
         CacheDao cacheDao = new CacheDao();
 
         //本地缓存
-        cacheDao.getCache(cacheKey, new CacheDao.OnDaoGet<List<HotKeyGroup>>() {
-            @Override
-            public List<HotKeyGroup> toT(String s) {
-                return new Gson().fromJson(s, new TypeToken<List<HotKeyGroup>>(){}.getType());
-            }
-        }, new SQLObserver<List<HotKeyGroup>>() {
+        cacheDao.getCache(cacheKey, s -> new Gson().<List<HotKeyGroup>>fromJson(s, new TypeToken<List<HotKeyGroup>>(){}.getType()),
+                new SQLObserver<List<HotKeyGroup>>() {
             @Override
             public void onNext(List<HotKeyGroup> hotKeyGroups) {
                 // LiveData.setValue must run on the main thread.

@@ -101,7 +101,7 @@ abstract class ListStateLiveData<T>(val limit: Int) : LiveData<Unit3DataState<Li
             val hasNext = hasNextPage ?: compat?.hasNextPage ?: false
             postValue(Unit3DataState.onData(ListData(list, hasNext, page, error)))
         } else {
-            postValue(Unit3DataState.onError(error = error ?: RequestException(RequestException.not_data, "暂无数据")))
+            postValue(Unit3DataState.onError(error ?: RequestException(RequestException.not_data, "暂无数据")))
         }
     }
 

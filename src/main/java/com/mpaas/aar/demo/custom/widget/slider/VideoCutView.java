@@ -1,5 +1,6 @@
 package com.mpaas.aar.demo.custom.widget.slider;
 
+import com.renmerio.videorecording.callback.Edit;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;

@@ -4,7 +4,7 @@ import com.renmerio.basemodule.model.BaseModel;
 import com.renmerio.lib_common.bean.ListEntity;
 import com.renmerio.lib_common.observable.ViewModelHttpObserver;
 import com.renmerio.lib_common.utils.EntityUtils;
-import com.renmerio.savvy.entity.local.GetArrayPage;
+import com.renmerio.lib_common.bean.GetArrayPage;
 import com.renmerio.savvy.entity.local.RecommendClassEntity;
 import com.renmerio.savvy.entity.local.RecommendEntity;
 import com.renmerio.savvy.entity.local.RecommendVideoEntity;

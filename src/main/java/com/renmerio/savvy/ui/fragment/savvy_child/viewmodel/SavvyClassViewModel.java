@@ -9,7 +9,7 @@ import com.renmerio.lib_common.bean.CmsAdEntity;
 import com.renmerio.lib_common.bean.ListEntity;
 import com.renmerio.lib_common.observable.CompleteMvvmBaseViewModel;
 import com.renmerio.lib_common.observable.ViewModelHttpObserver;
-import com.renmerio.savvy.entity.local.GetArrayPage;
+import com.renmerio.lib_common.bean.GetArrayPage;
 import com.renmerio.savvy.entity.local.SavvyTab;
 import com.renmerio.savvy.entity.local.SavvyTabEntity;
 import com.renmerio.savvy.entity.server.SavvyClassRoomEntity;

@@ -11,7 +11,7 @@ import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.lib_common.utils.LoadingTools;
 import com.renmerio.savvy.adapter.SavvyFollowAdapter;
 import com.renmerio.savvy.entity.local.FollowDefault;
-import com.renmerio.savvy.entity.local.GetArrayPage;
+import com.renmerio.lib_common.bean.GetArrayPage;
 import com.renmerio.savvy.entity.local.ToLikeEntity;
 import com.renmerio.savvy.entity.server.FollowDynamicEntity;
 import com.renmerio.savvy.liveData.FollowUserDynamicGroupLiveData;

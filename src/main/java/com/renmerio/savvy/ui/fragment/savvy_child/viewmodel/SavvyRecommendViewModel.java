@@ -18,7 +18,7 @@ import com.renmerio.lib_common.utils.EntityUtils;
 import com.renmerio.lib_common.utils.ThreadUtils;
 import com.renmerio.savvy.adapter.ChipsRecommendMultiItemAdapter;
 import com.renmerio.savvy.constant.SavvyConfig;
-import com.renmerio.savvy.entity.local.GetArrayPage;
+import com.renmerio.lib_common.bean.GetArrayPage;
 import com.renmerio.savvy.entity.local.ItemSavvyStarEntity;
 import com.renmerio.savvy.entity.local.ItemSavvyTopicEntity;
 import com.renmerio.savvy.entity.local.RecommendEntity;

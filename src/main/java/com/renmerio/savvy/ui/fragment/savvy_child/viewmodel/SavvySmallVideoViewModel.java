@@ -10,7 +10,7 @@ import com.renmerio.lib_common.observable.CompleteMvvmBaseViewModel;
 import com.renmerio.lib_common.observable.ViewModelHttpObserver;
 import com.renmerio.savvy.BR;
 import com.renmerio.savvy.R;
-import com.renmerio.savvy.entity.local.GetArrayPage;
+import com.renmerio.lib_common.bean.GetArrayPage;
 import com.renmerio.savvy.entity.local.SavvyVideoEntity;
 import com.renmerio.savvy.ui.fragment.savvy_child.request.SavvyVideoRequest;
 

@@ -1,0 +1,115 @@
+package com.renmerio.module_v2_home;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renmerio.cpsui.utils.CpsToastUtils;
+import com.renmerio.lib_common.bean.CityBean;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
+import com.tencent.mmkv.MMKV;
+
+import net.altenex.dggutil.DGGUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+
+/**
+ * Tests only: starts what the app's start does for the home, the catalogue and the city choice — the backend
+ * stand-in, MMKV, the utils, ARouter with the route tables of these modules (as DggApplication.initARouter registers
+ * them) and their binding mappers — and waits for answers of the backend.
+ */
+public final class HomeTestSupport {
+
+    private static final String[] ROUTE_TABLES = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_v2_home",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_v2_home",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$flutter_reform",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$flutter_reform",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_cityopt",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_cityopt",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_cpsMap",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_cpsMap",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_common",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common",
+            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$lib_common",
+    };
+
+    private static final DataBinderMapper[] MAPPERS = {
+            new com.renmerio.module_v2_home.DataBinderMapperImpl(),
+            new com.dalmevia.flutter.reform.DataBinderMapperImpl(),
+            new com.renmerio.module_cityopt.DataBinderMapperImpl(),
+            new com.renmerio.cpsmap.DataBinderMapperImpl(),
+    };
+
+    private HomeTestSupport() {
+    }
+
+    /** Call from @Before: every test gets a fresh application, logged out, with Chengdu as the home city. */
+    public static Application start() throws Exception {
+        LocalBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        DGGUtils.init(app);
+        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+        register.setAccessible(true);
+        for (String table : ROUTE_TABLES) {
+            register.invoke(null, table);
+        }
+        ARouter.openDebug();
+        ARouter.init(app);
+        // ARouter starts once per process; later tests' screens open from their own application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        // The app-level binding mapper lists these modules' once they are in the build.
+        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
+        mapper.setAccessible(true);
+        for (DataBinderMapper module : MAPPERS) {
+            ((MergedDataBinderMapper) mapper.get(null)).addMapper(module);
+        }
+        CpsToastUtils.init(app);
+        CpsUserHelper.clearUserInfo();
+        CityBean chengdu = new CityBean();
+        chengdu.setCode("510100");
+        chengdu.setName("成都市");
+        chengdu.setCityName("成都市");
+        chengdu.setProvinceName("四川省");
+        CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(chengdu);
+        return app;
+    }
+
+    /** Signs a user of the backend's data in, as the login screens keep the session. */
+    public static void signIn(String userId) {
+        com.renmerio.lib_common.bean.LoginEntity entity = new com.renmerio.lib_common.bean.LoginEntity();
+        entity.setUserId(userId);
+        entity.setToken(backend.Store.newSession(userId));
+        CpsUserHelper.saveUser(entity);
+    }
+
+    /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out waiting");
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.renmerio.module_v2_home.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import com.renmerio.lib_common.bean.CityBean;
+import com.renmerio.module_v2_home.HomeTestSupport;
+import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
+import com.renmerio.module_v2_home.empty.local.FeatureArrayBean;
+import com.renmerio.module_v2_home.empty.local.FeatureShowBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The featured dialog (/home/featuredDialog): the areas and industries of the data dictionary, with the home city
+ * chosen when it is one of the areas, Chengdu otherwise.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedDialogActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTestSupport.start();
+    }
+
+    private static FeaturedDialogActivity open() throws Exception {
+        FeaturedDialogActivity activity = Robolectric.buildActivity(FeaturedDialogActivity.class).setup().get();
+        HomeTestSupport.await(() -> activity.viewModel.showLives.getValue() != null
+                && !activity.viewModel.showLives.getValue().get(0).getArrayBeans().isEmpty()
+                && activity.viewModel.featuredAdapter.getSelectCity() != null);
+        return activity;
+    }
+
+    @Test
+    public void listsTheDictionaryOptionsAndPreselectsTheHomeCity() throws Exception {
+        CityBean beijing = new CityBean();
+        beijing.setCode("110100");
+        beijing.setName("北京市");
+        CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(beijing);
+        FeaturedDialogActivity activity = open();
+
+        List<FeatureShowBean> groups = activity.viewModel.showLives.getValue();
+        assertEquals("[成都, 北京]", names(groups.get(0).getArrayBeans()));
+        assertEquals("[餐饮, 零售, 科技, 教育]", names(groups.get(1).getArrayBeans()));
+        assertEquals("北京", activity.viewModel.featuredAdapter.getSelectCity().getName());
+    }
+
+    @Test
+    public void aHomeCityThatIsNoAreaFallsBackToChengdu() throws Exception {
+        CityBean mianyang = new CityBean();
+        mianyang.setCode("510700");
+        mianyang.setName("绵阳市");
+        CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(mianyang);
+        FeaturedDialogActivity activity = open();
+
+        assertEquals("510100", activity.viewModel.featuredAdapter.getSelectCity().getCode());
+    }
+
+    private static String names(List<FeatureArrayBean> beans) {
+        List<String> names = new ArrayList<>();
+        for (FeatureArrayBean bean : beans) {
+            names.add(bean.getName());
+        }
+        return names.toString();
+    }
+}

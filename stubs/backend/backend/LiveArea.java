@@ -1,0 +1,240 @@
+// Stands in for the app's server (see LocalBackend): videos, lectures and live — the short and small video lists and
+// their categories, video and lecture details with comments, likes, collects and follows, and the live studios with
+// their categories, banners, anchors and the user's reservations.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * data/videos.json: "videos" (originalVideoType 1 short, 2 small), "categories", "lectures" (each with its
+ * courseVideos) and "comments" (sourceId is the video or lecture). data/lives.json: "lives" (status LIVEING,
+ * WAIT_LIVE or LIVE_END), "anchors", "categories" and "ads". Reservations, likes and new comments of this run are kept
+ * in memory.
+ */
+final class LiveArea {
+
+    private static final String S = SavvyArea.SERVICE;
+    private static final String MUST = S + "nk/must_understand/v2/";
+    /** Reservations of this run: live id to reservation id. */
+    private static final Map<String, String> RESERVED = new HashMap<>();
+
+    private LiveArea() {
+    }
+
+    static void register() {
+        LocalBackend.on(MUST + "video_page.do", LiveArea::videoPage);
+        LocalBackend.on(MUST + "recommend_video_page.do", LiveArea::videoPage);
+        LocalBackend.on(MUST + "homepage_recommendation_page.do", LiveArea::recommendations);
+        LocalBackend.on(MUST + "video_category.do", r -> Reply.ok(videos().get("categories")));
+        LocalBackend.on(MUST + "lecture_hall_category.do", r -> Reply.ok(videos().get("categories")));
+        LocalBackend.on(MUST + "video_details.do", r -> found(Query.find(videos().getAsJsonArray("videos"), "id", r.param("id"))));
+        LocalBackend.on(MUST + "home_lecture_hall_page.do", LiveArea::lecturePage);
+        LocalBackend.on(MUST + "lecture_hall_details.do", r -> found(Query.find(videos().getAsJsonArray("lectures"), "id", r.param("id"))));
+        LocalBackend.on(MUST + "comment_list_page.do", LiveArea::comments);
+        LocalBackend.on(MUST + "add_comment.do", LiveArea::addComment);
+        LocalBackend.on(MUST + "video_collection_like.do", LiveArea::like);
+        LocalBackend.on(MUST + "attention_cancel.do", r -> Reply.ok(null));
+        LocalBackend.on(MUST + "save_video_view_num.do", r -> Reply.ok(null));
+        LocalBackend.on(MUST + "save_play_record.do", r -> Reply.ok(null));
+        LocalBackend.on(MUST + "get_advertising_materials.do", r -> Reply.ok(new JsonArray()));
+        LocalBackend.on(MUST + "send_im_msg.do", r -> Reply.ok(null));
+        LocalBackend.on(S + "nk/live/v2/find_category.do", r -> Reply.ok(lives().get("categories")));
+        LocalBackend.on(S + "nk/live/v2/find_advertising_list.do", r -> Reply.ok(lives().get("ads")));
+        LocalBackend.on(S + "nk/live/v2/find_page.do", LiveArea::livePage);
+        LocalBackend.on(S + "nk/live/v2/find_detail.do", LiveArea::liveDetail);
+        LocalBackend.on(S + "nk/appointment/v2/add.do", LiveArea::reserve);
+        LocalBackend.on(S + "nk/appointment/v2/cancel.do", LiveArea::cancel);
+        LocalBackend.on(S + "nk/appointment/v2/find_my_page.do", LiveArea::myReservations);
+        LocalBackend.on(S + "nk/anchor/v2/find_recommendation_page.do", LiveArea::anchors);
+        LocalBackend.on(S + "nk/anchor/v2/find_page.do", LiveArea::anchors);
+    }
+
+    private static JsonObject videos() {
+        return Store.object("videos");
+    }
+
+    private static JsonObject lives() {
+        return Store.object("lives");
+    }
+
+    private static Reply found(JsonObject record) {
+        return record == null ? Reply.fail(500, "内容不存在或已删除") : Reply.ok(record);
+    }
+
+    private static Reply page(List<JsonObject> records, Request request) {
+        return Reply.ok(Query.page(records, request.intParam(1, "page"), request.intParam(10, "limit")));
+    }
+
+    /** Videos of one original type (1 short, 2 small), of the categories asked for. */
+    private static Reply videoPage(Request request) {
+        List<JsonObject> kept = Query.where(Query.objects(videos().getAsJsonArray("videos")), "originalVideoType",
+                request.param("originalVideoType"));
+        List<String> categories = SavvyArea.ids(request, "categoryIds");
+        List<JsonObject> inCategories = new ArrayList<>();
+        for (JsonObject video : kept) {
+            if (categories.isEmpty() || categories.contains(Query.text(video, "categoryId"))) {
+                inCategories.add(video);
+            }
+        }
+        return page(inCategories, request);
+    }
+
+    /** The recommendations of the video home: every video as a title, cover and view count. */
+    private static Reply recommendations(Request request) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject video : Query.objects(videos().getAsJsonArray("videos"))) {
+            JsonObject item = new JsonObject();
+            item.add("id", video.get("id"));
+            item.add("title", video.get("videoName"));
+            item.add("imageUrl", video.get("image"));
+            item.add("totalBrowseCount", video.get("totalViewCount"));
+            item.add("categoryName", video.get("categoryName"));
+            items.add(item);
+        }
+        return page(items, request);
+    }
+
+    private static Reply lecturePage(Request request) {
+        List<String> categories = SavvyArea.ids(request, "categoryIds");
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject lecture : Query.objects(videos().getAsJsonArray("lectures"))) {
+            if (categories.isEmpty() || categories.contains(Query.text(lecture, "categoryId"))) {
+                kept.add(lecture);
+            }
+        }
+        return page(kept, request);
+    }
+
+    /** The comments of the sources in sourceIds (or sourceId), newest first. */
+    private static Reply comments(Request request) {
+        List<String> sources = SavvyArea.ids(request, "sourceIds");
+        if (sources.isEmpty() && request.param("sourceId", "id") != null) {
+            sources.add(request.param("sourceId", "id"));
+        }
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject comment : Query.objects(videos().getAsJsonArray("comments"))) {
+            if (sources.contains(Query.text(comment, "sourceId"))) {
+                kept.add(0, comment);
+            }
+        }
+        return page(kept, request);
+    }
+
+    /** A new comment of the current user on a video or lecture; not logged in, no comment. */
+    private static Reply addComment(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", Store.newId());
+        comment.addProperty("sourceId", request.param("sourceId", "businessId", "id"));
+        comment.addProperty("content", request.param("content"));
+        comment.addProperty("createTime", "刚刚");
+        comment.addProperty("userId", userId);
+        comment.addProperty("userType", "1");
+        comment.addProperty("applaudCount", 0);
+        comment.addProperty("isApplaud", 0);
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", userId);
+        user.addProperty("nickName", request.param("userName") == null ? "我" : request.param("userName"));
+        comment.add("userInfoVo", user);
+        videos().getAsJsonArray("comments").add(comment);
+        return Reply.ok(comment);
+    }
+
+    /** A like (handleType 1) or unlike (7) of a video: its thumb count and flag follow. */
+    private static Reply like(Request request) {
+        JsonObject video = Query.find(videos().getAsJsonArray("videos"), "id", request.param("businessId", "id"));
+        if (video != null) {
+            boolean like = !"7".equals(request.param("handleType"));
+            int count = video.get("thumbCount").getAsInt() + (like ? 1 : -1);
+            video.addProperty("thumbCount", Math.max(count, 0));
+            video.addProperty("isApplaudFlag", like ? 1 : 0);
+        }
+        return Reply.ok(null);
+    }
+
+    /** Live studios by status (LIVEING, WAIT_LIVE, LIVE_END or several, comma separated), category and keyword. */
+    private static Reply livePage(Request request) {
+        String status = request.param("status");
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject live : Query.objects(lives().getAsJsonArray("lives"))) {
+            boolean statusOk = status == null || status.isEmpty() || status.contains(Query.text(live, "status"));
+            String category = request.param("categoryId");
+            boolean categoryOk = category == null || category.isEmpty() || category.equals(Query.text(live, "categoryId"));
+            if (statusOk && categoryOk) {
+                kept.add(withReservation(live));
+            }
+        }
+        return page(Query.keyword(kept, request.param("keyWords", "keyword"), "studioName", "anchorName", "keyWords"), request);
+    }
+
+    /** A copy of the studio with the current user's reservation: appointmentStatus 1 reserved, 2 not. */
+    private static JsonObject withReservation(JsonObject live) {
+        JsonObject copy = live.deepCopy();
+        String reservation = RESERVED.get(Query.text(live, "id"));
+        copy.addProperty("appointmentStatus", reservation == null ? "2" : "1");
+        copy.addProperty("appointmentId", reservation);
+        return copy;
+    }
+
+    private static Reply liveDetail(Request request) {
+        JsonObject live = Query.find(lives().getAsJsonArray("lives"), "id", request.param("id"));
+        return live == null ? Reply.fail(500, "直播不存在") : Reply.ok(withReservation(live));
+    }
+
+    private static Reply reserve(Request request) {
+        if (request.userId() == null) {
+            return Reply.notLoggedIn();
+        }
+        String studio = request.param("studioId");
+        if (Query.find(lives().getAsJsonArray("lives"), "id", studio) == null) {
+            return Reply.fail(500, "直播不存在");
+        }
+        RESERVED.put(studio, Store.newId());
+        return Reply.ok(true);
+    }
+
+    /** Cancels a reservation by its id. */
+    private static Reply cancel(Request request) {
+        if (request.userId() == null) {
+            return Reply.notLoggedIn();
+        }
+        String id = request.param("id");
+        return Reply.ok(RESERVED.values().remove(id));
+    }
+
+    /** The current user's reservations, each as the studio with the reservation id and status 3 (not started). */
+    private static Reply myReservations(Request request) {
+        if (request.userId() == null) {
+            return Reply.notLoggedIn();
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        for (Map.Entry<String, String> entry : RESERVED.entrySet()) {
+            JsonObject live = Query.find(lives().getAsJsonArray("lives"), "id", entry.getKey());
+            JsonObject row = live.deepCopy();
+            row.addProperty("id", entry.getValue());
+            row.addProperty("studioId", entry.getKey());
+            row.addProperty("status", statusOf(Query.text(live, "status")));
+            rows.add(row);
+        }
+        return page(rows, request);
+    }
+
+    /** Reservation status of a studio status: 5 living, 6 ended, 3 not started. */
+    private static String statusOf(String liveStatus) {
+        return "LIVEING".equals(liveStatus) ? "5" : "LIVE_END".equals(liveStatus) ? "6" : "3";
+    }
+
+    private static Reply anchors(Request request) {
+        return page(Query.keyword(Query.objects(lives().getAsJsonArray("anchors")), request.param("keyWords", "keyword", "name"),
+                "name", "keyWords"), request);
+    }
+}

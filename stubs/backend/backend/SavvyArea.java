@@ -1,0 +1,150 @@
+// Stands in for the app's server (see LocalBackend): the knowledge content ("必懂") — the channels of the savvy home,
+// the recommend/classify/hot feeds, follows and their dynamics, recommended planners, hot topics, search keywords,
+// likes and comments.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * data/savvy.json: "tabs" (channels; executionParameters tuijian/guanzhu/rebang pick the fixed pages), "hotTabs",
+ * "contents" (feed items; type 1 question, 2 article, 3 answer, 5 video, 7 small video, 8 live; categorIds holds the
+ * channel id), "topics", "planners", "follows" (followed and recommended users), "keywords" and "labels". Likes and
+ * follows of this run are kept in memory.
+ */
+final class SavvyArea {
+
+    static final String SERVICE = "/crisps-c-middle-service-api/";
+    private static final String CMS = "/crisps-cms-c-middle/";
+    private static final String MUST = "nk/must_understand/";
+    private static final Set<String> FOLLOWED = new HashSet<>();
+
+    private SavvyArea() {
+    }
+
+    static void register() {
+        for (String base : new String[]{SERVICE, CMS}) {
+            LocalBackend.on(base + MUST + "v1/home_category.do", r -> Reply.ok(data().get("tabs")));
+            LocalBackend.on(base + MUST + "v2/hot_list_category.do", r -> Reply.ok(data().get("hotTabs")));
+            LocalBackend.on(base + MUST + "v1/get_must_know_page.do", SavvyArea::feed);
+            LocalBackend.on(base + MUST + "v2/home_hot_list_page.do", SavvyArea::hots);
+            LocalBackend.on(base + MUST + "v1/get_follow_user_list.do", SavvyArea::followUsers);
+            LocalBackend.on(base + MUST + "v1/get_follow_user_publish_data_page.do", SavvyArea::followDynamics);
+            LocalBackend.on(base + MUST + "v1/find_recommend_mhc_user.do", r -> Reply.ok(data().get("planners")));
+            LocalBackend.on(base + MUST + "v2/find_hot_topics", r -> Reply.ok(data().get("topics")));
+            LocalBackend.on(base + MUST + "v1/find_user_labels.do", r -> Reply.ok(data().get("labels")));
+            LocalBackend.on(base + MUST + "v2/answer_comment_save_user_handle_log.do", SavvyArea::handle);
+            LocalBackend.on(base + MUST + "v2/likes_collections.do", SavvyArea::handle);
+            LocalBackend.on(base + "nk/content_keyword/v1/find_keyword_need.do", SavvyArea::keywords);
+        }
+    }
+
+    static JsonObject data() {
+        return Store.object("savvy");
+    }
+
+    /** Ids of a JSON array (or single value) parameter of the body. */
+    static List<String> ids(Request request, String name) {
+        List<String> ids = new ArrayList<>();
+        JsonElement value = request.bodyObject().get(name);
+        if (value != null && value.isJsonArray()) {
+            for (JsonElement id : value.getAsJsonArray()) {
+                ids.add(id.getAsString());
+            }
+        } else if (value != null && value.isJsonPrimitive() && !value.getAsString().isEmpty()) {
+            ids.add(value.getAsString());
+        }
+        return ids;
+    }
+
+    /** The recommend feed (listType 1) or the feed of the channels in categoryIds. */
+    private static Reply feed(Request request) {
+        List<JsonObject> contents = Query.objects(data().getAsJsonArray("contents"));
+        List<String> categories = ids(request, "categoryIds");
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject content : contents) {
+            if (categories.isEmpty() || categories.contains(Query.text(content, "categorIds"))) {
+                kept.add(content);
+            }
+        }
+        return Reply.ok(Query.page(kept, request.intParam(1, "page"), request.intParam(10, "limit")));
+    }
+
+    /** The hot list: the contents of the channels by hot number, highest first. */
+    private static Reply hots(Request request) {
+        List<String> categories = ids(request, "categoryIds");
+        List<JsonObject> kept = new ArrayList<>();
+        for (JsonObject content : Query.objects(data().getAsJsonArray("contents"))) {
+            if (categories.isEmpty() || categories.contains(Query.text(content, "categorIds"))) {
+                kept.add(content);
+            }
+        }
+        kept.sort(Comparator.comparingInt((JsonObject o) -> o.get("hotNumber").getAsInt()).reversed());
+        return Reply.ok(Query.page(kept, request.intParam(1, "page"), request.intParam(10, "limit")));
+    }
+
+    /** The users the current user follows and the recommended ones, with this run's follows applied. */
+    private static Reply followUsers(Request request) {
+        JsonObject follows = data().getAsJsonObject("follows").deepCopy();
+        JsonArray followed = follows.getAsJsonArray("userListVos");
+        JsonArray recommended = new JsonArray();
+        for (JsonObject user : Query.objects(follows.getAsJsonArray("recommendUserListVos"))) {
+            if (FOLLOWED.contains(Query.text(user, "inviteeId"))) {
+                user.addProperty("follow", true);
+                followed.add(user);
+            } else {
+                recommended.add(user);
+            }
+        }
+        follows.add("recommendUserListVos", recommended);
+        return Reply.ok(follows);
+    }
+
+    /** What the followed users published, page by page, and the recommended contents beside them. */
+    private static Reply followDynamics(Request request) {
+        Set<String> authors = new HashSet<>(FOLLOWED);
+        for (JsonObject user : Query.objects(data().getAsJsonObject("follows").getAsJsonArray("userListVos"))) {
+            authors.add(Query.text(user, "inviteeId"));
+        }
+        List<JsonObject> dynamics = new ArrayList<>();
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject content : Query.objects(data().getAsJsonArray("contents"))) {
+            JsonObject dynamic = content.deepCopy();
+            dynamic.addProperty("userId", Query.text(content.getAsJsonObject("userInfoVo"), "userId"));
+            (authors.contains(Query.text(dynamic, "userId")) ? dynamics : others).add(dynamic);
+        }
+        JsonObject group = new JsonObject();
+        group.add("pageVO", Query.page(dynamics, request.intParam(1, "page"), request.intParam(10, "limit")));
+        JsonArray recommend = new JsonArray();
+        others.stream().limit(3).forEach(recommend::add);
+        group.add("recommendList", recommend);
+        return Reply.ok(group);
+    }
+
+    /** A like, collect or follow: follows of users are remembered for the follow list. */
+    private static Reply handle(Request request) {
+        String user = request.param("attentionUserId");
+        if (user != null) {
+            FOLLOWED.add(user);
+        }
+        return Reply.ok(null);
+    }
+
+    /** The search keywords: the hot ones, or those containing the typed word. */
+    private static Reply keywords(Request request) {
+        List<JsonObject> keywords = Query.keyword(Query.objects(data().getAsJsonArray("keywords")), request.param("keyword", "name"), "name");
+        JsonObject group = new JsonObject();
+        JsonArray list = new JsonArray();
+        keywords.forEach(list::add);
+        group.add("list", list);
+        group.add("pageVO", Query.page(keywords, 1, 10));
+        return Reply.ok(group);
+    }
+}
