@@ -161,9 +161,9 @@ final class LiveArea {
         return Reply.ok(null);
     }
 
-    /** Live studios by status (LIVEING, WAIT_LIVE, LIVE_END or several, comma separated), category and keyword. */
+    /** Live studios by type (LIVEING, WAIT_LIVE, LIVE_END or several, comma separated), category and keyword. */
     private static Reply livePage(Request request) {
-        String status = request.param("status");
+        String status = request.param("type", "status");
         List<JsonObject> kept = new ArrayList<>();
         for (JsonObject live : Query.objects(lives().getAsJsonArray("lives"))) {
             boolean statusOk = status == null || status.isEmpty() || status.contains(Query.text(live, "status"));

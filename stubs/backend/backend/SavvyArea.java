@@ -44,6 +44,9 @@ final class SavvyArea {
             LocalBackend.on(base + MUST + "v2/likes_collections.do", SavvyArea::handle);
             LocalBackend.on(base + "nk/content_keyword/v1/find_keyword_need.do", SavvyArea::keywords);
         }
+        // the H5 pages of questions and answers (articles: H5Pages)
+        LocalBackend.on("/known/detail/question", SavvyArea::page);
+        LocalBackend.on("/known/detail/answer", SavvyArea::page);
     }
 
     static JsonObject data() {
@@ -135,6 +138,16 @@ final class SavvyArea {
             FOLLOWED.add(user);
         }
         return Reply.ok(null);
+    }
+
+    /** A question or answer of the feed as a page: its title and text. */
+    private static Reply page(Request request) {
+        JsonObject content = Query.find(data().getAsJsonArray("contents"), "id", request.param("id"));
+        if (content == null) {
+            return Reply.html("<html><body><h3>内容不存在或已删除</h3></body></html>").status(404);
+        }
+        return Reply.html("<html><head><meta charset=\"utf-8\"><title>" + Query.text(content, "title") + "</title></head><body><h3>"
+                + Query.text(content, "title") + "</h3><p>" + Query.text(content, "contentText") + "</p></body></html>");
     }
 
     /** The search keywords: the hot ones, or those containing the typed word. */

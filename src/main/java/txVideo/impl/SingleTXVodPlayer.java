@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.renmerio.cpsui.utils.CpsToastUtils;
-import com.renmerio.videorecording.utils.Utils;
+import com.renmerio.lib_common.utils.Utils;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;

@@ -37,6 +37,8 @@ public class WheelView extends View {
     private boolean alphaGradient;
     private String label;
     private int textXOffset;
+    /** Horizontal placement of the item text: Gravity.LEFT, Gravity.RIGHT or centred. */
+    private int gravity = android.view.Gravity.CENTER;
     /** Scroll position in px; item i is centred at i * itemHeight. */
     private float scroll;
     private float lastY;
@@ -120,6 +122,25 @@ public class WheelView extends View {
         invalidate();
     }
 
+    public void setTextColorCenter(int color) {
+        centerPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setTextColorOut(int color) {
+        outPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
+        Paint.Align align = gravity == android.view.Gravity.LEFT ? Paint.Align.LEFT
+                : gravity == android.view.Gravity.RIGHT ? Paint.Align.RIGHT : Paint.Align.CENTER;
+        centerPaint.setTextAlign(align);
+        outPaint.setTextAlign(align);
+        invalidate();
+    }
+
     public void setTextXOffset(int textXOffset) {
         this.textXOffset = textXOffset;
         invalidate();
@@ -170,7 +191,8 @@ public class WheelView extends View {
         int first = (int) Math.floor(scroll / itemHeight) - itemsVisible / 2 - 1;
         int last = first + itemsVisible + 2;
         Paint.FontMetrics metrics = centerPaint.getFontMetrics();
-        float x = getWidth() / 2f + textXOffset;
+        float x = (gravity == android.view.Gravity.LEFT ? getPaddingLeft()
+                : gravity == android.view.Gravity.RIGHT ? getWidth() - getPaddingRight() : getWidth() / 2f) + textXOffset;
         for (int i = first; i <= last; i++) {
             int index = cyclic ? Math.floorMod(i, count) : i;
             if (index < 0 || index >= count) {

@@ -13,17 +13,16 @@ import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.ChipsIMConfig;
 import com.renmerio.im.basesdk.StatusCode;
 import com.renmerio.im.basesdk.UserInfo;
-import com.renmerio.im.basesdk.model.IMMessage;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.sdk.RuntimeEnvEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
-import com.renmerio.im.basesdk.util.EmptyUtil;
-import com.renmerio.im.basesdk.util.IMLogUtil;
-import com.renmerio.im.basesdk.util.WssHelper;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
+import com.renmerio.im.basesdk.helper.WssHelper;
 import com.renmerio.im_module.callback.ImModuleClickBack;
 import com.renmerio.im_module.config.ImConfigHelper;
 import com.renmerio.im_module.config.cpscustomer.ShareOrderConfig;
@@ -35,7 +34,7 @@ import com.renmerio.im_module.util.CpsObserverImp;
 import com.renmerio.im_module.util.RouterHelper;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.adapter.provider.chat.CpsHeadClickConfig;
-import com.altenex.chipsimsdk.utils.CommonUtils;
+import com.renmerio.imuikit.utils.CommonUtils;
 import com.altenex.chipsimsdk.utils.ImARouterManager;
 import com.altenex.chipsimsdk.utils.push.CpsNotificationHelper;
 import com.altenex.chipsimsdk.widgets.keybord.CpsKeyBordConfig;
@@ -122,11 +121,11 @@ public class ImModuleConfig {
     }
 
 
-    public void observerClickRegister(Observer<DggIMMessage> observer) {
+    public void observerClickRegister(Observer<IMMessage> observer) {
         CpsObserverImp.get().observerRegister(observer);
     }
 
-    public void unClickRegister(Observer<DggIMMessage> observer) {
+    public void unClickRegister(Observer<IMMessage> observer) {
         CpsObserverImp.get().unObserverRegister(observer);
     }
 

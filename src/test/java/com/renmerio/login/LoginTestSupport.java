@@ -12,6 +12,7 @@ import androidx.databinding.MergedDataBinderMapper;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpsui.utils.CpsToastUtils;
+import com.renmerio.lib_common.DggApplication;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.login.apiservice.entity.LoginDataJson;
 import com.renmerio.login.common.GlobalConfiguration;
@@ -28,6 +29,9 @@ import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
@@ -35,19 +39,15 @@ import backend.LoginArea;
 
 /**
  * Tests only: starts what the app's start does for sign-in — the backend stand-in, MMKV, the utils, ARouter with
- * the login route tables (as DggApplication.initARouter registers them) and the login library (LoginProvider.initLogin,
+ * the route tables of the modules in the build (those DggApplication.initARouter registers) and the login library (LoginProvider.initLogin,
  * as ChipsApplication calls it) — and waits for answers of the backend.
  */
 public final class LoginTestSupport {
 
-    private static final String[] ROUTE_TABLES = {
+    /** ARouter's own tables (its services), which the arouter-register plugin registers with the app's. */
+    private static final String[] AROUTER_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_login",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_login",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_login",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$cp_scan",
-            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$lib_common",
     };
 
     private LoginTestSupport() {
@@ -61,7 +61,16 @@ public final class LoginTestSupport {
         DGGUtils.init(app);
         Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
         register.setAccessible(true);
-        for (String table : ROUTE_TABLES) {
+        Field appTables = DggApplication.class.getDeclaredField("ROUTE_TABLES");
+        appTables.setAccessible(true);
+        List<String> tables = new ArrayList<>(Arrays.asList(AROUTER_TABLES));
+        tables.addAll(Arrays.asList((String[]) appTables.get(null)));
+        for (String table : tables) {
+            try {
+                Class.forName(table);
+            } catch (ClassNotFoundException notInTheBuildYet) {
+                continue;
+            }
             register.invoke(null, table);
         }
         ARouter.openDebug();

@@ -10,6 +10,7 @@ import androidx.databinding.MergedDataBinderMapper;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpsui.utils.CpsToastUtils;
+import com.renmerio.lib_common.DggApplication;
 import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
@@ -28,26 +29,10 @@ import backend.LocalBackend;
 
 /**
  * Tests only: starts what the app's start does for the home, the catalogue and the city choice — the backend
- * stand-in, MMKV, the utils, ARouter with the route tables of these modules (as DggApplication.initARouter registers
- * them) and their binding mappers — and waits for answers of the backend.
+ * stand-in, MMKV, the utils, ARouter with the route tables of every module (as DggApplication.initARouter registers
+ * them) and the binding mappers of these modules — and waits for answers of the backend.
  */
 public final class HomeTestSupport {
-
-    private static final String[] ROUTE_TABLES = {
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_v2_home",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_v2_home",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$flutter_reform",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$flutter_reform",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_cityopt",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_cityopt",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_cpsMap",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_cpsMap",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_common",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$lib_common",
-            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$lib_common",
-    };
 
     private static final DataBinderMapper[] MAPPERS = {
             new com.renmerio.module_v2_home.DataBinderMapperImpl(),
@@ -65,11 +50,15 @@ public final class HomeTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         DGGUtils.init(app);
-        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+        // the route tables of every module, as DggApplication.initARouter registers them before ARouter.init
+        Method register = DggApplication.class.getDeclaredMethod("registerRouteTables");
         register.setAccessible(true);
-        for (String table : ROUTE_TABLES) {
-            register.invoke(null, table);
-        }
+        register.invoke(null);
+        // arouter-api's own tables (the service that @Autowired injection goes through), which that list lacks
+        Method table = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+        table.setAccessible(true);
+        table.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
+        table.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
         ARouter.openDebug();
         ARouter.init(app);
         // ARouter starts once per process; later tests' screens open from their own application.
@@ -83,7 +72,8 @@ public final class HomeTestSupport {
             ((MergedDataBinderMapper) mapper.get(null)).addMapper(module);
         }
         CpsToastUtils.init(app);
-        CpsUserHelper.clearUserInfo();
+        CpsUserHelper.setToken("");
+        CpsUserHelper.setUserId("");
         CityBean chengdu = new CityBean();
         chengdu.setCode("510100");
         chengdu.setName("成都市");

@@ -1,9 +1,9 @@
 package com.altenex.chipsimsdk.adapter;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
 import com.altenex.chipsimsdk.adapter.provider.chat.file.ChatFileMessageFromProvider;
 import com.altenex.chipsimsdk.adapter.provider.chat.file.ChatFileMessageToProvider;
 import com.altenex.chipsimsdk.adapter.provider.chat.image.ChatImageMessageFromProvider;
@@ -34,7 +34,7 @@ import java.util.List;
  * Each code returned by getItemType must match the item type of one registered provider, or that
  * row cannot be rendered.
  */
-public class ChatPageAdapter extends BaseProviderMultiAdapter<DggIMMessage> {
+public class ChatPageAdapter extends BaseProviderMultiAdapter<IMMessage> {
 
     public ChatPageAdapter() {
         super();
@@ -62,8 +62,8 @@ public class ChatPageAdapter extends BaseProviderMultiAdapter<DggIMMessage> {
     }
 
     @Override
-    protected int getItemType(@NotNull List<? extends DggIMMessage> data, int position) {
-        DggIMMessage dggIMMessage = data.get(position);
+    protected int getItemType(@NotNull List<? extends IMMessage> data, int position) {
+        IMMessage dggIMMessage = data.get(position);
         // 101 is the fallback. A null item, or a type matched by none of the checks below, renders
         // as incoming text.
         int type = 101;

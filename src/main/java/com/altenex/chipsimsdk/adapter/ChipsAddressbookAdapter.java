@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.utils.ConversationUtil;
 import com.altenex.chipsimsdk.utils.IMHeaderGlideUtil;
-import com.altenex.chipsimsdk.widgets.CharacterTextView;
+import com.renmerio.immodeule.ui.view.CharacterTextView;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.altenex.chipsimsdk.R;
-import com.altenex.chipsimsdk.bean.CommonMsgBean;
+import com.renmerio.imuikit.bean.CommonMsgBean;
 
 import org.jetbrains.annotations.NotNull;
 

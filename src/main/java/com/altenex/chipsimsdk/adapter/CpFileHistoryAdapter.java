@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.FileMessage;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
 import com.altenex.chipsimsdk.R;
 import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.IMHeaderGlideUtil;
@@ -19,14 +19,14 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-public class CpFileHistoryAdapter extends BaseQuickAdapter<DggIMMessage, BaseViewHolder> {
+public class CpFileHistoryAdapter extends BaseQuickAdapter<IMMessage, BaseViewHolder> {
 
-    public CpFileHistoryAdapter(List<DggIMMessage> data) {
+    public CpFileHistoryAdapter(List<IMMessage> data) {
         super(R.layout.im_item_filehistory, data);
     }
 
     @Override
-    protected void convert(@NotNull BaseViewHolder baseViewHolder, DggIMMessage imMessage) {
+    protected void convert(@NotNull BaseViewHolder baseViewHolder, IMMessage imMessage) {
         ImageView img_file = baseViewHolder.getView(R.id.img_file);
         ImageView iv_header = baseViewHolder.getView(R.id.iv_header);
         ConstraintLayout clFileinfo = baseViewHolder.getView(R.id.cl_fileinfo);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.utils.ConversationUtil;
 import com.altenex.chipsimsdk.utils.IMHeaderGlideUtil;

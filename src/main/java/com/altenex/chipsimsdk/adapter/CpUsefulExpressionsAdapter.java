@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.altenex.chipsimsdk.R;
-import com.altenex.chipsimsdk.bean.CommonMsgBean;
+import com.renmerio.imuikit.bean.CommonMsgBean;
 
 import org.jetbrains.annotations.NotNull;
 

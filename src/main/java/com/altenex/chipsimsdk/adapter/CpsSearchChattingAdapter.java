@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.TextMessage;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.altenex.chipsimsdk.R;
 import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.IMHeaderGlideUtil;
@@ -21,10 +21,10 @@ import java.util.List;
  * Lists messages found by a search. content is the search text, passed to replaceShowSame together
  * with each text message.
  */
-public class CpsSearchChattingAdapter extends BaseQuickAdapter<DggIMMessage, BaseViewHolder> {
+public class CpsSearchChattingAdapter extends BaseQuickAdapter<IMMessage, BaseViewHolder> {
     private String content;
 
-    public CpsSearchChattingAdapter(List<DggIMMessage> data) {
+    public CpsSearchChattingAdapter(List<IMMessage> data) {
         super(R.layout.cp_im_item_searchchatting_layout, data);
     }
     /**
@@ -35,7 +35,7 @@ public class CpsSearchChattingAdapter extends BaseQuickAdapter<DggIMMessage, Bas
         this.content = content;
     }
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, DggIMMessage imMessage) {
+    protected void convert(BaseViewHolder baseViewHolder, IMMessage imMessage) {
         baseViewHolder.setText(R.id.tv_time, DataUtils.convertChatTime(imMessage.getCreateTime()));
         ImageView imageView = baseViewHolder.getView(R.id.iv_header);
         TextView textView = baseViewHolder.getView(R.id.tv_messge);

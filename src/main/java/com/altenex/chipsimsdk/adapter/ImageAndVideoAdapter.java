@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.cpsui.weight.comment.FontIconView;
-import com.renmerio.im.basesdk.sdk.msg_data.ImageMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.VideoMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.ImageMessage;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.VideoMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.bean.ImageVideoMessage;
 import com.renmerio.imuikit.utils.DataUtils;
-import com.altenex.chipsimsdk.utils.FileUtil;
+import com.renmerio.imuikit.utils.FileUtil;
 import com.altenex.chipsimsdk.utils.ImImageLoader;
 import com.renmerio.imuikit.widget.stickyitemdecoration.FullSpanUtil;
 

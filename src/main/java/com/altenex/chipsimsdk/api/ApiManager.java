@@ -1,7 +1,7 @@
 package com.altenex.chipsimsdk.api;
 
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.http.ImUserIdInterceptor;
+import com.renmerio.im.basesdk.http.HeaderInterceptor;
 import com.altenex.dgggateway.DggGatewaySignInterceptor;
 
 import java.util.Map;
@@ -86,7 +86,7 @@ public class ApiManager {
      */
     private OkHttpClient getClient() {
         DggGatewaySignInterceptor dggGatewaySignInterceptor = new DggGatewaySignInterceptor.Builder(
-                ChipsIMSDK.getSysCode(),
+                ChipsIMSDK.getCurrentSysCode(),
                 ChipsIMSDK.getSecret())
                 .needLog(true)
                 .filter("https://files.example/oss/upload")
@@ -102,7 +102,7 @@ public class ApiManager {
                 .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
                 .addInterceptor(dggGatewaySignInterceptor)
-                .addInterceptor(new ImUserIdInterceptor());
+                .addInterceptor(new HeaderInterceptor());
 
 
         // Added last so it logs the request after the other interceptors changed it. BODY level

@@ -2,14 +2,14 @@ package com.altenex.chipsimsdk.api;
 
 import com.renmerio.im.basesdk.http.model.BaseResponse;
 import com.renmerio.im.basesdk.http.model.PageListData;
-import com.renmerio.im.basesdk.model.GroupTag;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.tag.GroupTag;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.model.UserTagBean;
-import com.altenex.chipsimsdk.bean.CommonMsgBean;
+import com.renmerio.imuikit.bean.CommonMsgBean;
 import com.altenex.chipsimsdk.bean.ManualAddTagBean;
 import com.altenex.chipsimsdk.bean.MarkTagBean;
 import com.altenex.chipsimsdk.bean.RecordsBean;
-import com.altenex.chipsimsdk.bean.RegularVisitorBean;
+import com.renmerio.imuikit.bean.RegularVisitorBean;
 import com.altenex.chipsimsdk.bean.RouterBean;
 import com.altenex.chipsimsdk.bean.SendMessageBean;
 import com.altenex.chipsimsdk.bean.TagAddBean;
@@ -18,7 +18,7 @@ import com.altenex.chipsimsdk.bean.TagMetadataInfo;
 import com.altenex.chipsimsdk.bean.UpdataMarkBean;
 import com.altenex.chipsimsdk.bean.UpdataMarkSuccessBean;
 import com.altenex.chipsimsdk.bean.UserprofileTagMetadataBean;
-import com.altenex.chipsimsdk.bean.VisitorBean;
+import com.renmerio.imuikit.bean.VisitorBean;
 
 import io.reactivex.Observable;
 

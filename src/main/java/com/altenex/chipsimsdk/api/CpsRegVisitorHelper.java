@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.renmerio.im.basesdk.http.model.BaseResponse;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.altenex.chipsimsdk.bean.RegularVisitorBean;
-import com.altenex.chipsimsdk.bean.VisitorBean;
+import com.renmerio.imuikit.bean.RegularVisitorBean;
+import com.renmerio.imuikit.bean.VisitorBean;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -110,7 +110,7 @@ public abstract class KitBaseObserver<T> extends DisposableObserver<BaseResponse
                 // 统一处理错误
                 if(response.getCode() ==5223){
                     // 登录过期
-                    EventManager.get().notifyTokenError(5223,"登录过期");
+                    EventManager.getWith().handleConnectEvent(5223,"登录过期");
                 }
                 // msg is preferred over message, and "发生错误" is the fallback, so onError never gets
                 // an empty string from here.

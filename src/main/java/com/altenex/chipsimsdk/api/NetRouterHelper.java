@@ -1,5 +1,6 @@
 package com.altenex.chipsimsdk.api;
 
+import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.im.basesdk.http.model.BaseResponse;
 import com.altenex.chipsimsdk.bean.RouterBean;
 
@@ -19,7 +20,7 @@ public class NetRouterHelper {
     public static Observable<BaseResponse<List<RouterBean>>> getAllRouter(){
         // The route list path comes from ImUrl.getRouterUrl() and is resolved against this fixed
         // base.
-        return ApiManager.getInstance().getApiService("https://cdn.example/").getAllRouter(ImUrl.getRouterUrl())
+        return ApiManager.getInstance().getApiService(CpsConstant.getAppBaseUrl() + "/").getAllRouter(ImUrl.getRouterUrl())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -33,7 +34,7 @@ public class NetRouterHelper {
     public static Observable<BaseResponse<Object>> netPostRequest(String url,
                                                                   HashMap<String, String> map){
         // The url is resolved against this base; map holds the request parameters.
-        return ApiManager.getInstance().getApiService("https://cdn.example/").netPostRequest(url, map)
+        return ApiManager.getInstance().getApiService(CpsConstant.getAppBaseUrl() + "/").netPostRequest(url, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -46,7 +47,7 @@ public class NetRouterHelper {
      * @return
      */
     public static Observable<BaseResponse<Object>> netGetRequest(String url, HashMap<String,String> map){
-        return ApiManager.getInstance().getApiService("https://cdn.example/").netGetRequest(url, map)
+        return ApiManager.getInstance().getApiService(CpsConstant.getAppBaseUrl() + "/").netGetRequest(url, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

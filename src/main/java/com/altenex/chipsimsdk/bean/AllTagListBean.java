@@ -1,6 +1,6 @@
 package com.altenex.chipsimsdk.bean;
 
-import com.renmerio.im.basesdk.model.GroupTag;
+import com.renmerio.im.basesdk.bean.tag.GroupTag;
 
 import java.util.List;
 

@@ -2,6 +2,8 @@ package com.altenex.chipsimsdk.bean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.imuikit.bean.BaseViewBean;
+import com.renmerio.imuikit.bean.OperationBean;
 
 /**
  * Each view node can hold child nodes of the same type in contentView, which forms a tree.

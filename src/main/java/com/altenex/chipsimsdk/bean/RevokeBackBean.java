@@ -2,7 +2,7 @@ package com.altenex.chipsimsdk.bean;
 
 import android.widget.TextView;
 
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 
 /**
  * Holds a message together with the TextView it is shown in. The bean keeps that view reachable
@@ -10,19 +10,19 @@ import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
  */
 public class RevokeBackBean {
 
-    private DggIMMessage dggIMMessage;
+    private IMMessage dggIMMessage;
     private TextView view;
 
-    public RevokeBackBean(DggIMMessage dggIMMessage, TextView view) {
+    public RevokeBackBean(IMMessage dggIMMessage, TextView view) {
         this.dggIMMessage = dggIMMessage;
         this.view = view;
     }
 
-    public DggIMMessage getDggIMMessage() {
+    public IMMessage getDggIMMessage() {
         return dggIMMessage;
     }
 
-    public void setDggIMMessage(DggIMMessage dggIMMessage) {
+    public void setDggIMMessage(IMMessage dggIMMessage) {
         this.dggIMMessage = dggIMMessage;
     }
 

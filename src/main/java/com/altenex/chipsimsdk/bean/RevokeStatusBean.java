@@ -1,6 +1,6 @@
 package com.altenex.chipsimsdk.bean;
 
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 
 /*
  *@类名称: RevokeStatusBean
@@ -8,20 +8,20 @@ import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
  */
 public class RevokeStatusBean {
 
-    private DggIMMessage dggIMMessage;
+    private IMMessage dggIMMessage;
 
-    public DggIMMessage getDggIMMessage() {
+    public IMMessage getDggIMMessage() {
         return dggIMMessage;
     }
 
-    public void setDggIMMessage(DggIMMessage dggIMMessage) {
+    public void setDggIMMessage(IMMessage dggIMMessage) {
         this.dggIMMessage = dggIMMessage;
     }
 
     /**
      * The message is stored by reference, so later changes to it show through this bean.
      */
-    public RevokeStatusBean(DggIMMessage dggIMMessage) {
+    public RevokeStatusBean(IMMessage dggIMMessage) {
         this.dggIMMessage = dggIMMessage;
     }
 }

@@ -2,6 +2,8 @@ package com.altenex.chipsimsdk.bean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.imuikit.bean.FailReceiverBean;
+import com.renmerio.imuikit.bean.SuccessReceiverBean;
 
 public class SendMessageBean {
     /**

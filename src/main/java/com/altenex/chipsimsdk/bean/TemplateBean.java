@@ -2,6 +2,7 @@ package com.altenex.chipsimsdk.bean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.imuikit.bean.BaseViewBean;
 
 public class TemplateBean extends BaseViewBean {
 

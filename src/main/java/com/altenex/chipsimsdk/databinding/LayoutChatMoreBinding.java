@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renmerio.cpsui.weight.refresh.CpsSmartRefreshLayout;
 import com.altenex.chipsimsdk.R;
-import com.altenex.chipsimsdk.widgets.keybord.CircleIndicator;
+import com.renmerio.imuikit.widget.indicator.CircleIndicator;
 import com.altenex.chipsimsdk.widgets.keybord.ClickHandler;
 
 /**

@@ -23,28 +23,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmerio.cpsmap.event.LiveDataBus;
-import com.renmerio.cpsmap.utils.KeyBroadManager;
+import com.renmerio.imuikit.utils.KeyBroadManager;
 import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.cpsui.dialog.WarmDialog;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.cpsui.weight.toast.CpsToast;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.ImageMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.ImageMessage;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.databinding.CpImChattingFragmentBinding;
 import com.altenex.chipsimsdk.utils.ChatHelper;
 import com.altenex.chipsimsdk.utils.CpsSendMessageHelper;
-import com.altenex.chipsimsdk.utils.FileNewUtil;
-import com.altenex.chipsimsdk.utils.FileUtil;
+import com.renmerio.imuikit.utils.FileNewUtil;
+import com.renmerio.imuikit.utils.FileUtil;
 import com.altenex.chipsimsdk.utils.MapHelper;
 import com.altenex.chipsimsdk.utils.PhoneUtil;
 import com.altenex.chipsimsdk.utils.aite.AiteUserHelper;
@@ -263,13 +263,13 @@ public class ChattingFragment extends BaseChatFragment {
 
             @Override
             public void onChatPageChildClick(BaseQuickAdapter adapter, View view, int position, RecyclerView rv) {
-                List<DggIMMessage> dggIMMessages = adapter.getData();
+                List<IMMessage> dggIMMessages = adapter.getData();
 
-                ArrayList<DggIMMessage> list = new ArrayList<DggIMMessage>();
+                ArrayList<IMMessage> list = new ArrayList<IMMessage>();
 
                 ArrayList<String> urlList = new ArrayList<String>();
 
-                for (DggIMMessage message :
+                for (IMMessage message :
                         dggIMMessages) {
                     // Collects only non-deleted images (isDelete == 0) whose fileType is non-empty
                     // and does not end in "gif". list and urlList stay index-aligned.
@@ -287,7 +287,7 @@ public class ChattingFragment extends BaseChatFragment {
                 // opposite order to the adapter data.
                 Collections.reverse(list);
                 Collections.reverse(urlList);
-                DggIMMessage dggIMMessage = dggIMMessages.get(position);
+                IMMessage dggIMMessage = dggIMMessages.get(position);
                 ImageMessage msgContent = (ImageMessage) dggIMMessage.getMsgContent();
                 // The start index is the first URL match in urlList. Two images with the same URL
                 // both open at the first one.
@@ -513,7 +513,7 @@ public class ChattingFragment extends BaseChatFragment {
 
 
     public void sentText(String text) {
-        DggIMMessage dggIMMessage = bind.chatPage.onLocalMsgSend(text);
+        IMMessage dggIMMessage = bind.chatPage.onLocalMsgSend(text);
         // A null local message means nothing is sent.
         if (dggIMMessage == null) return;
         // When staff are online, the message goes straight to the service and the input is not
@@ -526,11 +526,11 @@ public class ChattingFragment extends BaseChatFragment {
     }
 
     public void setImage(String filePath) {
-        DggIMMessage image = bind.chatPage.onLocalMsgImage(filePath);
+        IMMessage image = bind.chatPage.onLocalMsgImage(filePath);
         sendMessage(image);
     }
 
-    public void sendMessage(DggIMMessage message) {
+    public void sendMessage(IMMessage message) {
         CpsSendMessageHelper.sendMessage(message, new CpsSendMessageHelper.SendBack() {
             @Override
             public void hasSend() {
@@ -540,7 +540,7 @@ public class ChattingFragment extends BaseChatFragment {
     }
 
     public void setVideo(String filePath, String videoPath, int width, int height, long duration) {
-        DggIMMessage video = bind.chatPage.onLocalMsgVideo(filePath, videoPath, width, height, duration);
+        IMMessage video = bind.chatPage.onLocalMsgVideo(filePath, videoPath, width, height, duration);
         sendMessage(video);
 
     }
@@ -549,7 +549,7 @@ public class ChattingFragment extends BaseChatFragment {
 
 
     public void setVoice(String file, long recordTime) {
-        DggIMMessage voice = bind.chatPage.onLocalMsgVoice(file, recordTime);
+        IMMessage voice = bind.chatPage.onLocalMsgVoice(file, recordTime);
         sendMessage(voice);
     }
 
@@ -598,7 +598,7 @@ public class ChattingFragment extends BaseChatFragment {
     }
 
     public void setFile(String chooseFilePath, String name) {
-        DggIMMessage file = bind.chatPage.onLocalMsgFile(chooseFilePath, name);
+        IMMessage file = bind.chatPage.onLocalMsgFile(chooseFilePath, name);
         sendMessage(file);
 
     }

@@ -9,12 +9,12 @@ import com.alibaba.fastjson.TypeReference;
 import com.renmerio.cpsui.base.window.BaseDialogFragment;
 import com.renmerio.cpsui.utils.DggImageLoader;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.FileMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.ImTemplateMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.ImageMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.TextMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.ImTemplateMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.ImageMessage;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.bean.TemplateBean;
 import com.altenex.chipsimsdk.databinding.ImForwardingFragmentBinding;
@@ -30,7 +30,7 @@ public class ForwardingFragment extends BaseDialogFragment {
      * they are read only once, in initView.
      */
     private ImForwardingFragmentBinding binding;
-    private DggIMMessage dggIMMessage;
+    private IMMessage dggIMMessage;
     private String sendName;
     @Override
     protected int setLayoutId() {
@@ -122,7 +122,7 @@ public class ForwardingFragment extends BaseDialogFragment {
     /**
      * The setters return this so they can be chained before show.
      */
-    public ForwardingFragment setImMessage(DggIMMessage dggIMMessage) {
+    public ForwardingFragment setImMessage(IMMessage dggIMMessage) {
         this.dggIMMessage = dggIMMessage;
         return this;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpsui.base.window.BaseDialogFragment;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.databinding.ImImagforwardingFragmentBinding;
 
@@ -21,7 +21,7 @@ import com.altenex.chipsimsdk.databinding.ImImagforwardingFragmentBinding;
 public class ImageForwardingFragment extends BaseDialogFragment {
 
     private ImImagforwardingFragmentBinding binding;
-    private DggIMMessage dggIMMessage;
+    private IMMessage dggIMMessage;
     private String sendName;
 
     @Override
@@ -77,7 +77,7 @@ public class ImageForwardingFragment extends BaseDialogFragment {
         });
     }
 
-    public ImageForwardingFragment setImMessage(DggIMMessage dggIMMessage) {
+    public ImageForwardingFragment setImMessage(IMMessage dggIMMessage) {
         this.dggIMMessage = dggIMMessage;
         return this;
     }

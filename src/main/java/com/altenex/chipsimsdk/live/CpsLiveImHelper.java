@@ -6,10 +6,10 @@ import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.UserInfo;
 import com.renmerio.im.basesdk.database.DBManager;
 import com.renmerio.im.basesdk.http.model.BaseResponse;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.altenex.chipsimsdk.api.NetMessageHelper;
 import com.altenex.chipsimsdk.bean.SendMessageBean;
 
@@ -129,7 +129,7 @@ public class CpsLiveImHelper {
         // Any exception while building or sending is swallowed, so callers get no failure signal.
         try {
             //直播间群组会话
-            DggIMMessage message = LiveMessageBuilder.createTextMessage(studioId, SessionTypeEnum.LiveRoom, text, extContent);
+            IMMessage message = LiveMessageBuilder.createTextMessage(studioId, SessionTypeEnum.LiveRoom, text, extContent);
             ChipsIMSDK.getService().sendMessage(message);
         } catch (Exception e) {
 

@@ -4,13 +4,12 @@ import android.text.TextUtils;
 
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.model.IMMessage;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.TextMessage;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.utils.UserHelper;
 
@@ -22,12 +21,12 @@ public class LiveMessageBuilder {
      * Uses the local sys code as the destination as well, so the message targets the sender's own
      * system.
      */
-    public static DggIMMessage createTextMessage(String to, SessionTypeEnum sessionTypeEnum, String text, String extContent) {
-        String dstSysCode = ChipsIMSDK.getSysCode();
+    public static IMMessage createTextMessage(String to, SessionTypeEnum sessionTypeEnum, String text, String extContent) {
+        String dstSysCode = ChipsIMSDK.getCurrentSysCode();
         return createTextMessage(to, dstSysCode, sessionTypeEnum, text, extContent);
     }
 
-    public static DggIMMessage createTextMessage(String to, String dstSysCode, SessionTypeEnum sessionTypeEnum, String text, String extContent) {
+    public static IMMessage createTextMessage(String to, String dstSysCode, SessionTypeEnum sessionTypeEnum, String text, String extContent) {
         // initMessage sets groupId and receiverCount both to `to`, and receiverType comes from the
         // session type.
         IMMessage message = initMessage(to, dstSysCode, sessionTypeEnum, extContent);
@@ -53,7 +52,7 @@ public class LiveMessageBuilder {
         long msgCreateTime = System.currentTimeMillis();
         message.setCreateTime(msgCreateTime);
 
-        String srcSysCode = ChipsIMSDK.getSysCode();
+        String srcSysCode = ChipsIMSDK.getCurrentSysCode();
         String mdstSysCode = dstSysCode;
         // A null or empty destination code is stored as "".
         if (TextUtils.isEmpty(mdstSysCode)) {

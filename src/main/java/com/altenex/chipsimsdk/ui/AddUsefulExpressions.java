@@ -12,10 +12,10 @@ import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.cpsui.weight.toast.CpsToast;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.api.KitBaseObserver;
-import com.altenex.chipsimsdk.api.UserFulHelper;
+import com.renmerio.imuikit.api.UserFulHelper;
 import com.altenex.chipsimsdk.bean.BaseActivity;
 import com.altenex.chipsimsdk.databinding.CpActivityUsefulExpressionsAddBinding;
-import com.altenex.chipsimsdk.utils.InputFilterUtils;
+import com.renmerio.imuikit.utils.InputFilterUtils;
 
 /**
  * desp:添加/编辑常用语界面

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.model.IMUserInfo;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.service.IMServiceImp;
 import com.altenex.chipsimsdk.R;

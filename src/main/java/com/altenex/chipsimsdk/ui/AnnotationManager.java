@@ -16,7 +16,7 @@ import com.renmerio.cpsui.dialog.WarmDialog;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.cpsui.weight.toast.CpsToast;
 import com.renmerio.im.basesdk.database.DBManager;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.model.UserTagBean;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.CpAnnotationManagerAdapter;

@@ -21,15 +21,15 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.CpsSearchChattingAdapter;
 import com.altenex.chipsimsdk.bean.BaseActivity;
 import com.altenex.chipsimsdk.databinding.CpActivitySearchchattingBinding;
-import com.altenex.chipsimsdk.utils.CommonUtils;
+import com.renmerio.imuikit.utils.CommonUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -47,7 +47,7 @@ import net.altenex.dggutil.KeyboardUtils;
 public class CpsSearchChatting extends BaseActivity<CpActivitySearchchattingBinding> {
 
     private RecentContact recentContact;
-    private List<DggIMMessage> messages = new ArrayList<>();
+    private List<IMMessage> messages = new ArrayList<>();
     private CpsSearchChattingAdapter searchChattingAdapter;
     private TimePickerView pvCustomTime;
     private View setEmptyView;
@@ -61,7 +61,7 @@ public class CpsSearchChatting extends BaseActivity<CpActivitySearchchattingBind
      */
     private long starttime;
     /**
-     * Event key for a tapped search hit; the payload is the DggIMMessage, tagged with the search
+     * Event key for a tapped search hit; the payload is the IMMessage, tagged with the search
      * text, and this screen finishes right after posting it.
      */
     public static final String REFRESH_DGGIMMESSAGE = "refresh_dggimmessage";
@@ -201,9 +201,9 @@ public class CpsSearchChatting extends BaseActivity<CpActivitySearchchattingBind
     }
 
     //搜索的回调
-    private RequestCallback<List<DggIMMessage>> requestCallback = new RequestCallback<List<DggIMMessage>>() {
+    private RequestCallback<List<IMMessage>> requestCallback = new RequestCallback<List<IMMessage>>() {
         @Override
-        public void onSuccess(List<DggIMMessage> data) {
+        public void onSuccess(List<IMMessage> data) {
             messages = data;
             // The keyword is set before the list so rows are bound with the current search text.
             searchChattingAdapter.setContent(bind.edSearch.getText().toString());
@@ -215,9 +215,9 @@ public class CpsSearchChatting extends BaseActivity<CpActivitySearchchattingBind
             CpsToastUtils.showNormal("请求失败");
         }
     };
-    private RequestCallback<List<DggIMMessage>> requestDggIMMessageCallback = new RequestCallback<List<DggIMMessage>>() {
+    private RequestCallback<List<IMMessage>> requestDggIMMessageCallback = new RequestCallback<List<IMMessage>>() {
         @Override
-        public void onSuccess(List<DggIMMessage> data) {
+        public void onSuccess(List<IMMessage> data) {
             // The screen closes only if the day has messages. Otherwise it stays open with a toast
             // so another day can be picked.
             if (!CommonUtils.isEmpty(data)) {
@@ -319,9 +319,9 @@ public class CpsSearchChatting extends BaseActivity<CpActivitySearchchattingBind
         // The search text is stored on the item so the receiver of REFRESH_DGGIMMESSAGE gets both
         // the message and the keyword.
         searchChattingAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DggIMMessage item = searchChattingAdapter.getItem(position);
+            IMMessage item = searchChattingAdapter.getItem(position);
             item.setSearchContent(bind.edSearch.getText().toString());
-            LiveEventBus.get(REFRESH_DGGIMMESSAGE, DggIMMessage.class).post(item);
+            LiveEventBus.get(REFRESH_DGGIMMESSAGE, IMMessage.class).post(item);
             finish();
         });
         bind.rvSearch.setLayoutManager(new LinearLayoutManager(this));

@@ -10,14 +10,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.FileMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
 import com.renmerio.preview.utils.DownloadUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.CpFileHistoryAdapter;
-import com.altenex.chipsimsdk.adapter.FileHistoryDecoration;
+import com.renmerio.immodeule.ui.adapter.FileHistoryDecoration;
 import com.altenex.chipsimsdk.bean.BaseActivity;
 import com.altenex.chipsimsdk.databinding.CpActivityFilehistoryBinding;
 import com.gyf.immersionbar.ImmersionBar;
@@ -65,9 +65,9 @@ public class FileHistory extends BaseActivity<CpActivityFilehistoryBinding> {
         ChipsIM.getService().queryFileMessage(recentContact.getGroupId(), requestCallback);
     }
 
-    private RequestCallback<List<DggIMMessage>> requestCallback = new RequestCallback<List<DggIMMessage>>() {
+    private RequestCallback<List<IMMessage>> requestCallback = new RequestCallback<List<IMMessage>>() {
         @Override
-        public void onSuccess(List<DggIMMessage> data) {
+        public void onSuccess(List<IMMessage> data) {
             initAdapter(data);
         }
 
@@ -77,7 +77,7 @@ public class FileHistory extends BaseActivity<CpActivityFilehistoryBinding> {
         }
     };
 
-    private void initAdapter(List<DggIMMessage> dataList) {
+    private void initAdapter(List<IMMessage> dataList) {
         // The empty placeholder is shown for an empty result, but the adapter and decoration are
         // still attached.
         if (dataList.size() <= 0) {
@@ -90,7 +90,7 @@ public class FileHistory extends BaseActivity<CpActivityFilehistoryBinding> {
         bind.rvFile.setHasFixedSize(true);
         cpFileHistoryAdapter = new CpFileHistoryAdapter(dataList);
         cpFileHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DggIMMessage item = cpFileHistoryAdapter.getItem(position);
+            IMMessage item = cpFileHistoryAdapter.getItem(position);
             // The cast expects every item from queryFileMessage to carry FileMessage content.
             FileMessage fileMessage = (FileMessage) item.getMsgContent();
             if (NoDoubleClickUtils.isDoubleClick()) {

@@ -15,20 +15,20 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.ImageMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.ImageMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.VideoMessage;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.VideoMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.ImageAndVideoAdapter;
 import com.altenex.chipsimsdk.bean.BaseActivity;
 import com.altenex.chipsimsdk.bean.ImageVideoMessage;
 import com.altenex.chipsimsdk.databinding.CpActivityImagevideoBinding;
 import com.altenex.chipsimsdk.live.LiveStatusHelper;
-import com.altenex.chipsimsdk.utils.CommonUtils;
+import com.renmerio.imuikit.utils.CommonUtils;
 import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.widgets.PreviewImage;
 import com.renmerio.imuikit.widget.stickyitemdecoration.OnStickyChangeListener;
@@ -96,7 +96,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
         // msgId; header rows have no message and are skipped.
         LiveEventBus.get("updateIndex", Integer.class).observe(this, index -> {
             if (!CommonUtils.isEmpty(url)) {
-                DggIMMessage dggIMMessage = url.get(index);
+                IMMessage dggIMMessage = url.get(index);
                 for (int i = 0; i < messages.size(); i++) {
                     if (messages.get(i).getDggIMMessage() != null) {
                         if (messages.get(i).getDggIMMessage().getMsgId() == (dggIMMessage.getMsgId())) {
@@ -183,7 +183,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
                     // Tapped position becomes the transition target until the preview reports a
                     // different index.
                     updateIndex = position;
-                    List<DggIMMessage> dataModelList = new ArrayList<>();
+                    List<IMMessage> dataModelList = new ArrayList<>();
                     for (ImageVideoMessage dataModel : messages) {
                         if (dataModel.getDggIMMessage() != null) {
                             if (dataModel.getDggIMMessage().getMsgTypeEnum() == MsgTypeEnum.image) {
@@ -197,7 +197,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
                     url.clear();
 
                     ArrayList<String> urls = new ArrayList<>();//图片展示的url列表
-                    for (DggIMMessage dataModel : dataModelList) {
+                    for (IMMessage dataModel : dataModelList) {
                         // Only rows of type image reach this list, and their content is cast to
                         // ImageMessage.
                         ImageMessage imageMessage = (ImageMessage) dataModel.getMsgContent();
@@ -211,7 +211,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
                             ++page;
                         }
                     }
-                    DggIMMessage dggIMMessage = dataModelList.get(position - page);
+                    IMMessage dggIMMessage = dataModelList.get(position - page);
                     ImageMessage msgContent = (ImageMessage) dggIMMessage.getMsgContent();
 
                     PreviewImage.startWithElement(
@@ -274,10 +274,10 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
 
     }
 
-    private ArrayList<DggIMMessage> url = new ArrayList<>();
-    private RequestCallback<List<DggIMMessage>> requestCallback = new RequestCallback<List<DggIMMessage>>() {
+    private ArrayList<IMMessage> url = new ArrayList<>();
+    private RequestCallback<List<IMMessage>> requestCallback = new RequestCallback<List<IMMessage>>() {
         @Override
-        public void onSuccess(List<DggIMMessage> param) {
+        public void onSuccess(List<IMMessage> param) {
             parseAndSetData(param);
         }
 
@@ -293,7 +293,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
      * messages arrive next to each other. Months A, A, B give five rows: header A, msg, msg,
      * header B, msg. Null or empty input returns early and leaves the empty view in place.
      */
-    private void parseAndSetData(List<DggIMMessage> message) {
+    private void parseAndSetData(List<IMMessage> message) {
         if (CommonUtils.isEmpty(message)) {
             return;
         }
@@ -323,7 +323,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
         return DataUtils.millisecondToTimeStr(time, "yyyy年MM月");
     }
 
-    private void addTitle(List<DggIMMessage> messageList, int i) {
+    private void addTitle(List<IMMessage> messageList, int i) {
         // Header rows are built with 1 and carry only a date, no message. This is why other code
         // checks getDggIMMessage() for null. StickyItemDecoration is given the same 1.
         ImageVideoMessage imageVideoMessage = new ImageVideoMessage(1);
@@ -331,7 +331,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
         messages.add(imageVideoMessage);
     }
 
-    private void addMessage(List<DggIMMessage> messageList, int i) {
+    private void addMessage(List<IMMessage> messageList, int i) {
         ImageVideoMessage imageVideoMessage = new ImageVideoMessage();
         imageVideoMessage.setDggIMMessage(messageList.get(i));
         messages.add(imageVideoMessage);

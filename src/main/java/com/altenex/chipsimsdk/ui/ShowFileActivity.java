@@ -7,8 +7,8 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.FileMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
 import com.renmerio.im.basesdk.util.NetUtil;
 import com.renmerio.preview.DownloadCallBack;
 import com.renmerio.preview.utils.DownloadUtil;
@@ -16,7 +16,7 @@ import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.bean.BaseActivity;
 import com.altenex.chipsimsdk.databinding.CpActivityShowfileBinding;
 import com.altenex.chipsimsdk.utils.CallBack;
-import com.altenex.chipsimsdk.utils.FileNewUtil;
+import com.renmerio.imuikit.utils.FileNewUtil;
 import com.altenex.chipsimsdk.utils.ImDownManager;
 import com.altenex.chipsimsdk.utils.PhoneUtil;
 
@@ -30,7 +30,7 @@ import java.io.File;
  */
 public class ShowFileActivity extends BaseActivity<CpActivityShowfileBinding> {
 
-    private DggIMMessage dggIMMessage;
+    private IMMessage dggIMMessage;
 
 
     private Disposable mDisposable;//下载Disposable
@@ -42,7 +42,7 @@ public class ShowFileActivity extends BaseActivity<CpActivityShowfileBinding> {
 
     @Override
     protected void initData() {
-        dggIMMessage = (DggIMMessage) getIntent().getSerializableExtra("dggIMMessage");
+        dggIMMessage = (IMMessage) getIntent().getSerializableExtra("dggIMMessage");
         initTitleBar();
         initDatas();
     }

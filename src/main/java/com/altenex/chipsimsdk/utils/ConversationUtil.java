@@ -1,7 +1,7 @@
 package com.altenex.chipsimsdk.utils;
 
-import com.renmerio.im.basesdk.model.RecentContact;
-import com.renmerio.im.basesdk.util.EmptyUtil;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
 
 public class ConversationUtil {
 

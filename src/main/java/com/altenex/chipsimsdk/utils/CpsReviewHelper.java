@@ -25,7 +25,7 @@ public class CpsReviewHelper {
         map.put("userId", ChipsIMSDK.getUserId());
         map.put("userMsgCount", MessageCountManager.with().getImSendMessagesCount());
         map.put("plannerMsgCount", MessageCountManager.with().getImOtherMessagesCount());
-        map.put("sysCode", ChipsIMSDK.getSysCode());
+        map.put("sysCode", ChipsIMSDK.getCurrentSysCode());
         return ApiManager.getInstance()
                 .getApiService(ImUrl.BASE_SP)
                 .findStatus(map)

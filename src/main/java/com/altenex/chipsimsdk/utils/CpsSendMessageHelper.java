@@ -5,24 +5,24 @@ import android.text.TextUtils;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.im.basesdk.service.IMServiceImp;
 import com.altenex.chipsimsdk.utils.aite.AiteUserHelper;
 
 public class CpsSendMessageHelper {
 
-    public static void sendMessage(DggIMMessage dggIMMessage) {
+    public static void sendMessage(IMMessage dggIMMessage) {
         sendMessage(dggIMMessage, null);
     }
 
     /**
      * 全局发送消息的方法
      */
-    public static void sendMessage(DggIMMessage dggIMMessage, SendBack callBack) {
+    public static void sendMessage(IMMessage dggIMMessage, SendBack callBack) {
         // Conversation info is looked up first so that group membership can be checked before
         // anything is sent.
         ChipsIM.getService().getConversationInfo(dggIMMessage.getGroupId(), new RequestCallback<RecentContact>() {
@@ -88,7 +88,7 @@ public class CpsSendMessageHelper {
     /**
      * 判断是否可以发送消息
      */
-    public static void sendLocalMessage(DggIMMessage dggIMMessage, CallBack callBack) {
+    public static void sendLocalMessage(IMMessage dggIMMessage, CallBack callBack) {
         sendLocalMessage(dggIMMessage.getGroupId(), callBack);
     }
 

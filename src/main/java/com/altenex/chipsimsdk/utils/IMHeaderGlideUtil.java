@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.api.CpsRegVisitorHelper;
-import com.altenex.chipsimsdk.widgets.TextDrawable;
+import com.renmerio.imuikit.widget.TextDrawable;
 
 import net.altenex.dggutil.ConvertUtils;
 

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.renmerio.cpsui.dialog.CpsLoadingDialog;
 import com.renmerio.cpsui.utils.CpsToastUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.renmerio.preview.FilePreview;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.api.KitBaseObserver;
@@ -29,15 +29,15 @@ import net.altenex.dggutil.ActivityUtils;
  */
 public class ImARouterManager {
 
-    public static void handleMessageClick(String imRouterCode, DggIMMessage dggIMMessage) {
+    public static void handleMessageClick(String imRouterCode, IMMessage dggIMMessage) {
         handleMessageClick(imRouterCode, dggIMMessage, "", null);
     }
 
-    public static void handleMessageClick(String imRouterCode, DggIMMessage dggIMMessage, ContentViewBean contentViewBean) {
+    public static void handleMessageClick(String imRouterCode, IMMessage dggIMMessage, ContentViewBean contentViewBean) {
         handleMessageClick(imRouterCode, dggIMMessage, "", contentViewBean);
     }
 
-    public static void handleMessageClick(String imRouterCode, DggIMMessage dggImmessage, String imUserId) {
+    public static void handleMessageClick(String imRouterCode, IMMessage dggImmessage, String imUserId) {
         handleMessageClick(imRouterCode, dggImmessage, imUserId, null);
     }
 
@@ -45,7 +45,7 @@ public class ImARouterManager {
      * The list is fetched on every click behind a loading dialog that cannot be cancelled.
      * onSuccess, onError and onComplete each dismiss it, so whichever fires first ends it.
      */
-    public static void handleMessageClick(String imRouterCode, DggIMMessage dggImmessage, String imUserId, ContentViewBean contentViewBean) {
+    public static void handleMessageClick(String imRouterCode, IMMessage dggImmessage, String imUserId, ContentViewBean contentViewBean) {
         CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
         loadingDialog.show("加载中", false);
 
@@ -132,7 +132,7 @@ public class ImARouterManager {
      * Keys from the message's ext content overwrite same-named router params, and nothing opens
      * without a fileUrl. The top activity is cast to FragmentActivity.
      */
-    private static void toFilePreview(RouterBean routerBean, DggIMMessage dggImmessage) {
+    private static void toFilePreview(RouterBean routerBean, IMMessage dggImmessage) {
         String fileUrl = "";
         String fileName = "";
         Gson gson = new Gson();
@@ -178,7 +178,7 @@ public class ImARouterManager {
     /**
      * 路由跳转,对应于imrouterDifClass（跳转的页面）和imrouterDifParams（页面参数）
      */
-    private static void setRouter(RouterBean routerBean, DggIMMessage dggImmessage, String imUserId) {
+    private static void setRouter(RouterBean routerBean, IMMessage dggImmessage, String imUserId) {
         // Page navigation is delegated to the callback registered on CpsKeyBordConfig; with none
         // set, router entries do nothing.
         if (null != CpsKeyBordConfig.with().getRouterCallback()) {

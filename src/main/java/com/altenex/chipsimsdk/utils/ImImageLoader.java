@@ -11,6 +11,7 @@ import com.altenex.chipsimsdk.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import com.renmerio.imuikit.utils.RotateTransformation;
 
 /**
  * 图片加载

@@ -14,17 +14,18 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
-import com.altenex.chipsimsdk.bean.BaseViewBean;
+import com.renmerio.imuikit.bean.BaseViewBean;
 import com.altenex.chipsimsdk.bean.ContentBean;
 import com.altenex.chipsimsdk.bean.ContentViewBean;
 import com.altenex.chipsimsdk.bean.TemplateBean;
 
 import java.util.List;
+import com.renmerio.imuikit.utils.CommonUtils;
 
 /**
  * 查看json解析的范例
@@ -53,7 +54,7 @@ public class JsonViewHelper {
     }
 
 
-    public static void parseView(RelativeLayout showView, String bean, DggIMMessage dggIMMessage) {
+    public static void parseView(RelativeLayout showView, String bean, IMMessage dggIMMessage) {
         Context context = showView.getContext();
         try {
 
@@ -158,7 +159,7 @@ public class JsonViewHelper {
      */
     private static LinearLayout getChild(Context context,
                                          List<ContentViewBean> contentView,
-                                         DggIMMessage dggIMMessage,
+                                         IMMessage dggIMMessage,
                                          int maxWidth,
                                          LinearLayout parentView) {
 

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.bean.TemplateBean;
 import com.altenex.chipsimsdk.utils.jsonview.JsonViewLayoutHelper;
 
@@ -27,7 +27,7 @@ public class JsonViewHelperPlus {
         }
     }
 
-    public static void parseView(RelativeLayout contentView, String bean, DggIMMessage dggIMMessage) {
+    public static void parseView(RelativeLayout contentView, String bean, IMMessage dggIMMessage) {
         try {
             // Input that is not an object leaves contentView and its children as they are.
             if (!isJson(bean)) {

@@ -14,7 +14,7 @@ import com.renmerio.cpsmap.bean.PoiItemBean;
 import com.renmerio.cpsui.dialog.WarmDialog;
 import com.renmerio.cpsui.weight.toast.CpsToast;
 import com.renmerio.im.basesdk.http.BaseObserver;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.api.NetMessageHelper;
 import com.altenex.chipsimsdk.bean.SendMessageBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;

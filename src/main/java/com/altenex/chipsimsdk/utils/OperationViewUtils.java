@@ -26,17 +26,17 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.renmerio.cpsui.utils.DensityUtil;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.bean.ContentViewBean;
-import com.altenex.chipsimsdk.bean.OperationBean;
+import com.renmerio.imuikit.bean.OperationBean;
 import com.altenex.chipsimsdk.utils.html.CpsClickableListener;
 import com.altenex.chipsimsdk.utils.html.CpsHtml;
 
 public class OperationViewUtils {
 
-    public static TextView htmlTextView(Context mContext, ContentViewBean contentViewBean, final DggIMMessage iMMessage, int maxWidth) {
+    public static TextView htmlTextView(Context mContext, ContentViewBean contentViewBean, final IMMessage iMMessage, int maxWidth) {
         TextView textView = new TextView(mContext);
         textView.setTextColor(Color.parseColor(contentViewBean.getFontColor()));
         textView.setTypeface(contentViewBean.isTextBold() ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -84,7 +84,7 @@ public class OperationViewUtils {
         return textView;
     }
 
-    public static TextView textView(Context mContext, ContentViewBean contentViewBean, final DggIMMessage iMMessage, int maxWidth) {
+    public static TextView textView(Context mContext, ContentViewBean contentViewBean, final IMMessage iMMessage, int maxWidth) {
         TextView textView = new TextView(mContext);
         textView.setTextColor(Color.parseColor(contentViewBean.getFontColor()));
         textView.setTypeface(contentViewBean.isTextBold() ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -120,7 +120,7 @@ public class OperationViewUtils {
         return textView;
     }
 
-    public static ImageView imageView(Context mContext, ContentViewBean contentViewBean, final DggIMMessage iMMessage) {
+    public static ImageView imageView(Context mContext, ContentViewBean contentViewBean, final IMMessage iMMessage) {
         ImageView imageView = new ImageView(mContext);
         float width = contentViewBean.getWidth();
         float height = contentViewBean.getHeight();
@@ -154,7 +154,7 @@ public class OperationViewUtils {
     }
 
 
-    public static Button buttonView(Context mContext, ContentViewBean contentViewBean, final DggIMMessage iMMessage) {
+    public static Button buttonView(Context mContext, ContentViewBean contentViewBean, final IMMessage iMMessage) {
         Button button = new Button(mContext);
         button.setPadding(0, 0, 0, 0);
         button.setText(contentViewBean.getText());
@@ -208,7 +208,7 @@ public class OperationViewUtils {
         return view;
     }
 
-    private static void setViewOnClick(Context mContext, View view, final String routerName, final DggIMMessage iMMessage) {
+    private static void setViewOnClick(Context mContext, View view, final String routerName, final IMMessage iMMessage) {
         if (!TextUtils.isEmpty(routerName) && !routerName.equals("{}")) {
             view.setOnClickListener((View v) -> {
                 ImARouterManager.handleMessageClick(routerName, iMMessage);

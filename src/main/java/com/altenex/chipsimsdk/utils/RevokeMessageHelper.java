@@ -4,8 +4,8 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.bean.RevokeBackBean;
 
 import java.util.Date;
@@ -73,7 +73,7 @@ public class RevokeMessageHelper {
             if (value.getDggIMMessage() == null) {
                 continue;
             }
-            DggIMMessage dggImmessage = value.getDggIMMessage();
+            IMMessage dggImmessage = value.getDggIMMessage();
             TextView view = value.getView();
             if (view == null) {
                 continue;

@@ -1,8 +1,8 @@
 package com.altenex.chipsimsdk.utils;
 
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.bean.RouterBean;
 
 public interface RouterCallback {
-    void callback(RouterBean bean, DggIMMessage iMMessage, String opera);
+    void callback(RouterBean bean, IMMessage iMMessage, String opera);
 }

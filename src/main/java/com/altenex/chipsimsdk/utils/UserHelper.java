@@ -1,7 +1,7 @@
 package com.altenex.chipsimsdk.utils;
 
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.IMUserInfo;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 

@@ -5,15 +5,16 @@ import android.media.MediaPlayer;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.renmerio.im.basesdk.sdk.msg_data.AudioMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.sdk.msg.message.AudioMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.bean.VoiceStatusBean;
 import com.altenex.chipsimsdk.live.LiveStatusHelper;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import com.renmerio.imuikit.utils.FileUtil;
 
 /**
  * One MediaPlayer serves all voice messages, so only one plays at a time. The map holds each
@@ -22,13 +23,13 @@ import java.util.Map;
 public class VoiceHelper {
     private static VoiceHelper voiceHelper = null;
     //消息与对应的状态
-    final HashMap<DggIMMessage, VoiceStatusBean> map = new HashMap<>();
+    final HashMap<IMMessage, VoiceStatusBean> map = new HashMap<>();
     /**
      * 播放器
      */
     final MediaPlayer player = new MediaPlayer();
 
-    private DggIMMessage message;
+    private IMMessage message;
 
     private boolean isPause = true;
 
@@ -39,14 +40,14 @@ public class VoiceHelper {
         return voiceHelper;
     }
 
-    public void initVoice(DggIMMessage dggIMMessage, ImageView ivPay) {
+    public void initVoice(IMMessage dggIMMessage, ImageView ivPay) {
         // ivPay's drawable must be an AnimationDrawable, or the cast throws. Calling this again
         // replaces the message's status entry.
         AnimationDrawable animationDrawable = (AnimationDrawable) ivPay.getDrawable();
         map.put(dggIMMessage, new VoiceStatusBean(animationDrawable));
     }
 
-    public void startVoice(DggIMMessage dggIMMessage, AudioMessage message) {
+    public void startVoice(IMMessage dggIMMessage, AudioMessage message) {
         // Playback requests are ignored while a live session is running.
         if (LiveStatusHelper.with().isLiving()) {
             return;
@@ -61,7 +62,7 @@ public class VoiceHelper {
     }
 
     private void endAllPlay() {
-        for (Map.Entry<DggIMMessage, VoiceStatusBean> entry : map.entrySet()) {
+        for (Map.Entry<IMMessage, VoiceStatusBean> entry : map.entrySet()) {
             VoiceStatusBean bean = entry.getValue();
             bean.setStatus(VoiceStatusBean.NORMAL_STATUS);
             AnimationDrawable drawable = bean.getDrawable();
@@ -71,7 +72,7 @@ public class VoiceHelper {
         }
     }
 
-    private void playByMap(DggIMMessage dggIMMessage, AudioMessage message) {
+    private void playByMap(IMMessage dggIMMessage, AudioMessage message) {
         // Each tap toggles: normal starts playback, playing pauses, paused resumes. Messages never
         // passed to initVoice, or without an animation, are ignored.
         if (!map.isEmpty() && map.containsKey(dggIMMessage)) {

@@ -17,32 +17,32 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.renmerio.cpsmap.utils.KeyBroadManager;
+import com.renmerio.imuikit.utils.KeyBroadManager;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MessageBuilder;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
 import com.renmerio.im.basesdk.sdk.msg_data.QueryDirectionEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.TextMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.VoicePhoneMessage;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.VoicePhoneMessage;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
-import com.renmerio.im.basesdk.util.EmptyUtil;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
-import com.altenex.chipsimsdk.SpacesItemDecoration;
+import com.renmerio.imuikit.utils.SpacesItemDecoration;
 import com.altenex.chipsimsdk.adapter.ChatPageAdapter;
 import com.altenex.chipsimsdk.databinding.ImChatPageLayoutBinding;
 import com.altenex.chipsimsdk.utils.CpsSendMessageHelper;
 import com.renmerio.imuikit.utils.DataUtils;
 import com.renmerio.imuikit.utils.RecyclerViewHelper;
 import com.altenex.chipsimsdk.utils.count.MessageCountManager;
-import com.altenex.chipsimsdk.utils.search.CpsImSearchHelper;
+import com.renmerio.imuikit.utils.CpsImSearchHelper;
 import com.altenex.chipsimsdk.widgets.keybord.emoji.SmileyParser;
 import com.altenex.chipsimsdk.widgets.message.ClickMessagePop;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -119,9 +119,9 @@ public class ChatPageLayout extends FrameLayout {
      * unRegister.
      */
     private void initEvent(Context context) {
-        LiveEventBus.get("forwardWindow", DggIMMessage.class).observe((LifecycleOwner) context, new androidx.lifecycle.Observer<DggIMMessage>() {
+        LiveEventBus.get("forwardWindow", IMMessage.class).observe((LifecycleOwner) context, new androidx.lifecycle.Observer<IMMessage>() {
             @Override
-            public void onChanged(DggIMMessage dggIMMessage) {
+            public void onChanged(IMMessage dggIMMessage) {
                 if (dggIMMessage != null) {
                     // Index 0 is the bottom of the reversed list, so a forwarded message appears
                     // as the newest.
@@ -131,7 +131,7 @@ public class ChatPageLayout extends FrameLayout {
             }
         });
 
-        LiveEventBus.get("refresh_dggimmessage", DggIMMessage.class).observe((LifecycleOwner) context, dggIMMessage -> {
+        LiveEventBus.get("refresh_dggimmessage", IMMessage.class).observe((LifecycleOwner) context, dggIMMessage -> {
             IMLogUtil.d("itemIndex:" + "1");
             CpsImSearchHelper.with().setImMessage(dggIMMessage);
             scrollToPosition(dggIMMessage);
@@ -146,11 +146,11 @@ public class ChatPageLayout extends FrameLayout {
      * Reloads the group taken from the current recent contact, not from groupId, then jumps to the
      * given message. When the query returns nothing, the current list is kept and only searched.
      */
-    public void scrollToPosition(DggIMMessage dggIMMessage) {
+    public void scrollToPosition(IMMessage dggIMMessage) {
         RecentContact currentRecentContact = CurrentConversionManager.with().getCurrentRecentContact();
-        ChipsIM.getService().queryGroupMessages(currentRecentContact.getGroupId(), new RequestCallback<List<DggIMMessage>>() {
+        ChipsIM.getService().queryGroupMessages(currentRecentContact.getGroupId(), new RequestCallback<List<IMMessage>>() {
             @Override
-            public void onSuccess(List<DggIMMessage> dggIMMessages) {
+            public void onSuccess(List<IMMessage> dggIMMessages) {
                 serviceDataList(dggIMMessages);
                 if (dggIMMessages.size() > 0) {
                     adapter.setNewInstance(dggIMMessages);
@@ -185,9 +185,9 @@ public class ChatPageLayout extends FrameLayout {
      */
     public void scrollToPositionByTime(Long time) {
         IMLogUtil.d("time:" + DataUtils.millisecondToTimeStr(time, "yyyy-MM-dd HH:mm:ss"));
-        ChipsIM.getService().queryFirstDayByTime(groupId, time, new RequestCallback<DggIMMessage>() {
+        ChipsIM.getService().queryFirstDayByTime(groupId, time, new RequestCallback<IMMessage>() {
             @Override
-            public void onSuccess(DggIMMessage dggIMMessage) {
+            public void onSuccess(IMMessage dggIMMessage) {
                 if (dggIMMessage != null) {
                     IMLogUtil.d("time:2" + DataUtils.millisecondToTimeStr(dggIMMessage.getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
                     scrollToPosition(dggIMMessage);
@@ -214,11 +214,11 @@ public class ChatPageLayout extends FrameLayout {
      * Returns the adapter index of the message matching by isTheSameMsg, or -1. The scan starts
      * from the oldest end.
      */
-    private int getItemIndex(DggIMMessage message1) {
-        List<DggIMMessage> datas = adapter.getData();
+    private int getItemIndex(IMMessage message1) {
+        List<IMMessage> datas = adapter.getData();
         int size = datas.size();
         for (int i = size - 1; i >= 0; i--) {
-            DggIMMessage message = datas.get(i);
+            IMMessage message = datas.get(i);
             if (message1.isTheSameMsg(message)) {
                 return i;
             }
@@ -232,7 +232,7 @@ public class ChatPageLayout extends FrameLayout {
      * call reports finished == 1. Otherwise it is dropped, but the list still scrolls and the
      * message is still counted.
      */
-    public void onIncomingMessage(DggIMMessage message) {
+    public void onIncomingMessage(IMMessage message) {
         if (isNewMessage(message)) {
             if (message.getMsgTypeEnum() == MsgTypeEnum.voice_phone) {
                 if (EmptyUtil.strIsEmpty(message.getContent()) && EmptyUtil.strIsNotEmpty(message.getRelationOpValue())) {
@@ -266,15 +266,15 @@ public class ChatPageLayout extends FrameLayout {
      * Counts the message even when it is not in the loaded list. The replacement happens only when
      * a match is found.
      */
-    private void replaceMessage(DggIMMessage message) {
+    private void replaceMessage(IMMessage message) {
         if (isReviewFunction) {
             MessageCountManager.with().addCountMessage(message);
         }
-        List<DggIMMessage> items = adapter.getData();
+        List<IMMessage> items = adapter.getData();
         int index = getItemIndex(message);
         if (index >= 0 && index < items.size()) {
 
-            DggIMMessage dggIMMessage = items.get(index);
+            IMMessage dggIMMessage = items.get(index);
             // In P2P the incoming copy takes over the old item's read list, so the read state
             // already shown is not lost.
             if (sessionTypeEnum == SessionTypeEnum.P2P) {
@@ -295,9 +295,9 @@ public class ChatPageLayout extends FrameLayout {
     /**
      * Linear scan over every loaded message, so the cost grows with the list size.
      */
-    private boolean isNewMessage(DggIMMessage message) {
+    private boolean isNewMessage(IMMessage message) {
         boolean isNewMessage = true;
-        for (DggIMMessage dggIMMessage : adapter.getData()) {
+        for (IMMessage dggIMMessage : adapter.getData()) {
             if (message.isTheSameMsg(dggIMMessage)) {
                 isNewMessage = false;
             }
@@ -345,7 +345,7 @@ public class ChatPageLayout extends FrameLayout {
                     if (chatPageListener != null) {
                         try {
                             SmileyParser parser = new SmileyParser(getContext());
-                            DggIMMessage dggIMMessage = ChatPageLayout.this.adapter.getData().get(position);
+                            IMMessage dggIMMessage = ChatPageLayout.this.adapter.getData().get(position);
                             TextMessage message = (TextMessage) dggIMMessage.getMsgContent();
                             chatPageListener.revokeMessage(parser.replace(message.getText()));
                         } catch (Exception e) {
@@ -358,7 +358,7 @@ public class ChatPageLayout extends FrameLayout {
                         return;
                     }
                     try {
-                        DggIMMessage dggIMMessage = ChatPageLayout.this.adapter.getData().get(position);
+                        IMMessage dggIMMessage = ChatPageLayout.this.adapter.getData().get(position);
                         reSendMessage(dggIMMessage);
                     } catch (Exception e) {
 
@@ -376,7 +376,7 @@ public class ChatPageLayout extends FrameLayout {
      * A new create time and moving the message to index 0 put the resent message at the bottom as
      * the newest. notifyDataSetChanged rebinds the rows so its status view refreshes.
      */
-    private void reSendMessage(DggIMMessage dggIMMessage) {
+    private void reSendMessage(IMMessage dggIMMessage) {
         dggIMMessage.setCreateTime(System.currentTimeMillis());
         adapter.remove(dggIMMessage);
         adapter.addData(0, dggIMMessage);
@@ -385,7 +385,7 @@ public class ChatPageLayout extends FrameLayout {
         CpsSendMessageHelper.sendMessage(dggIMMessage);
     }
 
-    private void revokeMessage(DggIMMessage dggIMMessage) {
+    private void revokeMessage(IMMessage dggIMMessage) {
         int position = getItemIndex(dggIMMessage);
         // RecyclerView throws IllegalStateException if the adapter changes while it is computing
         // layout, so the update is posted until after the pass.
@@ -410,15 +410,15 @@ public class ChatPageLayout extends FrameLayout {
      * for 20 in the QUERY_NEW direction.
      */
     public void queryMessage() {
-        DggIMMessage dggIMMessage;
+        IMMessage dggIMMessage;
         if (adapter.getItemCount() > 0) {
             dggIMMessage = adapter.getData().get(adapter.getData().size() - 1);
         } else {
             dggIMMessage = MessageBuilder.createEmptyMessage(groupId, sessionTypeEnum);
         }
-        ChipsIM.getService().getMessageList(dggIMMessage, 20, QueryDirectionEnum.QUERY_NEW, new RequestCallback<List<DggIMMessage>>() {
+        ChipsIM.getService().getMessageList(dggIMMessage, 20, QueryDirectionEnum.QUERY_NEW, new RequestCallback<List<IMMessage>>() {
             @Override
-            public void onSuccess(List<DggIMMessage> dggIMMessages) {
+            public void onSuccess(List<IMMessage> dggIMMessages) {
                 serviceDataList(dggIMMessages);
                 // Reversed so the page matches the adapter's newest-first order.
                 Collections.reverse(dggIMMessages);
@@ -447,20 +447,20 @@ public class ChatPageLayout extends FrameLayout {
      * dropped. Otherwise, in P2P only, messages with receiverType 3 are dropped. The observers
      * apply the same rules to live events.
      */
-    private void serviceDataList(List<DggIMMessage> dggIMMessages) {
+    private void serviceDataList(List<IMMessage> dggIMMessages) {
         if (CurrentConversionManager.with().isStaffOnline()) {
-            Iterator<DggIMMessage> iterator = dggIMMessages.iterator();
+            Iterator<IMMessage> iterator = dggIMMessages.iterator();
             while (iterator.hasNext()) {
-                DggIMMessage message = iterator.next();
+                IMMessage message = iterator.next();
                 if (message.getMsgTypeEnum() == MsgTypeEnum.sys_msg || message.getMsgTypeEnum() == MsgTypeEnum.client_sys_msg) {
                     iterator.remove();
                 }
             }
         } else {
             if (sessionTypeEnum == SessionTypeEnum.P2P) {
-                Iterator<DggIMMessage> iterator = dggIMMessages.iterator();
+                Iterator<IMMessage> iterator = dggIMMessages.iterator();
                 while (iterator.hasNext()) {
-                    DggIMMessage message = iterator.next();
+                    IMMessage message = iterator.next();
                     if (message.getReceiverType() == 3) {
                         iterator.remove();
                     }
@@ -495,7 +495,7 @@ public class ChatPageLayout extends FrameLayout {
      * after it, at the top of the screen.
      */
     public void loadingOldMessage() {
-        DggIMMessage dggIMMessage;
+        IMMessage dggIMMessage;
         if (adapter.getItemCount() > 0) {
             dggIMMessage = adapter.getData().get(adapter.getData().size() - 1);
         } else {
@@ -504,10 +504,10 @@ public class ChatPageLayout extends FrameLayout {
         loadingOldByMessage(dggIMMessage);
     }
 
-    private void loadingOldByMessage(DggIMMessage dggIMMessage) {
-        ChipsIM.getService().getMessageList(dggIMMessage, 20, QueryDirectionEnum.QUERY_OLD, new RequestCallback<List<DggIMMessage>>() {
+    private void loadingOldByMessage(IMMessage dggIMMessage) {
+        ChipsIM.getService().getMessageList(dggIMMessage, 20, QueryDirectionEnum.QUERY_OLD, new RequestCallback<List<IMMessage>>() {
             @Override
-            public void onSuccess(List<DggIMMessage> dggIMMessages) {
+            public void onSuccess(List<IMMessage> dggIMMessages) {
                 serviceDataList(dggIMMessages);
                 Collections.reverse(dggIMMessages);
                 if (dggIMMessages.size() > 0) {
@@ -552,9 +552,9 @@ public class ChatPageLayout extends FrameLayout {
         RecyclerViewHelper.scrollToLast(binding.rvChat);
     }
 
-    private Observer<DggIMMessage> receiveMsgObserver = new Observer<DggIMMessage>() {
+    private Observer<IMMessage> receiveMsgObserver = new Observer<IMMessage>() {
         @Override
-        public void onEvent(DggIMMessage message) {
+        public void onEvent(IMMessage message) {
             // When staff are online, system messages are not shown.
             if (CurrentConversionManager.with().isStaffOnline()) {
                 if (message.getMsgTypeEnum() == MsgTypeEnum.sys_msg || message.getMsgTypeEnum() == MsgTypeEnum.client_sys_msg) {
@@ -578,9 +578,9 @@ public class ChatPageLayout extends FrameLayout {
         }
     };
 
-    private Observer<DggIMMessage> msgReadedObserver = new Observer<DggIMMessage>() {
+    private Observer<IMMessage> msgReadedObserver = new Observer<IMMessage>() {
         @Override
-        public void onEvent(DggIMMessage message) {
+        public void onEvent(IMMessage message) {
             if (CurrentConversionManager.with().isStaffOnline()) {
                 if (message.getMsgTypeEnum() == MsgTypeEnum.sys_msg || message.getMsgTypeEnum() == MsgTypeEnum.client_sys_msg) {
                     return;
@@ -597,9 +597,9 @@ public class ChatPageLayout extends FrameLayout {
      * Only finished voice_phone calls are added here. A new message of any other type is not
      * added, but the list still scrolls. Known messages are replaced.
      */
-    private Observer<DggIMMessage> tencentRtcObserver = new Observer<DggIMMessage>() {
+    private Observer<IMMessage> tencentRtcObserver = new Observer<IMMessage>() {
         @Override
-        public void onEvent(DggIMMessage message) {
+        public void onEvent(IMMessage message) {
             if (isNewMessage(message)) {
                 if (message.getMsgTypeEnum() == MsgTypeEnum.voice_phone) {
                     if (EmptyUtil.strIsEmpty(message.getContent()) && EmptyUtil.strIsNotEmpty(message.getRelationOpValue())) {
@@ -620,12 +620,12 @@ public class ChatPageLayout extends FrameLayout {
      * Returns null without adding anything when the network is down, so callers must handle null.
      * The message joins the list only when CpsSendMessageHelper allows sending through canSend.
      */
-    public DggIMMessage onLocalMsgSend(String s) {
+    public IMMessage onLocalMsgSend(String s) {
         if (!NetworkUtils.isConnected()) {
             CpsToastUtils.showWarning("请连接网络");
             return null;
         }
-        DggIMMessage textMessage = createTextMessage(s);
+        IMMessage textMessage = createTextMessage(s);
         CpsSendMessageHelper.sendLocalMessage(textMessage, new CpsSendMessageHelper.CallBack() {
             @Override
             public void canSend() {
@@ -643,8 +643,8 @@ public class ChatPageLayout extends FrameLayout {
     /**
      * Builds a plain text message, with no network check, unlike onLocalMsgSend.
      */
-    public DggIMMessage onLocationMsgSend(String s) {
-        DggIMMessage textMessage = createTextMessage(s);
+    public IMMessage onLocationMsgSend(String s) {
+        IMMessage textMessage = createTextMessage(s);
         CpsSendMessageHelper.sendLocalMessage(textMessage, new CpsSendMessageHelper.CallBack() {
             @Override
             public void canSend() {
@@ -659,8 +659,8 @@ public class ChatPageLayout extends FrameLayout {
         return textMessage;
     }
 
-    public DggIMMessage onLocalMsgTip(String s) {
-        DggIMMessage imageMessage = createTipMessage(s);
+    public IMMessage onLocalMsgTip(String s) {
+        IMMessage imageMessage = createTipMessage(s);
         CpsSendMessageHelper.sendLocalMessage(imageMessage, new CpsSendMessageHelper.CallBack() {
             @Override
             public void canSend() {
@@ -675,8 +675,8 @@ public class ChatPageLayout extends FrameLayout {
         return imageMessage;
     }
 
-    public DggIMMessage onLocalMsgImage(String s) {
-        DggIMMessage imageMessage = createImageMessage(s);
+    public IMMessage onLocalMsgImage(String s) {
+        IMMessage imageMessage = createImageMessage(s);
         CpsSendMessageHelper.sendLocalMessage(imageMessage, new CpsSendMessageHelper.CallBack() {
             @Override
             public void canSend() {
@@ -691,12 +691,12 @@ public class ChatPageLayout extends FrameLayout {
         return imageMessage;
     }
 
-    protected DggIMMessage createTextMessage(String s) {
+    protected IMMessage createTextMessage(String s) {
         return MessageBuilder.createTextMessage(groupId, sessionTypeEnum, s);
     }
 
-    public DggIMMessage onLocalMsgVideo(String filePath, String displayName, int width, int height, long length) {
-        DggIMMessage videoMessage = createVideoMessage(filePath, displayName, width, height, length);
+    public IMMessage onLocalMsgVideo(String filePath, String displayName, int width, int height, long length) {
+        IMMessage videoMessage = createVideoMessage(filePath, displayName, width, height, length);
         CpsSendMessageHelper.sendLocalMessage(videoMessage, new CpsSendMessageHelper.CallBack() {
             @Override
             public void canSend() {
@@ -711,27 +711,27 @@ public class ChatPageLayout extends FrameLayout {
         return videoMessage;
     }
 
-    protected DggIMMessage createTipMessage(String s) {
+    protected IMMessage createTipMessage(String s) {
         return MessageBuilder.createTipMessage(groupId, sessionTypeEnum, s);
     }
 
-    protected DggIMMessage createImageMessage(String filePath) {
+    protected IMMessage createImageMessage(String filePath) {
         return MessageBuilder.createImageMessage(groupId, sessionTypeEnum, filePath);
     }
 
-    protected DggIMMessage createLocationMessage(String s) {
+    protected IMMessage createLocationMessage(String s) {
         return MessageBuilder.createTextMessage(groupId, sessionTypeEnum, s);
     }
 
-    protected DggIMMessage createVoiceMessage(String file, long length) {
+    protected IMMessage createVoiceMessage(String file, long length) {
         return MessageBuilder.createAudioMessage(groupId, sessionTypeEnum, file, length);
     }
 
-    protected DggIMMessage createVideoMessage(String file, String displayName, int width, int height, long length) {
+    protected IMMessage createVideoMessage(String file, String displayName, int width, int height, long length) {
         return MessageBuilder.createVideoMessage(groupId, sessionTypeEnum, file, displayName, width, height, length);
     }
 
-    protected DggIMMessage createFileMessage(String filePath, String s) {
+    protected IMMessage createFileMessage(String filePath, String s) {
         return MessageBuilder.createFileMessage(groupId, sessionTypeEnum, filePath, s);
     }
 
@@ -739,8 +739,8 @@ public class ChatPageLayout extends FrameLayout {
      * Unlike the text, tip, image and video paths, this adds the message to the list at once and
      * returns it, without calling CpsSendMessageHelper.
      */
-    public DggIMMessage onLocalMsgVoice(String filePath, long s) {
-        DggIMMessage voiceMessage = createVoiceMessage(filePath, s);
+    public IMMessage onLocalMsgVoice(String filePath, long s) {
+        IMMessage voiceMessage = createVoiceMessage(filePath, s);
         adapter.addData(0, voiceMessage);
         RecyclerViewHelper.scrollToLast(binding.rvChat);
         return voiceMessage;
@@ -750,8 +750,8 @@ public class ChatPageLayout extends FrameLayout {
      * Same as onLocalMsgVoice: the message is added at once and returned, with no
      * CpsSendMessageHelper call.
      */
-    public DggIMMessage onLocalMsgFile(String file, String displayName) {
-        DggIMMessage fileMessage = createFileMessage(file, displayName);
+    public IMMessage onLocalMsgFile(String file, String displayName) {
+        IMMessage fileMessage = createFileMessage(file, displayName);
         adapter.addData(0, fileMessage);
         RecyclerViewHelper.scrollToLast(binding.rvChat);
         return fileMessage;

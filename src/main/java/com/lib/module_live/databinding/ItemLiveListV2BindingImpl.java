@@ -103,8 +103,16 @@ public class ItemLiveListV2BindingImpl extends ItemLiveListV2Binding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LiveListDataEntity liveListData = mLiveListData;
+    if ((dirtyFlags & 0x1L) != 0 && liveListData != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.anchorName, liveListData.getAnchorName());
+      com.renmerio.lib_common.adapter.CommonBindingAdapters.loadCircleImage(this.anchorAvatar, liveListData.getAnchorAvatar());
+      com.lib.module_live.viewbindingadapter.LiveCategoryBindAdapter.liveReserveCoverRadiusImage6(this.liveCover, liveListData.getCoverUrl());
     }
   }
 }

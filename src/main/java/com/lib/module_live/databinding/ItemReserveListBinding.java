@@ -98,6 +98,6 @@ public abstract class ItemReserveListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemReserveListBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id lets the view be matched to this binding type.
-    return bind(component, view, R.layout.item_reserve_list);
+    return (ItemReserveListBinding)bind(component, view, R.layout.item_reserve_list);
   }
 }

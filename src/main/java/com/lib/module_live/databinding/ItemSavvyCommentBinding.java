@@ -97,6 +97,6 @@ public abstract class ItemSavvyCommentBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSavvyCommentBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id ties the view to this binding type.
-    return bind(component, view, R.layout.item_savvy_comment);
+    return (ItemSavvyCommentBinding)bind(component, view, R.layout.item_savvy_comment);
   }
 }

@@ -88,6 +88,11 @@ public class ItemVideoTabBindingImpl extends ItemVideoTabBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a concurrent setTabName re-marks the flag

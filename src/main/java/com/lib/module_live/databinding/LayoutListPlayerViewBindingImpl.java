@@ -82,6 +82,11 @@ public class LayoutListPlayerViewBindingImpl extends LayoutListPlayerViewBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the whole pass. Leaving them set would keep hasPendingBindings
         // returning true.

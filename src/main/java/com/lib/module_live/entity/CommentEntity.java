@@ -13,6 +13,8 @@ public class CommentEntity implements MultiItemEntity {
     private String createTime;
     private String userId;
     private String userType;
+    private String userName;
+    private String avatar;
     private int applaudCount;
     private int isApplaud;
     private UserInfoVoBean userInfoVo;
@@ -35,6 +37,14 @@ public class CommentEntity implements MultiItemEntity {
 
     public String getUserType() {
         return userType;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 
     public int getApplaudCount() {

@@ -22,6 +22,8 @@ public class SavvyVideoDetailEntity {
     private String authorId;
     private String authorType = "2";
     private String updateTime;
+    /** 0 为已删除 */
+    private int status;
     private int thumbCount;
     private int collectCount;
     private int remarkCount;
@@ -78,6 +80,10 @@ public class SavvyVideoDetailEntity {
 
     public String getUpdateTime() {
         return updateTime;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public int getThumbCount() {

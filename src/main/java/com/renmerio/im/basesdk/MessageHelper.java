@@ -2,10 +2,10 @@ package com.renmerio.im.basesdk;
 
 import android.text.TextUtils;
 
-import com.renmerio.im.basesdk.model.IMMessage;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public class MessageHelper {
             // Mutates the caller's message objects: they are stamped with the current user, the
             // sys code and success status.
             imMessage.setCurrentUserId(ChipsIMSDK.getUserId());
-            imMessage.setCurrentSysCode(ChipsIMSDK.getSysCode());
+            imMessage.setCurrentSysCode(ChipsIMSDK.getCurrentSysCode());
             imMessage.setMsgStatusEnum(MsgStatusEnum.success);
             if (messageMap.containsKey(imMessage.getGroupId())) {
                 List<IMMessage> imMessageList = messageMap.get(imMessage.getGroupId());
@@ -93,7 +93,7 @@ public class MessageHelper {
      */
     public RecentContact createRecentByMessage(IMMessage imMessage) {
         String currentUserId = ChipsIMSDK.getUserId();
-        String currentSysCode = ChipsIMSDK.getSysCode();
+        String currentSysCode = ChipsIMSDK.getCurrentSysCode();
         RecentContact recentContact = new RecentContact();
 
         boolean isTeam = imMessage.getSessionType() == SessionTypeEnum.Team;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im_module.R;
 import com.altenex.chipsimsdk.utils.ConversationUtil;
 import com.altenex.chipsimsdk.utils.IMHeaderGlideUtil;

@@ -1,7 +1,7 @@
 package com.renmerio.im_module.api;
 
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.http.ImUserIdInterceptor;
+import com.renmerio.im.basesdk.http.HeaderInterceptor;
 import com.altenex.dgggateway.DggGatewaySignInterceptor;
 
 import java.util.Map;
@@ -82,7 +82,7 @@ public class IMApiManager {
         // ImUserIdInterceptor. The log therefore shows signed requests but not what the last
         // interceptor adds.
         DggGatewaySignInterceptor dggGatewaySignInterceptor = new DggGatewaySignInterceptor
-                .Builder(ChipsIMSDK.getSysCode(), ChipsIMSDK.getSecret())
+                .Builder(ChipsIMSDK.getCurrentSysCode(), ChipsIMSDK.getSecret())
                 .needLog(true)
                 .filter("https://test-data-api.example/manualTag/usertags")
                 .filter("https://files.example/oss/upload")
@@ -97,7 +97,7 @@ public class IMApiManager {
                 .retryOnConnectionFailure(true)
                 .addInterceptor(dggGatewaySignInterceptor)
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
-                .addInterceptor(new ImUserIdInterceptor());
+                .addInterceptor(new HeaderInterceptor());
         return builder.build();
     }
 

@@ -100,7 +100,7 @@ public abstract class IMApiObserver<T> extends DisposableObserver<BaseData<T>> {
                 // still sees the failure.
                 if(data.getCode() == 5223){
                     //token过期
-                    EventManager.get().notifyTokenError(5223,"登录过期");
+                    EventManager.getWith().handleConnectEvent(5223,"登录过期");
                 }
                 // Fallback order is msg, then message, then a fixed text. TextUtils.isEmpty treats
                 // null and "" alike, so onError never receives an empty message.

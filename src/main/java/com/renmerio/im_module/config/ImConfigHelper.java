@@ -2,7 +2,7 @@ package com.renmerio.im_module.config;
 
 import android.text.TextUtils;
 
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.utils.ConversationUtil;
 

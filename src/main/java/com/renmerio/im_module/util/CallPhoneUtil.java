@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.renmerio.im_module.ClientType;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.api.CallPhoneBean;

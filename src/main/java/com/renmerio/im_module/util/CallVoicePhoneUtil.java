@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import com.renmerio.cpsui.utils.CpsToastUtils;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.StatusCode;
 import com.renmerio.im.basesdk.util.CpsForegroundBackgroundHelper;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.utils.VoiceHelper;
 
 import net.altenex.dggutil.LogUtils;

@@ -1,7 +1,7 @@
 package com.renmerio.im_module.util;
 
 import com.renmerio.im.basesdk.sdk.Observer;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -24,17 +24,17 @@ public class CpsObserverImp implements ICpsObserver {
      * The copy-on-write list lets an observer register or unregister while customClick is
      * dispatching. The loop keeps iterating over the list as it was when dispatch began.
      */
-    private List<Observer<DggIMMessage>> clickObservers = new CopyOnWriteArrayList<>();
+    private List<Observer<IMMessage>> clickObservers = new CopyOnWriteArrayList<>();
 
     @Override
-    public void customClick(DggIMMessage message) {
-        for (Observer<DggIMMessage> clickObserver : clickObservers) {
+    public void customClick(IMMessage message) {
+        for (Observer<IMMessage> clickObserver : clickObservers) {
             clickObserver.onEvent(message);
         }
     }
 
     @Override
-    public void observerRegister(Observer<DggIMMessage> observer) {
+    public void observerRegister(Observer<IMMessage> observer) {
         if (observer == null) {
             return;
         }
@@ -45,7 +45,7 @@ public class CpsObserverImp implements ICpsObserver {
     }
 
     @Override
-    public void unObserverRegister(Observer<DggIMMessage> observer) {
+    public void unObserverRegister(Observer<IMMessage> observer) {
         if (observer == null) {
             return;
         }

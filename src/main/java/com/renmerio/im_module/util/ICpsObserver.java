@@ -1,7 +1,7 @@
 package com.renmerio.im_module.util;
 
 import com.renmerio.im.basesdk.sdk.Observer;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 
 /**
  * Dispatch point for custom message clicks. Every registered observer receives each message passed
@@ -14,15 +14,15 @@ public interface ICpsObserver {
      *
      * @param message 注意要区分自定义消息
      */
-    void customClick(DggIMMessage message);
+    void customClick(IMMessage message);
 
     /**
      * 注册观察者
      */
-    void observerRegister(Observer<DggIMMessage> observer);
+    void observerRegister(Observer<IMMessage> observer);
 
     /**
      * 去注册观察者
      */
-    void unObserverRegister(Observer<DggIMMessage> observer);
+    void unObserverRegister(Observer<IMMessage> observer);
 }

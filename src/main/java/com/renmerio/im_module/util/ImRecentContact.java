@@ -1,7 +1,7 @@
 package com.renmerio.im_module.util;
 
-import com.renmerio.im.basesdk.model.RecentContact;
-import com.renmerio.im.basesdk.util.EmptyUtil;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im_module.api.BaseUrl;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.bean.RouterBean;
@@ -36,7 +36,7 @@ public class RouterHelper {
      * @param message 消息数据
      * @param imuserId 用户Id
      */
-    public static void handleRouter(int clientType,RouterBean imrouterBean, DggIMMessage message,String imuserId) {
+    public static void handleRouter(int clientType,RouterBean imrouterBean, IMMessage message,String imuserId) {
         if (imrouterBean != null) {
             String extConent = "";
             if (imrouterBean.getImrouterDifParams() != null) {

@@ -1,7 +1,7 @@
 package com.renmerio.im_module.util;
 
 import com.renmerio.im.basesdk.database.DBManager;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 
 /**
  * 处理会话推送时间

@@ -11,6 +11,7 @@ import com.renmerio.cpsui.dialog.WarmDialog;
 import com.renmerio.cpsui.utils.GlideEngine;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.controller.ChatHelper;
 import com.renmerio.lib_common.dialog.TopDialogUtils;
 import com.hjq.permissions.OnPermission;

@@ -79,7 +79,7 @@ public class ImRouterManager {
         if (!EmptyUtil.strIsEmpty(message.getExtContent())) {
             HashMap hashMap = new Gson().fromJson(message.getExtContent(), HashMap.class);
             Map<String, String> map = hashMap;
-            Map<String, String> extMap = new HashMap<>(8);
+            HashMap<String, String> extMap = new HashMap<>(8);
             if (map.containsKey("content_id_sp")) {
                 extMap.put("content_id_sp", map.get("content_id_sp"));
             }
@@ -306,7 +306,7 @@ public class ImRouterManager {
         extMap.put("plannerName", ChipsIMSDK.getUserInfo().getUserName());
         extMap.put("msgId", message.getMsgId());
         extMap.put("groupExt",gson.toJson(groupExt));
-        DggIMHttp.grabSingle(extMap)
+        DggIMHttp.grabSingle(new HashMap<>(extMap))
                 .subscribe(new ImBaseObserver<String>() {
                     @Override
                     public void onSuccess(String s) {
@@ -374,7 +374,7 @@ public class ImRouterManager {
         CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
         loadingDialog.show("加载中...", true);
         Gson gson = new Gson();
-        Map<String, String> extMap = gson.fromJson(message.getExtContent(), HashMap.class);
+        HashMap<String, Object> extMap = gson.fromJson(message.getExtContent(), HashMap.class);
         DggIMHttp.getResources(extMap).subscribe(new ImBaseObserver<ResourcesBean>() {
             @Override
             public void onSuccess(ResourcesBean data) {
@@ -502,7 +502,7 @@ public class ImRouterManager {
     public static void queryNet(String code, QueryCallBack callBack) {
         // Without user info this returns without ever calling back. Lookup errors also never reach
         // the callback.
-        Map<String, Object> headers = new HashMap<>();
+        Map<String, String> headers = new HashMap<>();
         if (ChipsIMSDK.getUserInfo() == null)
             return;
 

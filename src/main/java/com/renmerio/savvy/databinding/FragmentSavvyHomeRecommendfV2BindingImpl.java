@@ -83,6 +83,17 @@ public class FragmentSavvyHomeRecommendfV2BindingImpl extends FragmentSavvyHomeR
     }
 
     @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Local field 0 is insideSavvy. Any other id is ignored.
@@ -102,6 +113,7 @@ public class FragmentSavvyHomeRecommendfV2BindingImpl extends FragmentSavvyHomeR
         }
         return false;
     }
+
 
     @Override
     protected void executeBindings() {

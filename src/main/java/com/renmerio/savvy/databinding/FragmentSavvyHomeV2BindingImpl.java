@@ -82,10 +82,22 @@ public class FragmentSavvyHomeV2BindingImpl extends FragmentSavvyHomeV2Binding {
     }
 
     @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever triggers a rebind.
         return false;
     }
+
 
     @Override
     protected void executeBindings() {

@@ -69,10 +69,22 @@ public class FragmentSavvyHotPageBindingImpl extends FragmentSavvyHotPageBinding
     }
 
     @Override
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+
+        boolean variableSet = true;
+
+        return variableSet;
+
+    }
+
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so this always returns false.
         return false;
     }
+
 
     @Override
     protected void executeBindings() {

@@ -1,6 +1,6 @@
 package com.altenex.chipsimsdk.utils.aite;
 
-import com.renmerio.im.basesdk.model.IMUserInfo;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,11 +3,11 @@ package com.altenex.chipsimsdk.utils.count;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.database.MmkvHelper;
 import com.renmerio.im.basesdk.http.model.BaseResponse;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.utils.CpsReviewHelper;
 import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.IShowEvaluate;
@@ -48,16 +48,16 @@ public class MessageCountManager {
         MmkvHelper.getInstance().getMmkv().putLong(CLICK_SURE_TIME, currentTime);
     }
 
-    private HashMap<String, LimitedQueue<DggIMMessage>> hashMap = new HashMap<>();
+    private HashMap<String, LimitedQueue<IMMessage>> hashMap = new HashMap<>();
     /**
      * Built with the no-arg constructor, so limit is 0 and the queue never evicts.
      */
-    private LimitedQueue<DggIMMessage> imSendMessages = new LimitedQueue<>();
-    private LimitedQueue<DggIMMessage> imOtherMessages = new LimitedQueue<>();
+    private LimitedQueue<IMMessage> imSendMessages = new LimitedQueue<>();
+    private LimitedQueue<IMMessage> imOtherMessages = new LimitedQueue<>();
     private boolean isCanSend = true;
 
 
-    public void addCountMessage(DggIMMessage imMessage) {
+    public void addCountMessage(IMMessage imMessage) {
         IMLogUtil.e("imMessage1");
         countTime();
         if (imMessage.getSenderCount().equals(ChipsIMSDK.getUserId())) {
@@ -94,10 +94,10 @@ public class MessageCountManager {
         }
     }
 
-    private void addMeSendCount(DggIMMessage imMessage) {
+    private void addMeSendCount(IMMessage imMessage) {
         boolean isMode = false;
         // A message already counted, by isTheSameMsg, returns early and is not counted twice.
-        for (DggIMMessage message : imSendMessages) {
+        for (IMMessage message : imSendMessages) {
             if (message.isTheSameMsg(imMessage)) {
                 isMode = true;
                 return;
@@ -111,9 +111,9 @@ public class MessageCountManager {
         }
     }
 
-    private void addOtherSendCount(DggIMMessage imMessage) {
+    private void addOtherSendCount(IMMessage imMessage) {
         boolean isMode = false;
-        for (DggIMMessage message : imOtherMessages) {
+        for (IMMessage message : imOtherMessages) {
             if (message.isTheSameMsg(imMessage)) {
                 isMode = true;
                 return;

@@ -2,7 +2,7 @@ package com.altenex.chipsimsdk.utils.html;
 
 import android.view.View;
 
-import com.altenex.chipsimsdk.bean.OperationBean;
+import com.renmerio.imuikit.bean.OperationBean;
 
 /**
  * 当前类 的作用:IM h5跳转解析

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.altenex.chipsimsdk.bean.OperationBean;
+import com.renmerio.imuikit.bean.OperationBean;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package com.altenex.chipsimsdk.utils.html;
 
 import android.view.View;
 
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.altenex.chipsimsdk.widgets.OnCpsLongClickListener;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.imuikit.widget.template.html.OnCpsLongClickListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,14 +16,14 @@ public class JsonOperationViewConfig {
     /**
      * Keyed by message equality; registering the same message again replaces its listener.
      */
-    HashMap<DggIMMessage, OnCpsLongClickListener> map = new HashMap<>();
+    HashMap<IMMessage, OnCpsLongClickListener> map = new HashMap<>();
 
     /**
      * Every registered listener is called, whatever message it was stored under, and each gets the
      * message passed here.
      */
-    public void getLongClickListener(DggIMMessage dggImmessage, View view) {
-        for (Map.Entry<DggIMMessage, OnCpsLongClickListener> entry : map.entrySet()) {
+    public void getLongClickListener(IMMessage dggImmessage, View view) {
+        for (Map.Entry<IMMessage, OnCpsLongClickListener> entry : map.entrySet()) {
             if (entry.getValue() != null) {
                 entry.getValue().onLongClick(dggImmessage, view);
             }
@@ -37,7 +37,7 @@ public class JsonOperationViewConfig {
         return instance;
     }
 
-    public void onLongClickListener(DggIMMessage dggIMMessage, OnCpsLongClickListener onLongClickListener) {
+    public void onLongClickListener(IMMessage dggIMMessage, OnCpsLongClickListener onLongClickListener) {
         map.put(dggIMMessage, onLongClickListener);
     }
 }

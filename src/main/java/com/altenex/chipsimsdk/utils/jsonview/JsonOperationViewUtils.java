@@ -25,16 +25,16 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.bean.ContentViewBean;
-import com.altenex.chipsimsdk.bean.OperationBean;
+import com.renmerio.imuikit.bean.OperationBean;
 import com.altenex.chipsimsdk.utils.ImARouterManager;
 import com.altenex.chipsimsdk.utils.html.CpsClickableListener;
 import com.altenex.chipsimsdk.utils.html.CpsHtml;
 import com.altenex.chipsimsdk.utils.html.JsonOperationViewConfig;
-import com.altenex.chipsimsdk.widgets.ControlClickSpanTextView;
+import com.renmerio.imuikit.widget.template.ControlClickSpanTextView;
 
 /**
  * Each factory turns one ContentViewBean into a view. Sizes, padding and margins come from the
@@ -45,7 +45,7 @@ public class JsonOperationViewUtils {
     /**
      * 获取html textview
      */
-    public static TextView htmlTextView(Context mContext, final ContentViewBean contentViewBean, final DggIMMessage dggImmessage, final String mainOperationClick) {
+    public static TextView htmlTextView(Context mContext, final ContentViewBean contentViewBean, final IMMessage dggImmessage, final String mainOperationClick) {
         final ControlClickSpanTextView tv = new ControlClickSpanTextView(mContext);
         // Mirrors the parent's pressed and selected state, so the text follows the message
         // bubble's highlight.
@@ -154,7 +154,7 @@ public class JsonOperationViewUtils {
     /**
      * 获取textview
      */
-    public static TextView textView(Context mContext, final ContentViewBean contentViewBean, final DggIMMessage dggImmessage) {
+    public static TextView textView(Context mContext, final ContentViewBean contentViewBean, final IMMessage dggImmessage) {
         TextView tv = new TextView(mContext);
         //设置文字颜色
         tv.setTextColor(Color.parseColor(contentViewBean.getFontColor()));
@@ -205,7 +205,7 @@ public class JsonOperationViewUtils {
     /**
      * 获取ImageView
      */
-    public static ImageView imageView(Context mContext, final ContentViewBean contentViewBean, final DggIMMessage dggImmessage) {
+    public static ImageView imageView(Context mContext, final ContentViewBean contentViewBean, final IMMessage dggImmessage) {
         ImageView imageView = new ImageView(mContext);
         float width = contentViewBean.getWidth();
         float height = contentViewBean.getHeight();
@@ -261,7 +261,7 @@ public class JsonOperationViewUtils {
     /**
      * 获取btn
      */
-    public static TextView buttonView(Context mContext, final ContentViewBean contentViewBean, final DggIMMessage dggImmessage) {
+    public static TextView buttonView(Context mContext, final ContentViewBean contentViewBean, final IMMessage dggImmessage) {
         TextView tv = new TextView(mContext);
         tv.setText(contentViewBean.getText());
         String color = contentViewBean.getFontColor();
@@ -347,7 +347,7 @@ public class JsonOperationViewUtils {
         return view;
     }
 
-    private static void setViewOnClick(Context mContext, View tv, String operationClick, final DggIMMessage dggImmessage, final ContentViewBean contentViewBean) {
+    private static void setViewOnClick(Context mContext, View tv, String operationClick, final IMMessage dggImmessage, final ContentViewBean contentViewBean) {
         // An empty string or "{}" means no action. In that case no listener is attached and the
         // view stays non-clickable.
         if (!TextUtils.isEmpty(operationClick) && !operationClick.equals("{}")) {

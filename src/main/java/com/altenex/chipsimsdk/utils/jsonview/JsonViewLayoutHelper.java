@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.bean.ContentBean;
@@ -25,7 +25,7 @@ public class JsonViewLayoutHelper {
 
 
     //解析核心布局
-    public static void initMainView(TemplateBean showBean, RelativeLayout contentView, DggIMMessage dggIMMessage) {
+    public static void initMainView(TemplateBean showBean, RelativeLayout contentView, IMMessage dggIMMessage) {
         boolean isCenter = false;
         Context context = contentView.getContext();
         LinearLayout linearLayout = new LinearLayout(context);
@@ -92,7 +92,7 @@ public class JsonViewLayoutHelper {
      */
     public static void contentView(final LinearLayout contentView, final Context context,
                                    final List<ContentBean> contentBeans,
-                                   final DggIMMessage dggIMMessage,
+                                   final IMMessage dggIMMessage,
                                    boolean isCenter, String operationClick) {
         // Each bean becomes one row from childContentView, added in list order. A null list throws
         // here; an empty list leaves the card with no rows.
@@ -142,7 +142,7 @@ public class JsonViewLayoutHelper {
     //子布局
     public static LinearLayout childContentView(final Context context,
                                                 final ContentBean contentViewBeans,
-                                                final DggIMMessage dggIMMessage,
+                                                final IMMessage dggIMMessage,
                                                 boolean isCenter, String operationClick) {
         LinearLayout contentLayout = new LinearLayout(context);
         if (Integer.parseInt(contentViewBeans.getOrientation()) == -1) {
@@ -205,7 +205,7 @@ public class JsonViewLayoutHelper {
      *
      * @param contentLayout 布局view
      */
-    private static void forChildView(LinearLayout contentLayout, List<ContentViewBean> contentViewBeans, Context context, DggIMMessage dggIMMessage, String operationClick) {
+    private static void forChildView(LinearLayout contentLayout, List<ContentViewBean> contentViewBeans, Context context, IMMessage dggIMMessage, String operationClick) {
 
         // A null list adds nothing, so a row or nested container may stay empty.
         if (contentViewBeans == null) {

@@ -2,7 +2,7 @@ package com.altenex.chipsimsdk.widgets.callback;
 
 import android.view.View;
 
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 
 /**
  * Receives taps on recent-session list items.

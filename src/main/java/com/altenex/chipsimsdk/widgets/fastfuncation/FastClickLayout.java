@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.renmerio.im.basesdk.model.RecentContact;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.controller.FileController.FileController;
 import com.altenex.chipsimsdk.controller.FileController.FileControllerImp;

@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.renmerio.cpsmap.utils.KeyBroadManager;
+import com.renmerio.imuikit.utils.KeyBroadManager;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.CommentAdapter;
-import com.altenex.chipsimsdk.bean.CommonMsgBean;
+import com.renmerio.imuikit.bean.CommonMsgBean;
 import com.altenex.chipsimsdk.controller.FileController.FileController;
 import com.altenex.chipsimsdk.controller.FileController.FileControllerImp;
 import com.altenex.chipsimsdk.controller.ImageController.ImageController;

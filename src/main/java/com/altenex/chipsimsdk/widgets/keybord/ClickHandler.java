@@ -8,11 +8,11 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renmerio.cpsmap.utils.KeyBroadManager;
-import com.renmerio.cpsmap.utils.SoftKeyBoardListener;
+import com.renmerio.imuikit.utils.KeyBroadManager;
+import com.renmerio.lib_common.utils.SoftKeyBoardListener;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.cpsui.weight.toast.CpsToast;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.databinding.LayoutChatFuncationBinding;
@@ -22,6 +22,7 @@ import com.altenex.chipsimsdk.widgets.voice.VoiceRecordManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.imuikit.widget.keybord.emoji.ViewPagerAdapter;
 
 /**
  * Drives the chat input bar. The selected state of ibVoice, ibEmjio and ibMore records which mode

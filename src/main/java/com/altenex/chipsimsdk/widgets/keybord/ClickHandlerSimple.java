@@ -16,18 +16,19 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.renmerio.cpsmap.utils.KeyBroadManager;
-import com.renmerio.cpsmap.utils.SoftKeyBoardListener;
+import com.renmerio.imuikit.utils.KeyBroadManager;
+import com.renmerio.lib_common.utils.SoftKeyBoardListener;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.cpsui.weight.toast.CpsToast;
 import com.altenex.chipsimsdk.databinding.LayoutChatFuncationSimpleBinding;
 import com.altenex.chipsimsdk.widgets.callback.HideKeyBoardListener;
 import com.altenex.chipsimsdk.widgets.callback.ImScrollerMonitor;
 import com.altenex.chipsimsdk.widgets.callback.ImSendListener;
-import com.altenex.chipsimsdk.widgets.keybord.emoji.EmojiBean;
+import com.renmerio.imuikit.bean.EmojiBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.imuikit.widget.keybord.emoji.ViewPagerAdapter;
 
 /**
  * Drives the chat input bar: switches the input field, emoji panel and "more" panel, and hands

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.widgets.keybord.emoji.ClickCallBack;
-import com.altenex.chipsimsdk.widgets.keybord.emoji.ClickHelper;
-import com.altenex.chipsimsdk.widgets.keybord.emoji.EmojiBean;
+import com.renmerio.imuikit.widget.keybord.emoji.ClickHelper;
+import com.renmerio.imuikit.bean.EmojiBean;
 import com.altenex.chipsimsdk.widgets.keybord.emoji.EmojiHelper;
 
 import java.util.ArrayList;

@@ -17,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renmerio.cpsui.utils.DensityUtil;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.imuikit.widget.clickwindow.FunHandlerBean;
 
 /**
  * Shared popup menu for chat messages. The type, listener and message set here carry over to every
@@ -59,24 +60,24 @@ public class ClickMessagePop {
     String type = TYPE_TEXT_FORM;
 
     @SuppressLint("CheckResult")
-    private List<FunctionBean> setFunctionIcon() {
-        List<FunctionBean> arr = new ArrayList<>();
+    private List<FunHandlerBean> setFunctionIcon() {
+        List<FunHandlerBean> arr = new ArrayList<>();
         //只有文字
         if (type.equals(TYPE_TEXT_FORM)) {
-            arr.add(new FunctionBean(R.string.command_ic_copy, "复制"));
-            arr.add(new FunctionBean(R.string.command_ic_forward, "转发"));
+            arr.add(new FunHandlerBean(R.string.command_ic_copy, "复制"));
+            arr.add(new FunHandlerBean(R.string.command_ic_forward, "转发"));
         } else if (type.equals(TYPE_TEXT_TO)) {//只有文字
-            arr.add(new FunctionBean(R.string.command_ic_copy, "复制"));
-            arr.add(new FunctionBean(R.string.command_ic_forward, "转发"));
-            arr.add(new FunctionBean(R.string.command_ic_withdraw, "撤回"));
+            arr.add(new FunHandlerBean(R.string.command_ic_copy, "复制"));
+            arr.add(new FunHandlerBean(R.string.command_ic_forward, "转发"));
+            arr.add(new FunHandlerBean(R.string.command_ic_withdraw, "撤回"));
 
         } else if (type.equals(TYPE_OTHER_TO)) {//有图片文件等
-            arr.add(new FunctionBean(R.string.command_ic_forward, "转发"));
-            arr.add(new FunctionBean(R.string.command_ic_withdraw, "撤回"));
+            arr.add(new FunHandlerBean(R.string.command_ic_forward, "转发"));
+            arr.add(new FunHandlerBean(R.string.command_ic_withdraw, "撤回"));
         } else if (type.equals(TYPE_OTHER_FORM)) {//有图片文件等
-            arr.add(new FunctionBean(R.string.command_ic_forward, "转发"));
+            arr.add(new FunHandlerBean(R.string.command_ic_forward, "转发"));
         } else if (type.equals(TYPE_VOICE_TO)) {
-            arr.add(new FunctionBean(R.string.command_ic_withdraw, "撤回"));
+            arr.add(new FunHandlerBean(R.string.command_ic_withdraw, "撤回"));
         } else if (type.equals(TYPE_VOICE_TO_O)) {//没有可用的菜单项
 
         }
@@ -96,18 +97,18 @@ public class ClickMessagePop {
     private OnMessagePopListener onMessagePopListener;
 
     public interface OnMessagePopListener {
-        void onPopupWindow(PopupWindow win, FunctionBean bean);
+        void onPopupWindow(PopupWindow win, FunHandlerBean bean);
     }
 
     Context mContext;
-    DggIMMessage mIMessage;
+    IMMessage mIMessage;
     View mView;
 
     /**
      * Closes only a popup that is showing for the same message, so another message's popup stays
      * open.
      */
-    public void dismiss(DggIMMessage message) {
+    public void dismiss(IMMessage message) {
         if (mWin != null && mWin.isShowing()) {
             if (mIMessage.isTheSameMsg(message)) {
                 mWin.dismiss();
@@ -115,14 +116,14 @@ public class ClickMessagePop {
         }
     }
 
-    public void initPopupWindow(Context context, View tvText, DggIMMessage message) {
+    public void initPopupWindow(Context context, View tvText, IMMessage message) {
         this.mContext = context;
         this.mView = tvText;
         this.mIMessage = message;
         View view = View.inflate(context, R.layout.im_menu_layout, null);
         RecyclerView rvMenu = view.findViewById(R.id.rv_menu);
 
-        List<FunctionBean> beans = setFunctionIcon();
+        List<FunHandlerBean> beans = setFunctionIcon();
         // The width is capped at four 60dp slots. Three items give 180dp; six also give 240dp.
         int rvNum = beans.size() >= 4 ? 4 : beans.size();
         int width = DensityUtil.dip2px(context, rvNum * 60);

@@ -22,10 +22,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.cpsui.dialog.WarmDialog;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.databinding.LayoutChatFuncationBinding;
-import com.altenex.chipsimsdk.utils.FileNewUtil;
+import com.renmerio.imuikit.utils.FileNewUtil;
 import com.altenex.chipsimsdk.utils.VoiceHelper;
 import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
@@ -36,6 +36,7 @@ import java.util.List;
 
 import net.altenex.dggutil.ActivityUtils;
 import net.altenex.dggutil.LogUtils;
+import com.renmerio.imuikit.widget.keybord.voice.TimerHandler;
 
 /**
  * Drives press-to-talk recording: touch handling, permission checks, MediaRecorder lifecycle, call

@@ -339,7 +339,7 @@ public class LectureDetailsActivity extends DggComBaseActivity<ActivityLectureDe
     private void showInputCommentDialog() {
         SavvyClassCommentSheet classRoomCommentSheet = new SavvyClassCommentSheet().setSourceIds(classRoomEntity.getId()).setSourceType("6");
         // The sheet starts from the remark count held locally, which may be stale.
-        classRoomCommentSheet.setTotal(classRoomEntity.getRemarkCount());
+        classRoomCommentSheet.setTotal((long) classRoomEntity.getRemarkCount());
         classRoomCommentSheet.show(getSupportFragmentManager(), "");
     }
 

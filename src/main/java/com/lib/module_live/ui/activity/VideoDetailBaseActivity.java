@@ -378,7 +378,7 @@ public class VideoDetailBaseActivity extends DggComBaseActivity<ActivityVideoDet
     public void showCommitResultToast(String errorTxt) {
         // A null or empty error text means the commit succeeded.
         if (TextUtils.isEmpty(errorTxt)) {
-            CpsToastUtils.showSuccess(R.string.savvy_commit_success_hint);
+            CpsToastUtils.showSuccess(getString(R.string.savvy_commit_success_hint));
         } else {
             CpsToastUtils.showError(errorTxt);
         }

@@ -1,7 +1,7 @@
 package com.renmerio.im.basesdk.util;
 
 import com.renmerio.im.basesdk.event.EventManager;
-import com.renmerio.im.basesdk.model.IMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 
 /**
  * Holds one process-wide flag that starts false and changes only through the setter, and forwards

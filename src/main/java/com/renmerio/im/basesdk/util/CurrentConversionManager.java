@@ -1,6 +1,6 @@
 package com.renmerio.im.basesdk.util;
 
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package com.renmerio.im.basesdk.util;
 
-import com.renmerio.im.basesdk.model.GroupTag;
+import com.renmerio.im.basesdk.bean.tag.GroupTag;
 import com.renmerio.im.basesdk.utils.GsonHelper;
 import com.google.gson.reflect.TypeToken;
 

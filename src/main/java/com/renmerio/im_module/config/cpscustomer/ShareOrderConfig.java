@@ -2,7 +2,7 @@ package com.renmerio.im_module.config.cpscustomer;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im_module.config.ImConfigHelper;
 import com.altenex.chipsimsdk.api.NetMessageHelper;
 import com.altenex.chipsimsdk.controller.BaseCustomConfig;

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.renmerio.cpsui.weight.toast.CpsToast;
 import com.renmerio.im.basesdk.http.BaseObserver;
-import com.renmerio.im.basesdk.model.RecentContact;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.api.NetMessageHelper;
 import com.altenex.chipsimsdk.bean.SendMessageBean;
 import com.altenex.chipsimsdk.controller.BaseCustomConfig;

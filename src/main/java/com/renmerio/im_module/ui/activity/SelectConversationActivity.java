@@ -21,11 +21,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MessageBuilder;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
@@ -35,7 +35,7 @@ import com.renmerio.im_module.util.ImRecentContact;
 import com.altenex.chipsimsdk.fragment.ForwardingFragment;
 import com.altenex.chipsimsdk.utils.ConversationUtil;
 import com.altenex.chipsimsdk.utils.CpsSendMessageHelper;
-import com.altenex.chipsimsdk.utils.InputFilterUtils;
+import com.renmerio.imuikit.utils.InputFilterUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.reactivex.disposables.Disposable;
@@ -67,7 +67,7 @@ public class SelectConversationActivity extends CpIMBaseActivity {
     private String keyword = "";
 
     private boolean needSend = true;
-    DggIMMessage dggIMMessage;
+    IMMessage dggIMMessage;
 
     private Disposable disposable;
 
@@ -93,7 +93,7 @@ public class SelectConversationActivity extends CpIMBaseActivity {
         // null.
         try {
             needSend = getIntent().getBooleanExtra("need_send", true);
-            dggIMMessage = (DggIMMessage) getIntent().getSerializableExtra("dggIMMessage");
+            dggIMMessage = (IMMessage) getIntent().getSerializableExtra("dggIMMessage");
         } catch (Exception e) {
 
         }
@@ -225,13 +225,13 @@ public class SelectConversationActivity extends CpIMBaseActivity {
                         dggIMMessage.setSenderCount(ChipsIM.getCurrentUserId());
                         // This local shadows the field: it is the forwarded copy, while the field
                         // is reached through SelectConversationActivity.this.
-                        DggIMMessage dggIMMessage = MessageBuilder.createForwardMessage(SelectConversationActivity.this.dggIMMessage,
+                        IMMessage dggIMMessage = MessageBuilder.createForwardMessage(SelectConversationActivity.this.dggIMMessage,
                                 item.getGroupId(), SessionTypeEnum.typeOfValue(item.getGroupType()));
                         CpsSendMessageHelper.sendMessage(dggIMMessage);
                         // Only a forward into the original message's own group is posted on the
                         // "forwardWindow" event bus.
                         if (SelectConversationActivity.this.dggIMMessage.getGroupId().equals(item.getGroupId())) {
-                            LiveEventBus.get("forwardWindow", DggIMMessage.class).post(dggIMMessage);
+                            LiveEventBus.get("forwardWindow", IMMessage.class).post(dggIMMessage);
                         }
                     }
                 })

@@ -40,21 +40,20 @@ import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.StatusCode;
 import com.renmerio.im.basesdk.UserInfo;
 import com.renmerio.im.basesdk.database.DBManager;
-import com.renmerio.im.basesdk.model.IMMessage;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.model.SettingContent;
 import com.renmerio.im.basesdk.model.UserSettingMsg;
 import com.renmerio.im.basesdk.model.UserTagBean;
 import com.renmerio.im.basesdk.receiver.NetworkHelper;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.VoicePhoneMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.VoicePhoneMessage;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
-import com.renmerio.im.basesdk.util.EmptyUtil;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.renmerio.im_module.ClientType;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.OnAddressbookClickListener;
@@ -71,7 +70,7 @@ import com.renmerio.im_module.util.NotifyUtil;
 import com.renmerio.im_module.widget.window.WindowUtil;
 import com.altenex.chipsimsdk.api.KitBaseObserver;
 import com.altenex.chipsimsdk.api.UserLabeHelper;
-import com.altenex.chipsimsdk.utils.CommonUtils;
+import com.renmerio.imuikit.utils.CommonUtils;
 import com.altenex.chipsimsdk.utils.ImARouterManager;
 import com.altenex.chipsimsdk.utils.MapHelper;
 import com.altenex.chipsimsdk.utils.push.PushSoundHelper;
@@ -200,16 +199,16 @@ public class SessionFragment extends Fragment {
     };
     DggAlertDialog btnDialog;
 
-    private DggIMMessage dggIMMessage;
+    private IMMessage dggIMMessage;
 
     /**
      * Shares the dggIMMessage field with the real-time observer, so a message delivered by both
      * the sync and real-time paths triggers the strong reminder once. Only the most recent message
      * is remembered, so a repeat that arrives after a different message passes through again.
      */
-    private Observer<DggIMMessage> receiveSyncMsgObserver = new Observer<DggIMMessage>() {
+    private Observer<IMMessage> receiveSyncMsgObserver = new Observer<IMMessage>() {
         @Override
-        public void onEvent(DggIMMessage message) {
+        public void onEvent(IMMessage message) {
             IMLogUtil.d("ddddd");
             if (dggIMMessage != null && dggIMMessage.isTheSameMsg(message)) {
                 return;
@@ -223,9 +222,9 @@ public class SessionFragment extends Fragment {
      * Handles live messages. It uses the same last-message check as the sync observer, then checks
      * the strong reminder, then builds a voice-call card for voice_phone messages.
      */
-    private Observer<DggIMMessage> receiveRealTimeMsgObserver = new Observer<DggIMMessage>() {
+    private Observer<IMMessage> receiveRealTimeMsgObserver = new Observer<IMMessage>() {
         @Override
-        public void onEvent(DggIMMessage message) {
+        public void onEvent(IMMessage message) {
             IMLogUtil.d("ddddd");
             if (dggIMMessage != null && dggIMMessage.isTheSameMsg(message)) {
                 return;

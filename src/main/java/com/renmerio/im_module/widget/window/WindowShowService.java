@@ -7,19 +7,19 @@ import android.os.Handler;
 import android.os.IBinder;
 
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.IMMessage;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.model.SettingContent;
 import com.renmerio.im.basesdk.model.UserSettingMsg;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.util.CpsForegroundBackgroundHelper;
-import com.renmerio.im.basesdk.util.EmptyUtil;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.renmerio.im_module.ClientType;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
-import com.altenex.chipsimsdk.utils.CommonUtils;
+import com.renmerio.imuikit.utils.CommonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.lzf.easyfloat.permission.PermissionUtils;
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;

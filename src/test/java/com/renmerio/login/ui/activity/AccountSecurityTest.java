@@ -75,7 +75,7 @@ public class AccountSecurityTest {
         assertEquals(VerifyOriginalPhoneActivity.class.getName(), opened().getComponent().getClassName());
         VerifyOriginalPhoneActivity original = Robolectric.buildActivity(VerifyOriginalPhoneActivity.class).setup().get();
         ((EditText) original.findViewById(R.id.editVerify)).setText(newCode(original, "13800000002"));
-        click(original, R.id.btnVerify);
+        click(original, R.id.btn_verify);
         assertEquals(ChangePhoneActivity.class.getName(), opened().getComponent().getClassName());
 
         Thread.sleep(900);
@@ -83,17 +83,17 @@ public class AccountSecurityTest {
         assertEquals(VerifyPasswordActivity.class.getName(), opened().getComponent().getClassName());
         VerifyPasswordActivity password = Robolectric.buildActivity(VerifyPasswordActivity.class).setup().get();
         ((EditText) password.findViewById(R.id.editPassword)).setText("chips2024");
-        click(password, R.id.btnVerify);
+        click(password, R.id.btn_verify);
         LoginTestSupport.await(() -> "密码错误".equals(toast()));
         ((EditText) password.findViewById(R.id.editPassword)).setText("better2025");
-        click(password, R.id.btnVerify);
+        click(password, R.id.btn_verify);
         assertEquals(ChangePhoneActivity.class.getName(), opened().getComponent().getClassName());
 
         ChangePhoneActivity phone = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         ((EditText) phone.findViewById(R.id.editPhone)).setText("13800000012");
         ((EditText) phone.findViewById(R.id.editVerify)).setText(newCode(phone, "13800000012"));
         ((CheckBox) phone.findViewById(R.id.checkboxPact)).setChecked(true);
-        click(phone, R.id.btnVerify);
+        click(phone, R.id.btn_verify);
         LoginTestSupport.await(phone::isFinishing);
         assertEquals("13800000012", Query.text(Query.find(Store.list("users"), "id", "1002"), "phone"));
     }

@@ -16,15 +16,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.cpsui.dialog.CpsLoadingDialog;
 import com.renmerio.cpsui.weight.toast.CpsToast;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgClassEnum;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.system.SystemMessageHelper;
@@ -33,9 +33,9 @@ import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.IMHeaderGlideUtil;
 import com.altenex.chipsimsdk.utils.UserHelper;
 import com.altenex.chipsimsdk.utils.aite.AiteUserHelper;
-import com.altenex.chipsimsdk.widgets.MessageSendStatusView;
+import com.renmerio.imuikit.widget.MessageSendStatusView;
 import com.altenex.chipsimsdk.widgets.message.ClickMessagePop;
-import com.altenex.chipsimsdk.widgets.message.FunctionBean;
+import com.renmerio.imuikit.widget.clickwindow.FunHandlerBean;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
@@ -49,7 +49,7 @@ import net.altenex.dggutil.ActivityUtils;
  * Providers on one adapter are told apart by this value, so each subclass overrides it with its
  * own type.
  */
-public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseItemProvider<DggIMMessage> {
+public abstract class BaseMessageProvider<T extends IMMessage> extends BaseItemProvider<IMMessage> {
 
     @Override
     public int getItemViewType() {
@@ -60,7 +60,7 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
     /**
      * Binds the message body; it runs after the shared header, status, name and receipt setup.
      */
-    public abstract void convertChild(BaseViewHolder holder, DggIMMessage itemT);
+    public abstract void convertChild(BaseViewHolder holder, IMMessage itemT);
 
 
     /**
@@ -68,7 +68,7 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
      * wins over the base setup.
      */
     @Override
-    public void convert(BaseViewHolder helper, DggIMMessage data) {
+    public void convert(BaseViewHolder helper, IMMessage data) {
         messageHeader(helper, data);
         messageStatus(helper, data);
         setGroupPersonName(data, helper);
@@ -79,7 +79,7 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
     /**
      * 消息头像
      */
-    private void messageHeader(BaseViewHolder helper, DggIMMessage data) {
+    private void messageHeader(BaseViewHolder helper, IMMessage data) {
         // setGone(id, true) hides the view, so layout_header_from is shown only for incoming
         // messages and layout_header_to only for outgoing ones.
         helper.setGone(R.id.layout_header_from, data.getDirection() == MsgDirectionEnum.Out);
@@ -159,7 +159,7 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
     }
 
     // 发送者消息状态：发送中、发送失败、发送成功
-    private void messageStatus(BaseViewHolder helper, DggIMMessage data) {
+    private void messageStatus(BaseViewHolder helper, IMMessage data) {
         // Only outgoing messages show a send status. Exceptions while binding it are swallowed.
         if (data.getDirection() == MsgDirectionEnum.Out) {
             try {
@@ -191,7 +191,7 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
      * Incoming normal messages that are not deleted (isDelete 2) send a receipt, and only when
      * needSendReaded says so. Outgoing messages show a read label instead.
      */
-    private void sendRead(DggIMMessage data, BaseViewHolder helper) {
+    private void sendRead(IMMessage data, BaseViewHolder helper) {
         // 接收的消息后，发送消息回执
         if (data.getIsDelete() != 2 && data.getMsgClassEnum() == MsgClassEnum.Normal && data.getDirection() == MsgDirectionEnum.In) {
             if (data.needSendReaded()) {
@@ -229,7 +229,7 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
     }
 
     // 设置群成员名称
-    private void setGroupPersonName(DggIMMessage data, BaseViewHolder helper) {
+    private void setGroupPersonName(IMMessage data, BaseViewHolder helper) {
 
         //系统消息不显示名称
         if (MsgTypeEnum.sys_msg.getValue().equals(data.getMsgTypeEnum().getValue())) {
@@ -302,18 +302,18 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
     /**
      * With no TextView, the copy action has no text source and does nothing.
      */
-    public void clickPop(View view, DggIMMessage dggIMMessage) {
+    public void clickPop(View view, IMMessage dggIMMessage) {
         clickPop(view, null, dggIMMessage);
     }
 
     /**
      * The same TextView anchors the popup and supplies the text to copy.
      */
-    public void clickPop(TextView view, DggIMMessage dggIMMessage) {
+    public void clickPop(TextView view, IMMessage dggIMMessage) {
         clickPop(view, view, dggIMMessage);
     }
 
-    public void clickPop(View view, TextView textView, DggIMMessage dggIMMessage) {
+    public void clickPop(View view, TextView textView, IMMessage dggIMMessage) {
 
         String type = "type_other_form";
 
@@ -368,7 +368,7 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
                 .onChatType(type)
                 .setOnMessagePopListener(new ClickMessagePop.OnMessagePopListener() {
                     @Override
-                    public void onPopupWindow(PopupWindow popWin, FunctionBean msg) {
+                    public void onPopupWindow(PopupWindow popWin, FunHandlerBean msg) {
                         // Menu entries are told apart by their getDrawable id, which is compared
                         // against R.string ids. Every tap dismisses the popup, whatever the
                         // action.
@@ -413,12 +413,12 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
      * Scans from the end, so the last item for which isTheSameMsg is true gets replaced. If
      * nothing matches, the list is left unchanged.
      */
-    public void updateMsg(DggIMMessage msg) {
-        final List<DggIMMessage> items = getAdapter().getData();
+    public void updateMsg(IMMessage msg) {
+        final List<IMMessage> items = getAdapter().getData();
         int index = -1;
         int count = getAdapter().getData().size();
         for (int i = count - 1; i >= 0; i--) {
-            DggIMMessage item = items.get(i);
+            IMMessage item = items.get(i);
             if (msg.isTheSameMsg(item)) {
                 index = i;
                 break;
@@ -435,16 +435,16 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
      * The loading dialog needs a top Activity; without one, no revoke request is sent. The dialog
      * is dismissed on both success and error, and the result is not otherwise handled here.
      */
-    private void revokeMessage(DggIMMessage message) {
+    private void revokeMessage(IMMessage message) {
         Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity == null) {
             return;
         }
         CpsLoadingDialog loadingDialog = new CpsLoadingDialog(topActivity);
         loadingDialog.show("撤回消息中", true);
-        ChipsIM.getService().revokeMessage(message, new RequestCallback<DggIMMessage>() {
+        ChipsIM.getService().revokeMessage(message, new RequestCallback<IMMessage>() {
             @Override
-            public void onSuccess(DggIMMessage data) {
+            public void onSuccess(IMMessage data) {
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
             }
@@ -462,7 +462,7 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
     /**
      * 点击头像事件
      */
-    public void clickHead(View view, IMUserInfo userInfo, DggIMMessage dggIMMessage, RecentContact currentRecentContact) {
+    public void clickHead(View view, IMUserInfo userInfo, IMMessage dggIMMessage, RecentContact currentRecentContact) {
         // A tap is forwarded only when the user type is set and a listener is registered in
         // CpsHeadClickConfig.
         view.setOnClickListener(v -> {
@@ -501,7 +501,7 @@ public abstract class BaseMessageProvider<T extends DggIMMessage> extends BaseIt
     /**
      * 长按头像事件
      */
-    public void longClickHead(View view, IMUserInfo userInfo, DggIMMessage dggIMMessage) {
+    public void longClickHead(View view, IMUserInfo userInfo, IMMessage dggIMMessage) {
         // Returns false, so the long press is not consumed.
         view.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -6,22 +6,22 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgClassEnum;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
 import com.renmerio.imuikit.utils.DataUtils;
 
-public abstract class BaseSysProvider<T extends DggIMMessage> extends BaseItemProvider<DggIMMessage> {
+public abstract class BaseSysProvider<T extends IMMessage> extends BaseItemProvider<IMMessage> {
 
 
     /**
      * Same receipt rule as the chat provider, but the label is shown without checking staff
      * presence or contact status. For example, 3 reads in a group gives "3人已读".
      */
-    public void sendRead(DggIMMessage data, BaseViewHolder helper) {
+    public void sendRead(IMMessage data, BaseViewHolder helper) {
         // 接收的消息后，发送消息回执
         if (data.getIsDelete() != 2 && data.getMsgClassEnum() == MsgClassEnum.Normal && data.getDirection() == MsgDirectionEnum.In) {
             if (data.needSendReaded()) {

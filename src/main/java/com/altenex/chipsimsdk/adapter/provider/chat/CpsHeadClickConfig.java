@@ -1,7 +1,7 @@
 package com.altenex.chipsimsdk.adapter.provider.chat;
 
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 
 /**
  * Holds the app-wide avatar-tap listener.

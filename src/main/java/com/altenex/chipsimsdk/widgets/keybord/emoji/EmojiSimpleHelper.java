@@ -16,16 +16,19 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.renmerio.cpsmap.utils.KeyBroadManager;
+import com.renmerio.imuikit.utils.KeyBroadManager;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.databinding.LayoutChatFuncationSimpleBinding;
-import com.altenex.chipsimsdk.widgets.EmojiPagerAdapter;
-import com.altenex.chipsimsdk.widgets.keybord.CircleIndicator;
+import com.renmerio.imuikit.widget.keybord.emoji.EmojiPagerAdapter;
+import com.renmerio.imuikit.widget.indicator.CircleIndicator;
 import com.altenex.chipsimsdk.widgets.keybord.GridViewAdapter;
-import com.altenex.chipsimsdk.widgets.keybord.ViewPagerAdapter;
+import com.renmerio.imuikit.widget.keybord.emoji.ViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.imuikit.bean.EmojiBean;
+import com.renmerio.imuikit.widget.keybord.emoji.EmojiManager;
+import com.renmerio.imuikit.widget.keybord.emoji.FixBugViewpager;
 
 /**
  * 描述	      表情包初始化

@@ -14,6 +14,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.renmerio.imuikit.bean.EmojiBean;
+import com.renmerio.imuikit.widget.keybord.emoji.EmojiManager;
+import com.renmerio.imuikit.widget.keybord.emoji.MyPatterns;
 
 /**
  * Turns emoji tags in text into image spans and web URLs into clickable spans, without changing

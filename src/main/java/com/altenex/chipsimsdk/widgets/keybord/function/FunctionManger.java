@@ -9,8 +9,8 @@ import android.widget.GridView;
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.altenex.chipsimsdk.adapter.GridFunctionAdapter;
 import com.altenex.chipsimsdk.databinding.LayoutChatFuncationBinding;
-import com.altenex.chipsimsdk.widgets.keybord.CircleIndicator;
-import com.altenex.chipsimsdk.widgets.keybord.ViewPagerAdapter;
+import com.renmerio.imuikit.widget.indicator.CircleIndicator;
+import com.renmerio.imuikit.widget.keybord.emoji.ViewPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

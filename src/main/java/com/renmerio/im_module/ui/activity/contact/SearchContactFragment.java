@@ -31,7 +31,7 @@ import com.renmerio.im_module.api.IMApiHelper;
 import com.renmerio.im_module.api.IMApiObserver;
 import com.renmerio.im_module.api.PageList;
 import com.renmerio.im_module.entity.RoleBean;
-import com.altenex.chipsimsdk.utils.InputFilterUtils;
+import com.renmerio.imuikit.utils.InputFilterUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.IMUserInfo;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
 import com.renmerio.im_module.adapter.SelectedContactAdapter;

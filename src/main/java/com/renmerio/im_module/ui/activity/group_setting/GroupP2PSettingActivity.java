@@ -18,12 +18,11 @@ import com.renmerio.cpsui.dialog.CpsLoadingDialog;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.UserInfo;
-import com.renmerio.im.basesdk.model.IMMessage;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.util.EmptyUtil;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.renmerio.im_module.ClientType;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
@@ -270,9 +269,9 @@ public class GroupP2PSettingActivity extends CpIMBaseActivity {
         // Any refresh event on either key closes this screen. The observers are tied to this
         // activity's lifecycle.
         LiveEventBus
-                .get("refresh_dggimmessage", DggIMMessage.class).observe(this, new androidx.lifecycle.Observer<DggIMMessage>() {
+                .get("refresh_dggimmessage", IMMessage.class).observe(this, new androidx.lifecycle.Observer<IMMessage>() {
             @Override
-            public void onChanged(DggIMMessage imMessages) {
+            public void onChanged(IMMessage imMessages) {
                 finish();
             }
         });

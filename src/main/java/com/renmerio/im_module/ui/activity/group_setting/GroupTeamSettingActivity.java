@@ -20,12 +20,12 @@ import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.UserInfo;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.util.EmptyUtil;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.renmerio.im.basesdk.util.NetUtil;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
@@ -284,7 +284,7 @@ public class GroupTeamSettingActivity extends CpIMBaseActivity {
 
         // Either refresh event closes this screen, so it never shows settings over a chat that was
         // reset.
-        LiveEventBus.get("refresh_dggimmessage", DggIMMessage.class).observe(this, dggIMMessage -> finish());
+        LiveEventBus.get("refresh_dggimmessage", IMMessage.class).observe(this, dggIMMessage -> finish());
         LiveEventBus.get("refresh_dggimmessagebytime", Long.class).observe(this, time -> finish());
     }
 

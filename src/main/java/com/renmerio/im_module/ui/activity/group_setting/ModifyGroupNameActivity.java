@@ -15,10 +15,10 @@ import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.util.EmptyUtil;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.renmerio.im_module.R;
 import com.renmerio.im_module.base.CpIMBaseActivity;
-import com.altenex.chipsimsdk.utils.InputFilterUtils;
+import com.renmerio.imuikit.utils.InputFilterUtils;
 
 /**
  * Screen for renaming a group. The caller passes the current name under "text" and the group id

@@ -31,7 +31,7 @@ public class TipMessageProvider extends BaseSysProvider {
         RelativeLayout rlContainerSys = helper.getView(R.id.rl_container_sys);
         TextView tvSystem = helper.getView(R.id.tv_system);
         tvSystem.setVisibility(View.VISIBLE);
-        TipMessage tipMessage = message.getMsgContent();
+        TipMessage tipMessage = (TipMessage) message.getMsgContent();
         // The system card is hidden so this shared layout shows only the plain tip line.
         rlContainerSys.setVisibility(View.GONE);
         if (tipMessage != null && tipMessage.getTip() != null){

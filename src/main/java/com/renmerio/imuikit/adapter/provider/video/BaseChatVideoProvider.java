@@ -39,7 +39,7 @@ public abstract class BaseChatVideoProvider extends BaseMessageProvider {
             }
         }
 
-        VideoMessage videoMessage = message.getMsgContent();
+        VideoMessage videoMessage = (VideoMessage) message.getMsgContent();
         ImageView imageView = helper.getView(R.id.iv_image);
         TextView tvTime = helper.getView(R.id.tv_video_time);
         // Duration arrives as a string. Blank, non-positive or unparsable values all clear the

@@ -34,7 +34,7 @@ public abstract class BaseVoiceProvider extends BaseMessageProvider {
                     WXMessegeHelper.Companion.getInstance().updateWXMessage(message);
                 }
             }
-            AudioMessage audioMessage = message.getMsgContent();
+            AudioMessage audioMessage = (AudioMessage) message.getMsgContent();
             if (audioMessage == null) {
                 return;
             }

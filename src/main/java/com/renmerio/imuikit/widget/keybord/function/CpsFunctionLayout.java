@@ -36,7 +36,7 @@ public class CpsFunctionLayout extends BaseFunctionView<UiLayoutChatFuncationBin
         try {
             // A NullPointerException during registration is swallowed, leaving the panel shown but
             // without click handling.
-            new FunctionManger<UiLayoutChatFuncationBinding>(getContext(), binding).register(functionIcon -> selectFunction(functionIcon));
+            new FunctionManger<DefaultFunctionIcon>(getContext(), binding).register(functionIcon -> selectFunction(functionIcon));
         } catch (NullPointerException e) {
 
         }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.FileMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
 import com.renmerio.preview.utils.DownloadUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
 import com.altenex.chipsimsdk.utils.CallBack;
-import com.altenex.chipsimsdk.utils.FileNewUtil;
+import com.renmerio.imuikit.utils.FileNewUtil;
 import com.altenex.chipsimsdk.utils.PhoneUtil;
 
 import java.io.File;
@@ -23,10 +23,10 @@ import java.io.File;
  * Shared binding for file-message bubbles. Subclasses supply only the layout, the view type and
  * any extra binding through convertFileChild.
  */
-public abstract class BaseFileProvider<T extends DggIMMessage> extends BaseMessageProvider<DggIMMessage> {
+public abstract class BaseFileProvider<T extends IMMessage> extends BaseMessageProvider<IMMessage> {
 
     @Override
-    public void convertChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+    public void convertChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) {
         // The message content is cast to FileMessage, so a message carrying any other content type
         // throws ClassCastException here.
         FileMessage fileMessage = (FileMessage) dggIMMessage.getMsgContent();
@@ -130,14 +130,14 @@ public abstract class BaseFileProvider<T extends DggIMMessage> extends BaseMessa
         convertFileChild(baseViewHolder, dggIMMessage);
     }
 
-    public abstract void convertFileChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage);
+    public abstract void convertFileChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage);
 
     /**
      * An in-app preview opens only for ppt, xls, doc and pdf types whose local copy exists and
      * matches the message size. Every other case opens showfileactivity with the whole message.
      * For example, a 2048-byte message with a 1024-byte local file goes to showfileactivity.
      */
-    private void showFile(FileMessage fileMessage, DggIMMessage dggIMMessage) {
+    private void showFile(FileMessage fileMessage, IMMessage dggIMMessage) {
         if (TextUtils.isEmpty(fileMessage.getFileType()) || TextUtils.isEmpty(fileMessage.getFileUrl()))
             return;
         String type = fileMessage.getFileType().toLowerCase();

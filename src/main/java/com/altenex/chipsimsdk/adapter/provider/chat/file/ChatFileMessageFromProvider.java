@@ -1,14 +1,14 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.file;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 /**
  * Binds file messages with the file_from layout. View type 102 must be unique among the adapter's
  * providers.
  */
-public class ChatFileMessageFromProvider extends BaseFileProvider<DggIMMessage> {
+public class ChatFileMessageFromProvider extends BaseFileProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
@@ -21,7 +21,7 @@ public class ChatFileMessageFromProvider extends BaseFileProvider<DggIMMessage> 
     }
 
     @Override
-    public void convertFileChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+    public void convertFileChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) {
 
     }
 }

@@ -9,21 +9,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.ImageMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.ImageMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
-import com.altenex.chipsimsdk.utils.FileUtil;
+import com.renmerio.imuikit.utils.FileUtil;
 import com.altenex.chipsimsdk.utils.ImImageLoader;
 import com.altenex.chipsimsdk.utils.ImageUtil;
 
 /**
  * Shared binding for image-message bubbles: sizing, loading, tap-to-open and long-press popup.
  */
-public abstract class BaseChatImageProvider<T extends DggIMMessage> extends BaseMessageProvider<DggIMMessage> {
+public abstract class BaseChatImageProvider<T extends IMMessage> extends BaseMessageProvider<IMMessage> {
 
     @Override
-    public void convertChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+    public void convertChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) {
         ImageMessage imageMessage = (ImageMessage) dggIMMessage.getMsgContent();
         ImageView imageView = baseViewHolder.getView(R.id.iv_image);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
@@ -105,5 +105,5 @@ public abstract class BaseChatImageProvider<T extends DggIMMessage> extends Base
         convertImageChild(baseViewHolder, dggIMMessage);
     }
 
-    public abstract void convertImageChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage);
+    public abstract void convertImageChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage);
 }

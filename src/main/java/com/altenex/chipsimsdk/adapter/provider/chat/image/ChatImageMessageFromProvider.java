@@ -1,14 +1,14 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.image;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 /**
  * Binds image messages with the image_from layout. View type 103 must be unique among the
  * adapter's providers.
  */
-public class ChatImageMessageFromProvider extends BaseChatImageProvider<DggIMMessage> {
+public class ChatImageMessageFromProvider extends BaseChatImageProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
@@ -21,7 +21,7 @@ public class ChatImageMessageFromProvider extends BaseChatImageProvider<DggIMMes
     }
 
     @Override
-    public void convertImageChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+    public void convertImageChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) {
 
     }
 }

@@ -1,14 +1,14 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.image;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 /**
  * Binds image messages with the image_to layout. View type 203 must be unique among the adapter's
  * providers.
  */
-public class ChatImageMessageToProvider extends BaseChatImageProvider<DggIMMessage> {
+public class ChatImageMessageToProvider extends BaseChatImageProvider<IMMessage> {
 
     @Override
     public int getLayoutId() {
@@ -21,7 +21,7 @@ public class ChatImageMessageToProvider extends BaseChatImageProvider<DggIMMessa
     }
 
     @Override
-    public void convertImageChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+    public void convertImageChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) {
 
     }
 }

@@ -2,18 +2,18 @@ package com.altenex.chipsimsdk.adapter.provider.chat.livevoice;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.VoicePhoneMessage;
-import com.renmerio.im.basesdk.util.EmptyUtil;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.VoicePhoneMessage;
+import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
 
 /**
  * Shared binding for voice call records. Subclasses choose only the view type and the layout.
  */
-public abstract class ChatLiveMessageBaseProvider<T extends DggIMMessage> extends BaseMessageProvider<DggIMMessage> {
+public abstract class ChatLiveMessageBaseProvider<T extends IMMessage> extends BaseMessageProvider<IMMessage> {
     @Override
-    public void convertChild(final BaseViewHolder helper, DggIMMessage item) {
+    public void convertChild(final BaseViewHolder helper, IMMessage item) {
         String str = "";
         VoicePhoneMessage voicePhoneMessage = VoicePhoneMessage.buildMessage(item.getRelationOpValue());
         // If the payload does not parse or has no sender, the text view is left untouched.

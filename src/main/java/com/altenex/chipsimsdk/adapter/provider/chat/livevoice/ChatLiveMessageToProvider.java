@@ -1,12 +1,12 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.livevoice;
 
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 /**
  * View type 209 with the to layout; all text binding is in the base class.
  */
-public class ChatLiveMessageToProvider extends ChatLiveMessageBaseProvider<DggIMMessage> {
+public class ChatLiveMessageToProvider extends ChatLiveMessageBaseProvider<IMMessage> {
 
 
     @Override

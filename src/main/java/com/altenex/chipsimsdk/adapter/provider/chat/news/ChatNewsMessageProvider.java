@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseSysProvider;
 import com.renmerio.imuikit.utils.DataUtils;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * System-style provider for view type 108 that renders the message content into the template
  * container.
  */
-public class ChatNewsMessageProvider extends BaseSysProvider<DggIMMessage> {
+public class ChatNewsMessageProvider extends BaseSysProvider<IMMessage> {
 
 
     @Override
@@ -30,7 +30,7 @@ public class ChatNewsMessageProvider extends BaseSysProvider<DggIMMessage> {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, DggIMMessage item) {
+    public void convert(BaseViewHolder helper, IMMessage item) {
         sendRead(item, helper);
         TextView textView = helper.getView(R.id.tv_time);
         // requireNonNull throws if the provider is not attached to an adapter. The item's position

@@ -6,21 +6,21 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.OperationMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.OperationMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
 import com.altenex.chipsimsdk.utils.JsonViewHelperPlus;
 import com.altenex.chipsimsdk.utils.html.JsonOperationViewConfig;
-import com.altenex.chipsimsdk.widgets.OnCpsLongClickListener;
+import com.renmerio.imuikit.widget.template.html.OnCpsLongClickListener;
 
 /**
  * Renders an operation message into the template container and wires long presses to the popup.
  * Subclasses add their own binding afterwards.
  */
-public abstract class BaseChatOperationProvider<T extends DggIMMessage> extends BaseMessageProvider<DggIMMessage> {
+public abstract class BaseChatOperationProvider<T extends IMMessage> extends BaseMessageProvider<IMMessage> {
     @Override
-    public void convertChild(BaseViewHolder helper, DggIMMessage item) {
+    public void convertChild(BaseViewHolder helper, IMMessage item) {
         // Every item routed here must carry an OperationMessage, or this cast throws
         // ClassCastException.
         OperationMessage operationMessage = (OperationMessage) item.getMsgContent();
@@ -33,7 +33,7 @@ public abstract class BaseChatOperationProvider<T extends DggIMMessage> extends 
         });
         JsonOperationViewConfig.getInstance().onLongClickListener(item, new OnCpsLongClickListener() {
             @Override
-            public boolean onLongClick(DggIMMessage immessage, View view) {
+            public boolean onLongClick(IMMessage immessage, View view) {
                 // The shared config callback fires for any message, so it reacts only when the
                 // pressed message is this item.
                 if (immessage.isTheSameMsg(item)) {
@@ -46,5 +46,5 @@ public abstract class BaseChatOperationProvider<T extends DggIMMessage> extends 
         convertTemplateChild(helper, item);
     }
 
-    public abstract void convertTemplateChild(BaseViewHolder helper, DggIMMessage item);
+    public abstract void convertTemplateChild(BaseViewHolder helper, IMMessage item);
 }

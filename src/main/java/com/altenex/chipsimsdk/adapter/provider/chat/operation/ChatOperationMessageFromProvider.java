@@ -1,13 +1,13 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.operation;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 /**
  * View type 111 reuses the location-from layout and adds no template binding.
  */
-public class ChatOperationMessageFromProvider extends BaseChatOperationProvider<DggIMMessage> {
+public class ChatOperationMessageFromProvider extends BaseChatOperationProvider<IMMessage> {
 
     @Override
     public int getItemViewType() {
@@ -20,7 +20,7 @@ public class ChatOperationMessageFromProvider extends BaseChatOperationProvider<
     }
 
     @Override
-    public void convertTemplateChild(BaseViewHolder helper, DggIMMessage item) {
+    public void convertTemplateChild(BaseViewHolder helper, IMMessage item) {
 
     }
 

@@ -1,13 +1,13 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.operation;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 /**
  * View type 211 reuses the location-to layout and adds no template binding.
  */
-public class ChatOperationMessageToProvider extends BaseChatOperationProvider<DggIMMessage> {
+public class ChatOperationMessageToProvider extends BaseChatOperationProvider<IMMessage> {
 
     @Override
     public int getItemViewType() {
@@ -20,7 +20,7 @@ public class ChatOperationMessageToProvider extends BaseChatOperationProvider<Dg
     }
 
     @Override
-    public void convertTemplateChild(BaseViewHolder helper, DggIMMessage item) {
+    public void convertTemplateChild(BaseViewHolder helper, IMMessage item) {
 
     }
 }

@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgClassEnum;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.SessionTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.SystemMessage;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.SystemMessage;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.R;
@@ -31,7 +31,7 @@ import java.util.Objects;
  * Renders centred system lines for view type 106. These are revoke notices when isDelete is 2, and
  * group events otherwise.
  */
-public class ChatSystemMessageProvider extends BaseSysProvider<DggIMMessage> {
+public class ChatSystemMessageProvider extends BaseSysProvider<IMMessage> {
 
 
     @Override
@@ -46,7 +46,7 @@ public class ChatSystemMessageProvider extends BaseSysProvider<DggIMMessage> {
 
 
     @Override
-    public void convert(BaseViewHolder helper, DggIMMessage item) {
+    public void convert(BaseViewHolder helper, IMMessage item) {
         TextView textView = helper.getView(R.id.tv_time);
         // The adapter must be attached here; the item position decides whether the time header
         // shows.
@@ -179,7 +179,7 @@ public class ChatSystemMessageProvider extends BaseSysProvider<DggIMMessage> {
      * Its only caller passes outgoing text messages, so the direction checks below always resolve
      * to the "you revoked" wording.
      */
-    private void modifyTime(DggIMMessage item, int itemPosition, TextView colorTextView) {
+    private void modifyTime(IMMessage item, int itemPosition, TextView colorTextView) {
         if (DataUtils.isNoTimeBefore(item.getModifyTime())) {
             if (item.getSessionType() == SessionTypeEnum.Team) {
                 IMUserInfo userInfo = UserHelper.getInstance().getUserInfo(item.getSenderCount());

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseSysProvider;
 import com.altenex.chipsimsdk.utils.JsonViewHelperPlus;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * View type 110 hides the plain system text and renders the content template into the system
  * container instead.
  */
-public class ClientSystemMessageProvider extends BaseSysProvider<DggIMMessage> {
+public class ClientSystemMessageProvider extends BaseSysProvider<IMMessage> {
 
     @Override
     public int getItemViewType() {
@@ -30,7 +30,7 @@ public class ClientSystemMessageProvider extends BaseSysProvider<DggIMMessage> {
 
 
     @Override
-    public void convert(BaseViewHolder helper, DggIMMessage item) {
+    public void convert(BaseViewHolder helper, IMMessage item) {
         TextView textView = helper.getView(R.id.tv_time);
         isShowTime(Objects.requireNonNull(getAdapter()).getItemPosition(item), item.getCreateTime(), textView);
         sendRead(item, helper);

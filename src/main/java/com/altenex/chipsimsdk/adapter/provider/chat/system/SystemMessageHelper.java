@@ -2,9 +2,9 @@ package com.altenex.chipsimsdk.adapter.provider.chat.system;
 
 import android.text.TextUtils;
 
-import com.renmerio.im.basesdk.model.IMUserInfo;
-import com.renmerio.im.basesdk.model.RecentContact;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.altenex.chipsimsdk.adapter.provider.chat.system;
 
 import android.text.TextUtils;
 
-import com.renmerio.im.basesdk.model.IMUserInfo;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.utils.UserHelper;
 

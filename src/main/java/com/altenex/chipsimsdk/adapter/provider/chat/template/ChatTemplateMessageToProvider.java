@@ -1,10 +1,10 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.template;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
-public  class ChatTemplateMessageToProvider extends BaseChatTemplateProvider<DggIMMessage> {
+public  class ChatTemplateMessageToProvider extends BaseChatTemplateProvider<IMMessage> {
 
     @Override
     public int getItemViewType() {
@@ -21,7 +21,7 @@ public  class ChatTemplateMessageToProvider extends BaseChatTemplateProvider<Dgg
     }
 
     @Override
-    public void convertTemplateChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+    public void convertTemplateChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) {
 
     }
 }

@@ -8,27 +8,28 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.TextMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
-import com.altenex.chipsimsdk.utils.search.CpsImSearchHelper;
+import com.renmerio.imuikit.utils.CpsImSearchHelper;
 import com.altenex.chipsimsdk.utils.search.TimerCallBack;
-import com.altenex.chipsimsdk.widgets.NoUnderlineSpan;
+import com.renmerio.imuikit.utils.NoUnderlineSpan;
 import com.altenex.chipsimsdk.widgets.keybord.emoji.SmileyParser;
+import com.renmerio.imuikit.adapter.provider.text.MyLinkMovementMethod;
 
 /**
  * 文本消息provider
  */
-public abstract class BaseTextMessageProvider<T extends DggIMMessage> extends BaseMessageProvider<DggIMMessage> {
+public abstract class BaseTextMessageProvider<T extends IMMessage> extends BaseMessageProvider<IMMessage> {
 
     /**
      * Only text-type messages get smiley parsing and search highlighting. Any other type shows its
      * content as JSON, and shows nothing new when the content is null.
      */
     @Override
-    public void convertChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+    public void convertChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) {
         TextView tvContent=baseViewHolder.getView(R.id.tv_content);
         tvContent.setMovementMethod(MyLinkMovementMethod.getInstance());
         tvContent.setOnLongClickListener(new View.OnLongClickListener() {
@@ -40,7 +41,7 @@ public abstract class BaseTextMessageProvider<T extends DggIMMessage> extends Ba
         });
         if(MsgTypeEnum.text.getValue().equals(dggIMMessage.getMsgTypeEnum().getValue())){
             TextMessage textMessage=(TextMessage)dggIMMessage.getMsgContent();
-            DggIMMessage imMessage = CpsImSearchHelper.with().getImMessage();
+            IMMessage imMessage = CpsImSearchHelper.with().getImMessage();
             // This message is the current search hit. Its search content gets a background
             // highlight for 2000 ms, and during that time smileys are not replaced.
             if(imMessage!=null&&imMessage.isTheSameMsg(dggIMMessage)){
@@ -83,5 +84,5 @@ public abstract class BaseTextMessageProvider<T extends DggIMMessage> extends Ba
     }
 
 
-    public abstract void convertTextChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) ;
+    public abstract void convertTextChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) ;
 }

@@ -1,13 +1,13 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.text;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 /**
  * 文本消息provider
  */
-public  class ChatTextMessageFromProvider extends BaseTextMessageProvider<DggIMMessage> {
+public  class ChatTextMessageFromProvider extends BaseTextMessageProvider<IMMessage> {
 
     @Override
     public int getItemViewType() {
@@ -23,7 +23,7 @@ public  class ChatTextMessageFromProvider extends BaseTextMessageProvider<DggIMM
     }
 
     @Override
-    public void convertTextChild(BaseViewHolder baseViewHolder, DggIMMessage dggIMMessage) {
+    public void convertTextChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) {
 
     }
 }

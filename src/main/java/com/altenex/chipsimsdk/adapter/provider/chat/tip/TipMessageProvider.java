@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.TipMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.TipMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseSysProvider;
 
 import java.util.Objects;
 
-public class TipMessageProvider extends BaseSysProvider<DggIMMessage> {
+public class TipMessageProvider extends BaseSysProvider<IMMessage> {
 
 
     @Override
@@ -26,7 +26,7 @@ public class TipMessageProvider extends BaseSysProvider<DggIMMessage> {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, DggIMMessage item) {
+    public void convert(BaseViewHolder helper, IMMessage item) {
 
         TextView tvTime = helper.getView(R.id.tv_time);
         sendRead(item, helper);

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseSysProvider;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * 未知消息provider
  */
-public class UnknownMessageProvider extends BaseSysProvider<DggIMMessage> {
+public class UnknownMessageProvider extends BaseSysProvider<IMMessage> {
 
 
     @Override
@@ -28,7 +28,7 @@ public class UnknownMessageProvider extends BaseSysProvider<DggIMMessage> {
     }
 
     @Override
-    public void convert(BaseViewHolder helper, DggIMMessage item) {
+    public void convert(BaseViewHolder helper, IMMessage item) {
 
         TextView tvTime = helper.getView(R.id.tv_time);
         sendRead(item, helper);

@@ -10,19 +10,19 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.VideoMessage;
+import com.renmerio.im.basesdk.sdk.msg.message.VideoMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
 import com.altenex.chipsimsdk.live.LiveStatusHelper;
 import com.renmerio.imuikit.utils.DataUtils;
 import com.altenex.chipsimsdk.utils.ImImageLoader;
 
-public abstract class BaseChatVideoProvider <T extends DggIMMessage> extends BaseMessageProvider<DggIMMessage> {
+public abstract class BaseChatVideoProvider <T extends IMMessage> extends BaseMessageProvider<IMMessage> {
 
     @Override
-    public void convertChild(BaseViewHolder helper, DggIMMessage item) {
+    public void convertChild(BaseViewHolder helper, IMMessage item) {
 
         VideoMessage videoMsgContent = (VideoMessage) item.getMsgContent();
 
@@ -128,6 +128,6 @@ public abstract class BaseChatVideoProvider <T extends DggIMMessage> extends Bas
 
     }
 
-    public abstract void convertVideoChild(BaseViewHolder helper, DggIMMessage item);
+    public abstract void convertVideoChild(BaseViewHolder helper, IMMessage item);
 
 }

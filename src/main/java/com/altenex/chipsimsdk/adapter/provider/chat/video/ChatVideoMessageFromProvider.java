@@ -1,10 +1,10 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.video;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
-public class ChatVideoMessageFromProvider extends BaseChatVideoProvider<DggIMMessage> {
+public class ChatVideoMessageFromProvider extends BaseChatVideoProvider<IMMessage> {
 
 
     @Override
@@ -18,7 +18,7 @@ public class ChatVideoMessageFromProvider extends BaseChatVideoProvider<DggIMMes
     }
 
     @Override
-    public void convertVideoChild(BaseViewHolder helper, DggIMMessage item) {
+    public void convertVideoChild(BaseViewHolder helper, IMMessage item) {
 
     }
 }

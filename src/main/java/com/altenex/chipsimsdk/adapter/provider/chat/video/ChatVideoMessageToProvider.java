@@ -1,14 +1,14 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.video;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
-public class ChatVideoMessageToProvider extends BaseChatVideoProvider<DggIMMessage> {
+public class ChatVideoMessageToProvider extends BaseChatVideoProvider<IMMessage> {
 
 
     @Override
-    public void convertVideoChild(BaseViewHolder helper, DggIMMessage item) {
+    public void convertVideoChild(BaseViewHolder helper, IMMessage item) {
 
     }
 

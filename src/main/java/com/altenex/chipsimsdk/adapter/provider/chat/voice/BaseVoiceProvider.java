@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.cpsui.utils.DensityUtil;
-import com.renmerio.im.basesdk.sdk.msg_data.AudioMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.sdk.msg.message.AudioMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
 import com.altenex.chipsimsdk.utils.VoiceHelper;
 
-public abstract class BaseVoiceProvider<T extends DggIMMessage> extends BaseMessageProvider<DggIMMessage>{
+public abstract class BaseVoiceProvider<T extends IMMessage> extends BaseMessageProvider<IMMessage>{
 
    private final int MAXIMUM_DURATION = 60;
 
@@ -22,7 +22,7 @@ public abstract class BaseVoiceProvider<T extends DggIMMessage> extends BaseMess
      * 转换基本属性
      */
     @Override
-    public void convertChild(BaseViewHolder helper, DggIMMessage item) {
+    public void convertChild(BaseViewHolder helper, IMMessage item) {
 
         try {
             //语音布局可以拉伸大小
@@ -82,6 +82,6 @@ public abstract class BaseVoiceProvider<T extends DggIMMessage> extends BaseMess
         rlVoice.setLayoutParams(layoutParams);
     }
 
-    public abstract void convertVoiceChild(BaseViewHolder helper, DggIMMessage item);
+    public abstract void convertVoiceChild(BaseViewHolder helper, IMMessage item);
 
 }

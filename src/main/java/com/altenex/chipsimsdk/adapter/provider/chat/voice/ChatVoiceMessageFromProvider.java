@@ -1,12 +1,12 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.voice;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
-public class ChatVoiceMessageFromProvider extends BaseVoiceProvider<DggIMMessage> {
+public class ChatVoiceMessageFromProvider extends BaseVoiceProvider<IMMessage> {
     @Override
-    public void convertVoiceChild(BaseViewHolder helper, DggIMMessage item) {
+    public void convertVoiceChild(BaseViewHolder helper, IMMessage item) {
 
     }
 

@@ -1,10 +1,10 @@
 package com.altenex.chipsimsdk.adapter.provider.chat.voice;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
-public class ChatVoiceMessageToProvider extends BaseVoiceProvider<DggIMMessage> {
+public class ChatVoiceMessageToProvider extends BaseVoiceProvider<IMMessage> {
 
 
     @Override
@@ -18,7 +18,7 @@ public class ChatVoiceMessageToProvider extends BaseVoiceProvider<DggIMMessage> 
     }
 
     @Override
-    public void convertVoiceChild(BaseViewHolder helper, DggIMMessage item) {
+    public void convertVoiceChild(BaseViewHolder helper, IMMessage item) {
 
     }
 }

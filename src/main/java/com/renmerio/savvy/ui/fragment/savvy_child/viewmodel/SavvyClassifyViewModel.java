@@ -31,7 +31,6 @@ public final class SavvyClassifyViewModel extends CpsMvvmBaseViewModel<CpsIBaseV
         cacheKey = "savvy_classify_arrays_" + savvyTab.getId();
     }
 
-    @Override
     public void onInit() {
         // A first load is not a refresh, so page 1 may come from cache.
         onRefresh(false);

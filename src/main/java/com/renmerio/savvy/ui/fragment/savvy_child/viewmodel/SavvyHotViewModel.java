@@ -53,7 +53,6 @@ public final class SavvyHotViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
         getClassify.setCategoryIds(categoryIds);
     }
 
-    @Override
     public void onInit() {
         getHotTabs();
     }

@@ -57,7 +57,6 @@ public class SavvyRecommendViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
 
     public static final String RECOMMEND_AD_CODE = "ad100032";
 
-    @Override
     public void onInit() {
         onRefresh();
     }

@@ -137,6 +137,7 @@ public class TipPlayer extends AbsPlayer {
         if (errorView == null) {
             errorView = new ErrorView(getContext());
             errorView.setCallback(mControllerCallback);
+            addSubView(errorView);
         }
         errorView.setVisibility(VISIBLE);
         errorView.setPlayerMode(playerMode);

@@ -1,0 +1,46 @@
+package com.lib.module_live.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lib.module_live.LiveTestSupport;
+import com.lib.module_live.entity.LiveListDataEntity;
+import com.lib.module_live.util.LiveConstant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Live search results (/lives/android/liveSearchResult): the "live" tab finds the studios that are on or coming
+ * whose name or anchor holds the keyword, the "replay" tab the ended ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSearchVideoViewModelTest {
+
+    @Before
+    public void setUp() {
+        LiveTestSupport.start();
+    }
+
+    private static List<String> search(String keyword, String type) throws Exception {
+        LiveSearchVideoViewModel viewModel = new LiveSearchVideoViewModel();
+        viewModel.createSearchVideoListData(keyword, type, 1);
+        LiveTestSupport.await(() -> viewModel.searchMutableLiveData.getValue() != null);
+        List<String> names = new ArrayList<>();
+        for (LiveListDataEntity live : viewModel.searchVideoAdapter.getData()) {
+            names.add(live.getStudioName());
+        }
+        return names;
+    }
+
+    @Test
+    public void liveAndReplayTabsSplitTheStudiosThatMatch() throws Exception {
+        assertEquals("[年终汇算清缴答疑, 小微企业税收优惠]", search("财税老李", LiveConstant.LIVE_SEARCH_STATUS_LIVING).toString());
+        assertEquals("[商标维权案例分享]", search("商标", LiveConstant.LIVE_SEARCH_STATUS_LIVED).toString());
+        assertEquals("[]", search("商标", LiveConstant.LIVE_SEARCH_STATUS_LIVING).toString());
+    }
+}

@@ -1,0 +1,171 @@
+// Stands in for the IM server's UI-kit endpoints (the app's own server, which can't be had here): the user's
+// useful expressions (common messages), the business-tree phrases, the quick questions, visitor registration and
+// the message router table, from data/im_common_msgs.json, im_tree_book.json, im_quick_quiz.json and
+// im_routers.json, kept in memory with what the app changes.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+
+final class ImKitArea {
+
+    /** SDKUtil.baseUrl. */
+    private static final String IM = "/crispsimapi/";
+    private static final String COMMON_MSG = IM + "api/v1/imserver/commonmsg/";
+
+    private ImKitArea() {
+    }
+
+    static void register() {
+        LocalBackend.on(COMMON_MSG + "list_common_msg.do", ImKitArea::listCommonMsgs);
+        LocalBackend.on(COMMON_MSG + "add_common_msg.do", ImKitArea::addCommonMsg);
+        LocalBackend.on(COMMON_MSG + "modify_common_msg.do", ImKitArea::modifyCommonMsg);
+        LocalBackend.on(COMMON_MSG + "remove_common_msg.do", ImKitArea::removeCommonMsg);
+        // SDKUtil.baseMiddleUrl, SDKUtil.quickQuizList
+        LocalBackend.on("/crm-middle-app/api/crisps-crm/service/yk/biz_business/v1/getTreeBook.do",
+                r -> Reply.ok(Store.list("im_tree_book")));
+        LocalBackend.on("/nlp-session-trace/title/page", ImKitArea::quickQuiz);
+        LocalBackend.on(IM + "nk/api/v1/imserver/msg_user/reg_visitor.do", ImKitArea::regVisitor);
+        LocalBackend.on(IM + "api/v1/imserver/msg_user/regular_visitor.do", ImKitArea::regularVisitor);
+        LocalBackend.on(IM + "api/v1/extra/platform/message/list", ImKitArea::routers);
+    }
+
+    private static String owner(Request request) {
+        String imUserId = request.header("imUserId");
+        return imUserId != null ? imUserId : request.userId();
+    }
+
+    /** The user's phrases of the system, pinned first (latest pin first), then newest first. */
+    private static Reply listCommonMsgs(Request request) {
+        if (owner(request) == null) {
+            return Reply.notLoggedIn();
+        }
+        List<JsonObject> mine = Query.where(Query.where(Query.objects(Store.list("im_common_msgs")),
+                "owner", owner(request)), "sysCode", request.param("sysCode"));
+        mine.sort(Comparator.<JsonObject>comparingLong(m -> m.get("cmOrder").getAsLong()).reversed()
+                .thenComparing(Comparator.<JsonObject>comparingLong(m -> m.get("id").getAsLong()).reversed()));
+        int page = request.intParam(1, "pageNumber");
+        int size = request.intParam(10, "pageSize");
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            out.add(mine.get(i));
+        }
+        return Reply.ok(out);
+    }
+
+    private static Reply addCommonMsg(Request request) {
+        String content = request.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            return Reply.fail(400, "常用语不能为空");
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("id", Long.parseLong(Store.newId()));
+        msg.addProperty("content", content);
+        msg.addProperty("cmOrder", 0L);
+        msg.addProperty("owner", owner(request));
+        msg.addProperty("sysCode", request.param("sysCode"));
+        Store.list("im_common_msgs").add(msg);
+        return Reply.ok("添加成功");
+    }
+
+    private static JsonObject mine(Request request) {
+        JsonObject msg = Query.find(Store.list("im_common_msgs"), "id", request.param("id"));
+        return msg != null && owner(request) != null && owner(request).equals(Query.text(msg, "owner")) ? msg : null;
+    }
+
+    /** Edits the text; with order, pins (a time) or unpins (0) it. */
+    private static Reply modifyCommonMsg(Request request) {
+        JsonObject msg = mine(request);
+        if (msg == null) {
+            return Reply.fail(404, "常用语不存在");
+        }
+        if (request.param("content") != null) {
+            msg.addProperty("content", request.param("content"));
+        }
+        String order = request.param("order");
+        if (order != null) {
+            msg.addProperty("cmOrder", Long.parseLong(order));
+            return Reply.ok("0".equals(order) ? "已取消置顶" : "置顶成功");
+        }
+        return Reply.ok("修改成功");
+    }
+
+    private static Reply removeCommonMsg(Request request) {
+        JsonObject msg = mine(request);
+        if (msg == null) {
+            return Reply.fail(404, "常用语不存在");
+        }
+        Store.list("im_common_msgs").remove(msg);
+        return Reply.ok("删除成功");
+    }
+
+    /** The quick questions of one category, as a page. */
+    private static Reply quickQuiz(Request request) {
+        List<JsonObject> found = Query.where(Query.objects(Store.list("im_quick_quiz")), "categoryCode",
+                request.param("categoryCode"));
+        JsonObject page = new JsonObject();
+        JsonArray records = new JsonArray();
+        for (JsonObject quiz : found) {
+            records.add(quiz);
+        }
+        page.add("records", records);
+        return Reply.ok(page);
+    }
+
+    /** A visitor gets an IM account of its own, and a session for it. */
+    private static Reply regVisitor(Request request) {
+        String imUserId = "v" + Store.newId();
+        JsonObject user = new JsonObject();
+        user.addProperty("imUserId", imUserId);
+        user.addProperty("imUserType", "VISITOR");
+        user.addProperty("userName", "访客" + imUserId.substring(imUserId.length() - 4));
+        user.addProperty("nickName", Query.text(user, "userName"));
+        Store.list("im_users").add(user);
+        JsonObject visitor = new JsonObject();
+        visitor.addProperty("imUserId", imUserId);
+        visitor.addProperty("token", Store.newSession(imUserId));
+        return Reply.ok(visitor);
+    }
+
+    /** After login the visitor's conversations pass to the user. */
+    private static Reply regularVisitor(Request request) {
+        String userId = request.param("userId");
+        String visitorId = request.param("visitorId");
+        JsonObject user = Query.find(Store.list("im_users"), "imUserId", userId);
+        if (user == null) {
+            return Reply.fail(404, "用户不存在");
+        }
+        for (JsonObject group : Query.objects(Store.list("im_groups"))) {
+            JsonArray members = group.getAsJsonArray("members");
+            for (int i = 0; i < members.size(); i++) {
+                if (members.get(i).getAsString().equals(visitorId)) {
+                    members.set(i, new JsonPrimitive(userId));
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("nickName", Query.text(user, "nickName"));
+        result.addProperty("authPermissions", "ORDINARY_USER");
+        return Reply.ok(result);
+    }
+
+    /** The routes of one router code (or all of them) for one system. */
+    private static Reply routers(Request request) {
+        JsonArray out = new JsonArray();
+        for (JsonElement router : Store.list("im_routers")) {
+            JsonObject r = router.getAsJsonObject();
+            String code = request.param("imrouterCode");
+            if ((code == null || code.equals(Query.text(r, "imrouterCode")))
+                    && Objects.equals(Query.text(r, "imrouterSysCode"), request.param("imrouterSysCode"))) {
+                out.add(r);
+            }
+        }
+        return Reply.ok(out);
+    }
+}
