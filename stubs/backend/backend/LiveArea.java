@@ -71,14 +71,20 @@ final class LiveArea {
         return Reply.ok(Query.page(records, request.intParam(1, "page"), request.intParam(10, "limit")));
     }
 
-    /** Videos of one original type (1 short, 2 small), of the categories asked for. */
+    /**
+     * Videos of one original type (1 short, 2 small), of the categories asked for; the videos in ids (the one the
+     * user tapped) lead.
+     */
     private static Reply videoPage(Request request) {
         List<JsonObject> kept = Query.where(Query.objects(videos().getAsJsonArray("videos")), "originalVideoType",
                 request.param("originalVideoType"));
         List<String> categories = SavvyArea.ids(request, "categoryIds");
+        List<String> pinned = SavvyArea.ids(request, "ids");
         List<JsonObject> inCategories = new ArrayList<>();
         for (JsonObject video : kept) {
-            if (categories.isEmpty() || categories.contains(Query.text(video, "categoryId"))) {
+            if (pinned.contains(Query.text(video, "id"))) {
+                inCategories.add(0, video);
+            } else if (categories.isEmpty() || categories.contains(Query.text(video, "categoryId"))) {
                 inCategories.add(video);
             }
         }

@@ -64,6 +64,7 @@ public final class LocalBackend {
         InviteArea.register();
         SavvyArea.register();
         LiveArea.register();
+        LivePushArea.register();
     }
 
     /**

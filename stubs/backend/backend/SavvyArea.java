@@ -150,14 +150,24 @@ final class SavvyArea {
                 + Query.text(content, "title") + "</h3><p>" + Query.text(content, "contentText") + "</p></body></html>");
     }
 
-    /** The search keywords: the hot ones, or those containing the typed word. */
+    /**
+     * The search keywords (those containing the typed word, if any): the pinned ones (isTop) in list, the others
+     * page by page in pageVO.
+     */
     private static Reply keywords(Request request) {
         List<JsonObject> keywords = Query.keyword(Query.objects(data().getAsJsonArray("keywords")), request.param("keyword", "name"), "name");
         JsonObject group = new JsonObject();
         JsonArray list = new JsonArray();
-        keywords.forEach(list::add);
+        List<JsonObject> others = new ArrayList<>();
+        for (JsonObject keyword : keywords) {
+            if (keyword.has("isTop") && keyword.get("isTop").getAsBoolean()) {
+                list.add(keyword);
+            } else {
+                others.add(keyword);
+            }
+        }
         group.add("list", list);
-        group.add("pageVO", Query.page(keywords, 1, 10));
+        group.add("pageVO", Query.page(others, request.intParam(1, "page"), request.intParam(10, "limit")));
         return Reply.ok(group);
     }
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.altenex.chipsimsdk.databinding.CpActivityAddressbookBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpActivityAiteUserBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpActivityAnnotationAddoreditBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpActivityAnnotationBindingImpl;
@@ -16,17 +15,13 @@ import com.altenex.chipsimsdk.databinding.CpActivityAnnotationManagerBindingImpl
 import com.altenex.chipsimsdk.databinding.CpActivityCpsgroupchatBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpActivityFilehistoryBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpActivityImagevideoBindingImpl;
-import com.altenex.chipsimsdk.databinding.CpActivityImfilepreviewBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpActivitySearchchattingBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpActivityShowfileBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpActivityUsefulExpressionsAddBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpActivityUsefulExpressionsBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpFastClickLayoutBindingImpl;
-import com.altenex.chipsimsdk.databinding.CpFastReviewBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpImChattingFragmentBindingImpl;
 import com.altenex.chipsimsdk.databinding.CpsActivityTxCloudvideoBindingImpl;
-import com.altenex.chipsimsdk.databinding.CpsActivityVideoBindingImpl;
-import com.altenex.chipsimsdk.databinding.ImActivityPreviewImageBindingImpl;
 import com.altenex.chipsimsdk.databinding.ImChatPageLayoutBindingImpl;
 import com.altenex.chipsimsdk.databinding.ImChatSessionLayoutBindingImpl;
 import com.altenex.chipsimsdk.databinding.ImForwardingFragmentBindingImpl;
@@ -59,7 +54,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Local ids run from 1 to 37 with no gaps and no zero. Adding a layout takes the next number
    * (38), plus a put in the static block, a case in the switch and a key in InnerLayoutIdLookup.
    */
-  private static final int LAYOUT_CPACTIVITYADDRESSBOOK = 1;
 
   private static final int LAYOUT_CPACTIVITYAITEUSER = 2;
 
@@ -75,7 +69,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CPACTIVITYIMAGEVIDEO = 8;
 
-  private static final int LAYOUT_CPACTIVITYIMFILEPREVIEW = 9;
 
   private static final int LAYOUT_CPACTIVITYSEARCHCHATTING = 10;
 
@@ -87,15 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CPFASTCLICKLAYOUT = 14;
 
-  private static final int LAYOUT_CPFASTREVIEW = 15;
 
   private static final int LAYOUT_CPIMCHATTINGFRAGMENT = 16;
 
   private static final int LAYOUT_CPSACTIVITYTXCLOUDVIDEO = 17;
 
-  private static final int LAYOUT_CPSACTIVITYVIDEO = 18;
 
-  private static final int LAYOUT_IMACTIVITYPREVIEWIMAGE = 19;
 
   private static final int LAYOUT_IMCHATPAGELAYOUT = 20;
 
@@ -140,7 +130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_addressbook, LAYOUT_CPACTIVITYADDRESSBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_aite_user, LAYOUT_CPACTIVITYAITEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_annotation, LAYOUT_CPACTIVITYANNOTATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_annotation_addoredit, LAYOUT_CPACTIVITYANNOTATIONADDOREDIT);
@@ -148,17 +137,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_cpsgroupchat, LAYOUT_CPACTIVITYCPSGROUPCHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_filehistory, LAYOUT_CPACTIVITYFILEHISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_imagevideo, LAYOUT_CPACTIVITYIMAGEVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_imfilepreview, LAYOUT_CPACTIVITYIMFILEPREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_searchchatting, LAYOUT_CPACTIVITYSEARCHCHATTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_showfile, LAYOUT_CPACTIVITYSHOWFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_useful_expressions, LAYOUT_CPACTIVITYUSEFULEXPRESSIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_activity_useful_expressions_add, LAYOUT_CPACTIVITYUSEFULEXPRESSIONSADD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_fast_click_layout, LAYOUT_CPFASTCLICKLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_fast_review, LAYOUT_CPFASTREVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cp_im_chatting_fragment, LAYOUT_CPIMCHATTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cps_activity_tx_cloudvideo, LAYOUT_CPSACTIVITYTXCLOUDVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cps_activity_video, LAYOUT_CPSACTIVITYVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.im_activity_preview_image, LAYOUT_IMACTIVITYPREVIEWIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.im_chat_page_layout, LAYOUT_IMCHATPAGELAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.im_chat_session_layout, LAYOUT_IMCHATSESSIONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.im_forwarding_fragment, LAYOUT_IMFORWARDINGFRAGMENT);
@@ -197,19 +182,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_CPACTIVITYADDRESSBOOK: {
-          // The expected tag is "layout/", the layout name and "_0", the same string
-          // InnerLayoutIdLookup uses as a key. Changing one side alone makes getLayoutId and this
-          // check disagree. For example R.layout.layout_line looks up to 36, and its root must
-          // carry "layout/layout_line_0".
-          if ("layout/cp_activity_addressbook_0".equals(tag)) {
-            return new CpActivityAddressbookBindingImpl(component, view);
-          }
-          // The id is known here but the tag names another layout or another form, so the view and
-          // the requested id disagree. This throws instead of returning null, which would read as
-          // "unknown layout".
-          throw new IllegalArgumentException("The tag for cp_activity_addressbook is invalid. Received: " + tag);
-        }
         case  LAYOUT_CPACTIVITYAITEUSER: {
           if ("layout/cp_activity_aite_user_0".equals(tag)) {
             return new CpActivityAiteUserBindingImpl(component, view);
@@ -252,12 +224,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cp_activity_imagevideo is invalid. Received: " + tag);
         }
-        case  LAYOUT_CPACTIVITYIMFILEPREVIEW: {
-          if ("layout/cp_activity_imfilepreview_0".equals(tag)) {
-            return new CpActivityImfilepreviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cp_activity_imfilepreview is invalid. Received: " + tag);
-        }
         case  LAYOUT_CPACTIVITYSEARCHCHATTING: {
           if ("layout/cp_activity_searchchatting_0".equals(tag)) {
             return new CpActivitySearchchattingBindingImpl(component, view);
@@ -288,12 +254,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for cp_fast_click_layout is invalid. Received: " + tag);
         }
-        case  LAYOUT_CPFASTREVIEW: {
-          if ("layout/cp_fast_review_0".equals(tag)) {
-            return new CpFastReviewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cp_fast_review is invalid. Received: " + tag);
-        }
         case  LAYOUT_CPIMCHATTINGFRAGMENT: {
           if ("layout/cp_im_chatting_fragment_0".equals(tag)) {
             return new CpImChattingFragmentBindingImpl(component, view);
@@ -305,18 +265,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CpsActivityTxCloudvideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for cps_activity_tx_cloudvideo is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CPSACTIVITYVIDEO: {
-          if ("layout/cps_activity_video_0".equals(tag)) {
-            return new CpsActivityVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for cps_activity_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_IMACTIVITYPREVIEWIMAGE: {
-          if ("layout/im_activity_preview_image_0".equals(tag)) {
-            return new ImActivityPreviewImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for im_activity_preview_image is invalid. Received: " + tag);
         }
         case  LAYOUT_IMCHATPAGELAYOUT: {
           if ("layout/im_chat_page_layout_0".equals(tag)) {
@@ -486,7 +434,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.renmerio.pickerview.DataBinderMapperImpl());
     result.add(new com.renmerio.preview.DataBinderMapperImpl());
     result.add(new com.renmerio.sdk.DataBinderMapperImpl());
-    result.add(new com.renmerio.transferee.DataBinderMapperImpl());
     result.add(new com.altenex.library.DataBinderMapperImpl());
     return result;
   }
@@ -522,7 +469,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Every key here must be exactly the string tested in the matching case of getDataBinder. A
       // spelling difference makes getLayoutId return 0 for a tag that getDataBinder accepts.
-      sKeys.put("layout/cp_activity_addressbook_0", com.altenex.chipsimsdk.R.layout.cp_activity_addressbook);
       sKeys.put("layout/cp_activity_aite_user_0", com.altenex.chipsimsdk.R.layout.cp_activity_aite_user);
       sKeys.put("layout/cp_activity_annotation_0", com.altenex.chipsimsdk.R.layout.cp_activity_annotation);
       sKeys.put("layout/cp_activity_annotation_addoredit_0", com.altenex.chipsimsdk.R.layout.cp_activity_annotation_addoredit);
@@ -530,17 +476,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/cp_activity_cpsgroupchat_0", com.altenex.chipsimsdk.R.layout.cp_activity_cpsgroupchat);
       sKeys.put("layout/cp_activity_filehistory_0", com.altenex.chipsimsdk.R.layout.cp_activity_filehistory);
       sKeys.put("layout/cp_activity_imagevideo_0", com.altenex.chipsimsdk.R.layout.cp_activity_imagevideo);
-      sKeys.put("layout/cp_activity_imfilepreview_0", com.altenex.chipsimsdk.R.layout.cp_activity_imfilepreview);
       sKeys.put("layout/cp_activity_searchchatting_0", com.altenex.chipsimsdk.R.layout.cp_activity_searchchatting);
       sKeys.put("layout/cp_activity_showfile_0", com.altenex.chipsimsdk.R.layout.cp_activity_showfile);
       sKeys.put("layout/cp_activity_useful_expressions_0", com.altenex.chipsimsdk.R.layout.cp_activity_useful_expressions);
       sKeys.put("layout/cp_activity_useful_expressions_add_0", com.altenex.chipsimsdk.R.layout.cp_activity_useful_expressions_add);
       sKeys.put("layout/cp_fast_click_layout_0", com.altenex.chipsimsdk.R.layout.cp_fast_click_layout);
-      sKeys.put("layout/cp_fast_review_0", com.altenex.chipsimsdk.R.layout.cp_fast_review);
       sKeys.put("layout/cp_im_chatting_fragment_0", com.altenex.chipsimsdk.R.layout.cp_im_chatting_fragment);
       sKeys.put("layout/cps_activity_tx_cloudvideo_0", com.altenex.chipsimsdk.R.layout.cps_activity_tx_cloudvideo);
-      sKeys.put("layout/cps_activity_video_0", com.altenex.chipsimsdk.R.layout.cps_activity_video);
-      sKeys.put("layout/im_activity_preview_image_0", com.altenex.chipsimsdk.R.layout.im_activity_preview_image);
       sKeys.put("layout/im_chat_page_layout_0", com.altenex.chipsimsdk.R.layout.im_chat_page_layout);
       sKeys.put("layout/im_chat_session_layout_0", com.altenex.chipsimsdk.R.layout.im_chat_session_layout);
       sKeys.put("layout/im_forwarding_fragment_0", com.altenex.chipsimsdk.R.layout.im_forwarding_fragment);

@@ -11,15 +11,15 @@ import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.ChipsIMConfig;
-import com.renmerio.im.basesdk.StatusCode;
-import com.renmerio.im.basesdk.UserInfo;
+import com.renmerio.im.basesdk.sdk.StatusCode;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.sdk.RuntimeEnvEnum;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.basesdk.util.CurrentConversionManager;
+import com.renmerio.im.basesdk.data.ImGroupDataHelper;
 import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.renmerio.im.basesdk.helper.WssHelper;
@@ -156,7 +156,7 @@ public class ImModuleConfig {
         if (clientType == null || imConfig == null) {
             throw new IllegalArgumentException("参数不能为NULL");
         }
-        WssHelper.clear();
+        WssHelper.INSTANCE.clear();
         // The client type must be stored before the data is injected, because injectData rebuilds
         // the chat keyboard and the head-click routing, and both branch on clientType.
         injectClientType(clientType.getValue());
@@ -184,7 +184,7 @@ public class ImModuleConfig {
         if (clientType == null || imConfig == null) {
             throw new IllegalArgumentException("参数不能为NULL");
         }
-        WssHelper.clear();
+        WssHelper.INSTANCE.clear();
         injectClientType(clientType.getValue());
         String sysCode = imConfig.getSysCode();
         String secret = imConfig.getAppKey();
@@ -200,7 +200,7 @@ public class ImModuleConfig {
         if (clientType == null || imConfig == null) {
             throw new IllegalArgumentException("参数不能为NULL");
         }
-        WssHelper.clear();
+        WssHelper.INSTANCE.clear();
         injectClientType(clientType.getValue());
         String sysCode = imConfig.getSysCode();
         String secret = imConfig.getAppKey();
@@ -216,7 +216,7 @@ public class ImModuleConfig {
         if (clientType == null || imConfig == null) {
             throw new IllegalArgumentException("参数不能为NULL");
         }
-        WssHelper.clear();
+        WssHelper.INSTANCE.clear();
         injectClientType(clientType.getValue());
         String sysCode = imConfig.getSysCode();
         String secret = imConfig.getAppKey();
@@ -236,12 +236,12 @@ public class ImModuleConfig {
      * @param userInfo
      * @param callback
      */
-    public void loginIM(String merchantId, UserInfo userInfo,
+    public void loginIM(String merchantId, ImLoginUserInfo userInfo,
                         RequestCallback<StatusCode> callback) {
         if (userInfo == null) {
             throw new IllegalArgumentException("参数不能为NULL");
         }
-        String userId = userInfo.getUserId();
+        String userId = userInfo.getImUserId();
         String token = userInfo.getToken();
         // Both userId and token must be non-empty. Otherwise this throws before push binding or
         // any state change.
@@ -249,9 +249,8 @@ public class ImModuleConfig {
             throw new IllegalArgumentException("userId和token参数不能为空");
         }
 
-        // The push account is bound with userInfo.getImUserId(), while the stored imUserId comes
-        // from getUserId(). The bind result is ignored, so login goes ahead whether or not binding
-        // succeeds.
+        // The push account is bound with userInfo.getImUserId(). The bind result is ignored, so
+        // login goes ahead whether or not binding succeeds.
         CpsPushManager.bindAccounts(userInfo.getImUserId(), new XGIOperateCallback() {
             @Override
             public void onSuccess(Object o, int i) {
@@ -465,13 +464,13 @@ public class ImModuleConfig {
                 //点击的是规划师时跳转规划师详情
                 if (effectUser.getUserType().equals("MERCHANT_B") || effectUser.getUserType().equals("MERCHANT_S") || effectUser.getUserType().equals("MERCHANT_M")) {
                     IMMessage message = new IMMessage();
-                    message.setSenderCount(effectUser.getImUserId());
+                    message.setSender(effectUser.getImUserId());
                     ImARouterManager.handleMessageClick("IMRouter_Common_LookPlannerInfo", message, effectUser.getImUserId());
                 }
             } else if (clientType == CLIENT_TYPE_QDB) {
                 if (effectUser.getUserType().equals("MERCHANT_B") || effectUser.getUserType().equals("MERCHANT_S") || effectUser.getUserType().equals("MERCHANT_M")) {
                     IMMessage message = new IMMessage();
-                    message.setSenderCount(effectUser.getImUserId());
+                    message.setSender(effectUser.getImUserId());
                     ImARouterManager.handleMessageClick("IMRouter_Common_LookPlannerInfo", message, effectUser.getImUserId());
                 }
             } else if (clientType == CLIENT_TYPE_SP) {
@@ -578,7 +577,7 @@ public class ImModuleConfig {
                 //发送名片
                 IMLogUtil.e("点击了发送名片");
                 ARouter.getInstance().build("/mine/business_card")
-                        .withSerializable("conversation", currentRecentContact)
+                        .withParcelable("conversation", currentRecentContact)
                         .navigation();
             } else if (iconBean.index() == R.string.msg_ic_Interview) {
                 //面谈邀请
@@ -594,7 +593,7 @@ public class ImModuleConfig {
             } else if (iconBean.index() == R.string.msg_ic_task) {
                 IMLogUtil.e("点击了任务项");
                 IMMessage message = new IMMessage();
-                message.setSenderCount(getImUserId());
+                message.setSender(getImUserId());
                 // The current user is set as sender so the routed page knows whose task list to
                 // show.
                 ImARouterManager.handleMessageClick("IMRouter_QDB_MyTaskItemList", message);
@@ -620,7 +619,7 @@ public class ImModuleConfig {
             public void onSuccess(Boolean aBoolean) {
                 if (!aBoolean) {
                     IMMessage message = new IMMessage();
-                    message.setSenderCount(ImModuleConfig.getInstance().getImUserId());
+                    message.setSender(ImModuleConfig.getInstance().getImUserId());
                     ImARouterManager.handleMessageClick("IMRouter_QDS_PushOrder", message);
                 }
             }
@@ -650,7 +649,7 @@ public class ImModuleConfig {
             public void onSuccess(Boolean aBoolean) {
                 if (!aBoolean) {
                     ARouter.getInstance().build("/uikit/android/Annotation")
-                            .withSerializable("session", currentRecentContact).navigation();
+                            .withParcelable("session", currentRecentContact).navigation();
                 }
             }
 
@@ -697,9 +696,9 @@ public class ImModuleConfig {
     }
 
     private void isVisitor(ImModuleConfig.CallBack<Boolean> callBack) {
-        // The visitor check always queries the conversation held by CurrentConversionManager, not
+        // The visitor check always queries the conversation held by ImGroupDataHelper, not
         // the contact passed to the buildXxx caller.
-        RecentContact currentRecentContact = CurrentConversionManager.with().getCurrentRecentContact();
+        RecentContact currentRecentContact = ImGroupDataHelper.getInstance().currentRecentContact();
         ChipsIM.getService().queryUserInfo(currentRecentContact.getReceiveId(), new RequestCallback<IMUserInfo>() {
             @Override
             public void onSuccess(IMUserInfo imUserInfo) {

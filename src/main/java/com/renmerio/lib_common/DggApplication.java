@@ -41,12 +41,13 @@ public abstract class DggApplication extends MultiDexApplication {
 
     /**
      * The route tables of every module, handed to ARouter's LogisticsCenter.register before init, as the
-     * arouter-register build plugin does: ARouter's own lookup scans the APK's dex files, which an app run
+     * arouter-register build plugin does (arouter-api's own tables too): ARouter's own lookup scans the APK's dex files, which an app run
      * on the JVM doesn't have. A table whose class is missing is logged and skipped by register.
      */
     private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$lib_common",
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$module_individual",
+            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$cp_scan",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$cps_mpaas",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$custom",
@@ -68,6 +69,7 @@ public abstract class DggApplication extends MultiDexApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_v2_home",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$oldfilepreview",
             "com.alibaba.android.arouter.routes.ARouter$$Providers$$videoRecording",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$cp_scan",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$cps_mpaas",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$custom",

@@ -70,7 +70,7 @@ public class ChatPageAdapter extends BaseProviderMultiAdapter<IMMessage> {
         if (dggIMMessage != null) {
             // A getIsDelete() of 2 returns 106 at once, the sys_msg code, before any type check
             // runs.
-            if (dggIMMessage.getIsDelete() == 2) {
+            if (dggIMMessage.isDelete() == 2) {
                 return 106;
             }
             // Directional types use 1xx for incoming and 2xx for any other direction, so text In

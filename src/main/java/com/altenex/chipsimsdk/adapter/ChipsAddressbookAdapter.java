@@ -51,9 +51,9 @@ public class ChipsAddressbookAdapter extends RecyclerView.Adapter<ChipsAddressbo
         IMHeaderGlideUtil.loadSessionP2PIcon(mContext, content.getUserIcon(), name, holder.ivHeader);
         // The role label shows only for group type 2 with user info present. It is hidden in every
         // other case, because a recycled row keeps its previous visibility.
-        if (content.getGroupType()== 2 && content.getUserInfo() != null) {
+        if (content.getGroupType()== 2 && content.userInfo() != null) {
             holder.tvCharacter.setVisibility(View.VISIBLE);
-            holder.tvCharacter.setCharacter(content.getUserInfo().getUserType(), content.canReply());
+            holder.tvCharacter.setCharacter(holder.itemView.getContext(), content.userInfo().getUserType(), content.canReply());
         } else {
             holder.tvCharacter.setVisibility(View.GONE);
         }

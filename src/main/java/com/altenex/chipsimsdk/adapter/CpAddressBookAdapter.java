@@ -34,9 +34,9 @@ public class CpAddressBookAdapter extends BaseQuickAdapter<RecentContact, BaseVi
         IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), recentContact.getUserIcon(), name,imageView);
         // Visibility is set in both branches because recycled rows carry over the last state. The
         // label needs group type 2 and non-null user info.
-        if (recentContact.getGroupType()== 2 && recentContact.getUserInfo() != null) {
+        if (recentContact.getGroupType()== 2 && recentContact.userInfo() != null) {
             tvCharacter.setVisibility(View.VISIBLE);
-            tvCharacter.setCharacter(recentContact.getUserInfo().getUserType(), recentContact.canReply());
+            tvCharacter.setCharacter(getContext(), recentContact.userInfo().getUserType(), recentContact.canReply());
         } else {
             tvCharacter.setVisibility(View.GONE);
         }

@@ -2,7 +2,7 @@ package com.altenex.chipsimsdk.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.model.UserTagBean;
+import com.renmerio.im.basesdk.bean.UserTagBean;
 import com.altenex.chipsimsdk.R;
 
 import org.jetbrains.annotations.NotNull;

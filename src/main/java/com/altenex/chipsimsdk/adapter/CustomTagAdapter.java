@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.model.UserTagBean;
+import com.renmerio.im.basesdk.bean.UserTagBean;
 import com.altenex.chipsimsdk.R;
 
 import java.util.List;

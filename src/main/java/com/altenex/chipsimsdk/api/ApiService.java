@@ -4,7 +4,7 @@ import com.renmerio.im.basesdk.http.model.BaseResponse;
 import com.renmerio.im.basesdk.http.model.PageListData;
 import com.renmerio.im.basesdk.bean.tag.GroupTag;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
-import com.renmerio.im.basesdk.model.UserTagBean;
+import com.renmerio.im.basesdk.bean.UserTagBean;
 import com.renmerio.imuikit.bean.CommonMsgBean;
 import com.altenex.chipsimsdk.bean.ManualAddTagBean;
 import com.altenex.chipsimsdk.bean.MarkTagBean;

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.renmerio.im.basesdk.utils.ImMessageHelper;
 
 /**
  * Static senders for template messages. Each builds a template field map (paramJsonStr) and an
@@ -536,12 +537,12 @@ public class NetMessageHelper {
         if (contact == null){
             map.put("receiver", receiver);
         } else {
-            if (SessionTypeEnum.typeOfValue(contact.getGroupType()) == SessionTypeEnum.Team){
+            if (ImMessageHelper.INSTANCE.getSessionTypeEnum(contact.getGroupType()) == SessionTypeEnum.Team){
                 map.put("receiver", receiver);
-            } else if (SessionTypeEnum.typeOfValue(contact.getGroupType()) == SessionTypeEnum.P2P) {
+            } else if (ImMessageHelper.INSTANCE.getSessionTypeEnum(contact.getGroupType()) == SessionTypeEnum.P2P) {
                 // The partner id is taken from the conversation's own user info, not looked up
                 // through UserHelper.
-                IMUserInfo userInfo = contact.getUserInfo();
+                IMUserInfo userInfo = contact.userInfo();
                 map.put("receiver", userInfo.getImUserId());
             }
         }

@@ -2,7 +2,7 @@ package com.altenex.chipsimsdk.api;
 
 import com.renmerio.im.basesdk.http.model.BaseResponse;
 import com.renmerio.im.basesdk.bean.tag.GroupTag;
-import com.renmerio.im.basesdk.model.UserTagBean;
+import com.renmerio.im.basesdk.bean.UserTagBean;
 import com.altenex.chipsimsdk.bean.ManualAddTagBean;
 import com.altenex.chipsimsdk.bean.MarkTagBean;
 import com.altenex.chipsimsdk.bean.RecordsBean;

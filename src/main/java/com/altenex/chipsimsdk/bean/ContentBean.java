@@ -2,7 +2,6 @@ package com.altenex.chipsimsdk.bean;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.renmerio.imuikit.bean.BaseViewBean;
 
 public class ContentBean extends BaseViewBean{
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.altenex.chipsimsdk.R;
-import com.altenex.chipsimsdk.widgets.superplayer.SuperPlayerView;
+import com.renmerio.superplayer.SuperPlayerView;
 
 /**
  * Exposes only the SuperPlayerView of cps_activity_tx_cloudvideo. There is no bound variable, so

@@ -34,7 +34,7 @@ public class CpsActivityTxCloudvideoBindingImpl extends CpsActivityTxCloudvideoB
 
   private CpsActivityTxCloudvideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.altenex.chipsimsdk.widgets.superplayer.SuperPlayerView) bindings[1]);
+        , (com.renmerio.superplayer.SuperPlayerView) bindings[1]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -43,7 +43,7 @@ public class LayoutChatMoreBindingImpl extends LayoutChatMoreBinding {
         // Argument order must follow the superclass constructor, and each cast must match the slot
         // given in the id map. Otherwise inflation fails with a ClassCastException.
         super(bindingComponent, root, 0
-            , (com.altenex.chipsimsdk.widgets.keybord.CircleIndicator) bindings[4]
+            , (com.renmerio.imuikit.widget.indicator.CircleIndicator) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[0]

@@ -50,7 +50,7 @@ import com.altenex.chipsimsdk.utils.PhoneUtil;
 import com.altenex.chipsimsdk.utils.aite.AiteUserHelper;
 import com.altenex.chipsimsdk.utils.count.MessageCountManager;
 import com.altenex.chipsimsdk.widgets.ChatPageListener;
-import com.altenex.chipsimsdk.widgets.PreviewImage;
+import com.renmerio.immodeule.ui.activity.ImImgVideoPreviewActivity;
 import com.altenex.chipsimsdk.widgets.keybord.ChatKeyboardLayout;
 import com.altenex.chipsimsdk.widgets.keybord.CpsAitHelper;
 import com.altenex.chipsimsdk.widgets.keybord.CpsKeyBordConfig;
@@ -72,6 +72,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.renmerio.im.basesdk.utils.ImMessageHelper;
 
 public class ChattingFragment extends BaseChatFragment {
     CpImChattingFragmentBinding bind;
@@ -155,7 +156,7 @@ public class ChattingFragment extends BaseChatFragment {
         bind.chatFast.bindChatKeyBordLayout(bind.chatFunction);
         Bundle bundle = getArguments();
         if (bundle.containsKey("session")) {
-            recentContact = (RecentContact) getArguments().getSerializable("session");
+            recentContact = (RecentContact) getArguments().getParcelable("session");
             setRecentContact();
         }
         if (bundle.containsKey("groupId")) {
@@ -185,9 +186,9 @@ public class ChattingFragment extends BaseChatFragment {
     private void setRecentContact() {
         if (recentContact != null) {
             groupId = recentContact.getGroupId();
-            sessionType = SessionTypeEnum.typeOfValue(recentContact.getGroupType());
+            sessionType = ImMessageHelper.INSTANCE.getSessionTypeEnum(recentContact.getGroupType());
         }
-        SessionTypeEnum type = SessionTypeEnum.typeOfValue(getArguments().getInt("session_type", -1));
+        SessionTypeEnum type = ImMessageHelper.INSTANCE.getSessionTypeEnum(getArguments().getInt("session_type", -1));
         if (type != null && type != SessionTypeEnum.None)
             sessionType = type;
         String groupid = getArguments().getString("groupId");
@@ -274,7 +275,7 @@ public class ChattingFragment extends BaseChatFragment {
                     // Collects only non-deleted images (isDelete == 0) whose fileType is non-empty
                     // and does not end in "gif". list and urlList stay index-aligned.
                     if (MsgTypeEnum.image.getValue().equals(message.getMsgTypeEnum().getValue())) {
-                        if (message.getIsDelete() == 0) {
+                        if (message.isDelete() == 0) {
                             ImageMessage img = (ImageMessage) message.getMsgContent();
                             if (!TextUtils.isEmpty(img.getFileType()) && !img.getFileType().endsWith("gif")) {
                                 list.add(message);
@@ -289,9 +290,8 @@ public class ChattingFragment extends BaseChatFragment {
                 Collections.reverse(urlList);
                 IMMessage dggIMMessage = dggIMMessages.get(position);
                 ImageMessage msgContent = (ImageMessage) dggIMMessage.getMsgContent();
-                // The start index is the first URL match in urlList. Two images with the same URL
-                // both open at the first one.
-                PreviewImage.startWithElement(getActivity(), list, dggIMMessage, urlList.indexOf(msgContent.getFileUrl()), view, false);
+                // The preview pages through the chat's images and videos, starting at the tapped one.
+                ImImgVideoPreviewActivity.startWithElement(getActivity(), groupId, dggIMMessage, false);
 
             }
 
@@ -519,7 +519,7 @@ public class ChattingFragment extends BaseChatFragment {
         // When staff are online, the message goes straight to the service and the input is not
         // cleared on this path. Otherwise the send helper clears it after sending.
         if (CurrentConversionManager.with().isStaffOnline()) {
-            ChipsIM.getService().sendMessage(dggIMMessage, false);
+            ChipsIM.getService().sendMessage(dggIMMessage);
         } else {
             sendMessage(dggIMMessage);
         }

@@ -58,7 +58,7 @@ public class ImageForwardingFragment extends BaseDialogFragment {
             }
             //选择转发用户
             ARouter.getInstance().build("/cp_im/select_conversation_activity")
-                    .withSerializable("dggIMMessage", dggIMMessage)
+                    .withParcelable("dggIMMessage", dggIMMessage)
                     .navigation();
             dismiss();
         });

@@ -18,6 +18,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.renmerio.im.basesdk.ChipsIM;
 
 /**
  * Static wrappers around ChipsIMSDK's service for live-room membership and messages.
@@ -44,7 +45,7 @@ public class CpsLiveImHelper {
         userInfos.add(userInfo);
         // Joining takes two steps: add the member, then fetch the group and store its
         // RecentContact locally. Success is reported only after both steps.
-        ChipsIMSDK.getService().addGroupMember(groupId, userInfos, new RequestCallback<String>() {
+        ChipsIM.getService().addGroupMember(groupId, userInfos, new RequestCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 //保存成功，通过群组id获取群组信息，再入库
@@ -64,7 +65,7 @@ public class CpsLiveImHelper {
      * onSuccess.
      */
     private static void getGroupInfo(String groupId, RequestCallback<String> callback, String s) {
-        ChipsIMSDK.getService().getGroupInfo(groupId, new RequestCallback<RecentContact>() {
+        ChipsIM.getService().getGroupInfo(groupId, new RequestCallback<RecentContact>() {
             @Override
             public void onSuccess(RecentContact contact) {
                 //入库 recentContact
@@ -101,7 +102,7 @@ public class CpsLiveImHelper {
         // Only the current SDK user is removed.
         String userId = ChipsIMSDK.getUserId();
         //http请求第三方 sdk
-        ChipsIMSDK.getService().deleteMember(groupId,userId, callback);
+        ChipsIM.getService().deleteMember(groupId,userId, callback);
     }
 
     /**
@@ -122,7 +123,7 @@ public class CpsLiveImHelper {
             return;
         }
         //http请求第三方 sdk
-        ChipsIMSDK.getService().deleteMember(groupId,userId, callback);
+        ChipsIM.getService().deleteMember(groupId,userId, callback);
     }
 
     public static void sendMessage(final String studioId, String text, String extContent) {
@@ -130,7 +131,7 @@ public class CpsLiveImHelper {
         try {
             //直播间群组会话
             IMMessage message = LiveMessageBuilder.createTextMessage(studioId, SessionTypeEnum.LiveRoom, text, extContent);
-            ChipsIMSDK.getService().sendMessage(message);
+            ChipsIM.getService().sendMessage(message);
         } catch (Exception e) {
 
         }
@@ -140,14 +141,14 @@ public class CpsLiveImHelper {
      * 进入会话
      */
     public static void enterConversation(String groupId, RequestCallback<String> callback) {
-        ChipsIMSDK.getService().enterConversation(groupId, callback);
+        ChipsIM.getService().enterConversation(groupId, callback);
     }
 
     /**
      * 退出会话
      */
     public static void exitConversation(String sessionId) {
-        ChipsIMSDK.getService().exitConversation(sessionId);
+        ChipsIM.getService().exitConversation(sessionId);
     }
 
     public static void createP2PConversation(UserInfo userInfo, LiveExtContent extContent, RequestCallback<RecentContact> callback) {
@@ -178,7 +179,7 @@ public class CpsLiveImHelper {
         _ext.put("secondSourceChannelCode", extContent.getSecondSourceChannelCode());
         _ext.put("firstSourceChannelName", extContent.getFirstSourceChannelName());
         _ext.put("secondSourceChannelName", extContent.getSecondSourceChannelName());
-        ChipsIMSDK.getService().createP2PConversation(userInfo, _ext, callback);
+        ChipsIM.getService().createP2PConversation(userInfo, _ext, callback);
     }
 
     public static Observable<BaseResponse<SendMessageBean>> sendLiveMessage(String receiver, HashMap<String, Object> paramJsonStr) {

@@ -30,7 +30,7 @@ public class LiveMessageBuilder {
         // initMessage sets groupId and receiverCount both to `to`, and receiverType comes from the
         // session type.
         IMMessage message = initMessage(to, dstSysCode, sessionTypeEnum, extContent);
-        message.setMsgTypeEnum(MsgTypeEnum.text);
+        message.setMsgType(MsgTypeEnum.text.getValue());
         TextMessage textMessage = new TextMessage();
 
         textMessage.setText(text);
@@ -44,7 +44,7 @@ public class LiveMessageBuilder {
         IMMessage message = new IMMessage();
         // Each message starts as sending, with a new local id and the device clock as creation
         // time.
-        message.setMsgStatusEnum(MsgStatusEnum.sending);
+        message.setMsgStatus(MsgStatusEnum.sending.getValue());
         message.setLocalMsgId(getLocalMsgId());
 
         message.setSenderType("android");
@@ -62,10 +62,10 @@ public class LiveMessageBuilder {
         // A null, blank or literal "null" user id becomes "".
         String senderCount = ChipsIMSDK.getUserId();
         senderCount = getNotEmptyString(senderCount);
-        message.setSenderCount(senderCount);
-        message.setSrcSysCode(srcSysCode);
+        message.setSender(senderCount);
+        message.setSrcSyscode(srcSysCode);
         message.setSysCode(srcSysCode);
-        message.setDstSysCode(mdstSysCode);
+        message.setDstSyscode(mdstSysCode);
         // senderName is "" when no user info is found or its show name is empty.
         IMUserInfo info = UserHelper.getInstance().getUserInfo(ChipsIMData.getInstance().getImUserId());
         String userNmea = "";
@@ -77,8 +77,8 @@ public class LiveMessageBuilder {
         }
         message.setSenderName(userNmea);
         message.setGroupId(to);
-        message.setReceiverCount(to);
-        message.setReceiverType(sessionTypeEnum.getValue());
+        message.setReceiver(to);
+        message.setReceiveType(sessionTypeEnum.getIndex());
 
 
         message.setSdkVersion(ChipsIM.getSDKVersion());

@@ -14,10 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
-import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.service.IMServiceImp;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.AiteUserAdapter;
 import com.altenex.chipsimsdk.bean.BaseActivity;
@@ -28,6 +25,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.renmerio.im.basesdk.data.ImGroupDataHelper;
 
 /**
  * Desc aite选人界面
@@ -139,40 +137,18 @@ public class AiteUser extends BaseActivity<CpActivityAiteUserBinding> {
      * 获取群组成员
      */
     private void getUserInfors() {
-        // The group is always the current conversation, so this screen only works while a group
-        // chat is open.
-        String groupId = IMServiceImp.get().getCurrentConversation();
-        ChipsIMSDK.getService().getGroupMember(groupId, new RequestCallback<List<IMUserInfo>>() {
-            @Override
-            public void onSuccess(List<IMUserInfo> imUserInfos) {
-                allView.setVisibility(View.VISIBLE);
-                setUi(imUserInfos);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-
-            }
-        });
+        // The members are those of the group chat that is open; a copy, since setUi removes the
+        // current user from the list it is given.
+        allView.setVisibility(View.VISIBLE);
+        setUi(new ArrayList<>(ImGroupDataHelper.getInstance().userInfoList()));
     }
 
     /**
      * 获取根据搜索的群组成员
      */
     private void getUserInfoBySearch(String txt) {
-        String groupId = IMServiceImp.get().getCurrentConversation();
-        ChipsIMSDK.getService().searchGroupMember(groupId, txt, new RequestCallback<List<IMUserInfo>>() {
-            @Override
-            public void onSuccess(List<IMUserInfo> imUserInfos) {
-                allView.setVisibility(View.GONE);
-                setUi(imUserInfos);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-
-            }
-        });
+        allView.setVisibility(View.GONE);
+        setUi(new ArrayList<>(ImGroupDataHelper.getInstance().userInfoList(txt)));
     }
 
     /**

@@ -14,11 +14,11 @@ import com.renmerio.cpsmap.event.LiveDataBus;
 import com.renmerio.cpsui.dialog.CpsLoadingDialog;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
-import com.renmerio.im.basesdk.database.DBManager;
+import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.http.model.BaseResponse;
 import com.renmerio.im.basesdk.bean.tag.GroupTag;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
-import com.renmerio.im.basesdk.model.UserTagBean;
+import com.renmerio.im.basesdk.bean.UserTagBean;
 import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.CustomTagAdapter;
@@ -84,7 +84,7 @@ public class Annotation extends BaseActivity<CpActivityAnnotationBinding> {
         super.initData();
         // The intent must carry a RecentContact under "session". It is dereferenced throughout
         // without a null check.
-        recentContact =(RecentContact) getIntent().getSerializableExtra("session");
+        recentContact =(RecentContact) getIntent().getParcelableExtra("session");
         initTitleBar();
         initAdapter();
         getManualTag();
@@ -217,7 +217,7 @@ public class Annotation extends BaseActivity<CpActivityAnnotationBinding> {
         bind.rvRiskTag.setAdapter(mRiskTagAdapter);
         bind.rvCustomTag.setAdapter(mCustomTagAdapter);
         bind.tvManagerTag.setOnClickListener(v-> ARouter.getInstance().build("/uikit/android/AnnotationManager")
-                .withSerializable("session",recentContact)
+                .withParcelable("session", recentContact)
                 .navigation());
 
         mRiskTagAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -251,7 +251,7 @@ public class Annotation extends BaseActivity<CpActivityAnnotationBinding> {
                     @Override
                     public void onSuccess(List<UserTagBean> data) {
 
-                        DBManager.getInstance().insertTagList(data);
+                        ChipsIM.getService().insertUserTagBean(data);
 
                         if (data != null && data.size() > 0) {
                             // The field is replaced, not filled in place. Click handlers, the
@@ -410,7 +410,7 @@ public class Annotation extends BaseActivity<CpActivityAnnotationBinding> {
                 .subscribe(new KitBaseObserver<List<GroupTag>>() {
                     @Override
                     public void onSuccess(List<GroupTag> data) {
-                        recentContact.setTagList(data);
+                        recentContact.setTagList(new ArrayList<>(data));
                         CpsToastUtils.showNormal("保存成功");
                         LiveEventBus
                                 .get("tag_refresh", RecentContact.class)
@@ -474,7 +474,7 @@ public class Annotation extends BaseActivity<CpActivityAnnotationBinding> {
                 cpsLoadingDialog.dismiss();
                 // The contact's tag list is replaced with the server's returned group tags before
                 // the refresh event is posted.
-                recentContact.setTagList(allTagListBean.getGroupTagList());
+                recentContact.setTagList(new ArrayList<>(allTagListBean.getGroupTagList()));
                 LiveEventBus
                         .get("tag_refresh", RecentContact.class)
                         .post(recentContact);

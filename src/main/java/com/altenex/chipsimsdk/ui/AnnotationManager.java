@@ -1,6 +1,5 @@
 package com.altenex.chipsimsdk.ui;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -15,9 +14,9 @@ import com.renmerio.cpsmap.event.LiveDataBus;
 import com.renmerio.cpsui.dialog.WarmDialog;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.cpsui.weight.toast.CpsToast;
-import com.renmerio.im.basesdk.database.DBManager;
+import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
-import com.renmerio.im.basesdk.model.UserTagBean;
+import com.renmerio.im.basesdk.bean.UserTagBean;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.CpAnnotationManagerAdapter;
 import com.altenex.chipsimsdk.api.KitBaseObserver;
@@ -72,7 +71,7 @@ public class AnnotationManager extends BaseActivity<CpActivityAnnotationManagerB
     }
 
     private void initTitleBar() {
-        recentContact = (RecentContact) getIntent().getSerializableExtra("session");
+        recentContact = (RecentContact) getIntent().getParcelableExtra("session");
         //初始化空布局
         setEmptyView = LayoutInflater.from(this).inflate(R.layout.im_layout_empty, null, false);
         TextView errorNet = setEmptyView.findViewById(R.id.emptyLoad);
@@ -114,7 +113,7 @@ public class AnnotationManager extends BaseActivity<CpActivityAnnotationManagerB
         bind.dggTitleBar.bind.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(AnnotationManager.this, AddOrEditAnotation.class));
+                ARouter.getInstance().build("/uikit/android/AddOrEditAnotation").navigation();
             }
         });
         // Only the delete and edit buttons inside a row report clicks to onItemChildClick.
@@ -220,7 +219,7 @@ public class AnnotationManager extends BaseActivity<CpActivityAnnotationManagerB
                 .subscribe(new KitBaseObserver<String>() {
                     @Override
                     public void onSuccess(String data) {
-                        DBManager.getInstance().deleteUserTagBean(msgBean);
+                        ChipsIM.getService().deleteUserTagBean(msgBean);
                         CpsToast.success(AnnotationManager.this, data).show();
                         LiveDataBus.get().with("refreshtags", Integer.class).postValue(1);
                     }

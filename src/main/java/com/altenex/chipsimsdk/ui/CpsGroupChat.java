@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.model.BaseIndexPinyinBean;
+import com.renmerio.im.basesdk.bean.BaseIndexPinyinBean;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.utils.EmptyUtil;
@@ -70,7 +70,7 @@ public class CpsGroupChat extends BaseActivity<CpActivityCpsgroupchatBinding> {
         chatAdapter.setEmptyView(setEmptyView);
         chatAdapter.setOnItemClickListener((adapter, view, position) -> {
             RecentContact recentContact = chatAdapter.getItem(position);
-            ARouter.getInstance().build("/cp_im/chat_client_activity").withSerializable("session", recentContact).navigation();
+            ARouter.getInstance().build("/cp_im/chat_client_activity").withParcelable("session", recentContact).navigation();
             finish();
         });
         bind.smartLayout.autoRefresh(20);

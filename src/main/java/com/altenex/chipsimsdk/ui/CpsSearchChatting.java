@@ -86,7 +86,7 @@ public class CpsSearchChatting extends BaseActivity<CpActivitySearchchattingBind
                 .init();
         // The caller must pass a RecentContact under "session"; its group id is read right away
         // and in every query below.
-        recentContact = (RecentContact) getIntent().getSerializableExtra("session");
+        recentContact = (RecentContact) getIntent().getParcelableExtra("session");
         ChipsIM.getService().queryFirstMessageTime(recentContact.getGroupId(), new RequestCallback<Calendar>() {
             @Override
             public void onSuccess(Calendar data) {
@@ -184,7 +184,7 @@ public class CpsSearchChatting extends BaseActivity<CpActivitySearchchattingBind
             //图片视频
             ARouter.getInstance()
                     .build("/uikit/android/ImageAndVideoActivity")
-                    .withSerializable("session", recentContact)
+                    .withParcelable("session", recentContact)
                     .navigation();
         });
 
@@ -195,7 +195,7 @@ public class CpsSearchChatting extends BaseActivity<CpActivitySearchchattingBind
             }
             //文件
             ARouter.getInstance().build("/uikit/android/filehistory")
-                    .withSerializable("session", recentContact)
+                    .withParcelable("session", recentContact)
                     .navigation();
         });
     }

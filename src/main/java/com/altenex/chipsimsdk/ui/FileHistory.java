@@ -47,7 +47,7 @@ public class FileHistory extends BaseActivity<CpActivityFilehistoryBinding> {
                 .fullScreen(false)
                 .applySystemFits(true)
                 .init();
-        recentContact = (RecentContact) getIntent().getSerializableExtra("session");
+        recentContact = (RecentContact) getIntent().getParcelableExtra("session");
         initTitleBar();
         initDatas();
     }
@@ -113,18 +113,18 @@ public class FileHistory extends BaseActivity<CpActivityFilehistoryBinding> {
                             .build("/uikit/android/ImFilePreviewActivity")
                             .withString("title", fileMessage.getFileName())
                             .withString("filePath", haveFlie(fileMessage.getFileUrl()))
-                            .withSerializable("dggIMMessage", item)
+                            .withParcelable("dggIMMessage", item)
                             .navigation();
                 } else {
                     ARouter.getInstance()
                             .build("/uikit/android/showfileactivity")
-                            .withSerializable("dggIMMessage", item)
+                            .withParcelable("dggIMMessage", item)
                             .navigation();
                 }
             } else {
                 ARouter.getInstance()
                         .build("/uikit/android/showfileactivity")
-                        .withSerializable("dggIMMessage", item)
+                        .withParcelable("dggIMMessage", item)
                         .navigation();
             }
         });

@@ -30,7 +30,7 @@ import com.altenex.chipsimsdk.databinding.CpActivityImagevideoBinding;
 import com.altenex.chipsimsdk.live.LiveStatusHelper;
 import com.renmerio.imuikit.utils.CommonUtils;
 import com.renmerio.imuikit.utils.DataUtils;
-import com.altenex.chipsimsdk.widgets.PreviewImage;
+import com.renmerio.immodeule.ui.activity.ImImgVideoPreviewActivity;
 import com.renmerio.imuikit.widget.stickyitemdecoration.OnStickyChangeListener;
 import com.renmerio.imuikit.widget.stickyitemdecoration.SpaceDecoration;
 import com.renmerio.imuikit.widget.stickyitemdecoration.StickyHeadContainer;
@@ -113,7 +113,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
     private void initDatas() {
         // The "session" extra must be a RecentContact; its group id selects which messages are
         // queried.
-        recentContact = (RecentContact) getIntent().getSerializableExtra("session");
+        recentContact = (RecentContact) getIntent().getParcelableExtra("session");
         ChipsIM.getService().queryImageVideoMessage(recentContact.getGroupId(), requestCallback);
     }
 
@@ -214,12 +214,10 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
                     IMMessage dggIMMessage = dataModelList.get(position - page);
                     ImageMessage msgContent = (ImageMessage) dggIMMessage.getMsgContent();
 
-                    PreviewImage.startWithElement(
+                    ImImgVideoPreviewActivity.startWithElement(
                             ImageAndVideoActivity.this,
-                            url,
+                            recentContact.getGroupId(),
                             dggIMMessage,
-                            position - page,
-                            view,
                             true
                     );
 
@@ -242,7 +240,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
                                         .build("/uikit/android/txcloudvideoplayer")
                                         .withString("url", videoMessage.getFileUrl())
                                         .withString("imageUri", videoMessage.getThumbUrl())
-                                        .withSerializable("dggimmessage", imageVideoMessage.getDggIMMessage())
+                                        .withParcelable("dggimmessage", imageVideoMessage.getDggIMMessage())
                                         .withBoolean("canLongClick", true)
                                         .navigation();
                             }
@@ -252,7 +250,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
                                     .withString("url", videoMessage.getLocalFilePath())
                                     .withString("imageUri", videoMessage.getThumbUrl())
                                     .withBoolean("localFile", true)
-                                    .withSerializable("dggimmessage", imageVideoMessage.getDggIMMessage())
+                                    .withParcelable("dggimmessage", imageVideoMessage.getDggIMMessage())
                                     .withBoolean("canLongClick", true)
                                     .navigation();
                         }
@@ -261,7 +259,7 @@ public class ImageAndVideoActivity extends BaseActivity<CpActivityImagevideoBind
                                 .build("/uikit/android/txcloudvideoplayer")
                                 .withString("url", videoMessage.getFileUrl())
                                 .withString("imageUri", videoMessage.getThumbUrl())
-                                .withSerializable("dggimmessage", imageVideoMessage.getDggIMMessage())
+                                .withParcelable("dggimmessage", imageVideoMessage.getDggIMMessage())
                                 .withBoolean("canLongClick", true)
                                 .navigation();
                     }

@@ -9,13 +9,13 @@ import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
-import com.renmerio.im.basesdk.util.NetUtil;
+import net.altenex.dggutil.NetworkUtils;
 import com.renmerio.preview.DownloadCallBack;
 import com.renmerio.preview.utils.DownloadUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.bean.BaseActivity;
 import com.altenex.chipsimsdk.databinding.CpActivityShowfileBinding;
-import com.altenex.chipsimsdk.utils.CallBack;
+import com.renmerio.imuikit.utils.CallBack;
 import com.renmerio.imuikit.utils.FileNewUtil;
 import com.altenex.chipsimsdk.utils.ImDownManager;
 import com.altenex.chipsimsdk.utils.PhoneUtil;
@@ -42,7 +42,7 @@ public class ShowFileActivity extends BaseActivity<CpActivityShowfileBinding> {
 
     @Override
     protected void initData() {
-        dggIMMessage = (IMMessage) getIntent().getSerializableExtra("dggIMMessage");
+        dggIMMessage = (IMMessage) getIntent().getParcelableExtra("dggIMMessage");
         initTitleBar();
         initDatas();
     }
@@ -77,7 +77,7 @@ public class ShowFileActivity extends BaseActivity<CpActivityShowfileBinding> {
                 if (NoDoubleClickUtils.isDoubleClick()) {
                     return;
                 }
-                if (!NetUtil.getNetStatus(this)) {
+                if (!NetworkUtils.isConnected()) {
                     CpsToastUtils.showNormal("网络连接不可用，请稍后重试");
                     return;
                 }
@@ -164,7 +164,7 @@ public class ShowFileActivity extends BaseActivity<CpActivityShowfileBinding> {
                                 .build("/uikit/android/ImFilePreviewActivity")
                                 .withString( "title", name)
                                 .withString( "filePath", filePath)
-                                .withSerializable("dggIMMessage", dggIMMessage)
+                                .withParcelable("dggIMMessage", dggIMMessage)
                                 .navigation();
                         ShowFileActivity.this.finish();
                     } else {

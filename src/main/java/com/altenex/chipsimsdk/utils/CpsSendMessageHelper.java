@@ -10,8 +10,11 @@ import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
-import com.renmerio.im.basesdk.service.IMServiceImp;
 import com.altenex.chipsimsdk.utils.aite.AiteUserHelper;
+import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.im.basesdk.utils.ImMessageHelper;
+
+import java.util.ArrayList;
 
 public class CpsSendMessageHelper {
 
@@ -28,11 +31,11 @@ public class CpsSendMessageHelper {
         ChipsIM.getService().getConversationInfo(dggIMMessage.getGroupId(), new RequestCallback<RecentContact>() {
             @Override
             public void onSuccess(RecentContact data) {
-                if (SessionTypeEnum.typeOfValue(data.getGroupType()) == SessionTypeEnum.Team) {
+                if (ImMessageHelper.INSTANCE.getSessionTypeEnum(data.getGroupType()) == SessionTypeEnum.Team) {
                     // Pending @ mentions are attached only to group messages. They are cleared
                     // only after a group message is actually sent.
                     if (AiteUserHelper.with().getAitList().size() > 0) {
-                        dggIMMessage.setAit(AiteUserHelper.with().getAitList());
+                        dggIMMessage.setAit(new ArrayList<>(AiteUserHelper.with().getAitList()));
                     }
                     IMUserInfo imUserInfo = UserHelper.getInstance().getUserInfo(ChipsIMSDK.getUserId());
                     if (imUserInfo != null) {
@@ -78,7 +81,7 @@ public class CpsSendMessageHelper {
         // Any exception while reading the current conversation is dropped, and callBack is then
         // never called.
         try {
-            String sessionId = IMServiceImp.get().getCurrentConversation();
+            String sessionId = ImGroupDataHelper.getInstance().currentGroupId();
             sendLocalMessage(sessionId, callBack);
         } catch (Exception e) {
 
@@ -99,7 +102,7 @@ public class CpsSendMessageHelper {
             public void onSuccess(RecentContact data) {
                 // Non-group chats and inGroup 0 get canSend. Values 1 and 3 warn and then call
                 // unSend, 2 calls unSend without a toast, and other values call neither.
-                if (SessionTypeEnum.typeOfValue(data.getGroupType()) == SessionTypeEnum.Team) {
+                if (ImMessageHelper.INSTANCE.getSessionTypeEnum(data.getGroupType()) == SessionTypeEnum.Team) {
                     if (data.getInGroup() == 0) {
                         if (callBack != null) {
                             callBack.canSend();

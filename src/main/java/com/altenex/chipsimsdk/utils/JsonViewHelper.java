@@ -19,7 +19,7 @@ import com.renmerio.im.basesdk.sdk.msg_data.MsgDirectionEnum;
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
 import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
-import com.renmerio.imuikit.bean.BaseViewBean;
+import com.altenex.chipsimsdk.bean.BaseViewBean;
 import com.altenex.chipsimsdk.bean.ContentBean;
 import com.altenex.chipsimsdk.bean.ContentViewBean;
 import com.altenex.chipsimsdk.bean.TemplateBean;

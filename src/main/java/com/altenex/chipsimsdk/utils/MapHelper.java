@@ -13,7 +13,7 @@ import com.amap.api.services.core.PoiItem;
 import com.renmerio.cpsmap.bean.PoiItemBean;
 import com.renmerio.cpsui.dialog.WarmDialog;
 import com.renmerio.cpsui.weight.toast.CpsToast;
-import com.renmerio.im.basesdk.http.BaseObserver;
+import com.altenex.chipsimsdk.api.KitBaseObserver;
 import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.api.NetMessageHelper;
 import com.altenex.chipsimsdk.bean.SendMessageBean;
@@ -80,7 +80,7 @@ public class MapHelper {
             return;
         }
         PoiItem poiItem = poiItemBean.getPoiItem();
-        NetMessageHelper.sendCpsMapMessage(groupId, poiItem).subscribe(new BaseObserver<SendMessageBean>() {
+        NetMessageHelper.sendCpsMapMessage(groupId, poiItem).subscribe(new KitBaseObserver<SendMessageBean>() {
             @Override
             public void onSuccess(SendMessageBean data) {
                 NetMessageHelper.showNotice(data);

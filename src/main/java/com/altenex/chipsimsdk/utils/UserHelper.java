@@ -1,6 +1,7 @@
 package com.altenex.chipsimsdk.utils;
 
 import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
@@ -16,22 +17,16 @@ public class UserHelper {
     private static final UserHelper ourInstance = new UserHelper();
     private static HashMap<String, IMUserInfo> map = new HashMap<>();
     private static String currentGroupId = "";
-    private Observer<IMUserInfo> observer=new Observer<IMUserInfo>() {
+    /**
+     * The SDK reports member and member-info changes of a group as an update of its conversation;
+     * the open group's members are taken over from it.
+     */
+    private Observer<RecentContact> groupObserver = new Observer<RecentContact>() {
         @Override
-        public void onEvent(IMUserInfo data) {
+        public void onEvent(RecentContact data) {
             // Updates for other groups are dropped.
-            if (data != null&&currentGroupId.equals(data.getGroupId())){
-                map.put(data.getImUserId(),data);
-            }
-        }
-    };
-
-    private Observer<String> memberChangeObserver = new Observer<String>() {
-        @Override
-        public void onEvent(String data) {
-            // Any membership change in the open group reloads the whole member list.
-            if (currentGroupId.equals(data)){
-                getGroupMembers();
+            if (data != null && currentGroupId.equals(data.getGroupId())) {
+                putMembers(data.getUserList());
             }
         }
     };
@@ -44,10 +39,8 @@ public class UserHelper {
     }
 
     private void registerObserver(boolean isRegister){
-        //注册群内用户信息刷新监听
-        ChipsIM.getObserve().observeUserInfoChange(observer,isRegister);
-        //注册群内用户增员或减员时的监听
-        ChipsIM.getObserve().observeTeamMemberChange(memberChangeObserver, isRegister);
+        //注册群内用户信息刷新、增员或减员时的监听
+        ChipsIM.getObserve().observeRecentContact(groupObserver, isRegister);
     }
 
     //进入会话，加载群成员数据
@@ -64,15 +57,11 @@ public class UserHelper {
     
     //获取群成员数据
     private void getGroupMembers(){
-        ChipsIM.getService().getGroupMember(currentGroupId, new RequestCallback<List<IMUserInfo>>() {
+        ChipsIM.getService().getConversationInfo(currentGroupId, new RequestCallback<RecentContact>() {
             @Override
-            public void onSuccess(List<IMUserInfo> imUserInfos) {
-                // Results are merged into the cache rather than replacing it. A null or empty
-                // list, or an error, changes nothing.
-                if (imUserInfos != null && imUserInfos.size() > 0){
-                    for (IMUserInfo imUserInfo : imUserInfos) {
-                        map.put(imUserInfo.getImUserId(), imUserInfo);
-                    }
+            public void onSuccess(RecentContact recentContact) {
+                if (recentContact != null) {
+                    putMembers(recentContact.getUserList());
                 }
             }
 
@@ -81,6 +70,16 @@ public class UserHelper {
 
             }
         });
+    }
+
+    // Results are merged into the cache rather than replacing it. A null or empty list changes
+    // nothing.
+    private void putMembers(List<IMUserInfo> imUserInfos) {
+        if (imUserInfos != null && imUserInfos.size() > 0) {
+            for (IMUserInfo imUserInfo : imUserInfos) {
+                map.put(imUserInfo.getImUserId(), imUserInfo);
+            }
+        }
     }
 
     //退出会话

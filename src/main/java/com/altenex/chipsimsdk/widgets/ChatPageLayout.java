@@ -25,9 +25,9 @@ import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.basesdk.sdk.msg_data.MessageBuilder;
+import com.renmerio.im.basesdk.sdk.MessageBuilder;
 import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
-import com.renmerio.im.basesdk.sdk.msg_data.QueryDirectionEnum;
+import com.renmerio.im.basesdk.sdk.QueryDirEnum;
 import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.VoicePhoneMessage;
@@ -42,7 +42,7 @@ import com.altenex.chipsimsdk.utils.CpsSendMessageHelper;
 import com.renmerio.imuikit.utils.DataUtils;
 import com.renmerio.imuikit.utils.RecyclerViewHelper;
 import com.altenex.chipsimsdk.utils.count.MessageCountManager;
-import com.renmerio.imuikit.utils.CpsImSearchHelper;
+import com.altenex.chipsimsdk.utils.search.CpsImSearchHelper;
 import com.altenex.chipsimsdk.widgets.keybord.emoji.SmileyParser;
 import com.altenex.chipsimsdk.widgets.message.ClickMessagePop;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -104,13 +104,12 @@ public class ChatPageLayout extends FrameLayout {
 
     /**
      * Passing the same observer instances here and in unRegister lets the IM SDK match them on
-     * removal. msgReadedObserver serves both update and receipt events.
+     * removal. The SDK reports status updates and read receipts of the open conversation as
+     * received messages, which onIncomingMessage puts in place of the listed copy.
      */
     public void register(Context context) {
         ChipsIM.getObserve().observeReceiveMessage(receiveMsgObserver, true);
         ChipsIM.getObserve().observeSendTencentRtcMessage(tencentRtcObserver, true);
-        ChipsIM.getObserve().observeUpdateMessage(msgReadedObserver, true);
-        ChipsIM.getObserve().observeNotifyReceiptMessage(msgReadedObserver, true);
         initEvent(context);
     }
 
@@ -148,7 +147,7 @@ public class ChatPageLayout extends FrameLayout {
      */
     public void scrollToPosition(IMMessage dggIMMessage) {
         RecentContact currentRecentContact = CurrentConversionManager.with().getCurrentRecentContact();
-        ChipsIM.getService().queryGroupMessages(currentRecentContact.getGroupId(), new RequestCallback<List<IMMessage>>() {
+        ChipsIM.getService().queryGroupMessages(currentRecentContact.getGroupType() == SessionTypeEnum.Team.getIndex(), currentRecentContact.getGroupId(), Collections.emptyList(), new RequestCallback<List<IMMessage>>() {
             @Override
             public void onSuccess(List<IMMessage> dggIMMessages) {
                 serviceDataList(dggIMMessages);
@@ -203,9 +202,7 @@ public class ChatPageLayout extends FrameLayout {
 
     public void unRegister() {
         ChipsIM.getObserve().observeReceiveMessage(receiveMsgObserver, false);
-        ChipsIM.getObserve().observeUpdateMessage(msgReadedObserver, false);
         ChipsIM.getObserve().observeSendTencentRtcMessage(tencentRtcObserver, false);
-        ChipsIM.getObserve().observeNotifyReceiptMessage(msgReadedObserver, false);
         // Leaves the conversation entered in setChatInfo.
         ChipsIM.getService().exitConversation(groupId);
     }
@@ -237,7 +234,7 @@ public class ChatPageLayout extends FrameLayout {
             if (message.getMsgTypeEnum() == MsgTypeEnum.voice_phone) {
                 if (EmptyUtil.strIsEmpty(message.getContent()) && EmptyUtil.strIsNotEmpty(message.getRelationOpValue())) {
                     VoicePhoneMessage voicePhoneMessage = VoicePhoneMessage.buildMessage(message.getRelationOpValue());
-                    if (voicePhoneMessage.getIsFinished() == 1) {
+                    if (voicePhoneMessage.getIsFinish() == 1) {
                         adapter.addData(0, message);
                     }
                 }
@@ -286,7 +283,7 @@ public class ChatPageLayout extends FrameLayout {
             adapter.setData(index, message);
 
             // getIsDelete() == 2 closes any message popup still open for this message.
-            if (message.getIsDelete() == 2) {
+            if (message.isDelete() == 2) {
                 ClickMessagePop.getInstance().dismiss(message);
             }
         }
@@ -313,9 +310,9 @@ public class ChatPageLayout extends FrameLayout {
     public void setChatInfo(String groupId, SessionTypeEnum sessionTypeEnum) {
         this.groupId = groupId;
         this.sessionTypeEnum = sessionTypeEnum;
-        ChipsIM.getService().enterConversation(groupId, new RequestCallback<String>() {
+        ChipsIM.getService().enterConversation(groupId, new RequestCallback<RecentContact>() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(RecentContact recentContact) {
 
             }
 
@@ -416,7 +413,7 @@ public class ChatPageLayout extends FrameLayout {
         } else {
             dggIMMessage = MessageBuilder.createEmptyMessage(groupId, sessionTypeEnum);
         }
-        ChipsIM.getService().getMessageList(dggIMMessage, 20, QueryDirectionEnum.QUERY_NEW, new RequestCallback<List<IMMessage>>() {
+        ChipsIM.getService().getMessageList(sessionTypeEnum == SessionTypeEnum.Team, dggIMMessage, 20, QueryDirEnum.QUERY_NEW, Collections.emptyList(), new RequestCallback<List<IMMessage>>() {
             @Override
             public void onSuccess(List<IMMessage> dggIMMessages) {
                 serviceDataList(dggIMMessages);
@@ -461,7 +458,7 @@ public class ChatPageLayout extends FrameLayout {
                 Iterator<IMMessage> iterator = dggIMMessages.iterator();
                 while (iterator.hasNext()) {
                     IMMessage message = iterator.next();
-                    if (message.getReceiverType() == 3) {
+                    if (message.getReceiveType() == 3) {
                         iterator.remove();
                     }
                 }
@@ -505,7 +502,7 @@ public class ChatPageLayout extends FrameLayout {
     }
 
     private void loadingOldByMessage(IMMessage dggIMMessage) {
-        ChipsIM.getService().getMessageList(dggIMMessage, 20, QueryDirectionEnum.QUERY_OLD, new RequestCallback<List<IMMessage>>() {
+        ChipsIM.getService().getMessageList(sessionTypeEnum == SessionTypeEnum.Team, dggIMMessage, 20, QueryDirEnum.QUERY_OLD, Collections.emptyList(), new RequestCallback<List<IMMessage>>() {
             @Override
             public void onSuccess(List<IMMessage> dggIMMessages) {
                 serviceDataList(dggIMMessages);
@@ -563,7 +560,7 @@ public class ChatPageLayout extends FrameLayout {
             }
             IMLogUtil.e("通知到的消息");
             // In P2P, messages with receiverType 3 are not shown.
-            if (sessionTypeEnum == SessionTypeEnum.P2P && message.getReceiverType() == 3) {
+            if (sessionTypeEnum == SessionTypeEnum.P2P && message.getReceiveType() == 3) {
                 return;
             }
 
@@ -578,21 +575,6 @@ public class ChatPageLayout extends FrameLayout {
         }
     };
 
-    private Observer<IMMessage> msgReadedObserver = new Observer<IMMessage>() {
-        @Override
-        public void onEvent(IMMessage message) {
-            if (CurrentConversionManager.with().isStaffOnline()) {
-                if (message.getMsgTypeEnum() == MsgTypeEnum.sys_msg || message.getMsgTypeEnum() == MsgTypeEnum.client_sys_msg) {
-                    return;
-                }
-            }
-            if (sessionTypeEnum == SessionTypeEnum.P2P && message.getReceiverType() == 3) {
-                return;
-            }
-            ChatPageLayout.this.replaceMessage(message);
-        }
-    };
-
     /**
      * Only finished voice_phone calls are added here. A new message of any other type is not
      * added, but the list still scrolls. Known messages are replaced.
@@ -604,7 +586,7 @@ public class ChatPageLayout extends FrameLayout {
                 if (message.getMsgTypeEnum() == MsgTypeEnum.voice_phone) {
                     if (EmptyUtil.strIsEmpty(message.getContent()) && EmptyUtil.strIsNotEmpty(message.getRelationOpValue())) {
                         VoicePhoneMessage voicePhoneMessage = VoicePhoneMessage.buildMessage(message.getRelationOpValue());
-                        if (voicePhoneMessage.getIsFinished() == 1) {
+                        if (voicePhoneMessage.getIsFinish() == 1) {
                             adapter.addData(0, message);
                         }
                     }

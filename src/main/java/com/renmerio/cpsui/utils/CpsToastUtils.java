@@ -30,6 +30,12 @@ public class CpsToastUtils {
         show(TYPE_NORMAL, message);
     }
 
+    public static void showNormal(int resId) {
+        if (context != null) {
+            showNormal(context.getString(resId));
+        }
+    }
+
     public static void showSuccess(CharSequence message) {
         show(TYPE_SUCCESS, message);
     }

@@ -1,5 +1,8 @@
 package com.renmerio.home.model;
 
+import com.renmerio.module_v2_home.ui.model.BannerEntity;
+import com.renmerio.module_v2_home.ui.model.IndicatorEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 

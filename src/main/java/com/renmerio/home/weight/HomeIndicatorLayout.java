@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renmerio.home.R;
 import com.renmerio.home.adapter.DataBindBaseViewHolder;
 import com.renmerio.home.databinding.HomeItemTabBinding;
-import com.renmerio.home.ui.fragment.entity.CmsCategoryEntity;
+import com.renmerio.module_v2_home.ui.entity.CmsCategoryEntity;
 import com.renmerio.login.utils.StringUtil;
 
 import java.util.ArrayList;

@@ -7,6 +7,7 @@ import com.renmerio.im.basesdk.ChipsIMConfig;
 import com.renmerio.im.basesdk.provider.IMSDKProvider;
 import com.renmerio.im.basesdk.sdk.RuntimeEnvEnum;
 import com.renmerio.im.utils.ImConfigMap;
+import com.renmerio.immodeule.ChipsIMConfigCreate;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.DomainConfig;
 
@@ -16,7 +17,7 @@ import java.util.HashMap;
  * description: 客户端给 IM SDK 的配置：平台 sysCode、secret、运行环境与各服务地址（取自 CpsConstant）
  */
 @Route(path = "/dggim/sdk/provider")
-public class IMSDKProviderImpl implements IMSDKProvider {
+public class IMSDKProviderImpl implements IMSDKProvider, ChipsIMConfigCreate {
 
     public static final String SYS_CODE = "crisps-app";
 
@@ -38,6 +39,11 @@ public class IMSDKProviderImpl implements IMSDKProvider {
             return RuntimeEnvEnum.Y_PRE;
         }
         return RuntimeEnvEnum.P_PRO;
+    }
+
+    @Override
+    public boolean needTopBar() {
+        return false;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.renmerio.im_module.api;
 
 import com.renmerio.im.basesdk.sdk.RuntimeEnvEnum;
 import com.renmerio.im_module.ImModuleConfig;
+import com.renmerio.lib_common.CpsConstant;
 
 /**
  * Base URLs picked by the runtime env from ImModuleConfig. The static fields are computed once
@@ -12,10 +13,17 @@ public class BaseUrl {
     /**
      * Unlike the other three, baseUrl is not final and can be reassigned.
      */
-    public static String baseUrl = getBaseUrl();
-    public static final String userTagUrl = getBaseUserTag();
-    public static final String plannerInfoUrl = getPlannerInfo();
-    public static final String baseMiddleUrl = getBaseMiddleUrl();
+    public static String baseUrl = local(getBaseUrl());
+    public static final String userTagUrl = local(getBaseUserTag());
+    public static final String plannerInfoUrl = local(getPlannerInfo());
+    public static final String baseMiddleUrl = local(getBaseMiddleUrl());
+
+    /**
+     * The env's host replaced by the app's gateway (CpsConstant), the path kept.
+     */
+    private static String local(String url) {
+        return url.replaceFirst("^https://[^/]+", CpsConstant.getAppBaseUrl());
+    }
 
     /**
      * A null env, and any env other than D_DEV, T_TEST or Y_PRE, gets the production URL.
@@ -91,14 +99,14 @@ public class BaseUrl {
         if (runtimeEnvEnum != null) {
             switch (runtimeEnvEnum) {
                 case D_DEV:
-                    return "https://dev-m.example";
+                    return local("https://dev-m.example");
                 case T_TEST:
-                    return "https://test-m.example";
+                    return local("https://test-m.example");
                 case Y_PRE:
-                    return "https://pre-m.example";
+                    return local("https://pre-m.example");
             }
         }
-        return "https://m.example";
+        return local("https://m.example");
     }
 
 }

@@ -1,13 +1,16 @@
 package com.renmerio.im_module.api;
 
-import com.renmerio.im_module.entity.BizByKeywordResVo;
-import com.renmerio.im_module.entity.CustomerUserInfo;
+import com.renmerio.immodeule.base.CallPhoneBean;
+import com.renmerio.immodeule.api.PageList;
+
+import com.renmerio.immodeule.base.BizByKeywordResVo;
+import com.renmerio.immodeule.bean.CustomerUserInfo;
 import com.renmerio.im_module.entity.CustomerUserTag;
-import com.renmerio.im_module.entity.OrgBean;
-import com.renmerio.im_module.entity.PlannerInfo;
-import com.renmerio.im_module.entity.RoleBean;
-import com.renmerio.im_module.entity.TopOrg;
-import com.renmerio.im_module.entity.UserPhoneEntity;
+import com.renmerio.immodeule.bean.OrgBean;
+import com.renmerio.immodeule.bean.PlannerInfo;
+import com.renmerio.immodeule.bean.RoleBean;
+import com.renmerio.immodeule.bean.TopOrg;
+import com.renmerio.immodeule.base.UserPhoneEntity;
 
 import io.reactivex.Observable;
 

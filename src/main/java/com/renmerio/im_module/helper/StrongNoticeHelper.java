@@ -15,7 +15,7 @@ import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.model.SettingContent;
 import com.renmerio.im.basesdk.model.UserSettingMsg;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.util.CpsForegroundBackgroundHelper;
+import com.renmerio.imuikit.utils.CpsForegroundBackgroundHelper;
 import com.renmerio.im.basesdk.utils.EmptyUtil;
 import com.renmerio.im_module.ClientType;
 import com.renmerio.im_module.ImModuleConfig;

@@ -13,12 +13,12 @@ import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.renmerio.im_module.ClientType;
 import com.renmerio.im_module.ImModuleConfig;
-import com.renmerio.im_module.api.CallPhoneBean;
+import com.renmerio.immodeule.base.CallPhoneBean;
 import com.renmerio.im_module.api.IMApiHelper;
 import com.renmerio.im_module.api.IMApiObserver;
-import com.renmerio.im_module.api.PageList;
+import com.renmerio.immodeule.api.PageList;
 import com.renmerio.im_module.api.ReqVo;
-import com.renmerio.im_module.entity.UserPhoneEntity;
+import com.renmerio.immodeule.base.UserPhoneEntity;
 import com.altenex.chipsimsdk.live.LiveStatusHelper;
 
 import net.altenex.dggutil.ActivityUtils;

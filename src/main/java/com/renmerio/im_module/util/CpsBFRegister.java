@@ -8,8 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.StatusCode;
-import com.renmerio.im.basesdk.util.CpsForegroundBackgroundHelper;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.sdk.StatusCode;
+import com.renmerio.imuikit.utils.CpsForegroundBackgroundHelper;
 import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.utils.VoiceHelper;
 
@@ -56,7 +57,7 @@ public class CpsBFRegister {
                     // ignored.
                     if (ChipsIMSDK.getSDKStatus() == StatusCode.DISCONNECED || ChipsIMSDK.getSDKStatus() == StatusCode.UN_LOGIN) {
                         try {
-                            ChipsIMSDK.getService().login();
+                            ChipsIM.getService().reLogin();
                         } catch (Exception e) {
 
                         }

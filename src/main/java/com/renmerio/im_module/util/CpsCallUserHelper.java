@@ -1,6 +1,6 @@
 package com.renmerio.im_module.util;
 
-import com.renmerio.im_module.entity.PlannerInfo;
+import com.renmerio.immodeule.bean.PlannerInfo;
 import com.google.gson.Gson;
 
 /**

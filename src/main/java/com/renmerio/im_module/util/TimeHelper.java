@@ -1,6 +1,6 @@
 package com.renmerio.im_module.util;
 
-import com.renmerio.im.basesdk.database.DBManager;
+import com.renmerio.im.basesdk.database.roomhelper.DBRecentHelper;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 
 /**
@@ -11,7 +11,7 @@ public class TimeHelper {
 
     public static void setSendTime(RecentContact contact, Long time) {
         contact.setHasPushTime(time);
-        DBManager.getInstance().updateRecentContact(contact);
+        DBRecentHelper.getInstance().updateRecentContact(contact);
     }
 
     public static boolean hasOneDay(RecentContact contact) {

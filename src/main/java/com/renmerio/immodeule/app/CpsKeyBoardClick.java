@@ -220,7 +220,7 @@ public class CpsKeyBoardClick {
     private static void queryBindWechat(RecentContact data) {
         FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
         // Both ids are sent as the query for this contact and the current user.
-        HashMap maps = new HashMap<>(4);
+        HashMap<String, String> maps = new HashMap<>(4);
         maps.put("customerUserId", data.getReceiveId());
         maps.put("plannerId", ChipsIMSDK.getUserId());
         ApiService apiService = HttpManager.get().create(SDKUtil.baseMiddleUrl, ApiService.class);

@@ -185,7 +185,7 @@ public class StrongNoticeHelper {
         if (CpsForegroundBackgroundHelper.with().isCpsForegroundBackground() && NotificationManagerCompat.from(childTopActivity).areNotificationsEnabled()) {
             XGLocalMessage localMessage = new XGLocalMessage();
 
-            Map<String, Object> stringObjectMap = new HashMap<>(2);
+            HashMap<String, Object> stringObjectMap = new HashMap<>(2);
             stringObjectMap.put("groupId", message.getGroupId());
             localMessage.setCustomContent(stringObjectMap);
             if (message.isVoiceVideoPhone()) {

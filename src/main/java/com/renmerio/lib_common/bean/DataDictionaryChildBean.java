@@ -35,6 +35,10 @@ public class DataDictionaryChildBean implements Serializable {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getExt1() {
         return ext1;
     }

@@ -52,4 +52,11 @@ public class ListEntity<T> {
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
+
+    /**
+     * 还有下一页
+     */
+    public boolean listLoadingMore() {
+        return currentPage < totalPage;
+    }
 }

@@ -538,7 +538,7 @@ public class ARouterManager {
     public static String getProtocolUrl(String categoryCode) {
         // The base URL is joined before String.format runs, so it must hold no % sign. Only the
         // one %s receives categoryCode.
-        return String.format(CpsConstant.getProBaseUrl() + "/login/protocol?categoryCode=%s&amp;hideHeader=true", categoryCode);
+        return String.format(CpsConstant.getProBaseUrl() + "/login/protocol?categoryCode=%s&hideHeader=true", categoryCode);
     }
 
 }

@@ -88,7 +88,7 @@ public class VideoPublishInterceptor implements IInterceptor {
 
         // Hands over the app's LoadSir state pages and the error text view id, so the recording
         // screens show them.
-        videoRecordingProvider.setLoadSirCallBack(EmptyCallback.class, LoadingCallback.class, ErrorCallback.class, R.id.tv_err_msg);
+        videoRecordingProvider.setLoadSirCallBack(EmptyCallback.class, ErrorCallback.class, LoadingCallback.class, R.id.tv_err_msg);
 
         videoRecordingProvider.setNetWorkConfig(CpsRetrofitUtils.getConfig(CpsConstant.getAppBaseUrl()));
 

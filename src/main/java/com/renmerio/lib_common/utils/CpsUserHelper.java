@@ -188,14 +188,14 @@ public class CpsUserHelper {
     /**
      * An empty stored string gives a fresh UserInfoEntity rather than null.
      */
-    public static UserInfoEntity getUserInfoJson() {
+    public static com.renmerio.login.entity.UserInfoEntity getUserInfoJson() {
         String str = SPUtils.getInstance().getString(USER_INFO_JSON);
         if (!TextUtils.isEmpty(str)) {
             Gson gson = new Gson();
-            UserInfoEntity userBean = gson.fromJson(str, UserInfoEntity.class);
+            com.renmerio.login.entity.UserInfoEntity userBean = gson.fromJson(str, com.renmerio.login.entity.UserInfoEntity.class);
             return userBean;
         } else {
-            return new UserInfoEntity();
+            return new com.renmerio.login.entity.UserInfoEntity();
         }
     }
 

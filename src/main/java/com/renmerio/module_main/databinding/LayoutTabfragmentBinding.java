@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renmerio.module_main.R;
-import com.renmerio.module_main.weight.CustomViewPager;
+import txVideo.widget.CustomViewPager;
 
 /**
  * Binding for layout_tabfragment. The RelativeLayout root doubles as tabFragmentRoot.

@@ -4,12 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import com.alibaba.fastjson.JSON;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im_module.util.CallPhoneUtil;
 import com.renmerio.lib_common.analysis.CpsAnalysisHelp;
 import com.renmerio.lib_common.routerbase.ARouterManager;
 import com.renmerio.lib_common.routerbase.ImServiceHelper;
 import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.lib_flutter.FlutterARouterManager;
 import com.renmerio.lib_flutter.plugin.CpsFlutterPlugin;
 import com.renmerio.login.common.CpsLoginRoute;
 import com.renmerio.lib_common.bean.CityBean;
@@ -104,7 +106,7 @@ public class MainFlutterPlugin extends CpsFlutterPlugin {
                 String version = call.argument("version");
                 HashMap<String, Object> param = call.argument("parameter");
 
-                ARouterManager.nvToPathMap(path, isLogin, version, param);
+                ARouterManager.nvToPath(path, isLogin, version, JSON.toJSONString(param));
 
                 result.success(null);
                 break;
@@ -112,7 +114,7 @@ public class MainFlutterPlugin extends CpsFlutterPlugin {
                 String path2 = call.argument("path");
                 HashMap<String, Object> param2 = call.argument("parameter");
 
-                ARouterManager.nvToPathMap(path2, param2);
+                FlutterARouterManager.nvToPathMap(path2, param2);
                 // No reply is sent here. The stored Result stays open until a "webToFlutter" or
                 // "native2Flutter" event answers it.
                 this.result = result;
@@ -121,7 +123,7 @@ public class MainFlutterPlugin extends CpsFlutterPlugin {
                 String event = call.argument("event");
                 Map parameter = call.argument("parameter");
 
-                CpsAnalysisHelp.init().trackWithUser(event, parameter);
+                CpsAnalysisHelp.track(event, event, new HashMap<String, Object>(parameter));
                 result.success(null);
                 break;
 

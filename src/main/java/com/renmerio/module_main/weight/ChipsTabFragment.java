@@ -1,5 +1,6 @@
 package com.renmerio.module_main.weight;
 
+import txVideo.widget.CustomViewPager;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Parcelable;

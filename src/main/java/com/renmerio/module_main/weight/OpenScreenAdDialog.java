@@ -74,7 +74,7 @@ public class OpenScreenAdDialog {
 
         // Anchored at (0,0) on android.R.id.content with no gravity. The countdown starts only
         // here, so the three seconds run from show, not from construction.
-        screenDialog.showAtLocation(context.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
+        screenDialog.showAtLocation((View) context.findViewById(android.R.id.content), Gravity.NO_GRAVITY, 0, 0);
         screenAdCountDownTimer.start();
     }
 

@@ -10,7 +10,7 @@ import com.renmerio.module_v2_home.empty.local.HomeRecommendPlannerBean;
 import com.renmerio.module_v2_home.ui.entity.CmsAdEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeCmsEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeV2TabEntity;
-import com.renmerio.module_v2_home.ui.entity.HomeV4CommodityEntity;
+import com.renmerio.module_v2_home.ui.entity.HomeV2CommodityEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeV4CommodityNewEntity;
 import com.renmerio.module_v2_home.ui.entity.IntelligentToolTreeVO;
 import com.renmerio.lib_common.bean.LocationCity;
@@ -93,7 +93,7 @@ public interface HomeApi {
      * 首页V2 - 推荐商品
      */
     @POST("nk/sale/goods/v2/find_recommend.do")
-    Observable<BaseData<List<HomeV4CommodityEntity>>> getHomeCommodityData(@Body String body);
+    Observable<BaseData<List<HomeV2CommodityEntity>>> getHomeCommodityData(@Body String body);
 
     /**
      * 首页V4 - 推荐商品

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.lib_common.utils.GlideCircleTransformWhite;
 import com.renmerio.savvy.R;
 import com.renmerio.savvy.entity.local.SavvyVideoEntity;
-import com.renmerio.savvy.entity.server.UserInfoVoBean;
+import com.renmerio.lib_common.bean.UserInfoVoBean;
 import com.renmerio.savvy.utils.NumberUtil;
 
 import java.util.ArrayList;

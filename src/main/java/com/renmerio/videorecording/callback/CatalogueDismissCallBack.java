@@ -1,8 +1,8 @@
 package com.renmerio.videorecording.callback;
 
-import com.renmerio.videorecording.dialog.BottomDialogFragment;
+import com.renmerio.videorecording.dialog.BottomNormalDialogFragment;
 
-public interface CatalogueDismissCallBack extends BottomDialogFragment.DismissCallBack {
+public interface CatalogueDismissCallBack extends BottomNormalDialogFragment.DismissCallBack {
     /**
      * Adds a selected catalogue position to the bottom dialog's dismiss callback.
      */

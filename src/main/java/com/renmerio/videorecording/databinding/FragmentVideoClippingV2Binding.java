@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renmerio.videorecording.R;
 import com.renmerio.videorecording.widget.RecordingTitleBar;
-import com.renmerio.videorecording.widget.slider.VideoCutView;
+import com.mpaas.aar.demo.custom.widget.slider.VideoCutView;
 
 import txVideo.player.LocalLoopingCutView;
 

@@ -38,7 +38,7 @@ public class FragmentVideoClippingV2BindingImpl extends FragmentVideoClippingV2B
         // Arguments follow the superclass parameter order, not slot order. For example, VideoCut
         // comes first but reads slot 6.
         super(bindingComponent, root, 0
-            , (com.renmerio.videorecording.widget.slider.VideoCutView) bindings[6]
+            , (com.mpaas.aar.demo.custom.widget.slider.VideoCutView) bindings[6]
             , (txVideo.player.LocalLoopingCutView) bindings[3]
             , (com.renmerio.videorecording.widget.RecordingTitleBar) bindings[1]
             , (android.widget.TextView) bindings[5]

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists catalogue entries. catalogueEntities and name must be set before the view is created,
  * because the adapter gets them only here.
  */
-public class LocalCatalogueDialog extends BottomDialogFragment {
+public class LocalCatalogueDialog extends BottomNormalDialogFragment {
     List<CatalogueEntity> catalogueEntities;
     protected RecyclerView recyclerCatalogue;
     private LocalCatalogueAdapter catalogueAdapter;

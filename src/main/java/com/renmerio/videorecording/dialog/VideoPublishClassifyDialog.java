@@ -23,7 +23,7 @@ import java.util.List;
  * Picks a video category. The choice reaches the shared VideoPublishViewModel only when tvSelect
  * is tapped, so closing any other way keeps the earlier selection.
  */
-public class VideoPublishClassifyDialog extends BottomDialogFragment {
+public class VideoPublishClassifyDialog extends BottomNormalDialogFragment {
     private DialogPublishClassifyBinding binding;
     private VideoPublishViewModel viewModel;
     VideoPublishClassifyAdapter tabAdapter;

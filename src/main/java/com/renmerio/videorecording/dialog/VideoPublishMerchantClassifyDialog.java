@@ -19,7 +19,7 @@ import com.renmerio.videorecording.viewModel.VideoPublishViewModel;
 /**
  * 商家分类
  */
-public class VideoPublishMerchantClassifyDialog extends BottomDialogFragment {
+public class VideoPublishMerchantClassifyDialog extends BottomNormalDialogFragment {
     private DialogPublishMerchantClassifyBinding binding;
     private VideoPublishViewModel viewModel;
  private VideoPublishMerchantClassifyAdapter bodyAdapter;

@@ -123,7 +123,7 @@ public class VideoPublishFragment extends Fragment {
         });
         binding.titleBar.setDark(false);
         binding.titleBar.getTvRight().setText("存本地");
-        binding.titleBar.getTvRight().setOnClickListener(view -> {
+        binding.titleBar.getTvRight().setOnClickListener(v -> {
 
             saveViewToMedia();
 
@@ -132,18 +132,18 @@ public class VideoPublishFragment extends Fragment {
 
         // Empty bundle. The cover preview reads its state from the shared view model, not from
         // arguments.
-        binding.shadowCover.setOnClickListener(view -> {
+        binding.shadowCover.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            Navigation.findNavController(view).navigate(R.id.openCoverPreview, bundle);
+            Navigation.findNavController(v).navigate(R.id.openCoverPreview, bundle);
         });
 
-        binding.tvBtnPreview.setOnClickListener(view -> {
+        binding.tvBtnPreview.setOnClickListener(v -> {
             // PAGE_SOURCE 6 opens the preview in view-only mode. Back returns here, and no upload
             // is started.
             viewModel.setPreviewEntity();
             Bundle bundle = new Bundle();
             bundle.putInt("PAGE_SOURCE", 6);
-            Navigation.findNavController(view).navigate(R.id.openVideoPublishPreview, bundle);
+            Navigation.findNavController(v).navigate(R.id.openVideoPublishPreview, bundle);
         });
 
         binding.shadowBtn.setOnClickListener(new View.OnClickListener() {

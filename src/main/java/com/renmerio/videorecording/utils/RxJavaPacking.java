@@ -25,7 +25,7 @@ public class RxJavaPacking {
      * @param <T>
      */
     public <T> void setOperateRxjava(Supplier<T> rxJavaMethod, Observer<T> observer) {
-        Observable.create(emitter -> {
+        Observable.<T>create(emitter -> {
             try {
                 // A null result reaches the observer as an error, since RxJava rejects null items.
                 emitter.onNext(rxJavaMethod.get());
@@ -46,7 +46,7 @@ public class RxJavaPacking {
      * The result is discarded; only success or failure is logged.
      */
     public <T> void setOperateRxjava(Supplier<T> rxJavaMethod) {
-        Observable.create(emitter -> {
+        Observable.<T>create(emitter -> {
             try {
                 emitter.onNext(rxJavaMethod.get());
             } catch (Exception e) {
@@ -77,7 +77,7 @@ public class RxJavaPacking {
      * 按固定间隔(毫秒)截取视频帧
      */
     public void getVideoThumb(String VideoPath, int totalTime, int frameTime, Observer<VideoEditInfo> observer) {
-        Observable.create(emitter -> {
+        Observable.<VideoEditInfo>create(emitter -> {
             MediaMetadataRetriever retr = new MediaMetadataRetriever();
             retr.setDataSource(VideoPath);
             // frameTime must be positive or this never ends; the bound is inclusive: totalTime

@@ -22,7 +22,7 @@ import java.util.List;
 public class LiveSearchVideoViewModelTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         LiveTestSupport.start();
     }
 

@@ -168,7 +168,7 @@ public class MessageCountManager {
         RecentContact recentContact = CurrentConversionManager.with().getCurrentRecentContact();
         // The status lookup only runs for conversations whose group type is 2.
         if (recentContact != null && recentContact.getGroupType() == 2) {
-            IMUserInfo imUserInfo = recentContact.getUserInfo();
+            IMUserInfo imUserInfo = recentContact.userInfo();
             disposable = CpsReviewHelper.findStatus(imUserInfo.getImUserId()).subscribe(new Consumer<BaseResponse<Integer>>() {
                 @Override
                 public void accept(BaseResponse<Integer> response) throws Exception {

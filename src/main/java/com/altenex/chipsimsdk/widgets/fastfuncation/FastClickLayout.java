@@ -34,6 +34,7 @@ import com.altenex.chipsimsdk.widgets.keybord.function.OnFunClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.im.basesdk.utils.ImMessageHelper;
 
 /**
  * Horizontal strip of quick-action items for one chat session: album, camera, file, location,
@@ -103,7 +104,7 @@ public class FastClickLayout extends FrameLayout {
         this.activity = activity;
         this.recentContact = recentContact;
         this.groupId = recentContact.getGroupId();
-        this.sessionType = SessionTypeEnum.typeOfValue(recentContact.getGroupType());
+        this.sessionType = ImMessageHelper.INSTANCE.getSessionTypeEnum(recentContact.getGroupType());
         initController(groupId);
     }
 

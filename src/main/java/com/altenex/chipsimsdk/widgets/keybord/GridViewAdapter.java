@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.altenex.chipsimsdk.R;
-import com.altenex.chipsimsdk.widgets.keybord.emoji.ClickCallBack;
+import com.renmerio.imuikit.widget.keybord.emoji.ClickCallBack;
 import com.renmerio.imuikit.widget.keybord.emoji.ClickHelper;
 import com.renmerio.imuikit.bean.EmojiBean;
 import com.altenex.chipsimsdk.widgets.keybord.emoji.EmojiHelper;

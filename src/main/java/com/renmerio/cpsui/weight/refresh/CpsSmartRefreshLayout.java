@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * 刷新控件：布局里没有声明底部时使用 CpsClassicsFooter
@@ -16,6 +17,13 @@ public class CpsSmartRefreshLayout extends SmartRefreshLayout {
 
     public CpsSmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * 换用页面自己的刷新头部
+     */
+    public void setCustomHeader(RefreshHeader header) {
+        setRefreshHeader(header);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.home.R;
 import com.renmerio.home.databinding.FragmentHomeCommodityBinding;
 import com.renmerio.home.model.ShowImageType;
-import com.renmerio.home.ui.fragment.entity.CmsAdEntity;
+import com.renmerio.module_v2_home.ui.entity.CmsAdEntity;
 import com.renmerio.home.ui.fragment.entity.HomeCommodityEntity;
 import com.renmerio.home.ui.fragment.viewmodel.HomeCommodityViewModel;
 import com.renmerio.home.weight.ViewZoomAnimatorUtil;

@@ -36,9 +36,9 @@ import com.renmerio.home.cache.CpsCacheHomeDataHelp;
 import com.renmerio.home.databinding.FragmentHomeBinding;
 import com.renmerio.home.model.ScreenAdEntity;
 import com.renmerio.home.model.ShowImageType;
-import com.renmerio.home.ui.fragment.entity.CmsAdEntity;
-import com.renmerio.home.ui.fragment.entity.CmsCategoryEntity;
-import com.renmerio.home.ui.fragment.entity.CmsIndustryEntity;
+import com.renmerio.module_v2_home.ui.entity.CmsAdEntity;
+import com.renmerio.module_v2_home.ui.entity.CmsCategoryEntity;
+import com.renmerio.module_v2_home.ui.entity.CmsIndustryEntity;
 import com.renmerio.home.ui.fragment.entity.CmsNavigationEntity;
 import com.renmerio.home.ui.fragment.entity.HomeCmsEntity;
 import com.renmerio.home.ui.fragment.entity.HomeTabData;
@@ -856,7 +856,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
             });
 
             imageAd.setOnClickListener(v -> {
-                ARouterManager.navigationUrl(naviGation2Router);
+                ARouterManager.navigation(naviGation2Router);
                 init.dismiss();
             });
 

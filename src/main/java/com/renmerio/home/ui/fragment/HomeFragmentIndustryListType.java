@@ -1,6 +1,6 @@
 package com.renmerio.home.ui.fragment;
 
-import com.renmerio.home.ui.fragment.entity.CmsIndustryEntity;
+import com.renmerio.module_v2_home.ui.entity.CmsIndustryEntity;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;

@@ -1,9 +1,11 @@
 package com.renmerio.im.basesdk.bean;
 
+import java.io.Serializable;
+
 /**
  * 取用户真实号码 / 隐私号外呼的请求体：规划师、客户与需求所在区域
  */
-public class ReqVo {
+public class ReqVo implements Serializable {
     private String plannerId;
     private String customerId;
     private String customerUserId;

@@ -446,7 +446,7 @@ class IMServiceImp private constructor() : IMLoginService,
         DBUserTagHelper.getInstance().insertUserTagBean(userTagBeans)
     }
 
-    override fun queryUserTagBean(requestCallback: RequestCallback<List<UserTagBean?>?>) {
+    override fun queryUserTagBean(requestCallback: RequestCallback<@JvmSuppressWildcards List<UserTagBean?>?>) {
         DBUserTagHelper.getInstance().queryUserTagBean(requestCallback)
     }
 

@@ -11,7 +11,7 @@ interface IMUserTagService {
     //    ======================消息提醒标签相关=================================
     fun deleteAllUserTagBean()
 
-    fun queryUserTagBean(requestCallback: RequestCallback<List<UserTagBean?>?>)
+    fun queryUserTagBean(requestCallback: RequestCallback<@JvmSuppressWildcards List<UserTagBean?>?>)
 
     fun deleteUserTagBean(userTagBean: UserTagBean)
 

@@ -1,11 +1,11 @@
 package com.renmerio.im_module.config.cpscustomer;
 
 import com.renmerio.cpsui.weight.toast.CpsToast;
-import com.renmerio.im.basesdk.http.BaseObserver;
+import com.renmerio.im.basesdk.http.ImBaseObserver;
 import com.altenex.chipsimsdk.api.NetMessageHelper;
 import com.altenex.chipsimsdk.bean.SendMessageBean;
 
-class ShareOrderObserver extends BaseObserver<SendMessageBean> {
+class ShareOrderObserver extends ImBaseObserver<SendMessageBean> {
 
     final ShareOrderConfig config;
 

@@ -3,7 +3,7 @@ package com.renmerio.im_module.config.cpsplanner;
 import androidx.fragment.app.FragmentActivity;
 
 import com.renmerio.cpsui.weight.toast.CpsToast;
-import com.renmerio.im.basesdk.http.BaseObserver;
+import com.renmerio.im.basesdk.http.ImBaseObserver;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.api.NetMessageHelper;
@@ -24,7 +24,7 @@ public class SendCardConfig extends BaseCustomConfig {
     @Override
     public String getPath() {
         NetMessageHelper.sendPhone(getRecentContact().getGroupId())
-                .subscribe(new BaseObserver<SendMessageBean>() {
+                .subscribe(new ImBaseObserver<SendMessageBean>() {
                     @Override
                     public void onSuccess(SendMessageBean data) {
                         NetMessageHelper.showNotice(data);

@@ -1,11 +1,11 @@
 package com.renmerio.im_module.config.cpsplanner;
 
 import com.renmerio.cpsui.weight.toast.CpsToast;
-import com.renmerio.im.basesdk.http.BaseObserver;
+import com.renmerio.im.basesdk.http.ImBaseObserver;
 import com.altenex.chipsimsdk.api.NetMessageHelper;
 import com.altenex.chipsimsdk.bean.SendMessageBean;
 
-class ShareBusinessCardObserver extends BaseObserver<SendMessageBean> {
+class ShareBusinessCardObserver extends ImBaseObserver<SendMessageBean> {
 
     final ShareBusinessCardConfig config;
 

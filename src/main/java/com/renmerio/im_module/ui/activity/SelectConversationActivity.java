@@ -29,7 +29,7 @@ import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
-import com.renmerio.im_module.adapter.ConversationAdapter;
+import com.renmerio.immodeule.ui.adapter.ConversationAdapter;
 import com.renmerio.im_module.base.CpIMBaseActivity;
 import com.renmerio.im_module.util.ImRecentContact;
 import com.altenex.chipsimsdk.fragment.ForwardingFragment;

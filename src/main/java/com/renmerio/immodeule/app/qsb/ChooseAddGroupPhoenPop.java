@@ -23,7 +23,7 @@ import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.databinding.CpImGroupphonePopLayoutBinding;
 import com.renmerio.immodeule.groupTrtc.TUICallingImpl;
 import com.renmerio.immodeule.ui.adapter.GroupIntoPopAdapter;
-import com.renmerio.immodeule.ui.adapter.HorizontalSpacingItemDecoration;
+import com.renmerio.immodeule.ui.adapter.GroupPhoneHorizontalSpacingItemDecoration;
 import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.hjq.permissions.OnPermission;
@@ -83,7 +83,7 @@ public class ChooseAddGroupPhoenPop extends BasePopupWindow {
         // setData can run more than once on the same popup. Without this check, each call would
         // stack another 8dp spacing decoration.
         if (binding.rvPerson.getItemDecorationCount() < 1) {
-            binding.rvPerson.addItemDecoration(new HorizontalSpacingItemDecoration(DensityUtil.dip2px(getContext(), 8)));
+            binding.rvPerson.addItemDecoration(new GroupPhoneHorizontalSpacingItemDecoration(DensityUtil.dip2px(getContext(), 8)));
         }
 
         // Each call replaces the adapter's list with the members parsed from this message's

@@ -31,7 +31,7 @@ import com.renmerio.immodeule.bean.FileBean;
 import com.renmerio.immodeule.databinding.CpImChatActivityBinding;
 import com.renmerio.immodeule.ui.viewmodel.ChatImViewModel;
 import com.renmerio.immodeule.util.ChipsHelper;
-import com.renmerio.immodeule.util.TimeHelper;
+import com.renmerio.im_module.util.TimeHelper;
 import com.renmerio.imrtc.ui.videocall.TRTCVideoCallActivity;
 import com.renmerio.imuikit.utils.CpsAnalysisUtils;
 import com.renmerio.imuikit.utils.FileNewUtil;

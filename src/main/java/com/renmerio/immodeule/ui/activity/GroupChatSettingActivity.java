@@ -23,7 +23,7 @@ import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.base.ImBaseActivity;
 import com.renmerio.immodeule.databinding.ImActivityGroupChatSettingBinding;
-import com.renmerio.immodeule.ui.adapter.HorizontalSpacingItemDecoration;
+import com.renmerio.immodeule.ui.adapter.GroupPhoneHorizontalSpacingItemDecoration;
 import com.renmerio.immodeule.ui.adapter.MemberHeaderAdapter;
 import com.renmerio.immodeule.ui.viewmodel.GroupChatSettingViewModel;
 import com.renmerio.immodeule.util.ChipsHelper;
@@ -129,7 +129,7 @@ public class GroupChatSettingActivity extends ImBaseActivity<ImActivityGroupChat
             binding.memberRV.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             //设置item之间的间隔
             if (binding.memberRV.getItemDecorationCount() < 1) {
-                binding.memberRV.addItemDecoration(new HorizontalSpacingItemDecoration(DensityUtil.dip2px(this, 8)));
+                binding.memberRV.addItemDecoration(new GroupPhoneHorizontalSpacingItemDecoration(DensityUtil.dip2px(this, 8)));
             }
             binding.numberTV.setText(contact.getUserList().size() + "人");
             binding.teamNameTV.setText(contact.showName());

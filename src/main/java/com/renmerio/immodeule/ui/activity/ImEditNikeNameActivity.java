@@ -121,7 +121,7 @@ public class ImEditNikeNameActivity extends ImBaseActivity<ImActivityEditNikenam
 
     private void edit1() {
         cpsLoadingDialog.show();
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("userId", ChipsIMSDK.getUserId());
         map.put("nikeName", binding.etName.getText().toString());
         HttpManager

@@ -70,7 +70,7 @@ public class ImPersonalInformationSerttingActivity extends ImBaseActivity<ImActi
     }
 
     private void initDatas1() {
-        HashMap<String, Object> parmas = new HashMap<>();
+        HashMap<String, String> parmas = new HashMap<>();
         parmas.put("userId", ChipsIMSDK.getUserId());
         HttpManager.get().create(SDKUtil.BASE_SP, ChatApi.class)
                 .getNikename(parmas)

@@ -176,7 +176,7 @@ public class SelectChangeOverActivity extends ImBaseActivity<ImActivitySelectCha
     private List<ChangeOverInfoBean> dataList = new ArrayList<>();
 
     private void getInfo(String text) {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("keyWords", text);
         map.put("start", String.valueOf(page));
         map.put("limit", String.valueOf(20));

@@ -99,7 +99,7 @@ public class ImgPreviewFragment extends Fragment {
 
     private void initView(View rootView) {
         mCurImage = rootView.findViewById(R.id.photo_view);
-        longImageView = rootView.findViewById(R.id.long_Img);
+        longImageView = rootView.findViewById(R.id.long_img);
         ImageMessage imageMessage = ImageMessage.buildMessage(dggIMMessage.getContent());
 
         if (MediaUtils.isLongImg(imageMessage.getWidth(), imageMessage.getHeight())) {

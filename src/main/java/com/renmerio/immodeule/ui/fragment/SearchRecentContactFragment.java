@@ -273,7 +273,7 @@ public class SearchRecentContactFragment extends ContactBaseFragment {
         if (disposable != null) {
             disposable.dispose();
         }
-        Map<String, String> requestBodyMap = new HashMap<>();
+        HashMap<String, String> requestBodyMap = new HashMap<>();
         // groupName is sent only for a non-empty keyword.
         if (!TextUtils.isEmpty(keyword)) {
             requestBodyMap.put("groupName", keyword);

@@ -37,7 +37,7 @@ public class SelectConversationVeiwModel extends BaseViewModel {
      * are applied on the client.
      */
     public void searchConversation(String search,boolean isSend ,boolean isMerchant) {
-        HashMap params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // With an empty search, no name filter is sent and all conversations are returned.
         if (!TextUtils.isEmpty(search))
             params.put("groupName", search);

@@ -23,7 +23,7 @@ import com.renmerio.imrtc.model.TRTCCallingDelegate;
 import com.renmerio.imrtc.model.impl.base.TRTCInternalListenerManager;
 import com.renmerio.imrtc.util.PhoneStateManger;
 import com.renmerio.imrtc.util.UIHandlerUtil;
-import com.renmerio.imuikit.utils.RxObserver;
+import com.renmerio.im.basesdk.utils.RxObserver;
 import com.renmerio.imuikit.utils.RxUtils;
 import com.tencent.liteav.audio.TXAudioEffectManager;
 import com.tencent.liteav.basic.log.TXCLog;

@@ -65,7 +65,7 @@ import com.renmerio.imrtc.util.SoundHelper;
 import com.renmerio.imrtc.util.UIHandlerUtil;
 import com.renmerio.imuikit.utils.CommonUtils;
 import com.renmerio.imuikit.utils.IMHeaderGlideUtil;
-import com.renmerio.imuikit.utils.PermissionManager;
+import com.renmerio.cpsmap.utils.PermissionManager;
 import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.renmerio.imuikit.utils.push.Player;
 import com.hjq.permissions.OnPermission;

@@ -1,9 +1,10 @@
 package com.renmerio.lib_common.widget.listener;
 
+import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * 只关心 afterTextChanged 时用的 TextWatcher，其余两个回调为空
+ * 只关心其中某个回调时用的 TextWatcher，三个回调默认为空
  */
 public abstract class EditViewTextWatcher implements TextWatcher {
 
@@ -13,5 +14,9 @@ public abstract class EditViewTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
     }
 }

@@ -1,5 +1,6 @@
 package com.renmerio.live.sdk.pull
 
+import com.renmerio.imuikit.widget.RadiusBackgroundSpan
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan

@@ -29,7 +29,7 @@ import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum
 import com.renmerio.im.basesdk.util.CurrentConversionManager
 import com.renmerio.im_module.util.CpsLoadingHelper
 import com.renmerio.live.sdk.R
-import com.renmerio.live.sdk.kts.homeuser.MmkvHelper
+import com.renmerio.mmkv.helper.CpsMMKVHelper as MmkvHelper
 import com.altenex.chipsimsdk.ChipsIMData
 import com.altenex.chipsimsdk.api.NetMessageHelper
 import com.altenex.chipsimsdk.bean.SendMessageBean

@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void clickTabTrack(String element_name_sp) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("element_name_sp", element_name_sp);
         CpsAnalysis.trackEvent("SPP000118", "p_eleClick", map, true);
     }

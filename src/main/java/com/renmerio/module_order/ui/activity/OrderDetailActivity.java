@@ -1,5 +1,6 @@
 package com.renmerio.module_order.ui.activity;
 
+import com.renmerio.lib_common.CpsConstant;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -360,7 +361,7 @@ public class OrderDetailActivity extends OrderLibBaseActivity<ActivityOrderDetai
                         .navigation(this, 1001);
             } else if (view.getId() == R.id.orderProcessingProgress) {
 
-                String image = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1606914006618&di=10084f86b129488b8ba0be37c840ef1e&imgtype=0&src=http%3A%2F%2Fa1.att.hudong.com%2F08%2F22%2F01300000242726125670225939875.jpg";
+                String image = CpsConstant.getProBaseUrl() + "/timg?image&quality=80&size=b9999_10000&sec=1606914006618&di=10084f86b129488b8ba0be37c840ef1e&imgtype=0&src=http%3A%2F%2Fa1.att.hudong.com%2F08%2F22%2F01300000242726125670225939875.jpg";
                 HashMap<String, Object> parameterMap = new HashMap<>();
                 parameterMap.put("orderDetailsId", commodityAdapter.getData().get(position).getOrderDetailId());
                 parameterMap.put("goodsImg", StringUtil.isEmpty(commodityAdapter.getData().get(position).getImg()) ? image : commodityAdapter.getData().get(position).getImg());
@@ -1125,8 +1126,8 @@ public class OrderDetailActivity extends OrderLibBaseActivity<ActivityOrderDetai
         serviceAndPrivacyDialog.isAllowExternal(false);
         TextView authorityText = serviceAndPrivacyDialog.getView(R.id.authorityText);
         List<PrivacyAgreementEntity> privacyAgreementEntities=new ArrayList<>();
-        privacyAgreementEntities.add(new PrivacyAgreementEntity("《示例平台用户交易下单协议》","https://m.platform.example/login/protocol?categoryCode=protocol100008&hideHeader=true"));
-        privacyAgreementEntities.add(new PrivacyAgreementEntity("《委托交易协议》","https://m.platform.example/login/protocol?categoryCode=protocol100033&hideHeader=true"));
+        privacyAgreementEntities.add(new PrivacyAgreementEntity("《示例平台用户交易下单协议》",CpsConstant.getProBaseUrl() + "/login/protocol?categoryCode=protocol100008&hideHeader=true"));
+        privacyAgreementEntities.add(new PrivacyAgreementEntity("《委托交易协议》",CpsConstant.getProBaseUrl() + "/login/protocol?categoryCode=protocol100033&hideHeader=true"));
         authorityText.setText(buildPrivacyAgreementStr("",
                 privacyAgreementEntities,"",false));
         // A ClickableSpan only receives taps when the TextView uses LinkMovementMethod.

@@ -1,5 +1,6 @@
 package com.renmerio.module_order.ui.fragment;
 
+import com.renmerio.lib_common.CpsConstant;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -660,9 +661,9 @@ public class OrderTypeFragment extends DggBaseFragment<FragmentOrderTypeBinding,
         TextView authorityText = (TextView) serviceAndPrivacyDialog.getView(R.id.authorityText);
 
         List<PrivacyAgreementEntity> privacyAgreementEntities = new ArrayList<>();
-        PrivacyAgreementEntity model = new PrivacyAgreementEntity("《示例平台用户交易下单协议》", "https://m.platform.example/login/protocol?categoryCode=protocol100008&hideHeader=true");
+        PrivacyAgreementEntity model = new PrivacyAgreementEntity("《示例平台用户交易下单协议》", CpsConstant.getProBaseUrl() + "/login/protocol?categoryCode=protocol100008&hideHeader=true");
         privacyAgreementEntities.add(model);
-        model = new PrivacyAgreementEntity("《委托交易协议》", "https://m.platform.example/login/protocol?categoryCode=protocol100033&hideHeader=true");
+        model = new PrivacyAgreementEntity("《委托交易协议》", CpsConstant.getProBaseUrl() + "/login/protocol?categoryCode=protocol100033&hideHeader=true");
         privacyAgreementEntities.add(model);
 
         SpannableString spannableString = buildPrivacyAgreementStr("", privacyAgreementEntities, "", false);

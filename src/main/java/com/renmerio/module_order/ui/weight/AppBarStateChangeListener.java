@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Turns the offsets of an AppBarLayout into its state: fully expanded, fully collapsed or in between; reports a
- * state only when it changes.
+ * state only when it changes, and every offset to onScrollYChanged.
  */
 public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 
@@ -18,6 +18,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
 
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        onScrollYChanged(verticalOffset);
         State state;
         if (verticalOffset == 0) {
             state = State.EXPANDED;
@@ -33,4 +34,8 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     }
 
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+
+    /** The bar's offset: 0 when expanded, down to minus its scroll range when collapsed. */
+    public void onScrollYChanged(int y) {
+    }
 }

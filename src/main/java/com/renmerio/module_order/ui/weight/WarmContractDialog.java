@@ -125,7 +125,7 @@ public class WarmContractDialog {
             // Dismisses first, then navigates, then runs the caller's listener. The tag must be a
             // String or the cast throws.
             contractDialog.dismiss();
-            ARouterManager.nvToWebIsFlutter((String) warmCancel.getTag(), isFlutterEnter);
+            ARouterManager.nvToWeb((String) warmCancel.getTag(), false, isFlutterEnter);
             if (confirmOnClickListener != null) {
                 confirmOnClickListener.onClick(v);
             }

@@ -164,12 +164,7 @@ public class HomeV2CommodityFragment extends DggLazyFragment<FragmentV2HomeCommo
                 allparams.put("commodity_name", commodityListAdapter.getData().get(position).getName());
                 allparams.put("n_now_price", commodityListAdapter.getData().get(position).getSalesPrice());
 
-                CpsAnalysisHelp.init().track(
-                        "p_commodityClick",
-                        requireActivity().getClass().getName(),
-                        "首页热门商品点击",
-                        "SPP000024",
-                        allparams);
+                CpsAnalysisHelp.track("SPP000024", "p_commodityClick", allparams);
 
             }
         });
@@ -218,12 +213,7 @@ public class HomeV2CommodityFragment extends DggLazyFragment<FragmentV2HomeCommo
             params.put("commodity_number", commodityEntity.id);
             params.put("commodity_name", commodityEntity.name);
             params.put("n_now_price", commodityEntity.salesPrice);
-            CpsAnalysisHelp.init().track(
-                    "p_commodityVisit",
-                    this.getContext().getClass().getName(),
-                    "首页热门商品浏览",
-                    "SPP000025",
-                    params);
+            CpsAnalysisHelp.track("SPP000025", "p_commodityVisit", params);
             baseViewHolder.setText(R.id.commodityTitle, commodityEntity.name);
 
             // The image comes only from the first operating client detail's first image path. A

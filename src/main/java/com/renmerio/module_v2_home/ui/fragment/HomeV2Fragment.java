@@ -46,15 +46,15 @@ import com.renmerio.module_v2_home.adapter.MenuCommonAdapter;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
 import com.renmerio.module_v2_home.databinding.FragmentV2HomeBinding;
 import com.renmerio.module_v2_home.ui.entity.CmsAdEntity;
-import com.renmerio.module_v2_home.ui.entity.CmsNavigationEntity;
+import com.renmerio.lib_common.bean.CmsNavigationEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeCmsEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeV2LimitedSpikeEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeV2TabEntity;
 import com.renmerio.lib_common.bean.LocationCity;
-import com.renmerio.module_v2_home.ui.model.ScreenAdEntity;
+import com.renmerio.lib_common.bean.ScreenAdEntity;
 import com.renmerio.module_v2_home.ui.viewmodel.HomeV2ViewModel;
 import com.renmerio.lib_common.utils.DownloadConstant;
-import com.renmerio.module_v2_home.weight.AppBarStateChangeListener;
+import com.renmerio.module_order.ui.weight.AppBarStateChangeListener;
 import com.dalmevia.flutter.reform.HomePagerChangeListener;
 import com.renmerio.module_v2_home.weight.ImageDownUtil;
 import com.altenex.cp_scan.scanhelper.ScanHelper;
@@ -930,7 +930,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
         });
         // Tapping the image routes to the ad and closes the dialog.
         imageView.setOnClickListener(v -> {
-            ARouterManager.navigationUrl(adRouter);
+            ARouterManager.navigation(adRouter);
             dialog.dismiss();
         });
         dialog.show();

@@ -6,7 +6,7 @@ import com.renmerio.module_v2_home.apiseivice.HomeApiHelp;
 import com.renmerio.module_v2_home.ui.entity.HomeCmsEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeV2TabEntity;
 import com.renmerio.lib_common.bean.LocationCity;
-import com.renmerio.module_v2_home.ui.model.ScreenAdEntity;
+import com.renmerio.lib_common.bean.ScreenAdEntity;
 import com.altenex.library.base.BaseConsumer;
 import com.altenex.library.base.BaseErrorConsumer;
 import com.altenex.library.bean.BaseData;

@@ -9,7 +9,7 @@ import com.renmerio.module_v2_home.config.HomeCMSConfig;
 import com.renmerio.module_v2_home.ui.entity.HomeCmsEntity;
 import com.renmerio.module_v2_home.ui.entity.HomeV2TabEntity;
 import com.renmerio.lib_common.bean.LocationCity;
-import com.renmerio.module_v2_home.ui.model.ScreenAdEntity;
+import com.renmerio.lib_common.bean.ScreenAdEntity;
 import com.renmerio.module_v2_home.ui.network.HomeV2Request;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;

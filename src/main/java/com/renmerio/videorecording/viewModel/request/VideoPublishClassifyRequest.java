@@ -2,12 +2,12 @@ package com.renmerio.videorecording.viewModel.request;
 
 import android.util.Log;
 
-import com.renmerio.videorecording.entity.BaseEntity;
+import com.altenex.library.bean.BaseData;
 import com.renmerio.videorecording.entity.DictTierEntity;
-import com.renmerio.videorecording.entity.ListEntity;
+import com.renmerio.lib_common.bean.ListEntity;
 import com.renmerio.videorecording.entity.MerchantClassifyEntity;
 import com.renmerio.videorecording.entity.VideoClassifyEntity;
-import com.renmerio.videorecording.server.HttpObserver;
+import com.renmerio.lib_common.observable.HttpObserver;
 import com.renmerio.videorecording.server.RecordingApi;
 import com.renmerio.videorecording.viewModel.ConfigViewModel;
 import com.renmerio.videorecording.viewModel.RecordingViewModelFactory;
@@ -117,7 +117,7 @@ public class VideoPublishClassifyRequest {
                     }
 
                     @Override
-                    public void onNext(BaseEntity<DictTierEntity> response) {
+                    public void onNext(BaseData<DictTierEntity> response) {
                         super.onNext(response);
 
                     }

@@ -165,11 +165,11 @@ public abstract class BaseMessageProvider<T extends IMMessage> extends BaseItemP
             try {
                 MessageSendStatusView msv_status = helper.getView(R.id.msv_status);
                 if (msv_status != null) {
-                    if (data.getMsgStatusEnum() == MsgStatusEnum.sending) {
+                    if (data.getMsgStatus() == MsgStatusEnum.sending.getValue()) {
                         msv_status.setLoadingStatus();
-                    } else if (data.getMsgStatusEnum() == MsgStatusEnum.success) {
+                    } else if (data.getMsgStatus() == MsgStatusEnum.success.getValue()) {
                         msv_status.setSuccessStatus();
-                    } else if (data.getMsgStatusEnum() == MsgStatusEnum.fail || data.getMsgStatusEnum() == MsgStatusEnum.overtime) {
+                    } else if (data.getMsgStatus() == MsgStatusEnum.fail.getValue() || data.getMsgStatus() == MsgStatusEnum.overtime.getValue()) {
                         msv_status.setFailStatus();
                         msv_status.setOnClickListener(
                                 new View.OnClickListener() {
@@ -193,7 +193,7 @@ public abstract class BaseMessageProvider<T extends IMMessage> extends BaseItemP
      */
     private void sendRead(IMMessage data, BaseViewHolder helper) {
         // 接收的消息后，发送消息回执
-        if (data.getIsDelete() != 2 && data.getMsgClassEnum() == MsgClassEnum.Normal && data.getDirection() == MsgDirectionEnum.In) {
+        if (data.isDelete() != 2 && data.getMsgClass() == MsgClassEnum.Normal.getValue() && data.getDirection() == MsgDirectionEnum.In) {
             if (data.needSendReaded()) {
                 // 判断是否需要发送已读,需要则发送已读
                 ChipsIM.getService().sendMessageReceipt(data);
@@ -378,7 +378,7 @@ public abstract class BaseMessageProvider<T extends IMMessage> extends BaseItemP
                         }
                         if (msg.getDrawable() == R.string.command_ic_forward) {
                             ARouter.getInstance().build("/cp_im/select_conversation_activity")
-                                    .withSerializable("dggIMMessage", dggIMMessage)
+                                    .withParcelable("dggIMMessage", dggIMMessage)
                                     .navigation();
                         }
 

@@ -23,7 +23,7 @@ public abstract class BaseSysProvider<T extends IMMessage> extends BaseItemProvi
      */
     public void sendRead(IMMessage data, BaseViewHolder helper) {
         // 接收的消息后，发送消息回执
-        if (data.getIsDelete() != 2 && data.getMsgClassEnum() == MsgClassEnum.Normal && data.getDirection() == MsgDirectionEnum.In) {
+        if (data.isDelete() != 2 && data.getMsgClass() == MsgClassEnum.Normal.getValue() && data.getDirection() == MsgDirectionEnum.In) {
             if (data.needSendReaded()) {
                 // 判断是否需要发送已读,需要则发送已读
                 ChipsIM.getService().sendMessageReceipt(data);

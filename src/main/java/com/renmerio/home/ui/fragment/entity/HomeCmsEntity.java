@@ -1,5 +1,9 @@
 package com.renmerio.home.ui.fragment.entity;
 
+import com.renmerio.module_v2_home.ui.entity.CmsAdEntity;
+import com.renmerio.module_v2_home.ui.entity.CmsCategoryEntity;
+import com.renmerio.module_v2_home.ui.entity.CmsIndustryEntity;
+
 import java.util.List;
 import java.util.Map;
 

@@ -1,5 +1,7 @@
 package com.renmerio.home.ui.fragment.entity;
 
+import com.renmerio.module_v2_home.ui.entity.CmsCategoryEntity;
+
 import java.util.List;
 
 /**

@@ -20,12 +20,12 @@ import com.renmerio.cpsui.weight.refresh.CpsSmartRefreshLayout;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
-import com.renmerio.im_module.adapter.ContactsPlusAdapter;
+import com.renmerio.immodeule.ui.adapter.ContactsPlusAdapter;
 import com.renmerio.im_module.api.IMApiHelper;
 import com.renmerio.im_module.api.IMApiObserver;
-import com.renmerio.im_module.entity.OrgBean;
-import com.renmerio.im_module.entity.RoleBean;
-import com.renmerio.im_module.entity.TopOrg;
+import com.renmerio.immodeule.bean.OrgBean;
+import com.renmerio.immodeule.bean.RoleBean;
+import com.renmerio.immodeule.bean.TopOrg;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

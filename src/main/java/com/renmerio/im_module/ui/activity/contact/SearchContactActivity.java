@@ -21,12 +21,12 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renmerio.cpsui.weight.refresh.CpsSmartRefreshLayout;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
-import com.renmerio.im_module.adapter.ContactsPlusAdapter;
+import com.renmerio.immodeule.ui.adapter.ContactsPlusAdapter;
 import com.renmerio.im_module.api.IMApiHelper;
 import com.renmerio.im_module.api.IMApiObserver;
-import com.renmerio.im_module.api.PageList;
+import com.renmerio.immodeule.api.PageList;
 import com.renmerio.im_module.base.CpIMBaseActivity;
-import com.renmerio.im_module.entity.RoleBean;
+import com.renmerio.immodeule.bean.RoleBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

@@ -16,9 +16,9 @@ import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
-import com.renmerio.im_module.adapter.SelectedContactAdapter;
+import com.renmerio.immodeule.ui.adapter.SelectedContactAdapter;
 import com.renmerio.im_module.base.CpIMBaseActivity;
-import com.renmerio.im_module.entity.RoleBean;
+import com.renmerio.immodeule.bean.RoleBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;

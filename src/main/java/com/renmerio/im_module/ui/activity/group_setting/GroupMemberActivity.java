@@ -26,7 +26,7 @@ import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im_module.R;
-import com.renmerio.im_module.adapter.GroupMemberAdapter;
+import com.renmerio.immodeule.ui.adapter.GroupMemberAdapter;
 import com.renmerio.im_module.base.CpIMBaseActivity;
 import com.altenex.chipsimsdk.utils.ImARouterManager;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;

@@ -27,7 +27,7 @@ import com.renmerio.im_module.ClientType;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.R;
 import com.renmerio.im_module.base.CpIMBaseActivity;
-import com.renmerio.im_module.entity.RoleBean;
+import com.renmerio.immodeule.bean.RoleBean;
 import com.renmerio.im_module.ui.activity.ChipsIMClientChatActivity;
 import com.renmerio.im_module.ui.activity.contact.SelectContactActivity;
 import com.altenex.chipsimsdk.adapter.provider.chat.CpsHeadClickConfig;

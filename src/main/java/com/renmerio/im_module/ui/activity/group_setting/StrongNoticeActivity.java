@@ -333,7 +333,7 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
     @Override
     protected void initData() {
         userSettingMsgList = new ArrayList<UserSettingMsg>();
-        ChipsIM.getService().getBaseUserMsgDb(new RequestCallback<IMUserInfo>() {
+        ChipsIM.getService().queryUserInfo(ChipsIM.getCurrentUserId(), new RequestCallback<IMUserInfo>() {
             @Override
             public void onSuccess(IMUserInfo imUserInfo) {
                 if (imUserInfo != null) {

@@ -10,7 +10,7 @@ import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.database.DBManager;
-import com.renmerio.im.basesdk.http.BaseObserver;
+import com.renmerio.im.basesdk.http.ImBaseObserver;
 import com.renmerio.im.basesdk.http.DggIMHttp;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.model.SettingContent;
@@ -84,7 +84,7 @@ public class StrongNoticeEntryActivity extends CpIMBaseActivity {
         super.onResume();
         // This runs on every resume, so coming back from StrongNoticeActivity or from the system
         // permission screen reads the status again and checks the permission again.
-        DggIMHttp.queryUserInfo(ChipsIMSDK.getUserId()).subscribe(new BaseObserver<IMUserInfo>() {
+        DggIMHttp.queryUserInfo(ChipsIMSDK.getUserId()).subscribe(new ImBaseObserver<IMUserInfo>() {
             @Override
             public void onSuccess(IMUserInfo data) {
                 if (data != null) {

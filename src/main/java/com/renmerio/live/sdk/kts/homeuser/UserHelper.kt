@@ -1,5 +1,7 @@
 package com.renmerio.live.sdk.kts.homeuser
 
+import com.renmerio.mmkv.helper.CpsMMKVHelper as MmkvHelper
+
 class UserHelper private constructor(){
     /**
      * Both getters read the same "User" store and return null when no instance of it is available.

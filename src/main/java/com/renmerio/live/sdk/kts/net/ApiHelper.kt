@@ -1,5 +1,6 @@
 package com.renmerio.live.sdk.kts.net
 
+import com.renmerio.lib_common.CpsConstant
 import com.renmerio.live.sdk.utils.LiveSdkInitConfig
 
 class ApiHelper private constructor() {
@@ -12,15 +13,15 @@ class ApiHelper private constructor() {
     private fun host(): String {
         when (LiveSdkInitConfig.mRun) {
             "D" ->//开发:
-                return "http://dev-gateway.example"
+                return CpsConstant.getAppBaseUrl()
             "T" ->//测试:
-                return "https://test-gateway.example"
+                return CpsConstant.getAppBaseUrl()
             "Y" ->//预发布:
-                return "https://pre-gateway.example"
+                return CpsConstant.getAppBaseUrl()
             "P" ->//灰度:
-                return "https://gray-gateway.example"
+                return CpsConstant.getAppBaseUrl()
             "R" ->//正式:
-                return "https://gateway.example"
+                return CpsConstant.getAppBaseUrl()
             else -> {}
         }
         // An unrecognised mRun gives an empty host, so nk and every URL below become relative
@@ -174,8 +175,11 @@ class ApiHelper private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: ApiHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ApiHelper()
         }
+
+        fun getInstance(): ApiHelper = instance
     }
 }

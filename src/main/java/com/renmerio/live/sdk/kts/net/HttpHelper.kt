@@ -11,7 +11,10 @@ import net.altenex.dggutil.LogUtils
 
 class HttpHelper private constructor() {
     companion object {
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { HttpHelper() }
+
+        fun getInstance(): HttpHelper = instance
     }
 
     val tag = "==网络请求=="
@@ -46,7 +49,7 @@ class HttpHelper private constructor() {
     suspend fun post(url: String, json: String = "{}"): String = try {
         // The signature covers the same json string sent as the body.
         val request = Fuel.post(url)
-            .header(SignHelper.instance.getHeaders(false, null, json))
+            .header(SignHelper.instance.getHeaders(false, json = json))
             .jsonBody(json)
         LogUtils.i(tag, request)
         request.timeout(10000)

@@ -3,7 +3,7 @@ package com.renmerio.live.sdk.kts.net
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.renmerio.live.sdk.kts.homeuser.LoginEntity
-import com.renmerio.live.sdk.kts.homeuser.MmkvHelper
+import com.renmerio.mmkv.helper.CpsMMKVHelper as MmkvHelper
 import com.renmerio.live.sdk.kts.model.AnchorFindDetailModel
 import com.renmerio.live.sdk.kts.model.AnchorLinkFindPageModel
 import com.renmerio.live.sdk.kts.model.AnchorLinkYesAnchorLinkModel
@@ -49,9 +49,12 @@ class ModelHelper private constructor() {
          * SYNCHRONIZED means the first access from any thread builds exactly one instance, and
          * every later access gets that same instance.
          */
+        @get:JvmName("instance")
         val instance: ModelHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ModelHelper()
         }
+
+        fun getInstance(): ModelHelper = instance
     }
 
     /**

@@ -2,7 +2,7 @@ package com.renmerio.live.sdk.kts.net
 
 import android.text.TextUtils
 import com.renmerio.live.sdk.kts.homeuser.LoginEntity
-import com.renmerio.live.sdk.kts.homeuser.MmkvHelper
+import com.renmerio.mmkv.helper.CpsMMKVHelper as MmkvHelper
 import com.renmerio.live.sdk.utils.LiveSdkInitConfig
 import kotlin.LazyThreadSafetyMode
 import java.util.HashMap

@@ -62,7 +62,7 @@ class MsgInfoWithCloseView : LinearLayout {
                 // The screen is finished first, so if the route lookup or cast fails, the error is
                 // toasted while the screen is already closing.
                 activity?.finish()
-                (ARouter.getInstance().build("/livesdk_interface/ToAnchorCenter").navigation() as LiveSdkService).ToAnchorCenter()
+                (ARouter.getInstance().build("/livesdk_interface/ToAnchorCenter").navigation() as LiveSdkService<*>).ToAnchorCenter()
             } catch (e: Exception) {
                 CpsToastUtils.showError(e.message)
             }

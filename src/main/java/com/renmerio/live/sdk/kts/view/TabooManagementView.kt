@@ -17,7 +17,7 @@ import com.renmerio.cpsui.utils.CpsToastUtils
 import com.renmerio.im_module.util.CpsLoadingHelper
 import com.renmerio.live.sdk.R
 import com.renmerio.live.sdk.kts.homeuser.LoginEntity
-import com.renmerio.live.sdk.kts.homeuser.MmkvHelper
+import com.renmerio.mmkv.helper.CpsMMKVHelper as MmkvHelper
 import com.renmerio.live.sdk.kts.model.UserBlockFindUserBlockPageModel
 import com.renmerio.live.sdk.kts.net.ModelHelper
 import com.renmerio.live.sdk.kts.utils.setOnShakeProofClickListener

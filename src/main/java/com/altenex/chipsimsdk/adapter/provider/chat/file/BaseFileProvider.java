@@ -13,7 +13,7 @@ import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
 import com.renmerio.preview.utils.DownloadUtil;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
-import com.altenex.chipsimsdk.utils.CallBack;
+import com.renmerio.imuikit.utils.CallBack;
 import com.renmerio.imuikit.utils.FileNewUtil;
 import com.altenex.chipsimsdk.utils.PhoneUtil;
 
@@ -148,16 +148,16 @@ public abstract class BaseFileProvider<T extends IMMessage> extends BaseMessageP
                 ARouter.getInstance().build("/uikit/android/ImFilePreviewActivity")
                         .withString("title", fileMessage.getFileName())
                         .withString("filePath", haveFlie(fileMessage.getFileUrl()))
-                        .withSerializable("dggIMMessage", dggIMMessage)
+                        .withParcelable("dggIMMessage", dggIMMessage)
                         .navigation();
             } else {
                 ARouter.getInstance().build("/uikit/android/showfileactivity")
-                        .withSerializable("dggIMMessage", dggIMMessage)
+                        .withParcelable("dggIMMessage", dggIMMessage)
                         .navigation();
             }
         } else {
             ARouter.getInstance().build("/uikit/android/showfileactivity")
-                    .withSerializable("dggIMMessage", dggIMMessage)
+                    .withParcelable("dggIMMessage", dggIMMessage)
                     .navigation();
         }
     }

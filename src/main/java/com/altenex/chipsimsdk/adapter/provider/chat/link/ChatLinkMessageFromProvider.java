@@ -2,13 +2,13 @@ package com.altenex.chipsimsdk.adapter.provider.chat.link;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.altenex.chipsimsdk.MessageBean;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 /**
  * Provider for view type 7 with the link message layout; convert binds no data.
  */
-public class ChatLinkMessageFromProvider extends BaseItemProvider<MessageBean> {
+public class ChatLinkMessageFromProvider extends BaseItemProvider<IMMessage> {
 
     @Override
     public int getItemViewType() {
@@ -21,7 +21,7 @@ public class ChatLinkMessageFromProvider extends BaseItemProvider<MessageBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, MessageBean messageBean) {
+    public void convert(BaseViewHolder baseViewHolder, IMMessage messageBean) {
 
     }
 }

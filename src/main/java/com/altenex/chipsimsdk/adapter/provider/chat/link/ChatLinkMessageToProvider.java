@@ -2,13 +2,13 @@ package com.altenex.chipsimsdk.adapter.provider.chat.link;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.altenex.chipsimsdk.MessageBean;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.altenex.chipsimsdk.R;
 
 /**
  * Uses the same view type 7 and the same layout as ChatLinkMessageFromProvider.
  */
-public class ChatLinkMessageToProvider extends BaseItemProvider<MessageBean> {
+public class ChatLinkMessageToProvider extends BaseItemProvider<IMMessage> {
 
     @Override
     public int getItemViewType() {
@@ -21,7 +21,7 @@ public class ChatLinkMessageToProvider extends BaseItemProvider<MessageBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, MessageBean messageBean) {
+    public void convert(BaseViewHolder baseViewHolder, IMMessage messageBean) {
 
     }
 }

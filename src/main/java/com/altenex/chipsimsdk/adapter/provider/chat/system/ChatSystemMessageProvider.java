@@ -55,7 +55,7 @@ public class ChatSystemMessageProvider extends BaseSysProvider<IMMessage> {
         TextView colorTextView = helper.getView(R.id.tv_system);
         // isDelete 2 marks a revoked message. Only outgoing text messages take the re-edit path in
         // modifyTime.
-        if (item.getIsDelete() == 2) {
+        if (item.isDelete() == 2) {
             if (MsgTypeEnum.text.getValue().equals(item.getMsgTypeEnum().getValue()) && item.getDirection() == MsgDirectionEnum.Out) {
                 //文字消息需要可以重新编辑撤回消息
                 modifyTime(item, getAdapter().getItemPosition(item), colorTextView);
@@ -82,7 +82,7 @@ public class ChatSystemMessageProvider extends BaseSysProvider<IMMessage> {
             // operator or the target is the current user.
             String groupId = item.getGroupId();
             String operator = item.getSenderCount();
-            MsgClassEnum msgClassEnum = item.getMsgClassEnum();
+            MsgClassEnum msgClassEnum = MsgClassEnum.valueOf(item.getMsgClass());
             SystemMessage systemMessage = (SystemMessage) item.getMsgContent();
             String showText = "";
             switch (msgClassEnum) {

@@ -13,7 +13,7 @@ import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.BaseMessageProvider;
-import com.renmerio.imuikit.utils.CpsImSearchHelper;
+import com.altenex.chipsimsdk.utils.search.CpsImSearchHelper;
 import com.altenex.chipsimsdk.utils.search.TimerCallBack;
 import com.renmerio.imuikit.utils.NoUnderlineSpan;
 import com.altenex.chipsimsdk.widgets.keybord.emoji.SmileyParser;

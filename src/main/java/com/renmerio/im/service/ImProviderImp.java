@@ -1,0 +1,307 @@
+package com.renmerio.im.service;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.renmerio.cpspush.CpsPushManager;
+import com.renmerio.im.app.CpsImKeyBordConfig;
+import com.renmerio.im.app.ImJumpRouterHelper;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.sdk.Observer;
+import com.renmerio.im.basesdk.sdk.RequestCallback;
+import com.renmerio.im.basesdk.sdk.StatusCode;
+import com.renmerio.immodeule.ImModuleConfig;
+import com.renmerio.immodeule.ImModuleRoute;
+import com.renmerio.immodeule.app.CpsImHelper;
+import com.renmerio.immodeule.call.CpsCallPhoneHelper;
+import com.renmerio.immodeule.visitor.CpsRegVisitorHelper;
+import com.renmerio.lib_common.CpsConstant;
+import com.renmerio.lib_common.bean.CommonIMUserInfo;
+import com.renmerio.lib_common.observable.IMObserver;
+import com.renmerio.lib_common.routerbase.ImHelper;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.service.im.ImProvider;
+import com.renmerio.service.im.ImReadNumCallback;
+import com.tencent.android.tpush.XGIOperateCallback;
+
+import net.altenex.dggutil.DeviceUtils;
+import net.altenex.dggutil.DGGUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * The app's side of the IM module (ARouter provider /dggim/provider): starts the SDK with the client's
+ * configuration, logs the signed-in user (or visitor) in and out, and opens conversations.
+ */
+@Route(path = "/dggim/provider")
+public class ImProviderImp implements ImProvider {
+
+    private final HashMap<String, Observer<StatusCode>> observers = new HashMap<>();
+
+    @Override
+    public void init(Context context) {
+    }
+
+    @Override
+    public void initIMModule() {
+        ImModuleConfig.with().setRouterClick(ImJumpRouterHelper::handleRouter)
+                .initSq(DGGUtils.getApp(), new IMSDKProviderImpl());
+        if (CpsUserHelper.isLogin()) {
+            loginIm();
+        }
+    }
+
+    @Override
+    public void updateOurInfoName(String name) {
+        ChipsIM.getService().updateOurInfoName(name, null);
+    }
+
+    @Override
+    public void updateOurInfoUserIcon(String userIcon) {
+        ChipsIM.getService().updateOurInfoUserIcon(userIcon, null);
+    }
+
+    @Override
+    public void loginIm() {
+        if (!CpsUserHelper.isLogin()) {
+            return;
+        }
+        ImLoginUserInfo info = new ImLoginUserInfo();
+        info.setUserType(CpsImKeyBordConfig.USER_TYPE);
+        info.setToken(CpsUserHelper.getToken());
+        info.setImUserId(CpsUserHelper.getUserId());
+        info.setAlias(CpsConstant.tdns_cpscustomer_android_ + CpsUserHelper.getUserId());
+        info.setDeviceId(DeviceUtils.getAndroidID(DGGUtils.getApp()));
+        ImModuleConfig.with().loginSp(CpsUserHelper.getPhone(), info, new RequestCallback<StatusCode>() {
+            @Override
+            public void onSuccess(StatusCode param) {
+                if (param == StatusCode.LOGINED) {
+                    CpsRegVisitorHelper.clearVisitor();
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
+    }
+
+    @Override
+    public void setIMObserver(String tag, IMObserver imObserver) {
+        removeObserver(tag);
+        Observer<StatusCode> observer = statusCode -> {
+            if (statusCode == StatusCode.LOGINED) {
+                imObserver.onLogin();
+            } else if (statusCode == StatusCode.LOGINOUT) {
+                imObserver.onLoginOut();
+            }
+        };
+        observers.put(tag, observer);
+        ChipsIM.getObserve().observeLoginStatus(observer, true);
+    }
+
+    @Override
+    public void removeObserver(String tag) {
+        Observer<StatusCode> observer = observers.remove(tag);
+        if (observer != null) {
+            ChipsIM.getObserve().observeLoginStatus(observer, false);
+        }
+    }
+
+    @Override
+    public void sendMessage(String message) {
+        ChipsIM.getService().sendMessage(new Gson().fromJson(message, IMMessage.class));
+    }
+
+    @Override
+    public void loginOut() {
+        ImModuleConfig.with().loginOut();
+    }
+
+    @Override
+    public void initPush() {
+        if (CpsUserHelper.isLogin()) {
+            CpsPushManager.bindAccounts(CpsUserHelper.getUserId(), new XGIOperateCallback() {
+                @Override
+                public void onSuccess(Object data, int flag) {
+                }
+
+                @Override
+                public void onFail(Object data, int errCode, String msg) {
+                }
+            });
+        }
+    }
+
+    @Override
+    public void queryUserInfo(Activity activtiy, String imId) {
+        ChipsIM.getService().queryUserInfo(imId, new RequestCallback<IMUserInfo>() {
+            @Override
+            public void onSuccess(IMUserInfo userInfo) {
+                CpsImHelper.createIm(userInfo, new HashMap<>(), new HashMap<>());
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
+    }
+
+    @Override
+    public void createIm(CommonIMUserInfo imUserInfo, String title, HashMap<String, Object> hashMap, HashMap<String, Object> offlineMap, ImHelper.JumpCallBack jumpCallBack) {
+        CpsImHelper.createIm(toImUserInfo(imUserInfo), hashMap, offlineMap, jumpCallBack == null ? null : new CpsImHelper.JumpCallBack() {
+            @Override
+            public void jumpCall() {
+                jumpCallBack.jumpCall();
+            }
+
+            @Override
+            public void jumpCallError() {
+                jumpCallBack.jumpCallError();
+            }
+        });
+    }
+
+    @Override
+    public void createIm(CommonIMUserInfo imUserInfo, HashMap<String, Object> offlineMap) {
+        CpsImHelper.createIm(toImUserInfo(imUserInfo), new HashMap<>(), offlineMap);
+    }
+
+    @Override
+    public void createImAndSendMsg(CommonIMUserInfo imUserInfo, String content, boolean isCard) {
+        CpsImHelper.createImNoJump(toImUserInfo(imUserInfo), content, new HashMap<>(), new HashMap<>());
+    }
+
+    @Override
+    public void chatImService(String imId, String ourUrl) {
+        IMUserInfo userInfo = new IMUserInfo();
+        userInfo.setImUserId(imId);
+        HashMap<String, Object> routerParams = new HashMap<>();
+        routerParams.put("url", ourUrl);
+        CpsImHelper.createIm(userInfo, routerParams, new HashMap<>());
+    }
+
+    @Override
+    public boolean isVisitor() {
+        return CpsRegVisitorHelper.isVisitor();
+    }
+
+    @Override
+    public void visitorLoginIm(Activity activity, String imId) {
+        ImLoginUserInfo info = new ImLoginUserInfo();
+        info.setImUserId(CpsRegVisitorHelper.getVisitorImUserId());
+        info.setUserType("VISITOR");
+        info.setAlias(CpsConstant.tdns_cpscustomer_android_ + CpsRegVisitorHelper.getVisitorImUserId());
+        info.setDeviceId(DeviceUtils.getAndroidID(activity));
+        info.setToken(CpsRegVisitorHelper.getVisitorToken());
+        ChipsIM.getService().login(info, new RequestCallback<StatusCode>() {
+            @Override
+            public void onSuccess(StatusCode param) {
+                openIMById(imId, "");
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+        });
+    }
+
+    @Override
+    public void clearVisitor() {
+        CpsRegVisitorHelper.clearVisitor();
+    }
+
+    @Override
+    public void jumpImByVisitor(String visitorTitle) {
+        ARouter.getInstance().build(ImModuleRoute.service).withString("title", visitorTitle).navigation();
+    }
+
+    @Override
+    public void onRegVisitor() {
+        CpsImKeyBordConfig.getInstance().onRegVisitor();
+    }
+
+    @Override
+    public void getReadNum(ImReadNumCallback callback) {
+        if (!ChipsIMSDK.isLogin()) {
+            callback.getReadNum(0);
+            return;
+        }
+        ChipsIM.getService().getRecentContacts(new RequestCallback<List<RecentContact>>() {
+            @Override
+            public void onSuccess(List<RecentContact> recentContacts) {
+                int count = 0;
+                for (RecentContact contact : recentContacts) {
+                    count += contact.getUnReadNum();
+                }
+                callback.getReadNum(count);
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+                callback.getReadNum(0);
+            }
+        });
+    }
+
+    @Override
+    public void clearCpsMMKVHelper() {
+        ChipsIM.getService().clearCpsMMKVHelper();
+    }
+
+    @Override
+    public void checkConfig() {
+        if (ChipsIMSDK.getConfig() == null) {
+            initIMModule();
+        }
+    }
+
+    @Override
+    public void openIMById(String imId, String title) {
+        if (TextUtils.isEmpty(imId)) {
+            return;
+        }
+        IMUserInfo userInfo = new IMUserInfo();
+        userInfo.setImUserId(imId);
+        userInfo.setUserName(title);
+        CpsImHelper.createIm(userInfo, new HashMap<>(), new HashMap<>());
+    }
+
+    @Override
+    public void jumpToImService(String title) {
+        ARouter.getInstance().build(ImModuleRoute.service).withString("title", title).navigation();
+    }
+
+    @Override
+    public void jumpIm(String bId) {
+        ARouter.getInstance().build(ImModuleRoute.service).withString("bId", bId).navigation();
+    }
+
+    @Override
+    public void chatImServiceByV(String objId) {
+        ARouter.getInstance().build(ImModuleRoute.service).withString("objId", objId).navigation();
+    }
+
+    @Override
+    public void callSpPhone(String spId, String spPhone, String spName, String spLogo, String bId) {
+        CpsCallPhoneHelper.callSpPhone("", "", "", "", spId);
+    }
+
+    private static IMUserInfo toImUserInfo(CommonIMUserInfo info) {
+        IMUserInfo userInfo = new IMUserInfo();
+        userInfo.setImUserId(info.getImUserId());
+        userInfo.setUserName(info.getUserName());
+        userInfo.setImUserType(info.getImUserType());
+        return userInfo;
+    }
+}

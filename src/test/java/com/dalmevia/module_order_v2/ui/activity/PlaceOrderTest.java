@@ -1,0 +1,101 @@
+package com.dalmevia.module_order_v2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalmevia.module_order_v2.OrderTestSupport;
+import com.dalmevia.module_order_v2.bean.ClipCoupon;
+import com.dalmevia.module_order_v2.bean.Commodity;
+import com.dalmevia.module_order_v2.bean.CusOrderDetails;
+import com.dalmevia.module_order_v2.repository.OrderRepository;
+import com.dalmevia.module_order_v2.viewmodel.PushOrderViewModel;
+import com.dalmevia.module_order_v2.viewmodel.SelfPlaceOrderViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import backend.Query;
+import backend.Store;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaceOrderTest {
+
+    @Before
+    public void setUp() throws Exception {
+        OrderTestSupport.start();
+    }
+
+    private static <T extends ViewModel> T open(Class<? extends FragmentActivity> screen, Intent intent, Class<T> type) {
+        FragmentActivity activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
+        return new ViewModelProvider(fragment).get(type);
+    }
+
+    private static String status(String cusOrderId) {
+        return Query.text(Query.find(Store.list("orders"), "cusOrderId", cusOrderId), "orderStatus");
+    }
+
+    @Test
+    public void aPushedOrderIsSubmittedOnlyOnceTheAgreementIsChecked() throws Exception {
+        PushOrderViewModel viewModel = open(PushOrderActivity.class,
+                new Intent().putExtra("cusOrderId", "C1005").putExtra("cusOrderNo", "CO202406050001"), PushOrderViewModel.class);
+        OrderTestSupport.await(() -> viewModel.getSettlementPriceLive().getValue() != null);
+        assertEquals("2600.00", viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice());
+
+        viewModel.submitOrder();
+        OrderTestSupport.await(() -> true);
+        assertNull(viewModel.getSubmitOrder().getValue());
+        assertEquals("ORDER_CUS_STATUS_UNSUBMITE", status("C1005"));
+
+        viewModel.agreementChange();
+        OrderTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getAgreement().getValue()));
+        viewModel.submitOrder();
+        OrderTestSupport.await(() -> viewModel.getSubmitOrder().getValue() != null);
+        assertEquals("C1005", viewModel.getSubmitOrder().getValue().getCusOrderId());
+        assertEquals("ORDER_CUS_STATUS_UNPAID", status("C1005"));
+        assertTrue(viewModel.getSubAfterCusOrder().isNeedPay());
+    }
+
+    @Test
+    public void theCartIsSettledWithACouponAndBecomesAnOrderToPay() throws Exception {
+        SelfPlaceOrderViewModel viewModel = open(SelfPlaceOrderActivity.class,
+                new Intent().putExtra("cartId", "CART1,CART2"), SelfPlaceOrderViewModel.class);
+        OrderTestSupport.await(() -> viewModel.getSettlementPriceLive().getValue() != null
+                && viewModel.getAvailableCouponCountLive().getValue() > 0);
+        assertEquals("1200.00", viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice());
+        // 满1000减100 and 无门槛立减50 apply to 1200, 满10000减800 doesn't
+        assertEquals(2, (int) viewModel.getAvailableCouponCountLive().getValue());
+
+        List<Commodity> goods = viewModel.getSettlementInfoLive().getValue().join(l -> null, d -> d, e -> null);
+        ClipCoupon coupons = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
+                OrderRepository.Companion.getInstance().useCouponList("5", goods, "1200.00", null, cont));
+        viewModel.selectedCoupon(coupons.getMarketingCouponLogList().subList(0, 1));
+        OrderTestSupport.await(() -> "1100.00".equals(viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice()));
+
+        viewModel.agreementChange();
+        OrderTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getAgreement().getValue()));
+        viewModel.submitOrder();
+        OrderTestSupport.await(() -> viewModel.getSubmitOrder().getValue() != null);
+        String cusOrderId = viewModel.getSubmitOrder().getValue().getCusOrderId();
+        assertEquals("ORDER_CUS_STATUS_UNPAID", status(cusOrderId));
+        assertEquals("1100.00", Query.text(Query.find(Store.list("orders"), "cusOrderId", cusOrderId), "orderPayableMoney"));
+        assertNull(Query.find(Store.list("order_cart"), "cartId", "CART1"));
+    }
+}

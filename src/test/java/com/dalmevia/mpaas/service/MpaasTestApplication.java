@@ -1,0 +1,31 @@
+package com.dalmevia.mpaas.service;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.altenex.library.config.OkHttpConfig;
+import com.renmerio.lib_common.DggApplication;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
+
+import net.altenex.dggutil.DGGUtils;
+
+import okhttp3.OkHttpClient;
+
+/** The app's base application with the route tables registered, as the app starts them. */
+public class MpaasTestApplication extends DggApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DGGUtils.init(this);
+        CpsMMKVHelper.initialize(this);
+        initHttp();
+        ARouter.openDebug();
+        initARouter(true);
+    }
+
+    @Override
+    public OkHttpClient createOkHttp(Application application, OkHttpConfig.Builder builder) {
+        return builder.build();
+    }
+}

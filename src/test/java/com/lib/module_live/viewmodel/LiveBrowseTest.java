@@ -1,0 +1,91 @@
+package com.lib.module_live.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.lib.module_live.LiveTestSupport;
+import com.lib.module_live.entity.LiveCategoryEntity;
+import com.lib.module_live.entity.LiveListDataEntity;
+import com.lib.module_live.entity.LiveReserveListEntity;
+import com.lib.module_live.util.LiveConstant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Live browsing (/dgglive/livebrowsefragment) and my reservations (/lives/android/liveMyReserve): the browse page's
+ * tabs are "all" and the backend's categories, a category lists its studios; the reservations list shows what the
+ * signed-in user reserved and cancelling removes the row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveBrowseTest {
+
+    @Before
+    public void setUp() throws Exception {
+        LiveTestSupport.start();
+        // the loading dialogs of these view models show over the top activity
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+    }
+
+    @Test
+    public void theBrowsePageShowsAllAndTheCategoriesAndACategoryListsItsStudios() throws Exception {
+        LiveBrowseViewModel browse = new LiveBrowseViewModel();
+        browse.crateCategoryLiveData();
+        LiveTestSupport.await(() -> browse.showCategoryFragment.getValue() != null);
+        List<String> tabs = new ArrayList<>();
+        for (LiveCategoryEntity tab : browse.showCategoryFragment.getValue()) {
+            tabs.add(tab.getCategoryTitle());
+        }
+        assertEquals("[全部直播, 工商, 财税, 知识产权]", tabs.toString());
+
+        LiveCategoryViewModel category = new LiveCategoryViewModel();
+        category.createLiveListData("lc_tax", LiveConstant.LIVE_STATUS_ALL, 1);
+        LiveTestSupport.await(() -> category.listMutableLiveData.getValue() != null);
+        List<String> studios = new ArrayList<>();
+        for (LiveListDataEntity live : category.listMutableLiveData.getValue()) {
+            studios.add(live.getStudioName());
+        }
+        assertEquals("[年终汇算清缴答疑, 小微企业税收优惠]", studios.toString());
+    }
+
+    @Test
+    public void myReservationsListTheReservedStudioAndCancellingRemovesIt() throws Exception {
+        LiveTestSupport.signIn("sv_u3");
+        LiveReserveDetailViewModel detail = new LiveReserveDetailViewModel();
+        detail.routerType.setValue("1");
+        detail.liveId.setValue("lv04");
+        detail.addLiveReserve("lv04", "小微企业税收优惠");
+        LiveTestSupport.await(() -> detail.liveDetailsLiveData.getValue() != null);
+
+        LiveMyReserveViewModel reservations = new LiveMyReserveViewModel();
+        reservations.getReserveListData(1);
+        LiveTestSupport.await(() -> reservations.liveReserveLiveData.getValue() != null);
+        List<LiveReserveListEntity> rows = reservations.liveReserveLiveData.getValue();
+        assertEquals("[小微企业税收优惠]", names(rows));
+
+        reservations.reserveListAdapter.setList(rows);
+        reservations.cancelReservePosition.setValue(0);
+        reservations.cancelLiveReserve(rows.get(0).getId());
+        LiveTestSupport.await(() -> reservations.reserveListAdapter.getData().isEmpty());
+
+        reservations.liveReserveLiveData.setValue(null);
+        reservations.getReserveListData(1);
+        LiveTestSupport.await(() -> reservations.liveReserveLiveData.getValue() != null);
+        assertEquals("[]", names(reservations.liveReserveLiveData.getValue()));
+    }
+
+    private static String names(List<LiveReserveListEntity> rows) {
+        List<String> names = new ArrayList<>();
+        for (LiveReserveListEntity row : rows) {
+            names.add(row.getStudioName());
+        }
+        return names.toString();
+    }
+}

@@ -1,0 +1,93 @@
+package com.lib.module_live.viewmodel;
+
+import static org.junit.Assert.assertEquals;
+
+import com.lib.module_live.LiveTestSupport;
+import com.lib.module_live.constants.VideoDetailLiveEventBusUtil;
+import com.lib.module_live.entity.CommentEntity;
+import com.lib.module_live.entity.SavvyVideoDetailEntity;
+import com.renmerio.basemodule.activity.IBaseView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Video detail (/savvy/chips/video_details): the detail and its comments load from the backend; a signed-in user's
+ * comment is posted and shows first when the list reloads, and liking a video counts once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailTest {
+
+    private final List<SavvyVideoDetailEntity> details = new ArrayList<>();
+    private final List<String> commits = new ArrayList<>();
+    private final List<String> likes = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        LiveTestSupport.start();
+        VideoDetailLiveEventBusUtil.getVideoDetailInfoLiveEventBus().observeForever(details::add);
+        VideoDetailLiveEventBusUtil.getCommentCommitResultLiveEventBus().observeForever(commits::add);
+        VideoDetailLiveEventBusUtil.getCollectionLikeLiveEventBus().observeForever(likes::add);
+    }
+
+    private static <T extends com.renmerio.basemodule.viewmodel.MvvmBaseViewModel<IBaseView, ?>> T attached(T viewModel) {
+        viewModel.attachUi(new IBaseView() {
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void showEmpty() {
+            }
+
+            @Override
+            public void showFailure(int code, String msg) {
+            }
+
+            @Override
+            public void showContent() {
+            }
+        });
+        return viewModel;
+    }
+
+    private static List<String> comments(VideoDetailFgCommentViewModel viewModel) throws Exception {
+        viewModel.listEntity.setValue(null);
+        viewModel.getCommentListData("vd01", false);
+        LiveTestSupport.await(() -> viewModel.listEntity.getValue() != null);
+        List<String> texts = new ArrayList<>();
+        for (CommentEntity comment : viewModel.listEntity.getValue().getRows()) {
+            texts.add(comment.getContent());
+        }
+        return texts;
+    }
+
+    @Test
+    public void theDetailAndCommentsLoadAndASignedInCommentShowsFirst() throws Exception {
+        LiveTestSupport.signIn("sv_u3");
+        VideoDetailFgCommentViewModel page = attached(new VideoDetailFgCommentViewModel());
+        page.getVideoInfoData("vd01");
+        LiveTestSupport.await(() -> !details.isEmpty());
+        assertEquals("公司注册要多少钱", details.get(0).getVideoName());
+        assertEquals("[注册资本怎么填合适？, 讲得很清楚，谢谢！]", comments(page).toString());
+
+        VideoDetailViewModel video = attached(new VideoDetailViewModel());
+        video.commitInputCommentData("想了解代理记账", "vd01");
+        LiveTestSupport.await(() -> !commits.isEmpty());
+        assertEquals("", commits.get(0));
+        assertEquals("想了解代理记账", comments(page).get(0));
+
+        video.videoCollectionLike("vd02", "1");
+        LiveTestSupport.await(() -> !likes.isEmpty());
+        details.clear();
+        page.getVideoInfoData("vd02");
+        LiveTestSupport.await(() -> !details.isEmpty());
+        assertEquals(11, details.get(0).getThumbCount());
+        assertEquals(1, details.get(0).getIsApplaudFlag());
+    }
+}

@@ -1,0 +1,65 @@
+package com.renmerio.live.sdk.kts.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.renmerio.live.sdk.kts.model.FindStudioByPageModel;
+import com.renmerio.live.sdk.kts.model.StudioFindDetailModel;
+import com.renmerio.live.sdk.utils.LiveSdkInitConfig;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
+import com.tencent.mmkv.MMKV;
+
+import net.altenex.dggutil.DGGUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.LocalBackend;
+import backend.Store;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+@RunWith(RobolectricTestRunner.class)
+public class ModelHelperTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @Before
+    public void signIn() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        DGGUtils.init(RuntimeEnvironment.getApplication());
+        LiveSdkInitConfig.getInstance().initConfig("crisps-app", "secret", "T");
+        // what the app keeps of the signed-in user, which the live requests sign with
+        Map<String, String> user = new HashMap<>();
+        user.put("userId", "1001");
+        user.put("token", Store.newSession("1001"));
+        CpsMMKVHelper.getInstance("User").putObject("LoginEntity", user);
+    }
+
+    /** A viewer's live room: its details become the current room, and the rooms on air page after it. */
+    @Test
+    public void roomDetailsAndTheRoomsOnAirComeFromTheServer() throws Exception {
+        ModelHelper helper = ModelHelper.Companion.getInstance();
+        StudioFindDetailModel room = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> helper.getStudioFindDetailModel("st_1001", true, continuation));
+        assertEquals(200, (int) room.code);
+        assertEquals("王会计", room.data.anchorName);
+        assertEquals("grp_live_1001", room.data.groupChatId);
+        assertSame(room, helper.studioFindDetailModel);
+
+        FindStudioByPageModel onAir = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> helper.studioFindPage(1, 5, "1001", "createTime=desc;", "LIVEING", continuation));
+        assertEquals(2, onAir.data.rows.size());
+        assertEquals("st_1002", onAir.data.rows.get(1).id);
+    }
+}

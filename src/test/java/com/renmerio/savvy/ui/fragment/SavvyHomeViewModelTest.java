@@ -1,0 +1,83 @@
+package com.renmerio.savvy.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lib.module_live.LiveTestSupport;
+import com.renmerio.base.tools.CpsIBaseView;
+import com.renmerio.lib_common.utils.MMKVExtendHelper;
+import com.renmerio.savvy.entity.server.ServerTab;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The savvy home's channels (/dggsavvy/home/close_fold): the channels of the backend less those shown elsewhere
+ * (follow, live, lectures, videos); recommend and hot lead, the user's saved order and removed channels apply.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavvyHomeViewModelTest {
+
+    private SavvyHomeViewModel viewModel;
+
+    @Before
+    public void setUp() throws Exception {
+        LiveTestSupport.start();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        viewModel = new SavvyHomeViewModel();
+        viewModel.attachUi(new CpsIBaseView() {
+            @Override
+            public LifecycleOwner getShowLifecycle() {
+                return activity;
+            }
+
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void showEmpty() {
+            }
+
+            @Override
+            public void showFailure(int code, String msg) {
+            }
+
+            @Override
+            public void showContent() {
+            }
+        });
+    }
+
+    private List<String> shownTabs() throws Exception {
+        viewModel.getTabs();
+        LiveTestSupport.await(() -> viewModel.showTabs.getValue() != null);
+        List<String> names = new ArrayList<>();
+        for (ServerTab tab : viewModel.showTabs.getValue()) {
+            names.add(tab.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void showsTheBackendsChannelsLessTheFollowChannel() throws Exception {
+        assertEquals(Arrays.asList("推荐", "热榜", "财税", "工商", "知识产权"), shownTabs());
+    }
+
+    @Test
+    public void savedOrderAndRemovedChannelsApplyAfterRecommendAndHot() throws Exception {
+        MMKVExtendHelper.getInstanceByLogin().save("localArrayIds", Arrays.asList("sv_tab_ip", "sv_tab_tax"));
+        MMKVExtendHelper.getInstanceByLogin().save("localRemoveIds", Arrays.asList("sv_tab_ic"));
+
+        assertEquals(Arrays.asList("推荐", "热榜", "知识产权", "财税"), shownTabs());
+    }
+}
