@@ -65,7 +65,12 @@ final class ImKitArea {
             return Reply.fail(400, "常用语不能为空");
         }
         JsonObject msg = new JsonObject();
-        msg.addProperty("id", Long.parseLong(Store.newId()));
+        // the app keeps these ids as int: the next one after the largest
+        long id = 0;
+        for (JsonElement m : Store.list("im_common_msgs")) {
+            id = Math.max(id, m.getAsJsonObject().get("id").getAsLong());
+        }
+        msg.addProperty("id", id + 1);
         msg.addProperty("content", content);
         msg.addProperty("cmOrder", 0L);
         msg.addProperty("owner", owner(request));

@@ -42,7 +42,8 @@ public abstract class DggApplication extends MultiDexApplication {
     /**
      * The route tables of every module, handed to ARouter's LogisticsCenter.register before init, as the
      * arouter-register build plugin does (arouter-api's own tables too): ARouter's own lookup scans the APK's dex files, which an app run
-     * on the JVM doesn't have. A table whose class is missing is logged and skipped by register.
+     * on the JVM doesn't have. Like the plugin, which registers the tables it finds in the build, a table whose
+     * module is not in the build is skipped.
      */
     private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$lib_common",
@@ -100,6 +101,11 @@ public abstract class DggApplication extends MultiDexApplication {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
             register.setAccessible(true);
             for (String table : ROUTE_TABLES) {
+                try {
+                    Class.forName(table);
+                } catch (ClassNotFoundException e) {
+                    continue;
+                }
                 register.invoke(null, table);
             }
         } catch (ReflectiveOperationException e) {

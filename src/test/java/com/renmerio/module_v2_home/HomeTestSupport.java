@@ -50,6 +50,10 @@ public final class HomeTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         DGGUtils.init(app);
+        // the log of a table that is not in the build goes through ARouter's logger, which only init sets
+        Field logger = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("logger");
+        logger.setAccessible(true);
+        ARouter.logger = (com.alibaba.android.arouter.facade.template.ILogger) logger.get(null);
         // the route tables of every module, as DggApplication.initARouter registers them before ARouter.init
         Method register = DggApplication.class.getDeclaredMethod("registerRouteTables");
         register.setAccessible(true);

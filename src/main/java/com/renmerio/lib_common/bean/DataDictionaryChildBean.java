@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * 数据字典的一项（可再含下级）
+ * 数据字典的一项（可再含下级）。缓存的字典项由 fastjson 读回，它经 setter 填值，所以每一项都有 setter。
  */
 public class DataDictionaryChildBean implements Serializable {
 
@@ -23,12 +23,24 @@ public class DataDictionaryChildBean implements Serializable {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getCode() {
         return code;
     }
 
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public String getPcode() {
         return pcode;
+    }
+
+    public void setPcode(String pcode) {
+        this.pcode = pcode;
     }
 
     public String getName() {
@@ -43,12 +55,24 @@ public class DataDictionaryChildBean implements Serializable {
         return ext1;
     }
 
+    public void setExt1(String ext1) {
+        this.ext1 = ext1;
+    }
+
     public String getExt2() {
         return ext2;
     }
 
+    public void setExt2(String ext2) {
+        this.ext2 = ext2;
+    }
+
     public String getExt3() {
         return ext3;
+    }
+
+    public void setExt3(String ext3) {
+        this.ext3 = ext3;
     }
 
     public String getExt4() {
@@ -63,7 +87,15 @@ public class DataDictionaryChildBean implements Serializable {
         return ext5;
     }
 
+    public void setExt5(String ext5) {
+        this.ext5 = ext5;
+    }
+
     public List<DataDictionaryChildBean> getChildren() {
         return children;
+    }
+
+    public void setChildren(List<DataDictionaryChildBean> children) {
+        this.children = children;
     }
 }

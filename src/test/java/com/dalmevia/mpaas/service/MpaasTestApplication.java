@@ -22,6 +22,14 @@ public class MpaasTestApplication extends DggApplication {
         initHttp();
         ARouter.openDebug();
         initARouter(true);
+        // ARouter starts once per process; later tests' screens open from their own application.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override

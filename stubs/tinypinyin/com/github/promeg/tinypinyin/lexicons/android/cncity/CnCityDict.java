@@ -1,5 +1,5 @@
 // Stand-in for TinyPinyin's city lexicon (com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict):
-// the readings of Chinese place names whose characters are read otherwise in common words (长沙 CHANG, 成都 DU,
+// the readings of Chinese place names whose characters are read otherwise in common words (重庆 CHONG, 长沙 CHANG, 成都 DU,
 // 厦门 XIA ...).
 package com.github.promeg.tinypinyin.lexicons.android.cncity;
 
@@ -14,7 +14,7 @@ import java.util.Set;
 public final class CnCityDict implements PinyinDict {
 
     private static final String[] NAMES = {
-            "长沙", "CHANG SHA", "长春", "CHANG CHUN", "长治", "CHANG ZHI", "长葛", "CHANG GE", "长乐", "CHANG LE",
+            "重庆", "CHONG QING", "长沙", "CHANG SHA", "长春", "CHANG CHUN", "长治", "CHANG ZHI", "长葛", "CHANG GE", "长乐", "CHANG LE",
             "长兴", "CHANG XING", "长寿", "CHANG SHOU", "长汀", "CHANG TING", "长垣", "CHANG YUAN", "长丰", "CHANG FENG",
             "长岭", "CHANG LING", "长海", "CHANG HAI", "长白", "CHANG BAI", "长武", "CHANG WU", "长顺", "CHANG SHUN",
             "长阳", "CHANG YANG", "长宁", "CHANG NING", "长清", "CHANG QING", "长泰", "CHANG TAI", "长安", "CHANG AN",

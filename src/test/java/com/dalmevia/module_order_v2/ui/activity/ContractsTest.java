@@ -1,0 +1,107 @@
+package com.dalmevia.module_order_v2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalmevia.module_order_v2.OrderTestSupport;
+import com.dalmevia.module_order_v2.bean.ContractListItem;
+import com.dalmevia.module_order_v2.viewmodel.ApplyContractViewModel;
+import com.dalmevia.module_order_v2.viewmodel.ContractListViewModel;
+import com.dalmevia.module_order_v2.viewmodel.ContractPreviewViewModel;
+import com.dalmevia.module_order_v2.viewmodel.InputContract;
+import com.dalmevia.module_order_v2.viewmodel.basics.ListData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Query;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContractsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        OrderTestSupport.start();
+    }
+
+    private static <T extends ViewModel> T open(Class<? extends FragmentActivity> screen, Intent intent, Class<T> type) {
+        FragmentActivity activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
+        return new ViewModelProvider(fragment).get(type);
+    }
+
+    @Test
+    public void aContractIsAppliedForFromItsTemplateOnceTheRequiredFieldsAreFilled() throws Exception {
+        ApplyContractViewModel viewModel = open(ApplyContractActivity.class, new Intent().putExtra("orderId", "O1001")
+                .putExtra("companyId", "COMP01").putExtra("templateId", "T1001"), ApplyContractViewModel.class);
+        OrderTestSupport.await(() -> viewModel.getInputListLive().getValue() != null
+                && viewModel.getInputListLive().getValue().join(l -> false, d -> true, e -> true));
+        List<InputContract>[] inputs = viewModel.getInputListLive().getValue().join(l -> null, d -> d, e -> null);
+        // 甲方名称, 联系人 and 联系电话 of the app, then the template's required 甲方地址 and 开票类型
+        assertEquals(5, inputs[0].size());
+        assertEquals("张三", inputs[0].get(1).getValue());
+
+        viewModel.applyContract();
+        OrderTestSupport.await(() -> true);
+        assertNull(viewModel.getApplyLive().getValue());
+
+        inputs[0].get(0).setValue("成都示例科技有限公司");
+        inputs[0].get(3).setValue("成都市武侯区");
+        viewModel.applyContract();
+        OrderTestSupport.await(() -> true);
+        assertNull(viewModel.getApplyLive().getValue());
+
+        viewModel.onValueChange(inputs[0].get(4), new ArrayList<>(Collections.singletonList(1)));
+        assertEquals("专用发票", inputs[0].get(4).getValue());
+        viewModel.applyContract();
+        OrderTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getApplyLive().getValue()));
+        assertEquals("STRUTS_QSZ", Query.text(Query.find(Store.list("order_contracts"), "orderId", "O1001"), "contractStatus"));
+    }
+
+    @Test
+    public void aContractWaitingForSigningIsSignedThroughItsLinkAndPreviewed() throws Exception {
+        ContractListViewModel list = open(OrderContractListActivity.class, new Intent().putExtra("cusOrderId", "C1002"),
+                ContractListViewModel.class);
+        OrderTestSupport.await(() -> list.getListLiveData().getValue() != null
+                && list.getListLiveData().getValue().join(l -> false, d -> true, e -> true));
+        ListData<ContractListItem> contracts = list.getListLiveData().getValue().join(l -> null, d -> d, e -> null);
+        ContractListItem contract = contracts.getData().get(0);
+        assertTrue(contract.isSigning());
+
+        list.signContract(contract);
+        OrderTestSupport.await(() -> list.getSignContract().getValue() != null);
+        // the signing page is the signing service's; opening it signs
+        try (InputStream page = new URL(list.getSignContract().getValue()).openStream()) {
+            while (page.read() != -1) {
+                continue;
+            }
+        }
+        list.refresh();
+        OrderTestSupport.await(() -> list.getListLiveData().getValue().join(l -> false,
+                d -> d.getData().get(0).isSigned(), e -> false));
+
+        ContractPreviewViewModel preview = open(ContractPreviewActivity.class, new Intent()
+                .putExtra("contractId", contract.getContractId()).putExtra("contractNo", contract.getContractNo()), ContractPreviewViewModel.class);
+        OrderTestSupport.await(() -> preview.getAddressLive().getValue() != null);
+        assertTrue(preview.getAddressLive().getValue().endsWith("/order/contract/preview?contractId=" + contract.getContractId()));
+    }
+}

@@ -1,0 +1,84 @@
+package com.dalmevia.module_order_v2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.dalmevia.mpaas.service.MpaasTestApplication;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.renmerio.cpsui.weight.comment.DggTitleBar;
+import com.renmerio.lib_common.CpsConstant;
+import com.renmerio.lib_common.R;
+import com.renmerio.lib_common.routerbase.ARouterManager;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+
+import backend.LocalBackend;
+
+/** The H5 container (/common/android/SingleWeb): opened by ARouterManager, it loads the page and answers the page's bridge calls. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MpaasTestApplication.class)
+public class SingleWebActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    /** What the page sends through window.WebViewJavascriptBridge.callHandler. */
+    private static void callFromPage(BridgeWebView web, String handler, String data) throws Exception {
+        Object nativeSide = shadowOf(web).getJavascriptInterface("__JsBridgeNative__");
+        Method post = nativeSide.getClass().getDeclaredMethod("postMessage", String.class);
+        post.setAccessible(true);
+        post.invoke(nativeSide, "{\"handlerName\":\"" + handler + "\",\"data\":" + JSONObject.quote(data)
+                + ",\"callbackId\":\"cb_" + handler + "\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void protocolPageOpensInTheContainerAndTheBridgeAnswersThePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+
+        ARouterManager.nvToWeb(ARouterManager.getProtocolUrl("PRIVACY_AGREEMENT"), "隐私协议");
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(50);
+            }
+        }
+        assertEquals(SingleWebActivity.class.getName(), started.getComponent().getClassName());
+
+        SingleWebActivity web = Robolectric.buildActivity(SingleWebActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        BridgeWebView bridge = web.findViewById(R.id.bridgeView);
+        String loaded = shadowOf(bridge).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(CpsConstant.getProBaseUrl() + "/login/protocol"));
+        assertEquals("PRIVACY_AGREEMENT", Uri.parse(loaded).getQueryParameter("categoryCode"));
+        assertEquals("true", Uri.parse(loaded).getQueryParameter("hideHeader"));
+        DggTitleBar titleBar = web.findViewById(R.id.dgg_title_bar);
+        assertEquals("隐私协议", titleBar.bind.tvTitleBarName.getText().toString());
+
+        callFromPage(bridge, "dgg_setTitle", "{\"title\":\"用户协议\"}");
+        assertEquals("用户协议", titleBar.bind.tvTitleBarName.getText().toString());
+
+        callFromPage(bridge, "dgg_close_webView", "{}");
+        assertTrue(web.isFinishing());
+    }
+}

@@ -1,0 +1,55 @@
+package com.renmerio.login.common;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.renmerio.login.LoginTestSupport;
+import com.renmerio.login.ui.activity.VerifyLoginActivity;
+import com.renmerio.login.ui.b.InputPhoneActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CpsLoginRouteTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = LoginTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalConfiguration.isAbTest = false;
+    }
+
+    @Test
+    public void oneKeyLoginFallsBackToSmsCodeLoginWhenTheOperatorGivesNoNumber() throws Exception {
+        Activity top = Robolectric.buildActivity(Activity.class).setup().get();
+        ShadowApplication shadowApp = shadowOf(app);
+
+        CpsLoginRoute.navigation2Login(top, entity -> { });
+        LoginTestSupport.await(() -> shadowApp.peekNextStartedActivity() != null);
+        Intent opened = shadowApp.getNextStartedActivity();
+        assertEquals(VerifyLoginActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the second version of the screens starts from the phone input
+        GlobalConfiguration.isAbTest = true;
+        Thread.sleep(2200);
+        CpsLoginRoute.navigation2Login(top, entity -> { });
+        LoginTestSupport.await(() -> shadowApp.peekNextStartedActivity() != null);
+        assertEquals(InputPhoneActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
+    }
+}

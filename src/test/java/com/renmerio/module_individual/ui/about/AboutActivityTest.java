@@ -1,0 +1,51 @@
+package com.renmerio.module_individual.ui.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renmerio.module_individual.MineTestSupport;
+import com.renmerio.module_individual.R;
+import com.renmerio.module_individual.ui.debugapp.DebugAppActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+
+    private static void openDebugWith(AboutActivity about, String password) {
+        for (int i = 0; i < 10; i++) {
+            about.findViewById(R.id.mine_activity_about_us_icon).performClick();
+        }
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(password);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** About shows the app's version; the debug page opens only after ten taps on the logo and the debug password. */
+    @Test
+    public void debugPageIsBehindTenTapsAndThePassword() throws Exception {
+        Application app = MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertEquals("当前版本:V3.3.5", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
+
+        openDebugWith(about, "123456");
+        MineTestSupport.await(() -> true);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        openDebugWith(about, "dgg123");
+        MineTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(DebugAppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}

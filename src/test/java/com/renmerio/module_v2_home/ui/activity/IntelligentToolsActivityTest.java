@@ -1,0 +1,46 @@
+package com.renmerio.module_v2_home.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmerio.module_v2_home.HomeTestSupport;
+import com.renmerio.module_v2_home.R;
+import com.renmerio.module_v2_home.adapter.HomePageToolsAdapter;
+import com.renmerio.module_v2_home.empty.local.HomePageToolsEmpty;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The intelligent tools grid (/home/tools): the tool categories of the backend, each with its tools.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntelligentToolsActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTestSupport.start();
+    }
+
+    @Test
+    public void showsEachCategoryWithToolsAndLeavesOutEmptyOnes() throws Exception {
+        IntelligentToolsActivity activity = Robolectric.buildActivity(IntelligentToolsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_tools);
+        HomePageToolsAdapter adapter = (HomePageToolsAdapter) list.getAdapter();
+
+        HomeTestSupport.await(() -> !adapter.getData().isEmpty());
+        List<String> groups = new ArrayList<>();
+        for (HomePageToolsEmpty group : adapter.getData()) {
+            groups.add(group.getName() + ":" + group.getEmpties().size());
+        }
+        // "即将上线" has no tools and is left out
+        assertEquals("[工商工具:2, 财税工具:3]", groups.toString());
+    }
+}
