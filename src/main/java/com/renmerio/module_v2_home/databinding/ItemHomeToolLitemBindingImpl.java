@@ -23,8 +23,8 @@ public class ItemHomeToolLitemBindingImpl extends ItemHomeToolLitemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.imageCover, 1);
-    sViewsWithIds.put(R.id.imageIcon, 2);
+    sViewsWithIds.put(R.id.image_cover, 1);
+    sViewsWithIds.put(R.id.image_icon, 2);
     sViewsWithIds.put(R.id.menuLabel, 3);
     sViewsWithIds.put(R.id.tvName, 4);
   }
