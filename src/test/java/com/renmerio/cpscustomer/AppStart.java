@@ -39,7 +39,7 @@ import backend.LocalBackend;
  * the manifest's Application, then the launcher, accepting the privacy consent and skipping the guide as a user
  * does, following each activity that is started until the main screen. With -Droute=/some/path it then opens that
  * ARouter path. For the screen it ends on it prints the visible views and saves a picture to target/app-start.png.
- * Run it with: mvn -q test -Dtest=AppStart [-Droute=/dggindividual/setting]
+ * Run it with: mvn -q test -Dtest=AppStart [-Droute=/my/android/MessageSettingActivity]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +76,13 @@ public class AppStart {
                 ((FragmentActivity) screen).getSupportFragmentManager().beginTransaction()
                         .replace(android.R.id.content, (Fragment) target).commitNow();
             }
-            Activity next = next(screen);
+            // ARouter runs its interceptors on its own threads before it starts the page
+            Activity next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                idle();
+                next = next(screen);
+                Thread.sleep(50);
+            }
             screen = next != null ? next : screen;
         }
         idle();

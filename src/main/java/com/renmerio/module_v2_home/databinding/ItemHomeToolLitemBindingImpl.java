@@ -26,7 +26,7 @@ public class ItemHomeToolLitemBindingImpl extends ItemHomeToolLitemBinding {
     sViewsWithIds.put(R.id.image_cover, 1);
     sViewsWithIds.put(R.id.image_icon, 2);
     sViewsWithIds.put(R.id.menuLabel, 3);
-    sViewsWithIds.put(R.id.tvName, 4);
+    sViewsWithIds.put(R.id.tv_name, 4);
   }
 
   private long mDirtyFlags = -1L;
