@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
+import java.util.List;
+
 /**
  * 进程判断
  */
@@ -17,10 +19,11 @@ public class CpsApplicationUtil {
     public static boolean isMainProcess(Context context) throws PackageManager.NameNotFoundException {
         ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (manager == null || manager.getRunningAppProcesses() == null) {
+        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
+        if (processes == null) {
             return false;
         }
-        for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
             if (process.pid == Process.myPid()) {
                 return info.processName.equals(process.processName);
             }
