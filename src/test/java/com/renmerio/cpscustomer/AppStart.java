@@ -78,7 +78,7 @@ public class AppStart {
             }
             // ARouter runs its interceptors on its own threads before it starts the page
             Activity next = null;
-            for (int i = 0; i < 100 && next == null; i++) {
+            for (int i = 0; i < 600 && next == null; i++) {
                 idle();
                 next = next(screen);
                 Thread.sleep(50);

@@ -2,21 +2,41 @@ package com.renmerio.cpscustomer;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
- * Tests only. On a phone the app's process has one Application, which ARouter keeps from its init on; under
- * Robolectric every test gets a new one while ARouter, initialised once per class loader, keeps the first. This
- * hands ARouter the current one, as a new process would.
+ * Tests only. On a phone the app's process has one Application, and the libraries' static state starts empty with
+ * it; under Robolectric every test gets a new application while that state lives on from the tests before.
  */
 public final class StartTestSupport {
 
     private StartTestSupport() {
     }
 
+    /** Hands ARouter the current application, which it keeps from its init on, as a new process would. */
     public static void currentApplication(Application app) throws ReflectiveOperationException {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
+    }
+
+    /**
+     * What a new process starts with, before the application's onCreate: utilcode started on this application (the
+     * manifest's UtilsFileProvider does it on a phone) and an event bus without the observers of earlier tests'
+     * screens.
+     */
+    public static void newProcess(Application app) {
+        Utils.init(app);
+        try {
+            Field bus = LiveEventBusCore.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

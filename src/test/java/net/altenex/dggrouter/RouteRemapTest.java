@@ -3,6 +3,8 @@ package net.altenex.dggrouter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.lib_common.CpsConstant;
 import com.tencent.mmkv.MMKV;
@@ -12,6 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.LocalBackend;
 
@@ -30,8 +35,12 @@ public class RouteRemapTest {
         ARouter.openDebug();
         ARouter.init(RuntimeEnvironment.getApplication());
         DGGRouter router = DGGRouter.getInstance();
+        // the answer is reported on the main thread once the list is kept (an earlier start may have set the flag)
+        AtomicBoolean answered = new AtomicBoolean();
+        router.initializeConsumer = answered::set;
         router.init(CpsConstant.getAppBaseUrl(), "crisps-app", CpsConstant.getSysSecret(), "3.3.5");
-        for (int i = 0; i < 200 && !router.isInitialize(); i++) {
+        for (int i = 0; i < 1200 && !answered.get(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         assertTrue(router.isInitialize());

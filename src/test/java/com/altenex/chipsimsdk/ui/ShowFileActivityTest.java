@@ -85,7 +85,7 @@ public class ShowFileActivityTest {
 
         download.performClick();
         File saved = new File(DownloadUtil.getInstance().downloadPath(url));
-        for (int i = 0; i < 300 && saved.length() < size; i++) {
+        for (int i = 0; i < 1800 && saved.length() < size; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

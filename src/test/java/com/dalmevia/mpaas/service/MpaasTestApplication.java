@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altenex.library.config.OkHttpConfig;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_common.DggApplication;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 
@@ -16,6 +17,7 @@ public class MpaasTestApplication extends DggApplication {
 
     @Override
     public void onCreate() {
+        StartTestSupport.newProcess(this);
         super.onCreate();
         DGGUtils.init(this);
         CpsMMKVHelper.initialize(this);
@@ -24,9 +26,7 @@ public class MpaasTestApplication extends DggApplication {
         initARouter(true);
         // ARouter starts once per process; later tests' screens open from their own application.
         try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, this);
+            StartTestSupport.currentApplication(this);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

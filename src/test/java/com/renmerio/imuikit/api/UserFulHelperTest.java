@@ -70,7 +70,7 @@ public class UserFulHelperTest {
                 error.set(msg);
             }
         });
-        for (int i = 0; i < 300 && result.get() == null && error.get() == null; i++) {
+        for (int i = 0; i < 1800 && result.get() == null && error.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

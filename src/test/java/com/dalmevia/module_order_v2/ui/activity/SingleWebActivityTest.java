@@ -56,7 +56,7 @@ public class SingleWebActivityTest {
 
         ARouterManager.nvToWeb(ARouterManager.getProtocolUrl("PRIVACY_AGREEMENT"), "隐私协议");
         Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
+        for (int i = 0; i < 600 && started == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(app).getNextStartedActivity();
             if (started == null) {

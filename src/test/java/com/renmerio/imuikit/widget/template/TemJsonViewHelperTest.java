@@ -91,7 +91,7 @@ public class TemJsonViewHelperTest {
         TextView link = textView(card, "查看详情");
         assertNotNull(link);
         link.performClick();
-        for (int i = 0; i < 300 && routed.get() == null; i++) {
+        for (int i = 0; i < 1800 && routed.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -12,11 +12,14 @@ import android.widget.TextView;
 import com.renmerio.login.LoginTestSupport;
 import com.renmerio.login.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
 
 import backend.LoginArea;
 import backend.Query;
@@ -48,6 +51,15 @@ public class AccountSecurityTest {
         screen.findViewById(R.id.btnGetVerify).performClick();
         LoginTestSupport.await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
         return LoginArea.smsCode(phone);
+    }
+
+    /** The backend stand-in lives as long as the test run: later tests sign in with this account as it was. */
+    @After
+    public void putTheAccountBack() {
+        JsonObject account = Query.find(Store.list("accounts"), "userId", "1002");
+        account.addProperty("key", "13800000002");
+        account.addProperty("password", "chips2024");
+        Query.find(Store.list("users"), "id", "1002").addProperty("phone", "13800000002");
     }
 
     @Test

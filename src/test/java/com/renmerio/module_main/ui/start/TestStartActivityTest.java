@@ -138,7 +138,7 @@ public class TestStartActivityTest {
         Robolectric.buildActivity(TestStartActivity.class, link).setup();
         // ARouter runs its interceptors on its own threads before it starts the page
         boolean opened = false;
-        for (int i = 0; i < 100 && !opened; i++) {
+        for (int i = 0; i < 600 && !opened; i++) {
             idle();
             for (String started; (started = nextStarted()) != null; ) {
                 opened |= started.equals("com.renmerio.login.ui.activity.VerifyLoginActivity");

@@ -1,0 +1,126 @@
+package com.renmerio.module_main.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.login.common.CpsLoginRoute;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
+import com.renmerio.module_main.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+
+import backend.LocalBackend;
+
+/** The main screen: its tabs, the scan-result dispatch and going back to the desktop. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private Application app;
+    private MainActivity main;
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        app = RuntimeEnvironment.getApplication();
+        StartTestSupport.currentApplication(app);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The class names of the activities started from now on, waiting for ARouter's interceptor threads. */
+    private String started() throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            idle();
+            Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
+            if (intent != null && intent.getComponent() != null) {
+                return intent.getComponent().getClassName();
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private void tab(int position) throws InterruptedException {
+        Thread.sleep(400); // the tab bar takes one tap per 300 ms
+        LinearLayout bottom = main.findViewById(R.id.ll_main_tab_bottom);
+        bottom.getChildAt(position).performClick();
+        idle();
+    }
+
+    private Fragment shown() {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsSwitchAndMessagesAndPublishAskForLoginWhenLoggedOut() throws InterruptedException {
+        LinearLayout bottom = main.findViewById(R.id.ll_main_tab_bottom);
+        assertEquals(5, bottom.getChildCount());
+        assertEquals("com.renmerio.module_v2_home.ui.fragment.HomeFragment", shown().getClass().getName());
+
+        tab(4);
+        assertEquals("com.renmerio.module_individual.ui.individual.HomeMineFragment", shown().getClass().getName());
+
+        // logged out, Messages and publish ask for a login (its callback opens them) and the tab stays
+        CpsLoginRoute.loginCallback = null;
+        tab(3);
+        assertNotNull(CpsLoginRoute.loginCallback);
+        assertEquals("com.renmerio.module_individual.ui.individual.HomeMineFragment", shown().getClass().getName());
+
+        CpsLoginRoute.loginCallback = null;
+        tab(2);
+        assertNotNull(CpsLoginRoute.loginCallback);
+    }
+
+    @Test
+    public void scanResultsOpenTheirRouteOrLinkOrSwitchDebugging() throws InterruptedException {
+        Intent route = new Intent().putExtra("scan_result",
+                "{\"linkType\":\"1\",\"androidRoute\":\"/login/verify_login\",\"params\":{\"inputPhone\":\"13800000000\"}}");
+        main.onActivityResult(1, Activity.RESULT_OK, route);
+        assertEquals("com.renmerio.login.ui.activity.VerifyLoginActivity", started());
+
+        Intent debug = new Intent().putExtra("scan_result", "我需要开启调试模式!");
+        main.onActivityResult(1, Activity.RESULT_OK, debug);
+        assertTrue(CpsMMKVHelper.getInstance().getObject("startDebugWebView", Boolean.class));
+    }
+
+    @Test
+    public void backTwiceGoesToTheDesktop() {
+        main.onBackPressed();
+        assertFalse(Shadows.shadowOf(main).isTaskMovedToBack());
+        main.onBackPressed();
+        assertTrue(Shadows.shadowOf(main).isTaskMovedToBack());
+    }
+}
