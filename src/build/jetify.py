@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Jetifier for the unpacked library classes: some served AARs (SmartRefreshLayout 2.x, ARouter 1.5.2) are compiled
+"""Jetifier for the unpacked library classes: some served AARs (SmartRefreshLayout 2.x, ARouter 1.5.2, vlayout 1.2.40) are compiled
 against the pre-AndroidX support library and rely on the Android build's Jetifier, which rewrites their references to
 AndroidX. This does the same for the support classes they name, in the class files' constant pools.
 usage: jetify.py CLASSES_DIR..."""
@@ -17,6 +17,7 @@ MAP = {
     'android/support/v4/view/ScrollingView': 'androidx/core/view/ScrollingView',
     'android/support/v4/view/ViewCompat': 'androidx/core/view/ViewCompat',
     'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+    'android/support/v4/view/PagerAdapter': 'androidx/viewpager/widget/PagerAdapter',
     'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
     'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
     'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
@@ -25,6 +26,8 @@ MAP = {
     'android/support/v4/app/FragmentActivity': 'androidx/fragment/app/FragmentActivity',
     'android/support/v4/app/FragmentManager': 'androidx/fragment/app/FragmentManager',
     'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+    'android/support/v7/widget/LinearLayoutManager': 'androidx/recyclerview/widget/LinearLayoutManager',
+    'android/support/v7/widget/OrientationHelper': 'androidx/recyclerview/widget/OrientationHelper',
     'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
     'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
 }

@@ -160,7 +160,9 @@ final class ImArea {
         contact.addProperty("groupNotice", Query.text(group, "groupNotice"));
         contact.addProperty("createTime", Query.text(group, "createTime"));
         contact.addProperty("ext", Query.text(group, "ext"));
-        contact.addProperty("inGroup", 1);
+        // the user is a member: inGroup 0 and status "1" (GroupStatus.NORMAL) let the chat send
+        contact.addProperty("inGroup", 0);
+        contact.addProperty("status", "1");
         JsonArray users = new JsonArray();
         for (String member : members(group)) {
             users.add(imUser(imUserId, member));

@@ -39,7 +39,7 @@ final class LiveArea {
         LocalBackend.on(MUST + "comment_list_page.do", LiveArea::comments);
         LocalBackend.on(MUST + "add_comment.do", LiveArea::addComment);
         LocalBackend.on(MUST + "video_collection_like.do", LiveArea::like);
-        LocalBackend.on(MUST + "attention_cancel.do", r -> Reply.ok(null));
+        LocalBackend.on(MUST + "attention_cancel.do", SavvyArea::attention);
         LocalBackend.on(MUST + "save_video_view_num.do", r -> Reply.ok(null));
         LocalBackend.on(MUST + "save_play_record.do", r -> Reply.ok(null));
         LocalBackend.on(MUST + "get_advertising_materials.do", r -> Reply.ok(new JsonArray()));

@@ -9,9 +9,9 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
- * data/live_studios.json: "studios" (status LIVEING, WAIT_LIVE or LIVE_END), "anchors", "blocks" (type 0 muted,
- * 1 blacklisted), "links" (link-mic requests, status 0 waiting) and "managers" (mchUserId of each studio's room
- * managers); data/recording.json: "contentTypes" of the merchants. Changes of this run are kept in memory.
+ * data/live_studios.json: "studios" (status LIVEING, WAIT_LIVE or LIVE_END), "anchors", "blocks" (type 0 blacklisted,
+ * 1 muted), "links" (link-mic requests, status 0 waiting), "managers" (mchUserId of each studio's room
+ * managers) and "merchantUsers" (the staff of each merchant, who can be made room managers); data/recording.json: "contentTypes" of the merchants. Changes of this run are kept in memory.
  */
 final class LivePushArea {
 
@@ -32,6 +32,8 @@ final class LivePushArea {
         LocalBackend.on(NK + "api/anchorLink/find_page", r -> Reply.ok(Query.page(Query.where(Query.where(
                 Query.objects(list("links")), "studioId", r.param("studioId")), "status", r.param("status")), 1, 100)));
         LocalBackend.on(NK + "api/anchorLink/add", LivePushArea::linkAdd);
+        LocalBackend.on(NK + "api/studioManager/find_prepare_studio_manager_page", LivePushArea::managerCandidates);
+        LocalBackend.on(NK + "api/studioManager/add", LivePushArea::managerAdd);
         LocalBackend.on(NK + "api/studioManager/find_list", r -> Reply.ok(Query.where(Query.where(
                 Query.objects(list("managers")), "studioId", r.param("studioId")), "mchUserId", r.param("mchUserId"))));
         LocalBackend.on("/crisps-c-middle-service-api/nk/content_type/v1/find_page.do", r -> Reply.ok(Query.page(
@@ -72,7 +74,7 @@ final class LivePushArea {
         return Reply.ok(null);
     }
 
-    /** An anchor's blocked users: type 0 muted, 1 blacklisted; userName narrows by name. */
+    /** An anchor's blocked users: type 0 blacklisted, 1 muted; userName narrows by name. */
     private static Reply blockPage(Request r) {
         List<JsonObject> blocks = Query.where(Query.where(Query.objects(list("blocks")), "anchorId", r.param("anchorId")),
                 "type", r.param("type"));
@@ -178,5 +180,54 @@ final class LivePushArea {
         JsonObject result = new JsonObject();
         result.add("MFile", file);
         return Reply.ok(result);
+    }
+
+    /** The merchant's staff who can manage the room, by name; isManager 1 for those who already do. */
+    private static Reply managerCandidates(Request r) {
+        String studioId = r.param("studioId");
+        List<JsonObject> users = Query.where(Query.objects(list("merchantUsers")), "mchId", r.param("mchId"));
+        String name = r.param("mchUserName");
+        if (name != null && !name.isEmpty()) {
+            users = Query.keyword(users, name, "mchUserName");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject user : users) {
+            JsonObject row = user.deepCopy();
+            boolean manager = false;
+            for (JsonObject m : Query.where(Query.objects(list("managers")), "studioId", studioId)) {
+                manager |= String.valueOf(Query.text(user, "mchUserId")).equals(Query.text(m, "mchUserId"));
+            }
+            row.addProperty("isManager", manager ? 1 : 0);
+            rows.add(row);
+        }
+        return Reply.ok(Query.page(Query.objects(rows), r.intParam(1, "page"), r.intParam(100, "limit")));
+    }
+
+    /** Makes the listed staff the room's managers (adding those who are not yet). */
+    private static Reply managerAdd(Request r) {
+        JsonObject body = r.bodyObject();
+        JsonObject studio = studio(r.param("studioId"));
+        if (studio == null) {
+            return Reply.fail(404, "直播间不存在");
+        }
+        if (body == null || !body.has("studioManageList") || !body.get("studioManageList").isJsonArray()) {
+            return Reply.fail(400, "studioManageList不能为空");
+        }
+        String studioId = Query.text(studio, "id");
+        List<JsonObject> current = Query.where(Query.objects(list("managers")), "studioId", studioId);
+        for (com.google.gson.JsonElement e : body.getAsJsonArray("studioManageList")) {
+            JsonObject wanted = e.getAsJsonObject();
+            String mchUserId = Query.text(wanted, "mchUserId");
+            if (!Query.where(current, "mchUserId", mchUserId).isEmpty()) {
+                continue;
+            }
+            JsonObject manager = new JsonObject();
+            manager.addProperty("id", Store.newId());
+            manager.addProperty("studioId", studioId);
+            manager.addProperty("mchUserId", mchUserId);
+            manager.addProperty("mchUserName", Query.text(wanted, "mchUserName"));
+            list("managers").add(manager);
+        }
+        return Reply.envelope(200, "设置成功", null);
     }
 }

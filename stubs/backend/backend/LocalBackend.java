@@ -56,6 +56,7 @@ public final class LocalBackend {
         AnalysisArea.register();
         MpaasArea.register();
         ImArea.register();
+        StorageArea.register();
         ImKitArea.register();
         LoginArea.register();
         OrderArea.register();

@@ -91,7 +91,7 @@ public final class LoginArea {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return Reply.fail(400, "请输入正确的手机号");
         }
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        String code = String.format("%04d", RANDOM.nextInt(10000));
         SMS_CODES.put(phone, code);
         System.err.println("backend: SMS " + request.param("msgTemplateCode") + " to " + phone + ": " + code);
         return Reply.ok("验证码已发送");

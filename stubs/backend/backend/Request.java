@@ -24,6 +24,8 @@ public final class Request {
     public final String method;
     public final String path;
     public final String bodyText;
+    /** The body as sent (uploads). */
+    public final byte[] bodyBytes;
     /** The body parsed as JSON, or null when it is not JSON. */
     public final JsonElement body;
     private final Map<String, String> query;
@@ -35,7 +37,8 @@ public final class Request {
         method = exchange.getRequestMethod();
         path = exchange.getRequestURI().getPath();
         query = parseForm(exchange.getRequestURI().getRawQuery());
-        bodyText = read(exchange.getRequestBody());
+        bodyBytes = read(exchange.getRequestBody());
+        bodyText = new String(bodyBytes, StandardCharsets.UTF_8);
         String type = header("Content-Type");
         form = type != null && type.contains("x-www-form-urlencoded") ? parseForm(bodyText) : new HashMap<>();
         String trimmed = bodyText.trim();
@@ -86,13 +89,13 @@ public final class Request {
         return Store.userOf(token);
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static Map<String, String> parseForm(String raw) throws UnsupportedEncodingException {

@@ -140,6 +140,17 @@ final class SavvyArea {
         return Reply.ok(null);
     }
 
+    /** Following (handleType 1) or unfollowing a user: remembered for the follow list and its dynamics. */
+    static Reply attention(Request request) {
+        String user = request.param("attentionUserId");
+        if ("1".equals(request.param("handleType"))) {
+            FOLLOWED.add(user);
+        } else {
+            FOLLOWED.remove(user);
+        }
+        return Reply.ok(null);
+    }
+
     /** A question or answer of the feed as a page: its title and text. */
     private static Reply page(Request request) {
         JsonObject content = Query.find(data().getAsJsonArray("contents"), "id", request.param("id"));

@@ -640,7 +640,7 @@ object CpsAnalysis {
         buriedPointReportingMode:String
     ) {
 
-        // The page manager and anonymous-id fetch start before context is assigned below.
+        this.context = context
         CpsPageManager.getInstance().appFirstOpen()
             getAnonId()
         // sysCode and secretKey are assigned only when they are non-null and non-empty. Calls with
@@ -652,7 +652,6 @@ object CpsAnalysis {
         if (!TextUtils.isEmpty(secretKey)) {
             this.secretKey=secretKey
         }
-        this.context = context
         // Unlike the setters, this stores the mode in memory only; it is not saved through
         // ComParameterUtils.
         this.buriedPointReportingMode = buriedPointReportingMode

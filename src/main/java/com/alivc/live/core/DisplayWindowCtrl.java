@@ -47,9 +47,9 @@ public class DisplayWindowCtrl {
             aliRendererConfig.height = aliRendererConfig.displayView.getHeight();
         }
 
-        AliLiveConstants.AliLiveRenderMode renderMode = LiveRtcConvertor.convertRenderMode(aliLiveConfig.videoRenderMode);
+        ALI_RTC_INTERFACE.AliDisplayMode renderMode = LiveRtcConvertor.convertRenderMode(aliLiveConfig.videoRenderMode);
 
-        // The engine receives the ordinal, so reordering the AliLiveRenderMode constants changes
+        // The engine receives the ordinal, so reordering the AliDisplayMode constants changes
         // the mode it gets.
         aliRendererConfig.displayMode = renderMode.ordinal();
         aliRendererConfig.flip = shouldFlip(aliLiveConfig);

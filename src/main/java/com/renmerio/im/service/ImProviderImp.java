@@ -183,6 +183,21 @@ public class ImProviderImp implements ImProvider {
     }
 
     @Override
+    public void createImNoJump(CommonIMUserInfo imUserInfo, String msg, HashMap<String, Object> hashMap, HashMap<String, Object> offlineMap, ImHelper.JumpCallBack jumpCallBack) {
+        CpsImHelper.createImNoJump(toImUserInfo(imUserInfo), msg, hashMap, offlineMap, jumpCallBack == null ? null : new CpsImHelper.JumpCallBack() {
+            @Override
+            public void jumpCall() {
+                jumpCallBack.jumpCall();
+            }
+
+            @Override
+            public void jumpCallError() {
+                jumpCallBack.jumpCallError();
+            }
+        });
+    }
+
+    @Override
     public void chatImService(String imId, String ourUrl) {
         IMUserInfo userInfo = new IMUserInfo();
         userInfo.setImUserId(imId);

@@ -18,6 +18,10 @@ public class ImHelper {
         ChipsProviderFactory.getImProvider().createIm(userInfo, params);
     }
 
+    public static void createImNoJump(CommonIMUserInfo userInfo, String msg, HashMap<String, Object> params, HashMap<String, Object> carriesParams, JumpCallBack changeState) {
+        ChipsProviderFactory.getImProvider().createImNoJump(userInfo, msg, params, carriesParams, changeState);
+    }
+
 
     /**
      * Handed on to the IM provider's createIm, which decides when each method is called.

@@ -15,7 +15,7 @@ import com.lib.module_live.entity.LiveReserveListEntity;
  * clicks to LiveMyReserveActivity. Pending work is tracked in mDirtyFlags and applied in
  * executeBindings.
  */
-public class ActivityLiveMyReserveBindingImpl extends ActivityLiveMyReserveBinding implements com.renmerio.module_live.generated.callback.OnClickListener.Listener {
+public class ActivityLiveMyReserveBindingImpl extends ActivityLiveMyReserveBinding implements com.lib.module_live.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,8 +64,8 @@ public class ActivityLiveMyReserveBindingImpl extends ActivityLiveMyReserveBindi
         setRootTag(root);
         // Source id 1 closes the screen and id 2 opens the picker. _internalCallbackOnClick
         // switches on these ids.
-        mCallback5 = new com.renmerio.module_live.generated.callback.OnClickListener(this, 1);
-        mCallback6 = new com.renmerio.module_live.generated.callback.OnClickListener(this, 2);
+        mCallback5 = new com.lib.module_live.generated.callback.OnClickListener(this, 1);
+        mCallback6 = new com.lib.module_live.generated.callback.OnClickListener(this, 2);
         // Replaces the all-ones initial flags with 0x10, so the first pass binds everything.
         invalidateAll();
     }
@@ -280,7 +280,7 @@ public class ActivityLiveMyReserveBindingImpl extends ActivityLiveMyReserveBindi
                 // reserveActivity.viewDataBinding != null
                 boolean reserveActivityViewDataBindingJavaLangObjectNull = false;
                 // reserveActivity.viewDataBinding
-                com.renmerio.module_live.databinding.ActivityLiveMyReserveBinding reserveActivityViewDataBinding = null;
+                com.lib.module_live.databinding.ActivityLiveMyReserveBinding reserveActivityViewDataBinding = null;
 
 
 

@@ -12,7 +12,7 @@ import com.renmerio.module_live.BR;
  * View text comes from viewModel.liveDetailsLiveData, and two views route taps back to the
  * activity.
  */
-public class ActivityLiveReserveDetailBindingImpl extends ActivityLiveReserveDetailBinding implements com.renmerio.module_live.generated.callback.OnClickListener.Listener {
+public class ActivityLiveReserveDetailBindingImpl extends ActivityLiveReserveDetailBinding implements com.lib.module_live.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,10 +71,10 @@ public class ActivityLiveReserveDetailBindingImpl extends ActivityLiveReserveDet
         this.reserveStudioName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new com.renmerio.module_live.generated.callback.OnClickListener(this, 1);
+        mCallback3 = new com.lib.module_live.generated.callback.OnClickListener(this, 1);
         // Source ids 1 and 2 select the cases in _internalCallbackOnClick: 1 for reserveBack and 2
         // for mboundView10.
-        mCallback4 = new com.renmerio.module_live.generated.callback.OnClickListener(this, 2);
+        mCallback4 = new com.lib.module_live.generated.callback.OnClickListener(this, 2);
         // Sets bit 0x8 and schedules the first pass, which is the pass that attaches the click
         // listeners.
         invalidateAll();

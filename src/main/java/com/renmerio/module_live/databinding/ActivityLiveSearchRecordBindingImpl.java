@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.renmerio.module_live.BR;
 import com.renmerio.module_live.R;
 
-public class ActivityLiveSearchRecordBindingImpl extends ActivityLiveSearchRecordBinding implements com.renmerio.module_live.generated.callback.OnClickListener.Listener {
+public class ActivityLiveSearchRecordBindingImpl extends ActivityLiveSearchRecordBinding implements com.lib.module_live.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,7 +59,7 @@ public class ActivityLiveSearchRecordBindingImpl extends ActivityLiveSearchRecor
         this.searchRecordRcv.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new com.renmerio.module_live.generated.callback.OnClickListener(this, 1);
+        mCallback7 = new com.lib.module_live.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.renmerio.module_live.BR;
 import com.renmerio.module_live.R;
 
-public class ActivityLiveSearchResultBindingImpl extends ActivityLiveSearchResultBinding implements com.renmerio.module_live.generated.callback.OnClickListener.Listener {
+public class ActivityLiveSearchResultBindingImpl extends ActivityLiveSearchResultBinding implements com.lib.module_live.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,7 +54,7 @@ public class ActivityLiveSearchResultBindingImpl extends ActivityLiveSearchResul
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new com.renmerio.module_live.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.lib.module_live.generated.callback.OnClickListener(this, 1);
         // Marks everything dirty so the first pass writes every view and wires the listener.
         invalidateAll();
     }

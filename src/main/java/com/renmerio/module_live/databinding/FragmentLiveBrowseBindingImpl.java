@@ -18,7 +18,7 @@ import com.renmerio.cpsui.weight.refresh.CpsSmartRefreshLayout;
 import com.renmerio.lib_common.adapter.BaseCommonAdapter;
 import com.renmerio.module_live.BR;
 import com.renmerio.module_live.R;
-import com.renmerio.module_live.generated.callback.OnClickListener;
+import com.lib.module_live.generated.callback.OnClickListener;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renmerio.module_live.BR;
 import com.renmerio.module_live.R;
+import com.lib.module_live.entity.LiveCommonAdEntity;
 
 /**
  * Binding of item_base_banner (normally generated): views found through their ids, variables kept by their setters.

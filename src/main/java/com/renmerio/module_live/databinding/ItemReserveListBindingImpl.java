@@ -28,7 +28,7 @@ public class ItemReserveListBindingImpl extends ItemReserveListBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView3;
     @NonNull
-    private final com.lib.module_live.weight.LiveIngPlayingIconView mboundView4;
+    private final com.renmerio.lib_common.widget.LiveIngPlayingIconView mboundView4;
     @NonNull
     private final android.widget.TextView mboundView6;
 
@@ -56,7 +56,7 @@ public class ItemReserveListBindingImpl extends ItemReserveListBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.mboundView4 = (com.lib.module_live.weight.LiveIngPlayingIconView) bindings[4];
+        this.mboundView4 = (com.renmerio.lib_common.widget.LiveIngPlayingIconView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);

@@ -38,7 +38,7 @@ public class ItemSearchVideoBindingImpl extends ItemSearchVideoBinding {
   private final android.widget.LinearLayout mboundView2;
 
   @NonNull
-  private final com.lib.module_live.weight.LiveIngPlayingIconView mboundView3;
+  private final com.renmerio.lib_common.widget.LiveIngPlayingIconView mboundView3;
 
   @NonNull
   private final android.widget.LinearLayout mboundView4;
@@ -69,7 +69,7 @@ public class ItemSearchVideoBindingImpl extends ItemSearchVideoBinding {
     this.mboundView0.setTag(null);
     this.mboundView2 = (android.widget.LinearLayout) bindings[2];
     this.mboundView2.setTag(null);
-    this.mboundView3 = (com.lib.module_live.weight.LiveIngPlayingIconView) bindings[3];
+    this.mboundView3 = (com.renmerio.lib_common.widget.LiveIngPlayingIconView) bindings[3];
     this.mboundView3.setTag(null);
     this.mboundView4 = (android.widget.LinearLayout) bindings[4];
     this.mboundView4.setTag(null);

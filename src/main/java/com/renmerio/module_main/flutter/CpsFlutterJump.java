@@ -7,11 +7,12 @@ import com.alipay.mobile.common.logging.util.DeviceUtil;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.StatusCode;
-import com.renmerio.im.basesdk.UserInfo;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.util.IMLogUtil;
+import com.renmerio.im.basesdk.sdk.StatusCode;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.renmerio.lib_common.CpsConstant;
+import com.renmerio.lib_common.bean.CommonIMUserInfo;
 import com.renmerio.lib_common.routerbase.ImHelper;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.lib_common.utils.Utils;
@@ -20,7 +21,7 @@ import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.api.CpsRegVisitorHelper;
 import com.altenex.chipsimsdk.api.KitBaseObserver;
-import com.altenex.chipsimsdk.bean.VisitorBean;
+import com.renmerio.imuikit.bean.VisitorBean;
 import com.google.gson.Gson;
 
 import io.flutter.plugin.common.MethodCall;
@@ -45,8 +46,8 @@ public class CpsFlutterJump {
      * and result is not answered.
      */
     private static void visitorLoginIm(Activity topActivity, MethodCall call, MethodChannel.Result result) {
-        UserInfo userInfo = new UserInfo();
-        userInfo.setUserId(CpsRegVisitorHelper.getVisitorImUserId());
+        ImLoginUserInfo userInfo = new ImLoginUserInfo();
+        userInfo.setImUserId(CpsRegVisitorHelper.getVisitorImUserId());
         userInfo.setUserType(CPS_IM_ROLE);
         String orgName = "app_" + CpsRegVisitorHelper.getVisitorImUserId();
         // Alias is the constant prefix plus the stored "Tencent_key", or the prefix alone when
@@ -82,7 +83,7 @@ public class CpsFlutterJump {
         if (CpsUserHelper.isLogin()) {
             jumpIm(call, result);
         } else if (CpsRegVisitorHelper.isVisitor()) {
-            if (ChipsIM.getLoginStatus() == StatusCode.LOGINED) {
+            if (ChipsIM.getIMStatus() == StatusCode.LOGINED) {
                 jumpIm(call, result);
             } else {
                 visitorLoginIm(topActivity, call, result);
@@ -127,7 +128,7 @@ public class CpsFlutterJump {
         if (parameter.containsKey("productId")) {
             productId = (String) parameter.get("productId");
         }
-        UserInfo userInfo = new UserInfo();
+        CommonIMUserInfo userInfo = new CommonIMUserInfo();
         String plannerId = (String) call.argument("plannerId");
         String userType = "MERCHANT_B";
         // hasArgument is used, so an explicit null "mchClass" replaces "MERCHANT_B" with null.
@@ -135,8 +136,8 @@ public class CpsFlutterJump {
             userType = (String) call.argument("mchClass");
         }
         LogUtils.d("parameter:" + new Gson().toJson(parameter));
-        userInfo.setUserId(plannerId);
-        userInfo.setUserType(userType);
+        userInfo.setImUserId(plannerId);
+        userInfo.setImUserType(userType);
         HashMap<String, Object> product = new HashMap<>();
         HashMap<String, String> intentionType = (HashMap<String, String>) parameter.get("intentionType");
         // With several entries the last one iterated sets requireCode and requireName; HashMap

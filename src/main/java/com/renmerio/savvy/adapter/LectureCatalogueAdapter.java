@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.savvy.R;
 import com.renmerio.savvy.entity.server.CourseVideosBean;
-import com.renmerio.savvy.video.util.TimeFormater;
+import com.lib.module_live.util.TimeFormater;
 
 import org.jetbrains.annotations.NotNull;
 

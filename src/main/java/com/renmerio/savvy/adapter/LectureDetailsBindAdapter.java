@@ -8,6 +8,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.renmerio.lib_common.adapter.SimpleFragmentPageAdapter;
 import com.renmerio.savvy.R;
 
 import java.util.List;
@@ -23,7 +24,7 @@ public class LectureDetailsBindAdapter {
     public static void bindViewPagerAdapter(ViewPager viewPager, List<Fragment> list) {
         // Takes the fragment manager of the topmost activity, which must be an AppCompatActivity
         // for the cast to succeed.
-        CommonPagerAdapter commonPagerAdapter = new CommonPagerAdapter(list, ((AppCompatActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager());
+        SimpleFragmentPageAdapter commonPagerAdapter = new SimpleFragmentPageAdapter(((AppCompatActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager(), list);
         viewPager.setAdapter(commonPagerAdapter);
     }
 

@@ -10,7 +10,7 @@ import com.renmerio.lib_common.adapter.DesignBaseMultiItemQuickAdapter;
 import com.renmerio.savvy.R;
 import com.renmerio.savvy.entity.local.RecommendEntity;
 import com.renmerio.savvy.utils.SavvyImageLoading;
-import com.renmerio.savvy.video.util.TimeFormater;
+import com.lib.module_live.util.TimeFormater;
 import com.google.gson.Gson;
 
 import net.altenex.dggutil.LogUtils;

@@ -18,7 +18,7 @@ import com.renmerio.savvy.listVideo.ListVideoManger;
 import com.renmerio.savvy.utils.SavvyImageLoading;
 import com.renmerio.savvy.video.bean.CpsMediaInfo;
 import com.renmerio.savvy.video.bean.ResolvingPowerBean;
-import com.renmerio.savvy.video.util.TimeFormater;
+import com.lib.module_live.util.TimeFormater;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -82,6 +82,11 @@ public interface ImProvider extends IProvider {
      */
     void createImAndSendMsg(CommonIMUserInfo imUserInfo, String content, boolean isCard);
 
+    /**
+     * Creates the conversation and sends msg as text there, without opening the chat.
+     */
+    void createImNoJump(CommonIMUserInfo imUserInfo, String msg, HashMap<String, Object> hashMap, HashMap<String, Object> offlineMap, ImHelper.JumpCallBack jumpCallBack);
+
     void chatImService(String imId, String ourUrl);
 
 

@@ -9,6 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.lib_common.bean.CategoryBean;
 import com.dalmevia.flutter.reform.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ClassifyLeftAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHolder> {
 
     /**
@@ -53,5 +56,19 @@ public class ClassifyLeftAdapter extends BaseQuickAdapter<CategoryBean, BaseView
         notifyItemChanged(lastPosition);
         notifyItemChanged(this.selectPosition);
 
+    }
+
+    /**
+     * Fills the tabs with ten sample categories to preview the page, one per row of the right-hand
+     * list; setNewInstance replaces any current data.
+     */
+    public void setDebug() {
+        List<CategoryBean> list = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            CategoryBean bean = new CategoryBean();
+            bean.setName("分类" + i);
+            list.add(bean);
+        }
+        setNewInstance(list);
     }
 }

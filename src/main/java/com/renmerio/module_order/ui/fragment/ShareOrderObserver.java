@@ -3,7 +3,7 @@ package com.renmerio.module_order.ui.fragment;
 import android.text.TextUtils;
 
 import com.renmerio.cpsui.weight.toast.CpsToast;
-import com.renmerio.im.basesdk.http.BaseObserver;
+import com.renmerio.im.basesdk.http.ImBaseObserver;
 import com.altenex.chipsimsdk.api.NetMessageHelper;
 import com.altenex.chipsimsdk.bean.SendMessageBean;
 
@@ -13,7 +13,7 @@ import net.altenex.dggutil.ActivityUtils;
  * Reports the result of sending a shared order to chat. The sending activity may already be
  * finished.
  */
-class ShareOrderObserver extends BaseObserver<SendMessageBean> {
+class ShareOrderObserver extends ImBaseObserver<SendMessageBean> {
 
     @Override
     public void onSuccess(SendMessageBean data) {

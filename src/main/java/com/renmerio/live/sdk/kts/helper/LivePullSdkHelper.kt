@@ -11,10 +11,7 @@ import net.altenex.dggutil.LogUtils
 
 class LivePullSdkHelper private constructor(){
     companion object {
-        private val instance: LivePullSdkHelper by lazy (mode= LazyThreadSafetyMode.SYNCHRONIZED){  LivePullSdkHelper() }
-        fun getInstance(): LivePullSdkHelper {
-            return instance
-        }
+        val instance: LivePullSdkHelper by lazy (mode= LazyThreadSafetyMode.SYNCHRONIZED){  LivePullSdkHelper() }
     }
 
     private val tag = "==拉流=="

@@ -168,7 +168,7 @@ class LivePushSdkHelper private constructor() {
             // The toast and event do not return early; the push below is still launched with no
             // connection.
             ktxRunOnUi { CpsToastUtils.showError("当前网络已断开，请稍后重新尝试") }
-            LiveEventBus.get("FrontAndBackMonitor").post("网络断开")
+            LiveEventBus.get<String>("FrontAndBackMonitor").post("网络断开")
         }
         // Runs on the GlobalScope default dispatcher, off the main thread and outside any
         // lifecycle; if onDestroy has already cleared the engine, the safe call skips the push.
@@ -334,7 +334,7 @@ class LivePushSdkHelper private constructor() {
                     // and only the no-network state raises the toast and event.
                     if (status?.name == "AliLiveNetworkStatusNoNetwork") {
                         ktxRunOnUi { CpsToastUtils.showError("当前网络已断开，请稍后重新尝试") }
-                        LiveEventBus.get("FrontAndBackMonitor").post("网络断开")
+                        LiveEventBus.get<String>("FrontAndBackMonitor").post("网络断开")
                     }
                 }
 
@@ -343,7 +343,7 @@ class LivePushSdkHelper private constructor() {
                     ktxRunOnUi { CpsToastUtils.showError("当前网络状态不佳，请稍后重新尝试") }
                     // A poor network posts the same "网络断开" event as a lost connection, so
                     // listeners on "FrontAndBackMonitor" cannot tell the two apart.
-                    LiveEventBus.get("FrontAndBackMonitor").post("网络断开")
+                    LiveEventBus.get<String>("FrontAndBackMonitor").post("网络断开")
                 }
 
                 override fun onConnectRecovery() {
@@ -357,7 +357,7 @@ class LivePushSdkHelper private constructor() {
                 override fun onConnectionLost() {
                     LogUtils.i(tag, "网络监听器", "onConnectionLost")
                     ktxRunOnUi { CpsToastUtils.showError("当前网络已断开，请稍后重新尝试") }
-                    LiveEventBus.get("FrontAndBackMonitor").post("网络断开")
+                    LiveEventBus.get<String>("FrontAndBackMonitor").post("网络断开")
                 }
 
                 override fun onReconnectStatus(success: Boolean) {

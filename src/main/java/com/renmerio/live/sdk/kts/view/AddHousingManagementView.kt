@@ -228,7 +228,7 @@ class AddHousingManagementView : LinearLayout, ViewCallBack {
             try {
                 CpsLoadingHelper.with().showLoading()
                 val searchText = et_search.text.toString()
-                val model = ModelHelper.getInstance().getFindPrepareStudioManagerPageModel(searchText = searchText)
+                val model = ModelHelper.getInstance().getFindPrepareStudioManagerPageModel(mchUserName = searchText)
                 // Loading is dismissed before the code check, so it closes on both the empty path
                 // and the success path.
                 CpsLoadingHelper.with().dismiss()
@@ -239,7 +239,7 @@ class AddHousingManagementView : LinearLayout, ViewCallBack {
                 val ds1 = withContext(Dispatchers.Default) {
                     // 填充数据
                     val ds = mutableListOf<FindPrepareStudioManagerPageModel.DataDTO.RowsDTO>()
-                    val sData = ModelHelper.getInstance().getStudioFindDetailModel().data
+                    val sData = ModelHelper.getInstance().studioFindDetailModel.data
                     model.data.rows.forEach {
                         // Rows whose mchUserId matches the studio's own detail are left out. Rows
                         // with isManager == 1 start out chosen.

@@ -101,12 +101,10 @@ class BlackListView : LinearLayout, ViewCallBack {
                             LoginEntity::class.java
                         )
                     val result = ModelHelper.getInstance().anchorBlockRemove(
-                        anchorBlockType = 1,
-                        blockAnchorId = loginUser.userId,//主播ID
-                        carToken = loginUser.userId,
-                        userBlockType = 0,
+                        handleUserType = 1,
+                        type = 0,
                         userId = data.userId,//用户id
-                        userNickName = if (data.userNickName.isNullOrEmpty()) data.phone else data.userNickName,//用户昵称
+                        userName = if (data.userNickName.isNullOrEmpty()) data.phone else data.userNickName,//用户昵称
                     )
                     // The loading indicator is dismissed on both the success and the exception
                     // path.
@@ -142,8 +140,8 @@ class BlackListView : LinearLayout, ViewCallBack {
                     CpsLoadingHelper.with().showLoading()
                     val name = et_search.text.toString()
                     val result = ModelHelper.getInstance().getUserBlockFindUserBlockPageModel(
-                        userBlockType = 0,
-                        userNickName = name
+                        type = 0,
+                        userName = name
                     )
                     CpsLoadingHelper.with().dismiss()
                     if (result.code == 200) {

@@ -103,12 +103,10 @@ class TabooManagementView : LinearLayout, ViewCallBack {
                     .getObject("LoginEntity", LoginEntity::class.java)
                 val remove = ModelHelper.getInstance()
                     .anchorBlockRemove(
-                        1,
-                        loginEntity.userId,
-                        loginEntity.userId,
-                        1,
-                        item.userId,
-                        if (item.userNickName.isNullOrEmpty()) item.phone else item.userNickName
+                        handleUserType = 1,
+                        type = 1,
+                        userId = item.userId,
+                        userName = if (item.userNickName.isNullOrEmpty()) item.phone else item.userNickName
                     )
                 // On code 200 the list is reloaded, so the removed user drops out.
                 if (remove.code == 200) {
@@ -138,7 +136,7 @@ class TabooManagementView : LinearLayout, ViewCallBack {
                 // The loading dialog is dismissed on both the result path and the exception path.
                 CpsLoadingHelper.with().showLoading()
                 val key = findViewById<EditText>(R.id.et_search).text.toString()
-                val data = ModelHelper.getInstance().getUserBlockFindUserBlockPageModel(1, key)
+                val data = ModelHelper.getInstance().getUserBlockFindUserBlockPageModel(type = 1, userName = key)
                 CpsLoadingHelper.with().dismiss()
                 if (data.code == 200) {
                     items.clear()

@@ -1,0 +1,77 @@
+package com.renmerio.module_main.flutter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renmerio.lib_flutter.input.FlutterConfig;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.LocalBackend;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
+
+/** The main Flutter channel, which MainHomeInit registers when the application starts its modules. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFlutterPluginTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    @Test
+    public void channelAnswersAppAndUserInfoOpensAdRoutesAndRefusesOtherMethods() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FlutterEngine engine = new FlutterEngine(app);
+        FlutterConfig.with().registerWith(engine);
+        engine.getPlugins().attachToActivity(host);
+        List<Object> answers = new ArrayList<>();
+        MethodChannel.Result dart = new MethodChannel.Result() {
+            @Override public void success(Object result) { answers.add(result); }
+            @Override public void error(String code, String message, Object details) { answers.add("error " + code); }
+            @Override public void notImplemented() { answers.add("notImplemented"); }
+        };
+
+        engine.getDartExecutor().invokeMethod("plugin.cps.customer", "app_info", new HashMap<>(), dart);
+        engine.getDartExecutor().invokeMethod("plugin.cps.customer", "user_info", new HashMap<>(), dart);
+        HashMap<String, Object> ad = new HashMap<>();
+        ad.put("path", "/login/verify_login");
+        ad.put("isLogin", "0");
+        ad.put("version", "1.0.0");
+        ad.put("parameter", new HashMap<>());
+        engine.getDartExecutor().invokeMethod("plugin.cps.customer", "ad_navigator_channel", ad, dart);
+        engine.getDartExecutor().invokeMethod("plugin.cps.customer", "no_such_method", new HashMap<>(), dart);
+
+        Map<?, ?> appInfo = (Map<?, ?>) answers.get(0);
+        assertEquals(200, appInfo.get("code"));
+        assertFalse(((Map<?, ?>) appInfo.get("data")).isEmpty());
+        assertEquals(201, ((Map<?, ?>) answers.get(1)).get("code")); // logged out
+        assertEquals("notImplemented", answers.get(3));
+        Intent opened = null;
+        for (int i = 0; i < 600 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            opened = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals("com.renmerio.login.ui.activity.VerifyLoginActivity", opened.getComponent().getClassName());
+    }
+}

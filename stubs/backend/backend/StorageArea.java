@@ -1,0 +1,57 @@
+// Stands in for the object storage the app uploads to through OssHelper (Aliyun OSS: chat images and files):
+// the platform's temporary keys (sts) and the buckets of each environment at the one endpoint, path style. An
+// uploaded object is kept in a temporary folder and served back at the same address.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+final class StorageArea {
+
+    /** OssConstants.getHostplatform(): the app's base URL + "/tac-external-platform-server/oss/". */
+    static final String PLATFORM = "/tac-external-platform-server/oss/";
+    /** CpsConstant's bucket of each environment. */
+    private static final String[] BUCKETS = {"crisps-dev", "crisps-test", "crisps-pre", "crisps-release"};
+
+    private static Path folder;
+
+    private StorageArea() {
+    }
+
+    static void register() {
+        LocalBackend.on(PLATFORM + "sts", r -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("StatusCode", 200);
+            data.addProperty("AccessKeyId", "STS.local");
+            data.addProperty("AccessKeySecret", "local-secret");
+            data.addProperty("SecurityToken", "local-token");
+            data.addProperty("Expiration", "2099-01-01T00:00:00Z");
+            return Reply.ok(data);
+        });
+        for (String bucket : BUCKETS) {
+            LocalBackend.onPrefix("/" + bucket + "/", StorageArea::object);
+        }
+    }
+
+    /** PUT keeps the object under its bucket and key; any other method reads it. */
+    private static synchronized Reply object(Request r) throws Exception {
+        if (folder == null) {
+            folder = Files.createTempDirectory("backend-oss");
+        }
+        Path file = folder.resolve(r.path.substring(1)).normalize();
+        if (!file.startsWith(folder)) {
+            return Reply.fail(400, "非法的对象名");
+        }
+        if ("PUT".equals(r.method)) {
+            Files.createDirectories(file.getParent());
+            Files.write(file, r.bodyBytes);
+            return Reply.ok(null);
+        }
+        if (!Files.isRegularFile(file)) {
+            return Reply.fail(404, "对象不存在");
+        }
+        return Reply.file(file, r.header("Range"));
+    }
+}
