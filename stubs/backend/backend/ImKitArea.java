@@ -1,7 +1,7 @@
 // Stands in for the IM server's UI-kit endpoints (the app's own server, which can't be had here): the user's
 // useful expressions (common messages), the business-tree phrases, the quick questions, visitor registration and
 // the message router table, from data/im_common_msgs.json, im_tree_book.json, im_quick_quiz.json and
-// im_routers.json, kept in memory with what the app changes.
+// im_routers.json, and the planner's auto-replies, kept in memory with what the app changes.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -34,6 +34,9 @@ final class ImKitArea {
         LocalBackend.on(IM + "nk/api/v1/imserver/msg_user/reg_visitor.do", ImKitArea::regVisitor);
         LocalBackend.on(IM + "api/v1/imserver/msg_user/regular_visitor.do", ImKitArea::regularVisitor);
         LocalBackend.on(IM + "api/v1/extra/platform/message/list", ImKitArea::routers);
+        // SDKUtil.baseImbusinessUrl: the planner's auto-reply
+        LocalBackend.on(ImArea.BUSINESS + "yk/v1/reply/save.do", ImKitArea::saveAutoReply);
+        LocalBackend.on(ImArea.BUSINESS + "yk/v1/reply/getAll.do", ImKitArea::autoReplies);
     }
 
     private static String owner(Request request) {
@@ -158,6 +161,47 @@ final class ImKitArea {
         result.addProperty("nickName", Query.text(user, "nickName"));
         result.addProperty("authPermissions", "ORDINARY_USER");
         return Reply.ok(result);
+    }
+
+    /** The user's auto-replies, one per setting type. */
+    private static Reply autoReplies(Request request) {
+        if (owner(request) == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject reply : Query.where(Query.objects(Store.list("im_auto_replies")), "owner", owner(request))) {
+            out.add(reply);
+        }
+        return Reply.ok(out);
+    }
+
+    /** Keeps the user's auto-reply of that setting type (0 when none is sent), replacing the earlier one. */
+    private static Reply saveAutoReply(Request request) {
+        if (owner(request) == null) {
+            return Reply.notLoggedIn();
+        }
+        String content = request.param("replyContent");
+        if (content == null || content.trim().isEmpty()) {
+            return Reply.fail(400, "自动回复内容不可为空");
+        }
+        int settingType = request.intParam(0, "settingType");
+        JsonObject reply = null;
+        for (JsonObject r : Query.where(Query.objects(Store.list("im_auto_replies")), "owner", owner(request))) {
+            if (r.get("settingType").getAsInt() == settingType) {
+                reply = r;
+            }
+        }
+        if (reply == null) {
+            reply = new JsonObject();
+            reply.addProperty("owner", owner(request));
+            reply.addProperty("settingType", settingType);
+            Store.list("im_auto_replies").add(reply);
+        }
+        reply.addProperty("replyContent", content);
+        reply.addProperty("replyTime", request.intParam(1, "replyTime"));
+        reply.addProperty("switchFlag", request.intParam(0, "switchFlag"));
+        reply.addProperty("replyUtil", request.intParam(0, "replyUtil"));
+        return Reply.ok("保存成功");
     }
 
     /** The routes of one router code (or all of them) for one system. */

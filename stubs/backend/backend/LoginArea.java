@@ -59,7 +59,6 @@ public final class LoginArea {
         LocalBackend.on(AUTH + "retrieve_password.do", LoginArea::retrievePassword);
         LocalBackend.on(AUTH + "change_phone.do", LoginArea::changePhone);
         LocalBackend.on(AUTH + "get_user_info.do", LoginArea::userInfo);
-        LocalBackend.on(AUTH + "get_real_status.do", LoginArea::realStatus);
         LocalBackend.on(AUTH + "login_out.do", LoginArea::logout);
         LocalBackend.on(AUTH + "get_zhi_fu_bao.do", LoginArea::alipayAuthInfo);
         LocalBackend.on(AUTH + "v1/find_anonymous_info.do", LoginArea::findAnonymous);
@@ -437,20 +436,6 @@ public final class LoginArea {
     }
 
     /** The logged-in user's real-name status (unset until the person proves who they are). */
-    private static Reply realStatus(Request request) {
-        String userId = request.userId();
-        if (userId == null) {
-            return Reply.notLoggedIn();
-        }
-        JsonObject user = Query.find(Store.list("users"), "id", userId);
-        JsonObject status = new JsonObject();
-        status.addProperty("id", userId);
-        status.addProperty("realUserId", userId);
-        status.addProperty("realStatus", user == null ? null : Query.text(user, "realStatus"));
-        status.addProperty("fullName", user == null ? null : Query.text(user, "fullName"));
-        return Reply.ok(status);
-    }
-
     private static Reply logout(Request request) {
         String token = request.param("token");
         Store.endSession(empty(token) ? request.header("X-Auth-Token") : token);

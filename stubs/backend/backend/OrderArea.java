@@ -602,7 +602,7 @@ final class OrderArea {
 
     /** The real-name status of a user. */
     private static Reply realStatus(Request request) {
-        JsonObject user = Query.find(Store.list("users"), "id", user(request));
+        JsonObject user = Query.find(Store.list("users"), "id", request.userId());
         if (user == null) {
             return Reply.notLoggedIn();
         }

@@ -264,6 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.renmerio.lib_pay.DataBinderMapperImpl());
     result.add(new com.renmerio.lib_share.DataBinderMapperImpl());
     result.add(new com.renmerio.lib_upgrade.DataBinderMapperImpl());
+    result.add(new com.renmerio.live.sdk.DataBinderMapperImpl());
     result.add(new com.renmerio.login.DataBinderMapperImpl());
     result.add(new com.renmerio.module_cityopt.DataBinderMapperImpl());
     result.add(new com.renmerio.pickerview.DataBinderMapperImpl());

@@ -8,6 +8,8 @@ import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import backend.LocalBackend;
+
 /**
  * Tests only. On a phone the app's process has one Application, and the libraries' static state starts empty with
  * it; under Robolectric every test gets a new application while that state lives on from the tests before.
@@ -25,11 +27,12 @@ public final class StartTestSupport {
     }
 
     /**
-     * What a new process starts with, before the application's onCreate: utilcode started on this application (the
-     * manifest's UtilsFileProvider does it on a phone) and an event bus without the observers of earlier tests'
-     * screens.
+     * What a new process starts with, before the application's onCreate: the backend stand-in running (as the start
+     * command starts it, before CpsConstant reads its address), utilcode started on this application (the manifest's
+     * UtilsFileProvider does it on a phone) and an event bus without the observers of earlier tests' screens.
      */
     public static void newProcess(Application app) {
+        LocalBackend.start();
         Utils.init(app);
         try {
             Field bus = LiveEventBusCore.class.getDeclaredField("bus");

@@ -6,85 +6,48 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.renmerio.cpsui.utils.CpsToastUtils;
-import com.renmerio.lib_common.DggApplication;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.lib_common.utils.NoDoubleClickUtils;
 import com.renmerio.login.apiservice.entity.LoginDataJson;
 import com.renmerio.login.common.GlobalConfiguration;
 import com.renmerio.login.entity.LoginEntity;
 import com.renmerio.login.ui.activity.network.BaseLoginModelRequest;
 import com.renmerio.login.utils.LoginWaySelect;
 import com.renmerio.login.widget.CallBack;
-import com.tencent.mmkv.MMKV;
-
-import net.altenex.dggutil.DGGUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.LoginArea;
 
 /**
- * Tests only: starts what the app's start does for sign-in — the backend stand-in, MMKV, the utils, ARouter with
- * the route tables of the modules in the build (those DggApplication.initARouter registers) and the login library (LoginProvider.initLogin,
- * as ChipsApplication calls it) — and waits for answers of the backend.
+ * Tests only: starts the backend stand-in and the login library (LoginProvider.initLogin, as ChipsApplication calls
+ * it), signs in as a person would, and waits for answers of the backend.
  */
 public final class LoginTestSupport {
-
-    /** ARouter's own tables (its services), which the arouter-register plugin registers with the app's. */
-    private static final String[] AROUTER_TABLES = {
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi",
-    };
 
     private LoginTestSupport() {
     }
 
-    /** Call from @Before: every test gets a fresh application, and starts logged out. */
+    /**
+     * Call from @Before: the manifest's application has started the app (route tables, MMKV, utils); this hands
+     * ARouter the current application, starts the login library as the app's start does, and starts logged out.
+     */
     public static Application start() throws Exception {
         LocalBackend.start();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        DGGUtils.init(app);
-        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        Field appTables = DggApplication.class.getDeclaredField("ROUTE_TABLES");
-        appTables.setAccessible(true);
-        List<String> tables = new ArrayList<>(Arrays.asList(AROUTER_TABLES));
-        tables.addAll(Arrays.asList((String[]) appTables.get(null)));
-        for (String table : tables) {
-            try {
-                Class.forName(table);
-            } catch (ClassNotFoundException notInTheBuildYet) {
-                continue;
-            }
-            register.invoke(null, table);
-        }
-        ARouter.openDebug();
-        ARouter.init(app);
-        // ARouter starts once per process; later tests' screens open from their own application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        // The app-level binding mapper lists the login module's once the module is in the build.
-        Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
-        mapper.setAccessible(true);
-        ((MergedDataBinderMapper) mapper.get(null)).addMapper(new DataBinderMapperImpl());
+        StartTestSupport.currentApplication(app);
+        // A new process has had no tap yet; the shared double-tap guard would otherwise hold the last tap of an
+        // earlier test, whose (fake) clock ran further than this one's.
+        Field lastClick = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         new com.renmerio.lib_login.service.CpsLoginRoute().initLogin(app);
-        CpsToastUtils.init(app);
         CpsUserHelper.clearUserInfo();
         GlobalConfiguration.token = "";
         GlobalConfiguration.userId = "";

@@ -22,7 +22,7 @@ import retrofit2.http.Query;
  * The paths have no leading slash, so Retrofit resolves them under the base URL's path. Every
  * response is wrapped in PublishBaseData. Calls do nothing until they are executed or enqueued.
  */
-interface PublishApi {
+public interface PublishApi {
 
     //--------------------------------------发布----------------------------------------------------
     /**

@@ -17,16 +17,23 @@ import com.google.zxing.Result;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.login.LoginTestSupport;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanLoginActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
 
     private static ScanLoginActivity scan(String text) {
         ScanLoginActivity activity = Robolectric.buildActivity(ScanLoginActivity.class).setup().get();

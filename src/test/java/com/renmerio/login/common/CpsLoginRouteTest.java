@@ -12,6 +12,7 @@ import com.renmerio.login.ui.b.InputPhoneActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +21,15 @@ import org.robolectric.shadows.ShadowApplication;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import backend.LocalBackend;
+
 @RunWith(RobolectricTestRunner.class)
 public class CpsLoginRouteTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
 
     private Application app;
 

@@ -16,6 +16,7 @@ import com.renmerio.login.entity.LoginEntity;
 import com.renmerio.login.ui.activity.BindPhoneActivity;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +26,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.LocalBackend;
 import backend.LoginArea;
 import backend.Query;
 import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorthLoginUtilTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
 
     @Test
     public void qqSignInOfANewAccountBindsAPhoneAndSignsIn() throws Exception {

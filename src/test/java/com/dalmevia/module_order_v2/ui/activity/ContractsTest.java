@@ -20,6 +20,7 @@ import com.dalmevia.module_order_v2.viewmodel.InputContract;
 import com.dalmevia.module_order_v2.viewmodel.basics.ListData;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +33,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContractsTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -23,6 +23,7 @@ import com.dalmevia.module_order_v2.viewmodel.PayState;
 import com.dalmevia.module_order_v2.viewmodel.PaymentDetailsViewModel;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,8 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import backend.LocalBackend;
+
 @RunWith(RobolectricTestRunner.class)
 public class PaymentDetailsActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
 
     @Before
     public void setUp() throws Exception {

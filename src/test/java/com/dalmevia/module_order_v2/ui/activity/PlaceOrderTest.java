@@ -21,6 +21,7 @@ import com.dalmevia.module_order_v2.viewmodel.PushOrderViewModel;
 import com.dalmevia.module_order_v2.viewmodel.SelfPlaceOrderViewModel;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
 import kotlinx.coroutines.BuildersKt;
@@ -36,6 +38,11 @@ import kotlinx.coroutines.Dispatchers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -13,6 +13,7 @@ import com.renmerio.login.LoginTestSupport;
 import com.renmerio.login.R;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +22,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
+import backend.LocalBackend;
 import backend.LoginArea;
 import backend.Query;
 import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
 
     private Application app;
 

@@ -59,7 +59,7 @@ class CountDownView : LinearLayout {
     private fun start() {
         // Cancels any running timer first so repeated show() calls never leave two timers ticking.
         cancel();
-        LivePushSdkHelper.getInstance().startPreview();
+        LivePushSdkHelper.instance.startPreview();
         countDownTimer = object : CountDownTimer(totalTime, 1000) {
 
             override fun onFinish() {

@@ -1,0 +1,101 @@
+package com.dalmevia.module_order_v2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalmevia.module_order_v2.OrderTestSupport;
+import com.dalmevia.module_order_v2.bean.EvaluateDimension;
+import com.dalmevia.module_order_v2.viewmodel.AfterSaleChoiceViewModel;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Collections;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleAndEvaluationTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        OrderTestSupport.start();
+    }
+
+    @Test
+    public void onlyServicesStillInTheirAfterSaleTimeCanBeChosen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterSaleChoiceActivity.class).putExtra("orderId", "O1002");
+        AfterSaleChoiceActivity activity = Robolectric.buildActivity(AfterSaleChoiceActivity.class, intent).setup().get();
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
+        AfterSaleChoiceViewModel viewModel = new ViewModelProvider(fragment).get(AfterSaleChoiceViewModel.class);
+        OrderTestSupport.await(() -> viewModel.getDetails() != null);
+
+        viewModel.tapSelectAll();
+        OrderTestSupport.await(() -> viewModel.getSelectedList().size() == 1);
+        assertEquals("O1002-S1", viewModel.getSelectedList().get(0).getId());
+        assertTrue(viewModel.isSelectAll());
+        viewModel.onItemClick(1);
+        assertEquals(1, viewModel.getSelectedList().size());
+        viewModel.onItemClick(0);
+        assertTrue(viewModel.getSelectedList().isEmpty());
+        assertFalse(viewModel.isSelectAll());
+    }
+
+    @Test
+    public void aPlannerIsRatedOnlyWithAServiceScoreAndEveryDimensionRated() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlannerEvaluationActivity.class).putExtra("infoId", "O1003");
+        PlannerEvaluationActivity activity = Robolectric.buildActivity(PlannerEvaluationActivity.class, intent).setup().get();
+        OrderTestSupport.await(() -> activity.viewModel.evaluateTagData.getValue() != null);
+        assertEquals(3, activity.viewModel.evaluateTagData.getValue().size());
+        assertEquals(2, activity.viewModel.evaluateDimensionAdapter.getData().size());
+        assertFalse(activity.viewDataBinding.postEvaluationBtn.isClickable());
+
+        // no stars: the server refuses
+        activity.viewModel.postEvaluation("O1003", "很好", null, null, null, "2", Collections.emptyList());
+        Thread.sleep(300);
+        OrderTestSupport.await(() -> true);
+        assertNull(activity.viewModel.evaluationIsSuccess.getValue());
+
+        activity.viewModel.serviceEvaluationAdapter.getOnItemClickListener()
+                .onItemClick(activity.viewModel.serviceEvaluationAdapter, activity.viewDataBinding.serviceEvaluationRecycle, 4);
+        for (EvaluateDimension dimension : activity.viewModel.evaluateDimensionAdapter.getData()) {
+            dimension.setFraction("10");
+        }
+        activity.viewModel.postEvaluation("O1003", "很好", null, null, null, "2",
+                Collections.singletonList(activity.viewModel.evaluateTagData.getValue().get(0)));
+        OrderTestSupport.await(() -> Boolean.TRUE.equals(activity.viewModel.evaluationIsSuccess.getValue()));
+        assertEquals("1", Query.text(Query.find(Store.list("order_evaluations"), "infoId", "O1003"), "evaluated"));
+        Intent next;
+        do {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && !EvaluationCompleteActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertTrue(next != null);
+
+        // the evaluation is then shown as given
+        Intent view = new Intent(RuntimeEnvironment.getApplication(), PreviewEvaluationActivity.class).putExtra("infoId", "O1003");
+        PreviewEvaluationActivity preview = Robolectric.buildActivity(PreviewEvaluationActivity.class, view).setup().get();
+        OrderTestSupport.await(() -> preview.viewModel.evaluationDetail.getValue() != null);
+        assertEquals("很好", preview.viewModel.evaluationDetail.getValue().getEvaluateContent());
+        assertEquals(1, preview.viewModel.evaluationDetail.getValue().getEvaluateTagList().size());
+    }
+}

@@ -1,0 +1,112 @@
+package com.dalmevia.module_order_v2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dalmevia.module_order_v2.OrderTestSupport;
+import com.dalmevia.module_order_v2.R;
+import com.dalmevia.module_order_v2.bean.NTSBean;
+import com.dalmevia.module_order_v2.bean.OrderDetailsBean;
+import com.dalmevia.module_order_v2.bean.OrderSkuDetails;
+import com.dalmevia.module_order_v2.ui.dialog.NTSDialog;
+import com.dalmevia.module_order_v2.ui.dialog.OrderCancelReasonDialog;
+import com.dalmevia.module_order_v2.viewmodel.NTSViewModel;
+import com.dalmevia.module_order_v2.viewmodel.OrderDetailsViewModel;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.LocalBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailsActivityTest {
+
+    private OrderDetailsActivity activity;
+    private Fragment fragment;
+    private OrderDetailsViewModel viewModel;
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        OrderTestSupport.start();
+    }
+
+    private OrderDetailsBean open(String orderId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", orderId);
+        activity = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        fragment = activity.getSupportFragmentManager().findFragmentByTag("order_details");
+        viewModel = new ViewModelProvider(fragment).get(OrderDetailsViewModel.class);
+        return details(null);
+    }
+
+    /** The details shown once they differ from the given ones (or once loaded, for null). */
+    private OrderDetailsBean details(OrderDetailsBean before) throws InterruptedException {
+        OrderDetailsBean[] shown = new OrderDetailsBean[1];
+        OrderTestSupport.await(() -> {
+            shown[0] = viewModel.getOrderDetailsLive().getValue() == null ? null
+                    : viewModel.getOrderDetailsLive().getValue().join(l -> null, d -> d, e -> null);
+            return shown[0] != null && shown[0] != before;
+        });
+        return shown[0];
+    }
+
+    @Test
+    public void anUnpaidOrderIsCancelledWithTheReasonPicked() throws Exception {
+        OrderDetailsBean order = open("O1001");
+        assertTrue(order.isWaitPay());
+
+        viewModel.cancelOrder(fragment.getChildFragmentManager());
+        OrderCancelReasonDialog[] dialog = new OrderCancelReasonDialog[1];
+        OrderTestSupport.await(() -> {
+            for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+                if (f instanceof OrderCancelReasonDialog && f.getView() != null) {
+                    dialog[0] = (OrderCancelReasonDialog) f;
+                }
+            }
+            return dialog[0] != null;
+        });
+        dialog[0].getView().findViewById(R.id.confirmCancelBtn).performClick();
+
+        assertTrue(details(order).isCanceled());
+    }
+
+    @Test
+    public void aHandledServiceIsConfirmedAndTheProgressTrackShowsItsNodes() throws Exception {
+        OrderDetailsBean order = open("O1002");
+        assertTrue(order.isProgressing());
+        OrderSkuDetails handled = order.getSkuDetails().get(0);
+        assertTrue(handled.isNeedConfirm());
+        assertFalse(order.getSkuDetails().get(1).isNeedConfirm());
+
+        viewModel.confirmOrder(handled);
+        assertFalse(details(order).getSkuDetails().get(0).isNeedConfirm());
+
+        NTSDialog.show(fragment.getChildFragmentManager(), "O1002", "", "商标注册");
+        NTSViewModel[] nts = new NTSViewModel[1];
+        OrderTestSupport.await(() -> {
+            Fragment f = fragment.getChildFragmentManager().findFragmentByTag(NTSDialog.class.getName());
+            nts[0] = f == null ? null : ((NTSDialog) f).viewModel;
+            return nts[0] != null && nts[0].ntsLive.getValue() != null;
+        });
+        NTSBean track = nts[0].ntsLive.getValue();
+        assertEquals("40", track.getCompleteRate());
+        assertEquals(3, track.getNodeVoList().size());
+        // one card for the nodes not started, one per node in progress and per node done
+        assertEquals(3, nts[0].modelTransform(track).size());
+    }
+}

@@ -1,0 +1,91 @@
+package com.dalmevia.module_order_v2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevia.module_order_v2.OrderTestSupport;
+import com.dalmevia.module_order_v2.R;
+import com.dalmevia.module_order_v2.bean.OrderListItem;
+import com.dalmevia.module_order_v2.ui.fragment.OrderTypeListFragment;
+import com.dalmevia.module_order_v2.viewmodel.OrderTypeListViewModel;
+import com.dalmevia.module_order_v2.viewmodel.basics.ListData;
+import com.dalmevia.module_order_v2.viewmodel.basics.Unit3State;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.LocalBackend;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderListActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        OrderTestSupport.start();
+    }
+
+    private static List<OrderListItem> shown(OrderListActivity activity, int tab) throws InterruptedException {
+        Fragment[] fragment = new Fragment[1];
+        OrderTypeListViewModel[] viewModel = new OrderTypeListViewModel[1];
+        OrderTestSupport.await(() -> {
+            fragment[0] = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
+            if (!(fragment[0] instanceof OrderTypeListFragment) || fragment[0].getView() == null) {
+                return false;
+            }
+            viewModel[0] = new ViewModelProvider(fragment[0]).get(OrderTypeListViewModel.class);
+            Unit3State<ListData<OrderListItem>> state = viewModel[0].getOrderListLiveData().getValue();
+            return state != null && state.join(l -> false, d -> true, e -> true);
+        });
+        ListData<OrderListItem> data = viewModel[0].getOrderListLiveData().getValue().join(l -> null, d -> d, e -> null);
+        List<OrderListItem> items = data == null ? new ArrayList<>() : data.getData();
+        RecyclerView list = fragment[0].getView().findViewById(R.id.recycler_view);
+        assertEquals(items.size(), list.getAdapter().getItemCount());
+        return items;
+    }
+
+    @Test
+    public void eachTabShowsTheOrdersOfItsStatuses() throws Exception {
+        // opened by its route, as the personal centre's order entries do
+        OrderListActivity.startThis(RuntimeEnvironment.getApplication(), "dfk");
+        // the route's interceptors run on ARouter's threads before the screen is started
+        Intent[] started = new Intent[1];
+        OrderTestSupport.await(() -> started[0] != null
+                || (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent intent = started[0];
+        assertEquals(OrderListActivity.class.getName(), intent.getComponent().getClassName());
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
+
+        List<OrderListItem> toPay = shown(activity, 1);
+        assertTrue(toPay.size() >= 1);
+        for (OrderListItem item : toPay) {
+            assertTrue(item.isWaitPay() || item.isToSubmit());
+        }
+
+        ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.vp_order_list)).setCurrentItem(3, false);
+        List<OrderListItem> done = shown(activity, 3);
+        assertEquals("O1003", done.get(0).getOrderId());
+        for (OrderListItem item : done) {
+            assertTrue(item.isCompleted());
+        }
+    }
+}

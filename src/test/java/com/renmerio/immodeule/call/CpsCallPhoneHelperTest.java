@@ -1,0 +1,88 @@
+package com.renmerio.immodeule.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.sdk.RequestCallback;
+import com.renmerio.imrtc.ui.videocall.TRTCVideoCallActivity;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.service.ChipsProviderFactory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/**
+ * A voice call from a one-to-one chat with a planner: with the microphone and phone state granted, the call screen
+ * opens as the caller for that conversation (the engine itself doesn't run here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CpsCallPhoneHelperTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aVoiceCallToThePlannerOpensTheCallScreen() throws Exception {
+        CpsUserHelper.setUserId("1001");
+        CpsUserHelper.setToken(Store.newSession("1001"));
+        ChipsProviderFactory.getImProvider().initIMModule();
+        waitFor(ChipsIMSDK::isLogin);
+        AtomicReference<RecentContact> entered = new AtomicReference<>();
+        ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
+            @Override
+            public void onSuccess(RecentContact contact) {
+                entered.set(contact);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        waitFor(() -> entered.get() != null && entered.get().userInfo() != null);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        assertTrue(CpsCallPhoneHelper.isCanCall(activity));
+        CpsCallPhoneHelper.callPhoneVoice(entered.get(), activity, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(call);
+        assertEquals(TRTCVideoCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("g-1001-p2001", call.getStringExtra(TRTCVideoCallActivity.PARAM_GROUPID));
+        assertEquals("1001", call.getStringExtra(TRTCVideoCallActivity.PARAM_SENDER));
+        assertEquals(1, call.getIntExtra(TRTCVideoCallActivity.PARAM_PHONE_TYPE, 0));
+    }
+}

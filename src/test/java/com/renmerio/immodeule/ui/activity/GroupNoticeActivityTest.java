@@ -1,0 +1,98 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+/**
+ * The group notice screen (/uikit/android/GroupNoticeActivity): it shows the group's notice, "编辑" opens it for
+ * editing, and "发布", once confirmed, publishes the new text on the IM server stand-in and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupNoticeActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @Test
+    public void editsAndPublishesTheNotice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        ChipsIMSDK.setUserInfo(user);
+        StartTestSupport.currentApplication(app);
+        RecentContact group = new RecentContact();
+        group.setGroupId("g-team-01");
+        group.setGroupType(3);
+        group.setGroupNotice("请在群内提交营业执照办理所需材料");
+        group.setNoticeUpdateName("王规划师");
+        group.setNoticeUpdateTimestamp("1709344800000");
+
+        ARouter.getInstance().build("/uikit/android/GroupNoticeActivity").withParcelable("recentContact", group)
+                .navigation();
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        GroupNoticeActivity screen = Robolectric.buildActivity(GroupNoticeActivity.class, started).setup().get();
+        assertEquals("请在群内提交营业执照办理所需材料", ((TextView) screen.findViewById(R.id.tv_notice)).getText().toString());
+        TextView right = screen.findViewById(R.id.tv_right);
+        assertEquals("编辑", right.getText().toString());
+
+        right.performClick();
+        EditText notice = screen.findViewById(R.id.et_notice);
+        notice.setText("本周五前请提交股东身份证复印件");
+        // the title button takes no second tap within its double-click window
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(900);
+        right.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(net.altenex.dialog.R.id.tv_positive).performClick();
+        for (int i = 0; i < 1800 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals("本周五前请提交股东身份证复印件",
+                Query.text(Query.find(Store.list("im_groups"), "groupId", "g-team-01"), "groupNotice"));
+    }
+}

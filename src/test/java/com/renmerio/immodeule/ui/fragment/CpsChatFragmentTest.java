@@ -1,0 +1,106 @@
+package com.renmerio.immodeule.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalmevia.mpaas.service.MpaasTestApplication;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.sdk.RequestCallback;
+import com.renmerio.immodeule.R;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.service.ChipsProviderFactory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/**
+ * A one-to-one chat opened as the chat screen opens it (the conversation entered, the chat fragment with its
+ * groupId): a text typed in its keyboard and sent with the send button reaches the IM server stand-in from the
+ * logged-in user, and the keyboard is emptied.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MpaasTestApplication.class)
+public class CpsChatFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static JsonObject stored(String text) {
+        for (JsonElement message : Store.list("im_messages")) {
+            JsonObject object = message.getAsJsonObject();
+            if (object.has("content") && object.get("content").getAsString().contains(text)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sendsATextTypedInTheChat() throws Exception {
+        CpsUserHelper.setUserId("1001");
+        CpsUserHelper.setToken(Store.newSession("1001"));
+        ChipsProviderFactory.getImProvider().initIMModule();
+        waitFor(ChipsIMSDK::isLogin);
+        AtomicReference<RecentContact> entered = new AtomicReference<>();
+        ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
+            @Override
+            public void onSuccess(RecentContact contact) {
+                entered.set(contact);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        waitFor(() -> entered.get() != null);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CpsChatFragment fragment = new CpsChatFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("groupId", "g-1001-p2001");
+        fragment.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        // the screen drawn (its bindings done) before the user types
+        shadowOf(Looper.getMainLooper()).idle();
+        com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout keyboard = activity.findViewById(R.id.chat_key_board);
+        keyboard.edInputPanel.setText("注册地址可以用住宅吗？");
+        activity.findViewById(R.id.ib_send).performClick();
+
+        waitFor(() -> stored("注册地址可以用住宅吗？") != null);
+        JsonObject message = stored("注册地址可以用住宅吗？");
+        assertEquals("1001", message.get("sender").getAsString());
+        assertEquals("g-1001-p2001", message.get("groupId").getAsString());
+        assertEquals("", keyboard.edInputPanel.getText().toString());
+    }
+}

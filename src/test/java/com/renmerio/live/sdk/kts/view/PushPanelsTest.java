@@ -1,0 +1,139 @@
+package com.renmerio.live.sdk.kts.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renmerio.live.sdk.R;
+import com.renmerio.live.sdk.kts.model.FindPrepareStudioManagerPageModel;
+import com.renmerio.live.sdk.kts.model.UserBlockFindUserBlockPageModel;
+import com.renmerio.live.sdk.kts.net.ModelHelper;
+import com.renmerio.live.sdk.utils.LiveSdkInitConfig;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
+import com.tencent.mmkv.MMKV;
+
+import net.altenex.dggutil.DGGUtils;
+import net.altenex.dggutil.SPUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Store;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** The anchor's panels on the push screen: the blacklist, room managers and the beauty sliders. */
+@RunWith(RobolectricTestRunner.class)
+public class PushPanelsTest {
+
+    private AppCompatActivity activity;
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        DGGUtils.init(RuntimeEnvironment.getApplication());
+        LiveSdkInitConfig.getInstance().initConfig("crisps-app", "secret", "T");
+        Map<String, Object> user = new HashMap<>();
+        user.put("userId", "an_201");
+        user.put("token", Store.newSession("an_201"));
+        Map<String, String> merchant = new HashMap<>();
+        merchant.put("mchDetailId", "mch_301");
+        user.put("mchInfo", merchant);
+        CpsMMKVHelper.getInstance("User").putObject("LoginEntity", user);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ModelHelper.Companion.getInstance().getStudioFindDetailModel("st_1001", true, continuation));
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** The blacklist shows the anchor's blacklisted viewers; taking one off reloads the list without them. */
+    @Test
+    public void anchorTakesAViewerOffTheBlacklist() throws Exception {
+        BlackListView blackList = new BlackListView(activity);
+        activity.setContentView(blackList);
+        blackList.show();
+        RecyclerView rows = blackList.findViewById(R.id.rec_content);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        UserBlockFindUserBlockPageModel.DataDTO.RowsDTO row = (UserBlockFindUserBlockPageModel.DataDTO.RowsDTO)
+                ((com.drakeet.multitype.MultiTypeAdapter) rows.getAdapter()).getItems().get(0);
+        assertEquals("广告小号", row.userNickName);
+
+        blackList.onViewClick(row, null);
+        View empty = blackList.findViewById(R.id.ll_empty);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(View.GONE, rows.getVisibility());
+        ((EditText) blackList.findViewById(R.id.et_search)).setText("广告");
+        blackList.hide();
+        assertEquals("", ((EditText) blackList.findViewById(R.id.et_search)).getText().toString());
+    }
+
+    /** Room managers: the merchant's staff are offered with the current managers chosen; adding one more saves both. */
+    @Test
+    public void anchorAddsARoomManager() throws Exception {
+        int managersBefore = Store.object("live_studios").getAsJsonArray("managers").size();
+        AddHousingManagementView housing = new AddHousingManagementView(activity);
+        activity.setContentView(housing);
+        housing.show();
+        RecyclerView rows = housing.findViewById(R.id.rec_content);
+        TextView ok = housing.findViewById(R.id.tv_ok);
+        // the anchor's own account is left out; 小周助理 manages the room already
+        await(() -> rows.getAdapter().getItemCount() == 2 && "确定(1)".equals(ok.getText().toString()));
+        FindPrepareStudioManagerPageModel.DataDTO.RowsDTO clerk = (FindPrepareStudioManagerPageModel.DataDTO.RowsDTO)
+                ((com.drakeet.multitype.MultiTypeAdapter) rows.getAdapter()).getItems().get(1);
+        assertEquals("小李客服", clerk.mchUserName);
+
+        housing.onViewClick(clerk, null);
+        await(() -> "确定(2)".equals(ok.getText().toString()));
+        ok.performClick();
+        await(() -> housing.getVisibility() == View.GONE);
+        assertEquals(managersBefore + 1, Store.object("live_studios").getAsJsonArray("managers").size());
+    }
+
+    /** Each beauty slider keeps its own level: moving it under "美白" leaves the "磨皮" level as it was. */
+    @Test
+    public void beautySlidersKeepTheirOwnLevels() {
+        ReadyBeautyView beauty = new ReadyBeautyView(activity);
+        activity.setContentView(beauty);
+        SeekBar bar = beauty.findViewById(R.id.seek_bar);
+        bar.setProgress(80);
+        beauty.findViewById(R.id.fl_meibai).performClick();
+        assertEquals("美白", ((TextView) beauty.findViewById(R.id.tv_title)).getText().toString());
+        bar.setProgress(30);
+
+        SPUtils prefs = SPUtils.getInstance("livesdk");
+        assertEquals(80, prefs.getInt("seekMopi", 60));
+        assertEquals(30, prefs.getInt("seekMeibai", 60));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out waiting", condition.getAsBoolean());
+    }
+}

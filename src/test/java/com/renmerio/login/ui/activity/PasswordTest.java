@@ -1,0 +1,77 @@
+package com.renmerio.login.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renmerio.login.LoginTestSupport;
+import com.renmerio.login.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.LocalBackend;
+import backend.LoginArea;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasswordTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.renmerio.cpsui.R.id.toast_text)).getText().toString();
+    }
+
+    private static void twice(Activity screen, String password) {
+        ((EditText) screen.findViewById(R.id.editPassword)).setText(password);
+        ((EditText) screen.findViewById(R.id.editPasswordAgain)).setText(password);
+    }
+
+    @Test
+    public void accountWithoutPasswordSetsOneThenRetrievesItBySmsCode() throws Exception {
+        Application app = LoginTestSupport.start();
+        VerifyLoginActivity login = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
+        LoginTestSupport.signInBySms(login, "13800000003");
+        LoginTestSupport.await(login::isFinishing);
+
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        ((EditText) set.findViewById(R.id.editPassword)).setText("first2025");
+        ((EditText) set.findViewById(R.id.editPasswordAgain)).setText("first2026");
+        Thread.sleep(900);
+        set.findViewById(R.id.btnConfirm).findViewById(R.id.commonBtn).performClick();
+        assertEquals("确认密码与新密码不一致！", toast());
+        twice(set, "first2025");
+        Thread.sleep(900);
+        set.findViewById(R.id.btnConfirm).findViewById(R.id.commonBtn).performClick();
+        LoginTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(PasswordSetSuccessActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        LoginTestSupport.signInByPassword("13800000003", "first2025");
+
+        // forgotten: a new one by the SMS code sent to the phone
+        RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        ((EditText) retrieve.findViewById(R.id.editPhone)).setText("13800000003");
+        String before = LoginArea.smsCode("13800000003");
+        Thread.sleep(900);
+        retrieve.findViewById(R.id.btnGetVerify).performClick();
+        LoginTestSupport.await(() -> LoginArea.smsCode("13800000003") != null && !LoginArea.smsCode("13800000003").equals(before));
+        ((EditText) retrieve.findViewById(R.id.editVerify)).setText(LoginArea.smsCode("13800000003"));
+        twice(retrieve, "second2025");
+        Thread.sleep(900);
+        retrieve.findViewById(R.id.btnGetSubmit).findViewById(R.id.commonBtn).performClick();
+        LoginTestSupport.await(retrieve::isFinishing);
+        LoginTestSupport.signInByPassword("13800000003", "second2025");
+    }
+}

@@ -1,0 +1,85 @@
+package com.renmerio.login.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.renmerio.login.LoginTestSupport;
+import com.renmerio.login.R;
+import com.renmerio.login.common.CpsLoginRoute;
+import com.renmerio.login.common.GlobalConfiguration;
+import com.renmerio.login.common.LoginCallback;
+import com.renmerio.login.entity.LoginEntity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.LocalBackend;
+import backend.LoginArea;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class VerifyLoginActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private final List<String> results = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        LoginTestSupport.start();
+        CpsLoginRoute.loginCallback = new LoginCallback() {
+            @Override
+            public void loginSuccess(LoginEntity loginEntity) {
+                results.add("ok " + loginEntity.getUserId());
+            }
+
+            @Override
+            public void loginFailure(String msg) {
+                results.add("fail " + msg);
+            }
+        };
+    }
+
+    @Test
+    public void smsCodeSignsInAndAWrongCodeIsRefused() throws Exception {
+        VerifyLoginActivity activity = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.editPhone)).setText("13800000001");
+        ((CheckBox) activity.findViewById(R.id.checkboxPact)).setChecked(true);
+        String before = LoginArea.smsCode("13800000001");
+        activity.findViewById(R.id.btnGetVerify).performClick();
+        LoginTestSupport.await(() -> LoginArea.smsCode("13800000001") != null && !LoginArea.smsCode("13800000001").equals(before));
+        String code = LoginArea.smsCode("13800000001");
+
+        EditText verify = activity.findViewById(R.id.editVerify);
+        View login = activity.findViewById(R.id.btnLogin).findViewById(R.id.commonBtn);
+        verify.setText("000000".equals(code) ? "111111" : "000000");
+        Thread.sleep(900);
+        login.performClick();
+        LoginTestSupport.await(() -> !results.isEmpty());
+        assertEquals("fail 验证码错误", results.get(0));
+
+        verify.setText(code);
+        Thread.sleep(900);
+        login.performClick();
+        LoginTestSupport.await(() -> results.size() > 1);
+        assertEquals("ok 1001", results.get(1));
+        // the session the backend opened is the one the app keeps
+        assertEquals("1001", Store.userOf(GlobalConfiguration.token));
+        LoginTestSupport.await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+    }
+}

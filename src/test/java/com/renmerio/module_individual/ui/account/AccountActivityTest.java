@@ -1,0 +1,37 @@
+package com.renmerio.module_individual.ui.account;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import com.renmerio.cpsui.weight.comment.FormLayoutCommentLayout;
+import com.renmerio.module_individual.MineTestSupport;
+import com.renmerio.service.ChipsProviderFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountActivityTest {
+
+    private static String content(FormLayoutCommentLayout row) {
+        TextView text = row.bind.tvContent;
+        return text.getText().toString();
+    }
+
+    /** Account and security: the masked phone, login and payment password states of the signed-in user, from the server. */
+    @Test
+    public void showsTheUsersPhoneAndPasswordStates() throws Exception {
+        Application app = MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        // the login module as the app's start sets it up, with the stored session
+        ChipsProviderFactory.getLoginProvider().initLogin(app);
+        AccountActivity page = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        MineTestSupport.await(() -> "138****0001".equals(content(page.viewDataBinding.flPhone))
+                && "已设置".equals(content(page.viewDataBinding.flPayPassword)));
+        assertEquals("修改密码", content(page.viewDataBinding.flPassword));
+    }
+}

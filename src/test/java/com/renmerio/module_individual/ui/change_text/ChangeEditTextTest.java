@@ -1,0 +1,53 @@
+package com.renmerio.module_individual.ui.change_text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renmerio.module_individual.MineTestSupport;
+import com.renmerio.module_individual.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Query;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChangeEditTextTest {
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.renmerio.cpsui.R.id.toast_text)).getText().toString();
+    }
+
+    /** The nickname page: an empty nickname is refused on the page, a new one is saved on the server. */
+    @Test
+    public void emptyNicknameIsRefusedAndANewOneIsSaved() throws Exception {
+        MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        Intent intent = new Intent().putExtra(ChangeEditText.CHANGE_TITLE, "修改昵称")
+                .putExtra(ChangeEditText.CHANGE_CONTENT, "薯片用户")
+                .putExtra(ChangeEditText.CHANGE_TYPE, ChangeEditText.CHANGE_TYPE_NIKE_NAME);
+        ChangeEditText page = Robolectric.buildActivity(ChangeEditText.class, intent).setup().get();
+        EditText text = page.findViewById(R.id.ed_text);
+        assertEquals("薯片用户", text.getText().toString());
+
+        text.setText("");
+        page.viewDataBinding.dggTitleBar.bind.tvRight.performClick();
+        assertEquals("没有输入昵称呢，请重新输入!", toast());
+
+        Thread.sleep(900);
+        text.setText("薯条");
+        page.viewDataBinding.dggTitleBar.bind.tvRight.performClick();
+        MineTestSupport.await(page::isFinishing);
+        assertEquals("薯条", Query.text(Query.find(Store.list("users"), "id", "1001"), "nickName"));
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,39 @@
+package com.renmerio.module_individual.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.renmerio.module_individual.MineTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PjDialogActivityTest {
+
+    /** The planner-evaluation dialog of the Mine tab: its question and five answers come from the data dictionary. */
+    @Test
+    public void evaluationDialogShowsTheDictionaryQuestion() throws Exception {
+        MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        PjDialogActivity dialog = Robolectric.buildActivity(PjDialogActivity.class,
+                new Intent().putExtra("code", "chips_personal_pj")).setup().get();
+        LinearLayout answers = dialog.viewDataBinding.dialogPjEmoLy;
+        MineTestSupport.await(() -> answers.getChildCount() == 5);
+        assertEquals("您是否愿意将薯片推荐给朋友？", dialog.viewDataBinding.acTitle.getText().toString());
+
+        // choosing an answer offers sending the evaluation, which closes the dialog
+        answers.getChildAt(4).performClick();
+        View send = dialog.viewDataBinding.mAcCommitBtn;
+        assertEquals(View.VISIBLE, send.getVisibility());
+        Thread.sleep(900);
+        send.performClick();
+        assertTrue(dialog.isFinishing());
+    }
+}

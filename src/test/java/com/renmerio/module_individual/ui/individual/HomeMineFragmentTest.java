@@ -1,0 +1,62 @@
+package com.renmerio.module_individual.ui.individual;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renmerio.module_individual.MineTestSupport;
+import com.renmerio.module_individual.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeMineFragmentTest {
+
+    private static String label(RecyclerView list, int position) {
+        View item = list.getLayoutManager().findViewByPosition(position);
+        return ((TextView) item.findViewById(R.id.label_number)).getText().toString();
+    }
+
+    /** The Mine tab as MainActivity opens it, for a signed-in user: header, counts, navigation, banner, planner. */
+    @Test
+    public void mineTabShowsTheSignedInUsersCentreFromTheServer() throws Exception {
+        MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        Postcard route = ARouter.getInstance().build("/dggindividual/individualfragment");
+        LogisticsCenter.completion(route);
+        Fragment tab = (Fragment) route.getDestination().newInstance();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        View view = tab.requireView();
+
+        TextView collect = view.findViewById(R.id.fg_my_collect_tv);
+        MineTestSupport.await(() -> collect.getText().toString().endsWith("6"));
+        assertEquals("钱包 128.50", ((TextView) view.findViewById(R.id.fg_my_wallet_tv)).getText().toString());
+        assertEquals("薯片用户", ((TextView) view.findViewById(R.id.tv_user_name)).getText().toString());
+
+        // order counts from the user's statistics: 9 in all, 2 waiting for payment, 3 waiting for evaluation
+        RecyclerView orders = view.findViewById(R.id.rv_order);
+        MineTestSupport.await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 5
+                && orders.getLayoutManager().findViewByPosition(4) != null && "3".equals(label(orders, 4)));
+        assertEquals("9", label(orders, 0));
+        assertEquals("2", label(orders, 1));
+
+        // points and growth, the planner card and the banner
+        MineTestSupport.await(() -> view.findViewById(R.id.integralClick).getVisibility() == View.VISIBLE);
+        assertEquals("积分1500", ((TextView) view.findViewById(R.id.integralClick)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.card_planner).getVisibility());
+        assertTrue(view.findViewById(R.id.ad_banner).getVisibility() == View.VISIBLE);
+    }
+}

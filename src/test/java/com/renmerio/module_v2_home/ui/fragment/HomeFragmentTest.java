@@ -1,0 +1,79 @@
+package com.renmerio.module_v2_home.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renmerio.module_v2_home.HomeTestSupport;
+import com.renmerio.module_v2_home.HostActivity;
+import com.renmerio.module_v2_home.R;
+import com.renmerio.module_v2_home.ui.entity.HomeV4CommodityNewEntity;
+import com.renmerio.module_v2_home.ui.viewmodel.HomeV5ViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Home tab as MainActivity opens it (/dgghomev2/homev5fragment), fed by the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTestSupport.start();
+    }
+
+    @Test
+    public void homeFeedShowsCmsBlocksTabsCityAndTheCityProducts() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/dgghomev2/homev5fragment").navigation();
+        host.show(fragment);
+        HomeFragment home = (HomeFragment) fragment;
+        HomeV5ViewModel model = (HomeV5ViewModel) home.viewModel;
+
+        HomeTestSupport.await(() -> model.homeCmsEntity.getValue() != null
+                && model.homeCmsEntity.getValue().getNavigation().containsKey("nav100051"));
+        // the CMS blocks asked for: slide navigation, top banner
+        assertEquals(5, model.getCMSSlide().size());
+        assertEquals("开年注册季 公司注册低至0元", model.getCMSTopAD().get(0).getMaterialName());
+        // the tabs of the data dictionary, and the city of the cache
+        HomeTestSupport.await(() -> model.homeV2TabData.getValue() != null);
+        assertEquals(3, model.homeV2TabData.getValue().size());
+        assertEquals("成都市", ((TextView) host.findViewById(R.id.m_hom_city_search_tool_bar_city_tv)).getText().toString());
+
+        // the first tab lists the products of its categories offered in Chengdu, best sellers first
+        HomeV4CommodityFragment first = null;
+        for (Fragment child : home.getChildFragmentManager().getFragments()) {
+            if (child instanceof HomeV4CommodityFragment && ((HomeV4CommodityFragment) child).mCurFgIndex == 0) {
+                first = (HomeV4CommodityFragment) child;
+            }
+        }
+        HomeV4CommodityFragment tab = first;
+        HomeTestSupport.await(() -> products(tab).size() > 0);
+        List<String> names = products(tab);
+        assertEquals("【热销】有限公司注册", names.get(0));
+        assertEquals(4, names.size());
+        assertTrue(!names.contains("个体户注册"));
+    }
+
+    private static List<String> products(HomeV4CommodityFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (Object item : fragment.staggeredAdapter.getData()) {
+            if (item instanceof HomeV4CommodityNewEntity) {
+                names.add(((HomeV4CommodityNewEntity) item).getProductName());
+            }
+        }
+        return names;
+    }
+}

@@ -1,0 +1,180 @@
+package com.renmerio.savvy.ui.fragment.savvy_child;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.lib.module_live.LiveTestSupport;
+import com.renmerio.base.tools.CpsIBaseView;
+import com.renmerio.lib_common.CpsConstant;
+import com.renmerio.savvy.entity.local.ItemSavvyStarEntity;
+import com.renmerio.savvy.entity.local.ItemSavvyTopicEntity;
+import com.renmerio.savvy.entity.local.FollowDefault;
+import com.renmerio.savvy.entity.local.RecommendEntity;
+import com.renmerio.savvy.entity.server.FollowDynamicEntity;
+import com.renmerio.savvy.entity.server.FollowUserDynamicGroup;
+import com.renmerio.savvy.entity.server.FollowUserGroup;
+import com.renmerio.savvy.entity.server.RecommendPlannerEntity;
+import com.renmerio.savvy.liveData.RecommendEntityConsumer;
+import com.renmerio.savvy.ui.activity.SavvyPlannerActivity;
+import com.renmerio.savvy.ui.fragment.savvy_child.viewmodel.SavvyFollowViewModel;
+import com.renmerio.savvy.ui.fragment.savvy_child.viewmodel.SavvyRecommendViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The feeds of the savvy home: the recommend feed (/dggsavvy/home/Recommend) loads the feed, the recommended planners
+ * and the hot topics from the backend; the planner page (/dggsavvy/home/planner) lists the planners the feed kept and
+ * opens a planner's home page; an article of the feed opens in the H5 container from this machine; the follow feed
+ * (/dggsavvy/home/Follow) shows what the followed users publish, and following a recommended user adds theirs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavvyHomeFeedsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = LiveTestSupport.start();
+    }
+
+    private Intent nextStarted() throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 600 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(20);
+            }
+        }
+        return started;
+    }
+
+    private static CpsIBaseView view() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return new CpsIBaseView() {
+            @Override
+            public LifecycleOwner getShowLifecycle() {
+                return activity;
+            }
+
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void showEmpty() {
+            }
+
+            @Override
+            public void showFailure(int code, String msg) {
+            }
+
+            @Override
+            public void showContent() {
+            }
+        };
+    }
+
+    private SavvyRecommendViewModel loadedFeed() throws Exception {
+        SavvyRecommendViewModel viewModel = new SavvyRecommendViewModel();
+        viewModel.attachUi(view());
+        viewModel.onInit();
+        LiveTestSupport.await(() -> viewModel.mutableLiveData.getValue() != null);
+        return viewModel;
+    }
+
+    @Test
+    public void theFeedKeepsThePlannersForThePlannerPageWhichOpensAPlannersHomePage() throws Exception {
+        List<MultiItemEntity> rows = loadedFeed().mutableLiveData.getValue().getRows();
+        assertEquals("小规模纳税人季度免税额度是多少？", ((RecommendEntity) rows.get(0)).getTitle());
+        // two planners between the two placeholders, after the fifth row; the hot topics in a block of their own
+        List<RecommendPlannerEntity> shown = ((ItemSavvyStarEntity) rows.get(5)).getPlannerEntities();
+        assertEquals(4, shown.size());
+        assertEquals("王规划", shown.get(1).getMchName());
+        assertTrue(rows.stream().anyMatch(row -> row instanceof ItemSavvyTopicEntity));
+
+        SavvyPlannerActivity planner = Robolectric.buildActivity(SavvyPlannerActivity.class).setup().get();
+        LiveTestSupport.await(() -> planner.getAdapter().getData().size() == 2);
+        assertEquals("李规划", planner.getAdapter().getData().get(1).getMchName());
+
+        planner.getAdapter().getOnItemClickListener().onItemClick(planner.getAdapter(), planner.getBinding().recyclerBody, 0);
+        Intent web = nextStarted();
+        assertEquals(CpsConstant.getBaseUrl() + "/known/home?homeUserId=pl001&type=2", web.getStringExtra("urlstr"));
+    }
+
+    @Test
+    public void anArticleOfTheFeedOpensItsPageInTheH5Container() throws Exception {
+        RecommendEntity article = null;
+        for (MultiItemEntity row : loadedFeed().mutableLiveData.getValue().getRows()) {
+            if (row instanceof RecommendEntity && ((RecommendEntity) row).getType() == 2) {
+                article = (RecommendEntity) row;
+                break;
+            }
+        }
+        new RecommendEntityConsumer("SPD002114").accept(article);
+
+        Intent web = nextStarted();
+        assertEquals("com.dalmevia.module_order_v2.ui.activity.SingleWebActivity", web.getComponent().getClassName());
+        String url = web.getStringExtra("urlstr");
+        assertEquals(CpsConstant.getBaseUrl() + "/known/detail/article?id=3001&type=2&categorIds=sv_tab_ic", url);
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertEquals(200, page.getResponseCode());
+        try (InputStream in = page.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("新公司注册要准备哪些材料"));
+        }
+    }
+
+    /** The authors of the follow feed's page. */
+    private static List<String> authors(FollowUserDynamicGroup group) {
+        List<String> authors = new ArrayList<>();
+        for (FollowDynamicEntity dynamic : group.getPageVO().getRows()) {
+            authors.add(dynamic.getUserInfoVo().getUserId());
+        }
+        return authors;
+    }
+
+    @Test
+    public void followingARecommendedUserAddsThemAndWhatTheyPublishToTheFollowFeed() throws Exception {
+        LiveTestSupport.signIn("sv_reader");
+        SavvyFollowViewModel viewModel = new SavvyFollowViewModel();
+        viewModel.attachUi(view());
+        viewModel.onRefresh();
+        LiveTestSupport.await(() -> viewModel.followUserLiveData.getValue() != null && viewModel.UserDynamicGroupData.getValue() != null);
+        int followed = viewModel.followUserLiveData.getValue().getUserListVos().size();
+        assertTrue(authors(viewModel.UserDynamicGroupData.getValue()).contains("sv_u1"));
+        FollowDefault recommended = viewModel.followUserLiveData.getValue().getRecommendUserListVos().get(0);
+        String user = recommended.getUserInfoVo().getUserId();
+        assertFalse(authors(viewModel.UserDynamicGroupData.getValue()).contains(user));
+
+        viewModel.toFollowUser(recommended, viewModel.followAdapter, 0);
+        LiveTestSupport.await(recommended::isFollow);
+
+        FollowUserDynamicGroup before = viewModel.UserDynamicGroupData.getValue();
+        FollowUserGroup usersBefore = viewModel.followUserLiveData.getValue();
+        viewModel.onRefresh();
+        LiveTestSupport.await(() -> viewModel.UserDynamicGroupData.getValue() != before && viewModel.followUserLiveData.getValue() != usersBefore);
+        assertEquals(followed + 1, viewModel.followUserLiveData.getValue().getUserListVos().size());
+        assertTrue(authors(viewModel.UserDynamicGroupData.getValue()).contains(user));
+    }
+}
