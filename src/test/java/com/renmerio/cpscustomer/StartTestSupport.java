@@ -29,10 +29,12 @@ public final class StartTestSupport {
     /**
      * What a new process starts with, before the application's onCreate: the backend stand-in running (as the start
      * command starts it, before CpsConstant reads its address), utilcode started on this application (the manifest's
-     * UtilsFileProvider does it on a phone) and an event bus without the observers of earlier tests' screens.
+     * UtilsFileProvider does it on a phone), no crash handler of an earlier start (the app's and Bugly's end the
+     * process) and an event bus without the observers of earlier tests' screens.
      */
     public static void newProcess(Application app) {
         LocalBackend.start();
+        Thread.setDefaultUncaughtExceptionHandler(null);
         Utils.init(app);
         try {
             Field bus = LiveEventBusCore.class.getDeclaredField("bus");
