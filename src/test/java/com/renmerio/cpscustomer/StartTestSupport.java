@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -30,13 +31,21 @@ public final class StartTestSupport {
      * What a new process starts with, before the application's onCreate: the backend stand-in running (as the start
      * command starts it, before CpsConstant reads its address), utilcode started on this application (the manifest's
      * UtilsFileProvider does it on a phone), no crash handler of an earlier start (the app's and Bugly's end the
-     * process) and an event bus without the observers of earlier tests' screens.
+     * process), no tap yet for the double-tap guards (Robolectric's clock starts again with each test) and an event
+     * bus without the observers of earlier tests' screens.
      */
     public static void newProcess(Application app) {
-        LocalBackend.start();
+        // Bugly's crash reports go to this machine, not to the service's own host
+        CrashReport.setServerUrl(LocalBackend.start() + "/bugly");
         Thread.setDefaultUncaughtExceptionHandler(null);
         Utils.init(app);
         try {
+            for (Class<?> guard : new Class<?>[]{com.renmerio.lib_common.utils.NoDoubleClickUtils.class,
+                    com.altenex.dggcustomview.utils.NoDoubleClickUtils.class}) {
+                Field lastClick = guard.getDeclaredField("lastClickTime");
+                lastClick.setAccessible(true);
+                lastClick.setLong(null, 0L);
+            }
             Field bus = LiveEventBusCore.class.getDeclaredField("bus");
             bus.setAccessible(true);
             ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();

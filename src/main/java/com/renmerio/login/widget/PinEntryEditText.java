@@ -8,11 +8,11 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * 验证码输入框：只收数字，最多 6 位，输满时回调 OnPinEnteredListener
+ * 验证码输入框：只收数字，最多 4 位（短信验证码为 4 位），输满时回调 OnPinEnteredListener
  */
 public class PinEntryEditText extends AppCompatEditText {
 
-    private static final int PIN_LENGTH = 6;
+    private static final int PIN_LENGTH = 4;
 
     private OnPinEnteredListener onPinEnteredListener;
 

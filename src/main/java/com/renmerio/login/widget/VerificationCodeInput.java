@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 /**
- * 短信验证码输入：一个只收数字、最多 6 位的输入框，输满 6 位时回调 Listener.onComplete
+ * 短信验证码输入：一个只收数字、最多 4 位的输入框，输满 4 位时回调 Listener.onComplete
  */
 public class VerificationCodeInput extends LinearLayout {
 
-    private static final int CODE_LENGTH = 6;
+    private static final int CODE_LENGTH = 4;
 
     private final EditText editText;
     private Listener listener;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.renmerio.module_individual.MineTestSupport;
 import com.renmerio.module_individual.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,12 @@ public class ChangeEditTextTest {
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.renmerio.cpsui.R.id.toast_text)).getText().toString();
+    }
+
+    /** The backend stand-in lives as long as the test run: later tests show this user's nickname as it was. */
+    @After
+    public void putTheNicknameBack() {
+        Query.find(Store.list("users"), "id", "1001").addProperty("nickName", "薯片用户");
     }
 
     /** The nickname page: an empty nickname is refused on the page, a new one is saved on the server. */

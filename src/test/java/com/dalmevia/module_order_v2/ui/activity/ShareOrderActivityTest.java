@@ -1,0 +1,105 @@
+package com.dalmevia.module_order_v2.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevia.module_order_v2.OrderTestSupport;
+import com.dalmevia.module_order_v2.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.sdk.RequestCallback;
+import com.renmerio.service.ChipsProviderFactory;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareOrderActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        OrderTestSupport.start();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject sharedOrder() {
+        for (JsonElement message : Store.list("im_messages")) {
+            if ("5fcef0aec24ddd00065a8c94".equals(Query.text(message.getAsJsonObject(), "msgTemplateId"))) {
+                return message.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anOrderPickedInTheChatIsSentIntoIt() throws Exception {
+        // the chat the share was asked from (ShareOrderConfig passes its group as imSessionId)
+        ChipsProviderFactory.getImProvider().initIMModule();
+        OrderTestSupport.await(ChipsIMSDK::isLogin);
+        RecentContact[] chat = new RecentContact[1];
+        ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
+            @Override
+            public void onSuccess(RecentContact contact) {
+                chat[0] = contact;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        OrderTestSupport.await(() -> chat[0] != null);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareOrderActivity.class)
+                .putExtra("params", "{\"imSessionId\":\"g-1001-p2001\"}");
+        ShareOrderActivity activity = Robolectric.buildActivity(ShareOrderActivity.class, intent).setup().get();
+        OrderTestSupport.await(() -> {
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        withText(row.itemView, "咨询").performClick();
+
+        OrderTestSupport.await(() -> sharedOrder() != null);
+        assertEquals("g-1001-p2001", Query.text(sharedOrder(), "groupId"));
+    }
+}

@@ -1,0 +1,78 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+/**
+ * The nickname screen (/uikit/android/ImEditNikeNameActivity): it opens with the current name, and "保存" sends the
+ * new one to the IM server stand-in and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImEditNikeNameActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @Test
+    public void savesTheNewNickName() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        ChipsIMSDK.setUserInfo(user);
+        StartTestSupport.currentApplication(app);
+
+        ARouter.getInstance().build("/uikit/android/ImEditNikeNameActivity").withString("nikename", "小王").navigation();
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(ImEditNikeNameActivity.class.getName(), started.getComponent().getClassName());
+        ImEditNikeNameActivity screen = Robolectric.buildActivity(ImEditNikeNameActivity.class, started).setup().get();
+        EditText name = screen.findViewById(R.id.et_name);
+        assertEquals("小王", name.getText().toString());
+
+        name.setText("王小明");
+        ((TextView) screen.findViewById(R.id.tv_right)).performClick();
+        for (int i = 0; i < 1800 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals("王小明", Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "nickName"));
+    }
+}
