@@ -1,0 +1,86 @@
+package com.dalmevia.flutter.reform.page.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.dalmevia.flutter.reform.R;
+import com.dalmevia.flutter.reform.bean.CouponBean;
+import com.dalmevia.flutter.reform.page.activity.viewModel.CommitOrderViewModel;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.renmerio.module_v2_home.HomeTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import backend.Query;
+import backend.Store;
+
+/**
+ * Confirming and committing an order still to be submitted (/reform/flutter/orderCommit), with a coupon.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommitOrderActivityTest {
+
+    private static final String USER = "home-order-user";
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTestSupport.start();
+        // an order of its own for the signed-in user, copied from the data set's order still to be submitted
+        if (Query.find(Store.list("orders"), "orderId", "O-HOME-1") == null) {
+            JsonObject order = Query.find(Store.list("orders"), "orderId", "O1005").deepCopy();
+            order.addProperty("orderId", "O-HOME-1");
+            order.addProperty("id", "O-HOME-1");
+            order.addProperty("cusOrderId", "C-HOME-1");
+            order.addProperty("userId", USER);
+            Store.list("orders").add(order);
+            JsonObject coupon = Query.find(Store.list("order_coupons"), "couponUseCode", "U1").deepCopy();
+            coupon.addProperty("userId", USER);
+            coupon.addProperty("couponUseCode", "U-HOME-1");
+            Store.list("order_coupons").add(coupon);
+        }
+        HomeTestSupport.signIn(USER);
+    }
+
+    @Test
+    public void settlesWithTheChosenCouponAndCommits() throws Exception {
+        Intent intent = new Intent().putExtra("id", "O-HOME-1");
+        intent.setClassName("com.renmerio.cpscustomer", CommitOrderActivity.class.getName());
+        CommitOrderActivity activity = Robolectric.buildActivity(CommitOrderActivity.class, intent).setup().get();
+        CommitOrderViewModel model = activity.viewModel;
+
+        HomeTestSupport.await(() -> model.mOrderInfoBean.getValue() != null);
+        assertEquals("C-HOME-1", model.mOrderInfoBean.getValue().getCusOrderId());
+        assertEquals("品牌设计", model.mItemAdapter.getData().get(0).getName());
+        // the order (2600 元) reaches the threshold of the user's coupon
+        HomeTestSupport.await(() -> model.mCouponCanUseSize.getValue() != null && model.mCouponCanUseSize.getValue() == 1);
+
+        // the coupon dialog hands back the chosen coupon; the order is settled again with it
+        CouponBean.MarketingCouponLogList chosen = new Gson().fromJson(
+                Query.find(Store.list("order_coupons"), "couponUseCode", "U-HOME-1").toString(), CouponBean.MarketingCouponLogList.class);
+        LiveEventBus.get("dialog_choose_coupon_result", java.util.List.class).post(Collections.singletonList(chosen));
+        HomeTestSupport.await(() -> "100".equals(model.mOrderInfoBean.getValue().getOrderDiscountMoney()));
+        assertEquals("2500.00", model.mOrderInfoBean.getValue().getOrderPayableMoney());
+
+        // committing needs the agreement
+        ((CheckBox) activity.findViewById(R.id.acOrderConfirmAgreementBox)).setChecked(true);
+        activity.findViewById(R.id.acCommitBtn).performClick();
+        HomeTestSupport.await(() -> model.commitOrderResult.getValue() != null);
+        assertNotNull(model.commitOrderResult.getValue().cusOrderId);
+        JsonObject order = Query.find(Store.list("orders"), "orderId", "O-HOME-1");
+        assertEquals("ORDER_CUS_STATUS_UNPAID", Query.text(order, "orderStatus"));
+        assertEquals("1", Query.text(Query.find(Store.list("order_coupons"), "couponUseCode", "U-HOME-1"), "used"));
+        assertTrue(activity.isFinishing() || activity.findViewById(R.id.acCommitBtn) != null);
+    }
+}

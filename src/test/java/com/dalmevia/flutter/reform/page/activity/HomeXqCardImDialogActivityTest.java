@@ -1,0 +1,52 @@
+package com.dalmevia.flutter.reform.page.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalmevia.flutter.reform.R;
+import com.google.gson.Gson;
+import com.renmerio.lib_common.bean.PlannerBean;
+import com.renmerio.module_v2_home.HomeTestSupport;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import android.content.Intent;
+
+import backend.Query;
+import backend.Store;
+
+/**
+ * The planner IM card dialog (/reform/flutter/im_dialog), opened with a planner of the planner list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeXqCardImDialogActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTestSupport.start();
+    }
+
+    @Test
+    public void showsThePlannerCardAndClosesWithoutOne() {
+        PlannerBean planner = new Gson().fromJson(Query.find(Store.list("home_planners"), "id", "pl001").toString(), PlannerBean.class);
+        Intent intent = new Intent().putExtra("bean", planner);
+        intent.setClassName("com.renmerio.cpscustomer", HomeXqCardImDialogActivity.class.getName());
+        HomeXqCardImDialogActivity card = Robolectric.buildActivity(HomeXqCardImDialogActivity.class, intent).setup().get();
+
+        assertEquals("王规划", ((TextView) card.findViewById(R.id.mAcImDialogPlannerNameTv)).getText().toString());
+        assertEquals("公司注册", ((TextView) card.findViewById(R.id.mAcImDialogTjTitle)).getText().toString());
+        assertEquals(2, ((LinearLayout) card.findViewById(R.id.mAcImDialogPlannerTagLy)).getChildCount());
+
+        Intent empty = new Intent();
+        empty.setClassName("com.renmerio.cpscustomer", HomeXqCardImDialogActivity.class.getName());
+        HomeXqCardImDialogActivity none = Robolectric.buildActivity(HomeXqCardImDialogActivity.class, empty).setup().get();
+        assertTrue(none.isFinishing());
+    }
+}

@@ -1,0 +1,116 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.sdk.RequestCallback;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.R;
+import com.renmerio.immodeule.ui.adapter.ImAddressBookAdapter;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/**
+ * The address book (/uikit/android/AddressBook) lists the one-to-one conversations the IM server stand-in synced
+ * (the planner), and not the group chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImAddressBookActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void listsTheOneToOneContacts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        user.setUserType("ORDINARY_USER");
+        user.setAlias("tdns_customer_android_1001");
+        user.setDeviceId("robolectric");
+        // a login kept from an earlier test of this process would skip the login and its sync
+        if (ChipsIMSDK.isLogin()) {
+            ChipsIM.getService().loginOut();
+            waitFor(() -> !ChipsIMSDK.isLogin());
+        }
+        ChipsIM.getService().login(user, null);
+        waitFor(ChipsIMSDK::isLogin);
+        StartTestSupport.currentApplication(app);
+
+        // the offline sync has stored the conversations
+        List<RecentContact> synced = new ArrayList<>();
+        waitFor(() -> {
+            if (synced.size() < 2) {
+                ChipsIM.getService().getRecentContacts(new RequestCallback<List<RecentContact>>() {
+                    @Override
+                    public void onSuccess(List<RecentContact> list) {
+                        synced.clear();
+                        synced.addAll(list);
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                    }
+                });
+            }
+            return synced.size() >= 2;
+        });
+
+        ARouter.getInstance().build("/uikit/android/AddressBook").navigation();
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        ImAddressBookActivity screen = Robolectric.buildActivity(ImAddressBookActivity.class, started).setup().get();
+        RecyclerView contacts = screen.findViewById(R.id.rv_address_book);
+        waitFor(() -> contacts.getAdapter() != null);
+        List<String> names = new ArrayList<>();
+        for (RecentContact contact : ((ImAddressBookAdapter) contacts.getAdapter()).getData()) {
+            names.add(contact.showName());
+        }
+        assertTrue(names.contains("王规划师"));
+        assertFalse(names.contains("公司注册服务群"));
+    }
+}
