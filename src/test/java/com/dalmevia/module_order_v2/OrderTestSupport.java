@@ -6,8 +6,6 @@ import android.os.Looper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.tencent.mmkv.MMKV;
@@ -18,24 +16,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
 
 /**
- * Tests only: starts what the app's start does for the order screens — the backend stand-in, MMKV, the utils,
- * ARouter with the order and trade route tables, the binding mappers of the order modules — and signs user 1001
+ * Tests only: starts what the app's start does for the order screens — the backend stand-in, MMKV, the utils, the
+ * binding mappers of the order modules (the test application starts ARouter with every route table) — and signs user 1001
  * in as the login screens leave it (session token and user info kept by CpsUserHelper).
  */
 public final class OrderTestSupport {
-
-    private static final String[] ROUTE_TABLES = {
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_order_v2",
-            "com.alibaba.android.arouter.routes.ARouter$$Providers$$module_order_v2",
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$module_tradepublish",
-    };
 
     private OrderTestSupport() {
     }
@@ -45,16 +36,6 @@ public final class OrderTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         DGGUtils.init(app);
-        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        for (String table : ROUTE_TABLES) {
-            register.invoke(null, table);
-        }
-        ARouter.openDebug();
-        ARouter.init(app);
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
         mapper.setAccessible(true);
         ((MergedDataBinderMapper) mapper.get(null)).addMapper(new DataBinderMapperImpl());

@@ -7,10 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpsui.utils.CpsToastUtils;
-import com.renmerio.lib_common.DggApplication;
 import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
@@ -22,15 +19,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 
 /**
  * Tests only: starts what the app's start does for the home, the catalogue and the city choice — the backend
- * stand-in, MMKV, the utils, ARouter with the route tables of every module (as DggApplication.initARouter registers
- * them) and the binding mappers of these modules — and waits for answers of the backend.
+ * stand-in, MMKV, the utils and the binding mappers of these modules (the test application starts ARouter with every
+ * route table) — and waits for answers of the backend.
  */
 public final class HomeTestSupport {
 
@@ -50,25 +46,6 @@ public final class HomeTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         DGGUtils.init(app);
-        // the log of a table that is not in the build goes through ARouter's logger, which only init sets
-        Field logger = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("logger");
-        logger.setAccessible(true);
-        ARouter.logger = (com.alibaba.android.arouter.facade.template.ILogger) logger.get(null);
-        // the route tables of every module, as DggApplication.initARouter registers them before ARouter.init
-        Method register = DggApplication.class.getDeclaredMethod("registerRouteTables");
-        register.setAccessible(true);
-        register.invoke(null);
-        // arouter-api's own tables (the service that @Autowired injection goes through), which that list lacks
-        Method table = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-        table.setAccessible(true);
-        table.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi");
-        table.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi");
-        ARouter.openDebug();
-        ARouter.init(app);
-        // ARouter starts once per process; later tests' screens open from their own application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
         // The app-level binding mapper lists these modules' once they are in the build.
         Field mapper = DataBindingUtil.class.getDeclaredField("sMapper");
         mapper.setAccessible(true);
