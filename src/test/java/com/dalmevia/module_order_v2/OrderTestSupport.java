@@ -1,7 +1,6 @@
 package com.dalmevia.module_order_v2;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
@@ -13,13 +12,12 @@ import com.tencent.mmkv.MMKV;
 import net.altenex.dggutil.DGGUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Tests only: starts what the app's start does for the order screens — the backend stand-in, MMKV, the utils, the
@@ -43,17 +41,5 @@ public final class OrderTestSupport {
         CpsUserHelper.saveUser("{\"userId\":\"1001\",\"token\":\"" + Store.newSession("1001") + "\"}");
         CpsUserHelper.setUserInfo("{\"id\":\"1001\",\"no\":\"U1001\",\"mainAccount\":\"13800000001\",\"fullName\":\"张三\",\"realStatus\":\"AUTHENTICATION_SUCCESS\"}");
         return app;
-    }
-
-    /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out waiting");
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.lib.module_live;
 
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,12 +14,11 @@ import com.tencent.mmkv.MMKV;
 import net.altenex.dggutil.DGGUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Tests only: starts what the app's start does for the content screens — the backend stand-in, ARouter, MMKV and the
@@ -49,18 +47,6 @@ public final class LiveTestSupport {
         entity.setUserId(userId);
         entity.setToken(Store.newSession(userId));
         CpsUserHelper.saveUser(entity);
-    }
-
-    /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out waiting");
-        }
     }
 
     /** Tests only: hosts one fragment, as the video home does. */

@@ -1,13 +1,17 @@
 package com.renmerio.cpscustomer;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import org.robolectric.Shadows;
+
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 
@@ -51,6 +55,18 @@ public final class StartTestSupport {
             ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out waiting");
         }
     }
 }

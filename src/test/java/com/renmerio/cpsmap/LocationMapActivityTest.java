@@ -25,6 +25,7 @@ import org.robolectric.Shadows;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Picking a place on the location map (/cpsmap/android/LocationMapActivity) as a web page asks for one: the map
@@ -41,7 +42,7 @@ public class LocationMapActivityTest {
         ARouter.getInstance().build("/cpsmap/android/LocationMapActivity")
                 .withString("map_key", "net").withString("tv_send", "确定").navigation();
         // the route's interceptors run on another thread
-        HomeTestSupport.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        StartTestSupport.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         LocationMapActivity map = Robolectric.buildActivity(LocationMapActivity.class, started).setup().get();
         assertEquals("确定", ((TextView) map.findViewById(R.id.tv_send)).getText().toString());

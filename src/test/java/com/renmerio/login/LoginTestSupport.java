@@ -2,7 +2,6 @@ package com.renmerio.login;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -17,10 +16,8 @@ import com.renmerio.login.utils.LoginWaySelect;
 import com.renmerio.login.widget.CallBack;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.LoginArea;
@@ -60,7 +57,7 @@ public final class LoginTestSupport {
         ((CheckBox) activity.findViewById(R.id.checkboxPact)).setChecked(true);
         String before = LoginArea.smsCode(phone);
         activity.findViewById(R.id.btnGetVerify).performClick();
-        await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
+        StartTestSupport.await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
         ((EditText) activity.findViewById(R.id.editVerify)).setText(LoginArea.smsCode(phone));
         Thread.sleep(900);
         activity.findViewById(R.id.btnLogin).findViewById(R.id.commonBtn).performClick();
@@ -83,22 +80,10 @@ public final class LoginTestSupport {
                 throw new AssertionError(message);
             }
         });
-        await(() -> signedIn[0] != null);
+        StartTestSupport.await(() -> signedIn[0] != null);
         GlobalConfiguration.token = signedIn[0].getToken();
         GlobalConfiguration.userId = signedIn[0].getUserId();
         GlobalConfiguration.phone = phone;
         return signedIn[0];
-    }
-
-    /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out waiting");
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.renmerio.module_individual;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
@@ -19,16 +18,15 @@ import com.tencent.mmkv.MMKV;
 import net.altenex.dggutil.DGGUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
 import okhttp3.OkHttpClient;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Tests only: starts what the app's start does for the personal centre — the backend stand-in, MMKV, the utils, the
@@ -84,17 +82,5 @@ public final class MineTestSupport {
         CpsUserHelper.setUserId(userId);
         CpsUserHelper.setPhone(Query.text(user, "phone"));
         CpsUserHelper.setUserInfo(user.toString());
-    }
-
-    /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out waiting");
-        }
     }
 }

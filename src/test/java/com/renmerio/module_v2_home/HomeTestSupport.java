@@ -1,7 +1,6 @@
 package com.renmerio.module_v2_home;
 
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
@@ -16,12 +15,11 @@ import com.tencent.mmkv.MMKV;
 import net.altenex.dggutil.DGGUtils;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Tests only: starts what the app's start does for the home, the catalogue and the city choice — the backend
@@ -70,17 +68,5 @@ public final class HomeTestSupport {
         entity.setUserId(userId);
         entity.setToken(backend.Store.newSession(userId));
         CpsUserHelper.saveUser(entity);
-    }
-
-    /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        if (!condition.getAsBoolean()) {
-            throw new AssertionError("timed out waiting");
-        }
     }
 }

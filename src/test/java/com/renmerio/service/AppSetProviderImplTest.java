@@ -24,6 +24,7 @@ import backend.Query;
 import backend.Store;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /** App settings (AppSetProviderImpl over CommonApi): the personalised-recommend switch and the data dictionary. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class AppSetProviderImplTest {
         List<Boolean> shown = new ArrayList<>();
 
         settings.changePersonalizedRecommend(shown::add);
-        LoginTestSupport.await(() -> !shown.isEmpty());
+        StartTestSupport.await(() -> !shown.isEmpty());
 
         assertEquals(Boolean.FALSE, shown.get(0));
         assertFalse(settings.personalizedRecommend());
@@ -64,7 +65,7 @@ public class AppSetProviderImplTest {
         List<Boolean> shown = new ArrayList<>();
 
         settings.changePersonalizedRecommend(shown::add);
-        LoginTestSupport.await(() -> loginEvents.contains("token_pass"));
+        StartTestSupport.await(() -> loginEvents.contains("token_pass"));
 
         assertEquals(Boolean.TRUE, settings.personalizedRecommend());
         assertNull(switchOf("1002"));
@@ -108,9 +109,9 @@ public class AppSetProviderImplTest {
         AppSetProviderImpl settings = new AppSetProviderImpl();
 
         settings.requestDataDictionary("CUS_ORDER_CANCEL_REASON", observer);
-        LoginTestSupport.await(() -> answers.size() == 1);
+        StartTestSupport.await(() -> answers.size() == 1);
         settings.requestDataDictionary("NO_SUCH_CODE", observer);
-        LoginTestSupport.await(() -> answers.size() == 2);
+        StartTestSupport.await(() -> answers.size() == 2);
 
         assertNotNull(answers.get(0));
         assertEquals("订单取消原因", answers.get(0).getData().getName());

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanLoginActivityTest {
@@ -52,19 +53,19 @@ public class ScanLoginActivityTest {
                 "/common/android/SingleWeb", "urlstr", true);
 
         ScanLoginActivity unknown = scan("https://example.invalid/not-a-login-code");
-        LoginTestSupport.await(unknown::isFinishing);
+        StartTestSupport.await(unknown::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(unknown).getResultCode());
         assertEquals("https://example.invalid/not-a-login-code", shadowOf(unknown).getResultIntent().getStringExtra("scan_result"));
 
         ScanLoginActivity activity = scan("PCLOGIN-20001");
-        LoginTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent confirm = shadowOf(app).getNextStartedActivity();
         assertEquals(SureTwoLoginActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("0", confirm.getStringExtra("code"));
 
         SureTwoLoginActivity sure = Robolectric.buildActivity(SureTwoLoginActivity.class, confirm).setup().get();
         sure.findViewById(R.id.btn_sure_login).performClick();
-        LoginTestSupport.await(sure::isFinishing);
+        StartTestSupport.await(sure::isFinishing);
         assertEquals("CONFIRMED", Query.text(Query.find(Store.list("pc_qrcodes"), "qrId", "PCLOGIN-20001"), "status"));
         assertEquals("1001", Query.text(Query.find(Store.list("pc_qrcodes"), "qrId", "PCLOGIN-20001"), "userId"));
         assertTrue(activity.isFinishing());

@@ -39,6 +39,7 @@ import java.util.List;
 import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class TradePublishActivityTest {
@@ -68,7 +69,7 @@ public class TradePublishActivityTest {
         Fragment list = current().getChildFragmentManager().findFragmentById(R.id.fragment_content);
         assertTrue(list instanceof TradeTypeListFragment);
         TypeListViewModel viewModel = new ViewModelProvider(list).get(TypeListViewModel.class);
-        OrderTestSupport.await(() -> viewModel.getListLiveData().getValue() != null
+        StartTestSupport.await(() -> viewModel.getListLiveData().getValue() != null
                 && viewModel.getListLiveData().getValue().join(l -> false, d -> true, e -> true));
         ListData<PublishTradeItem> data = viewModel.getListLiveData().getValue().join(l -> null, d -> d, e -> null);
         return data.getData();
@@ -90,12 +91,12 @@ public class TradePublishActivityTest {
         Bundle args = new Bundle();
         args.putString("id", "TR1001");
         nav.navigate(R.id.publishDetailsFragment, args);
-        OrderTestSupport.await(() -> current() != null && current().getView() != null);
+        StartTestSupport.await(() -> current() != null && current().getView() != null);
         PublishTradDetailsViewModel details = new ViewModelProvider(current()).get(PublishTradDetailsViewModel.class);
-        OrderTestSupport.await(() -> details.getDetails() != null);
+        StartTestSupport.await(() -> details.getDetails() != null);
         assertEquals("成都某某科技有限公司", details.getDetails().getName());
         details.shelf();
-        OrderTestSupport.await(() -> Boolean.TRUE.equals(details.getChangeLiveData().getValue()));
+        StartTestSupport.await(() -> Boolean.TRUE.equals(details.getChangeLiveData().getValue()));
         assertEquals("PRO_STATUS_SOLD_OUT", Query.text(Query.find(Store.list("trades"), "id", "TR1001"), "status"));
     }
 
@@ -105,13 +106,13 @@ public class TradePublishActivityTest {
         args.putSerializable("type", TradeType.TRADEMARK);
         args.putString("classCode", "SB30");
         nav.navigate(R.id.publishFragment, args);
-        OrderTestSupport.await(() -> current() instanceof PublishFragment && ((PublishFragment) current()).viewModel.getDataChange().getValue() != null);
+        StartTestSupport.await(() -> current() instanceof PublishFragment && ((PublishFragment) current()).viewModel.getDataChange().getValue() != null);
         PublishFragment publish = (PublishFragment) current();
         List<FormItem> form = publish.viewModel.getDataChange().getValue();
         assertEquals("商标名称", form.get(0).getKName());
 
         publish.viewModel.submit();
-        OrderTestSupport.await(() -> true);
+        StartTestSupport.await(() -> true);
         assertNull(publish.viewModel.getSubmit().getValue());
 
         ((FormInputItem) form.get(0)).setValue("薯片乐");
@@ -120,7 +121,7 @@ public class TradePublishActivityTest {
         ((FormInputItem) form.get(3)).setValue("张三");
         ((FormInputItem) form.get(4)).setValue("13800000001");
         publish.viewModel.submit();
-        OrderTestSupport.await(() -> Boolean.TRUE.equals(publish.viewModel.getSubmit().getValue()));
+        StartTestSupport.await(() -> Boolean.TRUE.equals(publish.viewModel.getSubmit().getValue()));
         assertTrue(Query.find(Store.list("trades"), "name", "薯片乐") != null);
     }
 
@@ -129,7 +130,7 @@ public class TradePublishActivityTest {
         FinancingActivity financing = Robolectric.buildActivity(FinancingActivity.class).setup().get();
         Fragment fragment = financing.getSupportFragmentManager().getFragments().get(0);
         FinancingViewModel viewModel = new ViewModelProvider(fragment).get(FinancingViewModel.class);
-        OrderTestSupport.await(() -> viewModel.getInfoLiveData().getValue() != null);
+        StartTestSupport.await(() -> viewModel.getInfoLiveData().getValue() != null);
         assertEquals("300,000.00", viewModel.getInfoLiveData().getValue().join(l -> null, d -> d.getSumLoanMoneyFormat(), e -> e.getMsg()));
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) fragment.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }

@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The lecture hall's course detail (/savvy/chips/lecture_details): the course, its introduction and its catalogue
@@ -44,7 +45,7 @@ public class LectureDetailsTest {
             }
         });
         viewModel.getDetails("lc01");
-        LiveTestSupport.await(() -> viewModel.classRoomEntity.getValue() != null);
+        StartTestSupport.await(() -> viewModel.classRoomEntity.getValue() != null);
 
         ClassRoomEntity course = viewModel.classRoomEntity.getValue();
         assertEquals("创业财税必修课", course.getCourseName());

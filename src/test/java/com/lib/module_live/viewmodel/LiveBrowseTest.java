@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Live browsing (/dgglive/livebrowsefragment) and my reservations (/lives/android/liveMyReserve): the browse page's
@@ -38,7 +39,7 @@ public class LiveBrowseTest {
     public void theBrowsePageShowsAllAndTheCategoriesAndACategoryListsItsStudios() throws Exception {
         LiveBrowseViewModel browse = new LiveBrowseViewModel();
         browse.crateCategoryLiveData();
-        LiveTestSupport.await(() -> browse.showCategoryFragment.getValue() != null);
+        StartTestSupport.await(() -> browse.showCategoryFragment.getValue() != null);
         List<String> tabs = new ArrayList<>();
         for (LiveCategoryEntity tab : browse.showCategoryFragment.getValue()) {
             tabs.add(tab.getCategoryTitle());
@@ -47,7 +48,7 @@ public class LiveBrowseTest {
 
         LiveCategoryViewModel category = new LiveCategoryViewModel();
         category.createLiveListData("lc_tax", LiveConstant.LIVE_STATUS_ALL, 1);
-        LiveTestSupport.await(() -> category.listMutableLiveData.getValue() != null);
+        StartTestSupport.await(() -> category.listMutableLiveData.getValue() != null);
         List<String> studios = new ArrayList<>();
         for (LiveListDataEntity live : category.listMutableLiveData.getValue()) {
             studios.add(live.getStudioName());
@@ -62,22 +63,22 @@ public class LiveBrowseTest {
         detail.routerType.setValue("1");
         detail.liveId.setValue("lv04");
         detail.addLiveReserve("lv04", "小微企业税收优惠");
-        LiveTestSupport.await(() -> detail.liveDetailsLiveData.getValue() != null);
+        StartTestSupport.await(() -> detail.liveDetailsLiveData.getValue() != null);
 
         LiveMyReserveViewModel reservations = new LiveMyReserveViewModel();
         reservations.getReserveListData(1);
-        LiveTestSupport.await(() -> reservations.liveReserveLiveData.getValue() != null);
+        StartTestSupport.await(() -> reservations.liveReserveLiveData.getValue() != null);
         List<LiveReserveListEntity> rows = reservations.liveReserveLiveData.getValue();
         assertEquals("[小微企业税收优惠]", names(rows));
 
         reservations.reserveListAdapter.setList(rows);
         reservations.cancelReservePosition.setValue(0);
         reservations.cancelLiveReserve(rows.get(0).getId());
-        LiveTestSupport.await(() -> reservations.reserveListAdapter.getData().isEmpty());
+        StartTestSupport.await(() -> reservations.reserveListAdapter.getData().isEmpty());
 
         reservations.liveReserveLiveData.setValue(null);
         reservations.getReserveListData(1);
-        LiveTestSupport.await(() -> reservations.liveReserveLiveData.getValue() != null);
+        StartTestSupport.await(() -> reservations.liveReserveLiveData.getValue() != null);
         assertEquals("[]", names(reservations.liveReserveLiveData.getValue()));
     }
 

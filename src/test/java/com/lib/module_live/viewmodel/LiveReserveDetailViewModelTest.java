@@ -20,6 +20,7 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * A live reservation (/lives/android/reserveDetails): the detail tells whether the user has reserved the studio;
@@ -44,7 +45,7 @@ public class LiveReserveDetailViewModelTest {
         viewModel.liveDetailsLiveData.setValue(null);
         viewModel.liveId.setValue(id);
         viewModel.getReserveDetails(id);
-        LiveTestSupport.await(() -> viewModel.liveDetailsLiveData.getValue() != null);
+        StartTestSupport.await(() -> viewModel.liveDetailsLiveData.getValue() != null);
         return viewModel.liveDetailsLiveData.getValue();
     }
 
@@ -57,7 +58,7 @@ public class LiveReserveDetailViewModelTest {
 
         viewModel.liveDetailsLiveData.setValue(null);
         viewModel.addLiveReserve(detail.getId(), detail.getStudioName());
-        LiveTestSupport.await(() -> viewModel.liveDetailsLiveData.getValue() != null);
+        StartTestSupport.await(() -> viewModel.liveDetailsLiveData.getValue() != null);
         LiveDetailsEntity reserved = viewModel.liveDetailsLiveData.getValue();
         assertEquals("1", reserved.getAppointmentStatus());
         assertNotNull(reserved.getAppointmentId());
@@ -65,7 +66,7 @@ public class LiveReserveDetailViewModelTest {
 
         viewModel.liveDetailsLiveData.setValue(null);
         viewModel.cancelLiveReserve(reserved.getAppointmentId());
-        LiveTestSupport.await(() -> viewModel.liveDetailsLiveData.getValue() != null);
+        StartTestSupport.await(() -> viewModel.liveDetailsLiveData.getValue() != null);
         assertEquals("2", viewModel.liveDetailsLiveData.getValue().getAppointmentStatus());
         assertEquals("[1,1, 1,2]", refreshes.toString());
     }

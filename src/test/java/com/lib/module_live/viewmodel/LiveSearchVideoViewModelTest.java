@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Live search results (/lives/android/liveSearchResult): the "live" tab finds the studios that are on or coming
@@ -29,7 +30,7 @@ public class LiveSearchVideoViewModelTest {
     private static List<String> search(String keyword, String type) throws Exception {
         LiveSearchVideoViewModel viewModel = new LiveSearchVideoViewModel();
         viewModel.createSearchVideoListData(keyword, type, 1);
-        LiveTestSupport.await(() -> viewModel.searchMutableLiveData.getValue() != null);
+        StartTestSupport.await(() -> viewModel.searchMutableLiveData.getValue() != null);
         List<String> names = new ArrayList<>();
         for (LiveListDataEntity live : viewModel.searchVideoAdapter.getData()) {
             names.add(live.getStudioName());

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Small-video detail (/savvy/chips/small_video_details): the pager starts at the video the user tapped and goes on
@@ -48,7 +49,7 @@ public class SmallVideoDetailTest {
         });
         viewModel.setmVideoId("vd05");
         viewModel.refreshData();
-        LiveTestSupport.await(() -> viewModel.listEntity.getValue() != null);
+        StartTestSupport.await(() -> viewModel.listEntity.getValue() != null);
 
         List<String> names = new ArrayList<>();
         for (SavvyVideoEntity video : viewModel.listEntity.getValue()) {

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Video detail (/savvy/chips/video_details): the detail and its comments load from the backend; a signed-in user's
@@ -59,7 +60,7 @@ public class VideoDetailTest {
     private static List<String> comments(VideoDetailFgCommentViewModel viewModel) throws Exception {
         viewModel.listEntity.setValue(null);
         viewModel.getCommentListData("vd01", false);
-        LiveTestSupport.await(() -> viewModel.listEntity.getValue() != null);
+        StartTestSupport.await(() -> viewModel.listEntity.getValue() != null);
         List<String> texts = new ArrayList<>();
         for (CommentEntity comment : viewModel.listEntity.getValue().getRows()) {
             texts.add(comment.getContent());
@@ -72,21 +73,21 @@ public class VideoDetailTest {
         LiveTestSupport.signIn("sv_u3");
         VideoDetailFgCommentViewModel page = attached(new VideoDetailFgCommentViewModel());
         page.getVideoInfoData("vd01");
-        LiveTestSupport.await(() -> !details.isEmpty());
+        StartTestSupport.await(() -> !details.isEmpty());
         assertEquals("公司注册要多少钱", details.get(0).getVideoName());
         assertEquals("[注册资本怎么填合适？, 讲得很清楚，谢谢！]", comments(page).toString());
 
         VideoDetailViewModel video = attached(new VideoDetailViewModel());
         video.commitInputCommentData("想了解代理记账", "vd01");
-        LiveTestSupport.await(() -> !commits.isEmpty());
+        StartTestSupport.await(() -> !commits.isEmpty());
         assertEquals("", commits.get(0));
         assertEquals("想了解代理记账", comments(page).get(0));
 
         video.videoCollectionLike("vd02", "1");
-        LiveTestSupport.await(() -> !likes.isEmpty());
+        StartTestSupport.await(() -> !likes.isEmpty());
         details.clear();
         page.getVideoInfoData("vd02");
-        LiveTestSupport.await(() -> !details.isEmpty());
+        StartTestSupport.await(() -> !details.isEmpty());
         assertEquals(11, details.get(0).getThumbCount());
         assertEquals(1, details.get(0).getIsApplaudFlag());
     }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.LocalBackend;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ARouterLoginInterceptorTest {
@@ -53,14 +54,14 @@ public class ARouterLoginInterceptorTest {
                 outcome.add("interrupt");
             }
         });
-        LoginTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(VerifyLoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(outcome.isEmpty());
 
         VerifyLoginActivity screen = Robolectric.buildActivity(VerifyLoginActivity.class, login).setup().get();
         LoginTestSupport.signInBySms(screen, "13800000001");
-        LoginTestSupport.await(() -> !outcome.isEmpty());
+        StartTestSupport.await(() -> !outcome.isEmpty());
         assertEquals("continue /my/android/AccountActivity", outcome.get(0));
         assertTrue(CpsUserHelper.isLogin());
     }

@@ -30,6 +30,7 @@ import java.util.List;
 import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class CpsLoginRouteTest {
@@ -44,11 +45,11 @@ public class CpsLoginRouteTest {
         LoginTestSupport.start();
         CpsLoginRoute provider = new CpsLoginRoute();
         provider.createAnonymous("device-7f3a");
-        LoginTestSupport.await(() -> !TextUtils.isEmpty(AnonymousMmkvHelp.getDeviceId()));
+        StartTestSupport.await(() -> !TextUtils.isEmpty(AnonymousMmkvHelp.getDeviceId()));
         String identity = AnonymousMmkvHelp.getDeviceId();
 
         LoginTestSupport.signInByPassword("13800000001", "chips2024");
-        LoginTestSupport.await(() -> TextUtils.isEmpty(AnonymousMmkvHelp.getDeviceId()));
+        StartTestSupport.await(() -> TextUtils.isEmpty(AnonymousMmkvHelp.getDeviceId()));
         JsonObject bound = Query.find(Store.list("anonymous"), "id", identity);
         assertEquals("1001", Query.text(bound, "userId"));
         assertEquals("1", Query.text(bound, "bindState"));
@@ -59,7 +60,7 @@ public class CpsLoginRouteTest {
         LoginTestSupport.start();
         VerifyLoginActivity login = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
         LoginTestSupport.signInBySms(login, "13800000001");
-        LoginTestSupport.await(CpsUserHelper::isLogin);
+        StartTestSupport.await(CpsUserHelper::isLogin);
         String token = GlobalConfiguration.token;
 
         List<UserInfoEntity> info = new ArrayList<>();
@@ -73,14 +74,14 @@ public class CpsLoginRouteTest {
             public void onFailure(String message) {
             }
         });
-        LoginTestSupport.await(() -> !info.isEmpty());
+        StartTestSupport.await(() -> !info.isEmpty());
         assertEquals("13800000001", info.get(0).getMainAccount());
         assertEquals("薯片用户", info.get(0).getNickName());
         assertTrue(info.get(0).getPassword());
 
         List<Boolean> out = new ArrayList<>();
         BaseLoginModelRequest.loginOut(out::add);
-        LoginTestSupport.await(() -> !out.isEmpty());
+        StartTestSupport.await(() -> !out.isEmpty());
         assertTrue(out.get(0));
         assertNull(Store.userOf(token));
 
@@ -88,6 +89,6 @@ public class CpsLoginRouteTest {
         List<String> events = new ArrayList<>();
         LiveEventBus.get("loginEvent", String.class).observeForever(events::add);
         JsApiHelper.getJsApi().getRealStatus("1001").subscribe(data -> { }, error -> { });
-        LoginTestSupport.await(() -> events.contains("token_pass"));
+        StartTestSupport.await(() -> events.contains("token_pass"));
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import backend.LocalBackend;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class CpsLoginRouteTest {
@@ -49,7 +50,7 @@ public class CpsLoginRouteTest {
         ShadowApplication shadowApp = shadowOf(app);
 
         CpsLoginRoute.navigation2Login(top, entity -> { });
-        LoginTestSupport.await(() -> shadowApp.peekNextStartedActivity() != null);
+        StartTestSupport.await(() -> shadowApp.peekNextStartedActivity() != null);
         Intent opened = shadowApp.getNextStartedActivity();
         assertEquals(VerifyLoginActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -57,7 +58,7 @@ public class CpsLoginRouteTest {
         GlobalConfiguration.isAbTest = true;
         Thread.sleep(2200);
         CpsLoginRoute.navigation2Login(top, entity -> { });
-        LoginTestSupport.await(() -> shadowApp.peekNextStartedActivity() != null);
+        StartTestSupport.await(() -> shadowApp.peekNextStartedActivity() != null);
         assertEquals(InputPhoneActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
     }
 }

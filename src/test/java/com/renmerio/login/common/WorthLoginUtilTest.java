@@ -30,6 +30,7 @@ import backend.LocalBackend;
 import backend.LoginArea;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorthLoginUtilTest {
@@ -48,14 +49,14 @@ public class WorthLoginUtilTest {
 
         // WeChat's SDK finds no WeChat app here
         WorthLoginUtil.getInstance().weChatLogin(top);
-        LoginTestSupport.await(() -> ShadowToast.getLatestToast() != null);
+        StartTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("请先安装微信", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.renmerio.cpsui.R.id.toast_text)).getText().toString());
 
         // what QQ answers once the person agrees: an account no phone is bound to yet
         WorthLoginUtil.getInstance().getQqUiListener()
                 .onComplete(new JSONObject("{\"ret\":0,\"openid\":\"QQ-OPENID-7\",\"access_token\":\"AT-7\"}"));
-        LoginTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent bind = shadowOf(app).getNextStartedActivity();
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertNotNull(bind.getStringExtra("accountId"));
@@ -65,12 +66,12 @@ public class WorthLoginUtilTest {
         String before = LoginArea.smsCode("13800000001");
         Thread.sleep(900);
         screen.findViewById(R.id.btnGetVerify).performClick();
-        LoginTestSupport.await(() -> LoginArea.smsCode("13800000001") != null && !LoginArea.smsCode("13800000001").equals(before));
+        StartTestSupport.await(() -> LoginArea.smsCode("13800000001") != null && !LoginArea.smsCode("13800000001").equals(before));
         ((EditText) screen.findViewById(R.id.editVerify)).setText(LoginArea.smsCode("13800000001"));
         Thread.sleep(900);
         screen.findViewById(R.id.btnBindPhone).findViewById(R.id.commonBtn).performClick();
 
-        LoginTestSupport.await(() -> !results.isEmpty());
+        StartTestSupport.await(() -> !results.isEmpty());
         assertEquals("ok 1001", results.get(0));
         assertEquals("1001", Query.text(Query.find(Store.list("accounts"), "key", "QQ-OPENID-7"), "userId"));
     }

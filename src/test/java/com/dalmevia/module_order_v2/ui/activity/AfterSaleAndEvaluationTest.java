@@ -28,6 +28,7 @@ import java.util.Collections;
 import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleAndEvaluationTest {
@@ -48,10 +49,10 @@ public class AfterSaleAndEvaluationTest {
         AfterSaleChoiceActivity activity = Robolectric.buildActivity(AfterSaleChoiceActivity.class, intent).setup().get();
         Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
         AfterSaleChoiceViewModel viewModel = new ViewModelProvider(fragment).get(AfterSaleChoiceViewModel.class);
-        OrderTestSupport.await(() -> viewModel.getDetails() != null);
+        StartTestSupport.await(() -> viewModel.getDetails() != null);
 
         viewModel.tapSelectAll();
-        OrderTestSupport.await(() -> viewModel.getSelectedList().size() == 1);
+        StartTestSupport.await(() -> viewModel.getSelectedList().size() == 1);
         assertEquals("O1002-S1", viewModel.getSelectedList().get(0).getId());
         assertTrue(viewModel.isSelectAll());
         viewModel.onItemClick(1);
@@ -65,7 +66,7 @@ public class AfterSaleAndEvaluationTest {
     public void aPlannerIsRatedOnlyWithAServiceScoreAndEveryDimensionRated() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlannerEvaluationActivity.class).putExtra("infoId", "O1003");
         PlannerEvaluationActivity activity = Robolectric.buildActivity(PlannerEvaluationActivity.class, intent).setup().get();
-        OrderTestSupport.await(() -> activity.viewModel.evaluateTagData.getValue() != null);
+        StartTestSupport.await(() -> activity.viewModel.evaluateTagData.getValue() != null);
         assertEquals(3, activity.viewModel.evaluateTagData.getValue().size());
         assertEquals(2, activity.viewModel.evaluateDimensionAdapter.getData().size());
         assertFalse(activity.viewDataBinding.postEvaluationBtn.isClickable());
@@ -73,7 +74,7 @@ public class AfterSaleAndEvaluationTest {
         // no stars: the server refuses
         activity.viewModel.postEvaluation("O1003", "很好", null, null, null, "2", Collections.emptyList());
         Thread.sleep(300);
-        OrderTestSupport.await(() -> true);
+        StartTestSupport.await(() -> true);
         assertNull(activity.viewModel.evaluationIsSuccess.getValue());
 
         activity.viewModel.serviceEvaluationAdapter.getOnItemClickListener()
@@ -83,7 +84,7 @@ public class AfterSaleAndEvaluationTest {
         }
         activity.viewModel.postEvaluation("O1003", "很好", null, null, null, "2",
                 Collections.singletonList(activity.viewModel.evaluateTagData.getValue().get(0)));
-        OrderTestSupport.await(() -> Boolean.TRUE.equals(activity.viewModel.evaluationIsSuccess.getValue()));
+        StartTestSupport.await(() -> Boolean.TRUE.equals(activity.viewModel.evaluationIsSuccess.getValue()));
         assertEquals("1", Query.text(Query.find(Store.list("order_evaluations"), "infoId", "O1003"), "evaluated"));
         Intent next;
         do {
@@ -94,7 +95,7 @@ public class AfterSaleAndEvaluationTest {
         // the evaluation is then shown as given
         Intent view = new Intent(RuntimeEnvironment.getApplication(), PreviewEvaluationActivity.class).putExtra("infoId", "O1003");
         PreviewEvaluationActivity preview = Robolectric.buildActivity(PreviewEvaluationActivity.class, view).setup().get();
-        OrderTestSupport.await(() -> preview.viewModel.evaluationDetail.getValue() != null);
+        StartTestSupport.await(() -> preview.viewModel.evaluationDetail.getValue() != null);
         assertEquals("很好", preview.viewModel.evaluationDetail.getValue().getEvaluateContent());
         assertEquals(1, preview.viewModel.evaluationDetail.getValue().getEvaluateTagList().size());
     }

@@ -36,6 +36,7 @@ import java.util.List;
 import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContractsTest {
@@ -60,7 +61,7 @@ public class ContractsTest {
     public void aContractIsAppliedForFromItsTemplateOnceTheRequiredFieldsAreFilled() throws Exception {
         ApplyContractViewModel viewModel = open(ApplyContractActivity.class, new Intent().putExtra("orderId", "O1001")
                 .putExtra("companyId", "COMP01").putExtra("templateId", "T1001"), ApplyContractViewModel.class);
-        OrderTestSupport.await(() -> viewModel.getInputListLive().getValue() != null
+        StartTestSupport.await(() -> viewModel.getInputListLive().getValue() != null
                 && viewModel.getInputListLive().getValue().join(l -> false, d -> true, e -> true));
         List<InputContract>[] inputs = viewModel.getInputListLive().getValue().join(l -> null, d -> d, e -> null);
         // 甲方名称, 联系人 and 联系电话 of the app, then the template's required 甲方地址 and 开票类型
@@ -68,19 +69,19 @@ public class ContractsTest {
         assertEquals("张三", inputs[0].get(1).getValue());
 
         viewModel.applyContract();
-        OrderTestSupport.await(() -> true);
+        StartTestSupport.await(() -> true);
         assertNull(viewModel.getApplyLive().getValue());
 
         inputs[0].get(0).setValue("成都示例科技有限公司");
         inputs[0].get(3).setValue("成都市武侯区");
         viewModel.applyContract();
-        OrderTestSupport.await(() -> true);
+        StartTestSupport.await(() -> true);
         assertNull(viewModel.getApplyLive().getValue());
 
         viewModel.onValueChange(inputs[0].get(4), new ArrayList<>(Collections.singletonList(1)));
         assertEquals("专用发票", inputs[0].get(4).getValue());
         viewModel.applyContract();
-        OrderTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getApplyLive().getValue()));
+        StartTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getApplyLive().getValue()));
         assertEquals("STRUTS_QSZ", Query.text(Query.find(Store.list("order_contracts"), "orderId", "O1001"), "contractStatus"));
     }
 
@@ -88,14 +89,14 @@ public class ContractsTest {
     public void aContractWaitingForSigningIsSignedThroughItsLinkAndPreviewed() throws Exception {
         ContractListViewModel list = open(OrderContractListActivity.class, new Intent().putExtra("cusOrderId", "C1002"),
                 ContractListViewModel.class);
-        OrderTestSupport.await(() -> list.getListLiveData().getValue() != null
+        StartTestSupport.await(() -> list.getListLiveData().getValue() != null
                 && list.getListLiveData().getValue().join(l -> false, d -> true, e -> true));
         ListData<ContractListItem> contracts = list.getListLiveData().getValue().join(l -> null, d -> d, e -> null);
         ContractListItem contract = contracts.getData().get(0);
         assertTrue(contract.isSigning());
 
         list.signContract(contract);
-        OrderTestSupport.await(() -> list.getSignContract().getValue() != null);
+        StartTestSupport.await(() -> list.getSignContract().getValue() != null);
         // the signing page is the signing service's; opening it signs
         try (InputStream page = new URL(list.getSignContract().getValue()).openStream()) {
             while (page.read() != -1) {
@@ -103,12 +104,12 @@ public class ContractsTest {
             }
         }
         list.refresh();
-        OrderTestSupport.await(() -> list.getListLiveData().getValue().join(l -> false,
+        StartTestSupport.await(() -> list.getListLiveData().getValue().join(l -> false,
                 d -> d.getData().get(0).isSigned(), e -> false));
 
         ContractPreviewViewModel preview = open(ContractPreviewActivity.class, new Intent()
                 .putExtra("contractId", contract.getContractId()).putExtra("contractNo", contract.getContractNo()), ContractPreviewViewModel.class);
-        OrderTestSupport.await(() -> preview.getAddressLive().getValue() != null);
+        StartTestSupport.await(() -> preview.getAddressLive().getValue() != null);
         assertTrue(preview.getAddressLive().getValue().endsWith("/order/contract/preview?contractId=" + contract.getContractId()));
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.LocalBackend;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsActivityTest {
@@ -57,7 +58,7 @@ public class OrderDetailsActivityTest {
     /** The details shown once they differ from the given ones (or once loaded, for null). */
     private OrderDetailsBean details(OrderDetailsBean before) throws InterruptedException {
         OrderDetailsBean[] shown = new OrderDetailsBean[1];
-        OrderTestSupport.await(() -> {
+        StartTestSupport.await(() -> {
             shown[0] = viewModel.getOrderDetailsLive().getValue() == null ? null
                     : viewModel.getOrderDetailsLive().getValue().join(l -> null, d -> d, e -> null);
             return shown[0] != null && shown[0] != before;
@@ -72,7 +73,7 @@ public class OrderDetailsActivityTest {
 
         viewModel.cancelOrder(fragment.getChildFragmentManager());
         OrderCancelReasonDialog[] dialog = new OrderCancelReasonDialog[1];
-        OrderTestSupport.await(() -> {
+        StartTestSupport.await(() -> {
             for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
                 if (f instanceof OrderCancelReasonDialog && f.getView() != null) {
                     dialog[0] = (OrderCancelReasonDialog) f;
@@ -98,7 +99,7 @@ public class OrderDetailsActivityTest {
 
         NTSDialog.show(fragment.getChildFragmentManager(), "O1002", "", "商标注册");
         NTSViewModel[] nts = new NTSViewModel[1];
-        OrderTestSupport.await(() -> {
+        StartTestSupport.await(() -> {
             Fragment f = fragment.getChildFragmentManager().findFragmentByTag(NTSDialog.class.getName());
             nts[0] = f == null ? null : ((NTSDialog) f).viewModel;
             return nts[0] != null && nts[0].ntsLive.getValue() != null;

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.LocalBackend;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest {
@@ -47,7 +48,7 @@ public class OrderListActivityTest {
     private static List<OrderListItem> shown(OrderListActivity activity, int tab) throws InterruptedException {
         Fragment[] fragment = new Fragment[1];
         OrderTypeListViewModel[] viewModel = new OrderTypeListViewModel[1];
-        OrderTestSupport.await(() -> {
+        StartTestSupport.await(() -> {
             fragment[0] = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
             if (!(fragment[0] instanceof OrderTypeListFragment) || fragment[0].getView() == null) {
                 return false;
@@ -69,7 +70,7 @@ public class OrderListActivityTest {
         OrderListActivity.startThis(RuntimeEnvironment.getApplication(), "dfk");
         // the route's interceptors run on ARouter's threads before the screen is started
         Intent[] started = new Intent[1];
-        OrderTestSupport.await(() -> started[0] != null
+        StartTestSupport.await(() -> started[0] != null
                 || (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Intent intent = started[0];
         assertEquals(OrderListActivity.class.getName(), intent.getComponent().getClassName());

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import backend.LocalBackend;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaymentDetailsActivityTest {
@@ -54,7 +55,7 @@ public class PaymentDetailsActivityTest {
         PaymentDetailsActivity activity = Robolectric.buildActivity(PaymentDetailsActivity.class, intent).setup().get();
         Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
         PaymentDetailsViewModel viewModel = new ViewModelProvider(fragment).get(PaymentDetailsViewModel.class);
-        OrderTestSupport.await(() -> viewModel.getDetailsLiveData().getValue() != null
+        StartTestSupport.await(() -> viewModel.getDetailsLiveData().getValue() != null
                 && viewModel.getDetailsLiveData().getValue().join(l -> false, d -> true, e -> true));
         List<PaymentDetails> bills = viewModel.getDetailsLiveData().getValue().join(l -> null, d -> d, e -> null);
         assertEquals(1, ((RecyclerView) fragment.getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
@@ -68,7 +69,7 @@ public class PaymentDetailsActivityTest {
         assertEquals(due, viewModel.getSelected().get(0));
 
         viewModel.getPayInfo();
-        OrderTestSupport.await(() -> viewModel.getPayInfoLive().getValue() != null);
+        StartTestSupport.await(() -> viewModel.getPayInfoLive().getValue() != null);
         PaymentSerial serial = viewModel.getPayInfoLive().getValue();
         assertEquals("600.00", serial.getPayAmount());
         assertTrue(serial.getPayMainId().startsWith("PS"));
@@ -86,10 +87,10 @@ public class PaymentDetailsActivityTest {
         awaiting.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, awaiting).commitNow();
         PayResultViewModel viewModel = new ViewModelProvider(awaiting).get(PayResultViewModel.class);
-        OrderTestSupport.await(() -> viewModel.getRecommendLiveData().getValue() != null
+        StartTestSupport.await(() -> viewModel.getRecommendLiveData().getValue() != null
                 && viewModel.getRecommendLiveData().getValue().join(l -> false, d -> true, e -> true));
         Thread.sleep(1500);
-        OrderTestSupport.await(() -> true);
+        StartTestSupport.await(() -> true);
         assertEquals(PayState.AWAIT, viewModel.getPayState().getValue());
         assertEquals("支付结果获取中", stateName(awaiting));
 
@@ -97,7 +98,7 @@ public class PaymentDetailsActivityTest {
         PayResultFragment paid = new PayResultFragment();
         paid.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, paid).commitNow();
-        OrderTestSupport.await(() -> "支付成功".equals(stateName(paid)));
+        StartTestSupport.await(() -> "支付成功".equals(stateName(paid)));
     }
 
     private static String stateName(Fragment fragment) {

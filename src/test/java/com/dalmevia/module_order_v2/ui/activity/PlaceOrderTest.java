@@ -35,6 +35,7 @@ import backend.Query;
 import backend.Store;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderTest {
@@ -63,18 +64,18 @@ public class PlaceOrderTest {
     public void aPushedOrderIsSubmittedOnlyOnceTheAgreementIsChecked() throws Exception {
         PushOrderViewModel viewModel = open(PushOrderActivity.class,
                 new Intent().putExtra("cusOrderId", "C1005").putExtra("cusOrderNo", "CO202406050001"), PushOrderViewModel.class);
-        OrderTestSupport.await(() -> viewModel.getSettlementPriceLive().getValue() != null);
+        StartTestSupport.await(() -> viewModel.getSettlementPriceLive().getValue() != null);
         assertEquals("2600.00", viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice());
 
         viewModel.submitOrder();
-        OrderTestSupport.await(() -> true);
+        StartTestSupport.await(() -> true);
         assertNull(viewModel.getSubmitOrder().getValue());
         assertEquals("ORDER_CUS_STATUS_UNSUBMITE", status("C1005"));
 
         viewModel.agreementChange();
-        OrderTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getAgreement().getValue()));
+        StartTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getAgreement().getValue()));
         viewModel.submitOrder();
-        OrderTestSupport.await(() -> viewModel.getSubmitOrder().getValue() != null);
+        StartTestSupport.await(() -> viewModel.getSubmitOrder().getValue() != null);
         assertEquals("C1005", viewModel.getSubmitOrder().getValue().getCusOrderId());
         assertEquals("ORDER_CUS_STATUS_UNPAID", status("C1005"));
         assertTrue(viewModel.getSubAfterCusOrder().isNeedPay());
@@ -84,7 +85,7 @@ public class PlaceOrderTest {
     public void theCartIsSettledWithACouponAndBecomesAnOrderToPay() throws Exception {
         SelfPlaceOrderViewModel viewModel = open(SelfPlaceOrderActivity.class,
                 new Intent().putExtra("cartId", "CART1,CART2"), SelfPlaceOrderViewModel.class);
-        OrderTestSupport.await(() -> viewModel.getSettlementPriceLive().getValue() != null
+        StartTestSupport.await(() -> viewModel.getSettlementPriceLive().getValue() != null
                 && viewModel.getAvailableCouponCountLive().getValue() > 0);
         assertEquals("1200.00", viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice());
         // 满1000减100 and 无门槛立减50 apply to 1200, 满10000减800 doesn't
@@ -94,12 +95,12 @@ public class PlaceOrderTest {
         ClipCoupon coupons = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
                 OrderRepository.Companion.getInstance().useCouponList("5", goods, "1200.00", null, cont));
         viewModel.selectedCoupon(coupons.getMarketingCouponLogList().subList(0, 1));
-        OrderTestSupport.await(() -> "1100.00".equals(viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice()));
+        StartTestSupport.await(() -> "1100.00".equals(viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice()));
 
         viewModel.agreementChange();
-        OrderTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getAgreement().getValue()));
+        StartTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getAgreement().getValue()));
         viewModel.submitOrder();
-        OrderTestSupport.await(() -> viewModel.getSubmitOrder().getValue() != null);
+        StartTestSupport.await(() -> viewModel.getSubmitOrder().getValue() != null);
         String cusOrderId = viewModel.getSubmitOrder().getValue().getCusOrderId();
         assertEquals("ORDER_CUS_STATUS_UNPAID", status(cusOrderId));
         assertEquals("1100.00", Query.text(Query.find(Store.list("orders"), "cusOrderId", cusOrderId), "orderPayableMoney"));

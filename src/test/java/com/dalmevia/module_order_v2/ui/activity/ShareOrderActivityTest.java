@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareOrderActivityTest {
@@ -72,7 +73,7 @@ public class ShareOrderActivityTest {
     public void anOrderPickedInTheChatIsSentIntoIt() throws Exception {
         // the chat the share was asked from (ShareOrderConfig passes its group as imSessionId)
         ChipsProviderFactory.getImProvider().initIMModule();
-        OrderTestSupport.await(ChipsIMSDK::isLogin);
+        StartTestSupport.await(ChipsIMSDK::isLogin);
         RecentContact[] chat = new RecentContact[1];
         ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
             @Override
@@ -84,12 +85,12 @@ public class ShareOrderActivityTest {
             public void onError(int code, String message) {
             }
         });
-        OrderTestSupport.await(() -> chat[0] != null);
+        StartTestSupport.await(() -> chat[0] != null);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareOrderActivity.class)
                 .putExtra("params", "{\"imSessionId\":\"g-1001-p2001\"}");
         ShareOrderActivity activity = Robolectric.buildActivity(ShareOrderActivity.class, intent).setup().get();
-        OrderTestSupport.await(() -> {
+        StartTestSupport.await(() -> {
             RecyclerView list = activity.findViewById(R.id.recycler_view);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
@@ -99,7 +100,7 @@ public class ShareOrderActivityTest {
         adapter.bindViewHolder(row, 0);
         withText(row.itemView, "咨询").performClick();
 
-        OrderTestSupport.await(() -> sharedOrder() != null);
+        StartTestSupport.await(() -> sharedOrder() != null);
         assertEquals("g-1001-p2001", Query.text(sharedOrder(), "groupId"));
     }
 }

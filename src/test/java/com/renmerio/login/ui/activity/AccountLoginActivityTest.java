@@ -27,6 +27,7 @@ import java.util.List;
 
 import backend.LocalBackend;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginActivityTest {
@@ -66,13 +67,13 @@ public class AccountLoginActivityTest {
         password.setText("wrong-pw1");
         assertTrue(login.isEnabled());
         login.performClick();
-        LoginTestSupport.await(() -> !results.isEmpty());
+        StartTestSupport.await(() -> !results.isEmpty());
         assertEquals("fail 账号或密码错误", results.get(0));
 
         password.setText("chips2024");
         Thread.sleep(900);
         login.performClick();
-        LoginTestSupport.await(() -> results.size() > 1);
+        StartTestSupport.await(() -> results.size() > 1);
         assertEquals("ok 1001", results.get(1));
         assertEquals("1001", Store.userOf(GlobalConfiguration.token));
     }

@@ -26,6 +26,7 @@ import backend.LocalBackend;
 import backend.LoginArea;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
@@ -43,7 +44,7 @@ public class AccountSecurityTest {
     }
 
     private Intent opened() throws InterruptedException {
-        LoginTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -56,7 +57,7 @@ public class AccountSecurityTest {
         String before = LoginArea.smsCode(phone);
         Thread.sleep(900);
         screen.findViewById(R.id.btnGetVerify).performClick();
-        LoginTestSupport.await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
+        StartTestSupport.await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
         return LoginArea.smsCode(phone);
     }
 
@@ -80,11 +81,11 @@ public class AccountSecurityTest {
         ((EditText) change.findViewById(R.id.editPassword)).setText("better2025");
         ((EditText) change.findViewById(R.id.editPasswordAgain)).setText("better2025");
         click(change, R.id.btnConfirm);
-        LoginTestSupport.await(() -> ShadowToast.getLatestToast() != null);
+        StartTestSupport.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("原密码错误", toast());
         ((EditText) change.findViewById(R.id.editOriginalPassword)).setText("chips2024");
         click(change, R.id.btnConfirm);
-        LoginTestSupport.await(change::isFinishing);
+        StartTestSupport.await(change::isFinishing);
         assertEquals("better2025", Query.text(Query.find(Store.list("accounts"), "key", "13800000002"), "password"));
 
         // change phone: choose a way of proving it's you, then bind the new phone
@@ -103,7 +104,7 @@ public class AccountSecurityTest {
         VerifyPasswordActivity password = Robolectric.buildActivity(VerifyPasswordActivity.class).setup().get();
         ((EditText) password.findViewById(R.id.editPassword)).setText("chips2024");
         click(password, R.id.btn_verify);
-        LoginTestSupport.await(() -> "密码错误".equals(toast()));
+        StartTestSupport.await(() -> "密码错误".equals(toast()));
         ((EditText) password.findViewById(R.id.editPassword)).setText("better2025");
         click(password, R.id.btn_verify);
         assertEquals(ChangePhoneActivity.class.getName(), opened().getComponent().getClassName());
@@ -113,7 +114,7 @@ public class AccountSecurityTest {
         ((EditText) phone.findViewById(R.id.editVerify)).setText(newCode(phone, "13800000012"));
         ((CheckBox) phone.findViewById(R.id.checkboxPact)).setChecked(true);
         click(phone, R.id.btn_verify);
-        LoginTestSupport.await(phone::isFinishing);
+        StartTestSupport.await(phone::isFinishing);
         assertEquals("13800000012", Query.text(Query.find(Store.list("users"), "id", "1002"), "phone"));
     }
 }

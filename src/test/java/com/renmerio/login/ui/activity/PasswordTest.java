@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.LocalBackend;
 import backend.LoginArea;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
@@ -44,7 +45,7 @@ public class PasswordTest {
         Application app = LoginTestSupport.start();
         VerifyLoginActivity login = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
         LoginTestSupport.signInBySms(login, "13800000003");
-        LoginTestSupport.await(login::isFinishing);
+        StartTestSupport.await(login::isFinishing);
 
         SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
         ((EditText) set.findViewById(R.id.editPassword)).setText("first2025");
@@ -55,7 +56,7 @@ public class PasswordTest {
         twice(set, "first2025");
         Thread.sleep(900);
         set.findViewById(R.id.btnConfirm).findViewById(R.id.commonBtn).performClick();
-        LoginTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(PasswordSetSuccessActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         LoginTestSupport.signInByPassword("13800000003", "first2025");
@@ -66,12 +67,12 @@ public class PasswordTest {
         String before = LoginArea.smsCode("13800000003");
         Thread.sleep(900);
         retrieve.findViewById(R.id.btnGetVerify).performClick();
-        LoginTestSupport.await(() -> LoginArea.smsCode("13800000003") != null && !LoginArea.smsCode("13800000003").equals(before));
+        StartTestSupport.await(() -> LoginArea.smsCode("13800000003") != null && !LoginArea.smsCode("13800000003").equals(before));
         ((EditText) retrieve.findViewById(R.id.editVerify)).setText(LoginArea.smsCode("13800000003"));
         twice(retrieve, "second2025");
         Thread.sleep(900);
         retrieve.findViewById(R.id.btnGetSubmit).findViewById(R.id.commonBtn).performClick();
-        LoginTestSupport.await(retrieve::isFinishing);
+        StartTestSupport.await(retrieve::isFinishing);
         LoginTestSupport.signInByPassword("13800000003", "second2025");
     }
 }

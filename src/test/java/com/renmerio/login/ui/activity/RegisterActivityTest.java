@@ -21,6 +21,7 @@ import backend.LocalBackend;
 import backend.LoginArea;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -40,7 +41,7 @@ public class RegisterActivityTest {
         String before = LoginArea.smsCode(phone);
         Thread.sleep(900);
         screen.findViewById(R.id.btnGetVerify).performClick();
-        LoginTestSupport.await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
+        StartTestSupport.await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
         ((EditText) screen.findViewById(R.id.editVerify)).setText(LoginArea.smsCode(phone));
         ((EditText) screen.findViewById(R.id.editPassword)).setText(password);
         ((CheckBox) screen.findViewById(R.id.checkboxPact)).setChecked(true);
@@ -54,11 +55,11 @@ public class RegisterActivityTest {
         RegisterActivity taken = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register(taken, "13800000001", "newpass123");
         // the code was sent (its toast comes first); the registration is then refused
-        LoginTestSupport.await(() -> ShadowToast.getLatestToast() != null && "该手机号已注册，请直接登录".equals(toast()));
+        StartTestSupport.await(() -> ShadowToast.getLatestToast() != null && "该手机号已注册，请直接登录".equals(toast()));
 
         RegisterActivity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         register(screen, "13900000009", "newpass123");
-        LoginTestSupport.await(screen::isFinishing);
+        StartTestSupport.await(screen::isFinishing);
         assertEquals("newpass123", Query.text(Query.find(Store.list("accounts"), "key", "13900000009"), "password"));
         assertTrue(Query.find(Store.list("users"), "phone", "13900000009") != null);
     }

@@ -27,6 +27,7 @@ import java.util.List;
 import backend.LocalBackend;
 import backend.LoginArea;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerifyLoginActivityTest {
@@ -61,7 +62,7 @@ public class VerifyLoginActivityTest {
         ((CheckBox) activity.findViewById(R.id.checkboxPact)).setChecked(true);
         String before = LoginArea.smsCode("13800000001");
         activity.findViewById(R.id.btnGetVerify).performClick();
-        LoginTestSupport.await(() -> LoginArea.smsCode("13800000001") != null && !LoginArea.smsCode("13800000001").equals(before));
+        StartTestSupport.await(() -> LoginArea.smsCode("13800000001") != null && !LoginArea.smsCode("13800000001").equals(before));
         String code = LoginArea.smsCode("13800000001");
 
         EditText verify = activity.findViewById(R.id.editVerify);
@@ -69,17 +70,17 @@ public class VerifyLoginActivityTest {
         verify.setText("000000".equals(code) ? "111111" : "000000");
         Thread.sleep(900);
         login.performClick();
-        LoginTestSupport.await(() -> !results.isEmpty());
+        StartTestSupport.await(() -> !results.isEmpty());
         assertEquals("fail 验证码错误", results.get(0));
 
         verify.setText(code);
         Thread.sleep(900);
         login.performClick();
-        LoginTestSupport.await(() -> results.size() > 1);
+        StartTestSupport.await(() -> results.size() > 1);
         assertEquals("ok 1001", results.get(1));
         // the session the backend opened is the one the app keeps
         assertEquals("1001", Store.userOf(GlobalConfiguration.token));
-        LoginTestSupport.await(activity::isFinishing);
+        StartTestSupport.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
     }
 }

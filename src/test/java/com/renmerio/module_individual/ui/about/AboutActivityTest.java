@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
@@ -41,11 +42,11 @@ public class AboutActivityTest {
         assertEquals("当前版本:V3.3.5", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
 
         openDebugWith(about, "123456");
-        MineTestSupport.await(() -> true);
+        StartTestSupport.await(() -> true);
         assertNull(shadowOf(app).getNextStartedActivity());
 
         openDebugWith(about, "dgg123");
-        MineTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(DebugAppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

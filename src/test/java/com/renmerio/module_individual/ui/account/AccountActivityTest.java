@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountActivityTest {
@@ -30,7 +31,7 @@ public class AccountActivityTest {
         // the login module as the app's start sets it up, with the stored session
         ChipsProviderFactory.getLoginProvider().initLogin(app);
         AccountActivity page = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        MineTestSupport.await(() -> "138****0001".equals(content(page.viewDataBinding.flPhone))
+        StartTestSupport.await(() -> "138****0001".equals(content(page.viewDataBinding.flPhone))
                 && "已设置".equals(content(page.viewDataBinding.flPayPassword)));
         assertEquals("修改密码", content(page.viewDataBinding.flPassword));
     }

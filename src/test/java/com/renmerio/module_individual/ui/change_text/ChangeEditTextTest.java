@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeEditTextTest {
@@ -53,7 +54,7 @@ public class ChangeEditTextTest {
         Thread.sleep(900);
         text.setText("薯条");
         page.viewDataBinding.dggTitleBar.bind.tvRight.performClick();
-        MineTestSupport.await(page::isFinishing);
+        StartTestSupport.await(page::isFinishing);
         assertEquals("薯条", Query.text(Query.find(Store.list("users"), "id", "1001"), "nickName"));
         assertTrue(page.isFinishing());
     }

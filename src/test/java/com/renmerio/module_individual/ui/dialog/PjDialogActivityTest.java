@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class PjDialogActivityTest {
@@ -25,7 +26,7 @@ public class PjDialogActivityTest {
         PjDialogActivity dialog = Robolectric.buildActivity(PjDialogActivity.class,
                 new Intent().putExtra("code", "chips_personal_pj")).setup().get();
         LinearLayout answers = dialog.viewDataBinding.dialogPjEmoLy;
-        MineTestSupport.await(() -> answers.getChildCount() == 5);
+        StartTestSupport.await(() -> answers.getChildCount() == 5);
         assertEquals("您是否愿意将薯片推荐给朋友？", dialog.viewDataBinding.acTitle.getText().toString());
 
         // choosing an answer offers sending the evaluation, which closes the dialog

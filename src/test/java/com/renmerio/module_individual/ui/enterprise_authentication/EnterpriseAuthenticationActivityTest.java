@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAuthenticationActivityTest {
@@ -26,7 +27,7 @@ public class EnterpriseAuthenticationActivityTest {
         MineTestSupport.signIn("1001");
         EnterpriseAuthenticationActivity list = Robolectric.buildActivity(EnterpriseAuthenticationActivity.class).setup().get();
         TextView total = list.findViewById(R.id.acPersonalEnterpriseTopTotalNumber);
-        MineTestSupport.await(() -> "共2家企业".equals(total.getText().toString()));
+        StartTestSupport.await(() -> "共2家企业".equals(total.getText().toString()));
         RecyclerView rows = list.findViewById(R.id.acPersonalBaseListView);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMineFragmentTest {
@@ -42,19 +43,19 @@ public class HomeMineFragmentTest {
         View view = tab.requireView();
 
         TextView collect = view.findViewById(R.id.fg_my_collect_tv);
-        MineTestSupport.await(() -> collect.getText().toString().endsWith("6"));
+        StartTestSupport.await(() -> collect.getText().toString().endsWith("6"));
         assertEquals("钱包 128.50", ((TextView) view.findViewById(R.id.fg_my_wallet_tv)).getText().toString());
         assertEquals("薯片用户", ((TextView) view.findViewById(R.id.tv_user_name)).getText().toString());
 
         // order counts from the user's statistics: 9 in all, 2 waiting for payment, 3 waiting for evaluation
         RecyclerView orders = view.findViewById(R.id.rv_order);
-        MineTestSupport.await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 5
+        StartTestSupport.await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 5
                 && orders.getLayoutManager().findViewByPosition(4) != null && "3".equals(label(orders, 4)));
         assertEquals("9", label(orders, 0));
         assertEquals("2", label(orders, 1));
 
         // points and growth, the planner card and the banner
-        MineTestSupport.await(() -> view.findViewById(R.id.integralClick).getVisibility() == View.VISIBLE);
+        StartTestSupport.await(() -> view.findViewById(R.id.integralClick).getVisibility() == View.VISIBLE);
         assertEquals("积分1500", ((TextView) view.findViewById(R.id.integralClick)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.card_planner).getVisibility());
         assertTrue(view.findViewById(R.id.ad_banner).getVisibility() == View.VISIBLE);

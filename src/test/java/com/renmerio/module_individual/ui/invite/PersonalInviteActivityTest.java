@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInviteActivityTest {
@@ -23,7 +24,7 @@ public class PersonalInviteActivityTest {
         MineTestSupport.start();
         MineTestSupport.signIn("1001");
         PersonalInviteActivity page = Robolectric.buildActivity(PersonalInviteActivity.class).setup().get();
-        MineTestSupport.await(() -> page.mInviteHomeListItemAdapter.getData().size() == 2);
+        StartTestSupport.await(() -> page.mInviteHomeListItemAdapter.getData().size() == 2);
         // the latest recommendation first
         assertEquals("陈先生", page.mInviteHomeListItemAdapter.getItem(0).getCustomerName());
         assertEquals("刘女士", page.mInviteHomeListItemAdapter.getItem(1).getCustomerName());

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.LoginArea;
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogOffActivityTest {
@@ -40,24 +41,24 @@ public class LogOffActivityTest {
         reasons.layout(0, 0, 1080, 1920);
         reasons.findViewHolderForAdapterPosition(3).itemView.performClick();
         page.findViewById(R.id.btn_submit).performClick();
-        MineTestSupport.await(() -> page.findViewById(R.id.tv_get_check) != null);
+        StartTestSupport.await(() -> page.findViewById(R.id.tv_get_check) != null);
 
         Thread.sleep(900);
         page.findViewById(R.id.tv_get_check).performClick();
-        MineTestSupport.await(() -> LoginArea.smsCode("13800000003") != null);
+        StartTestSupport.await(() -> LoginArea.smsCode("13800000003") != null);
         EditText code = page.findViewById(R.id.et_check);
 
         // a wrong code is refused and the account stays
         code.setText("0000".equals(LoginArea.smsCode("13800000003")) ? "1111" : "0000");
         Thread.sleep(900);
         page.findViewById(R.id.btn_log_off).performClick();
-        MineTestSupport.await(() -> ShadowToast.getLatestToast() != null && "验证码错误".equals(toast()));
+        StartTestSupport.await(() -> ShadowToast.getLatestToast() != null && "验证码错误".equals(toast()));
         assertNull(Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelled"));
 
         code.setText(LoginArea.smsCode("13800000003"));
         Thread.sleep(900);
         page.findViewById(R.id.btn_log_off).performClick();
-        MineTestSupport.await(() -> "true".equals(Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelled")));
+        StartTestSupport.await(() -> "true".equals(Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelled")));
         assertEquals("这是多余的账号", Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelRemark"));
     }
 }

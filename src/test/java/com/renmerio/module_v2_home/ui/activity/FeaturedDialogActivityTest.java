@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The featured dialog (/home/featuredDialog): the areas and industries of the data dictionary, with the home city
@@ -31,7 +32,7 @@ public class FeaturedDialogActivityTest {
 
     private static FeaturedDialogActivity open() throws Exception {
         FeaturedDialogActivity activity = Robolectric.buildActivity(FeaturedDialogActivity.class).setup().get();
-        HomeTestSupport.await(() -> activity.viewModel.showLives.getValue() != null
+        StartTestSupport.await(() -> activity.viewModel.showLives.getValue() != null
                 && !activity.viewModel.showLives.getValue().get(0).getArrayBeans().isEmpty()
                 && activity.viewModel.featuredAdapter.getSelectCity() != null);
         return activity;

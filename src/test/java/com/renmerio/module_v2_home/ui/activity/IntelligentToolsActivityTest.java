@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The intelligent tools grid (/home/tools): the tool categories of the backend, each with its tools.
@@ -35,7 +36,7 @@ public class IntelligentToolsActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_tools);
         HomePageToolsAdapter adapter = (HomePageToolsAdapter) list.getAdapter();
 
-        HomeTestSupport.await(() -> !adapter.getData().isEmpty());
+        StartTestSupport.await(() -> !adapter.getData().isEmpty());
         List<String> groups = new ArrayList<>();
         for (HomePageToolsEmpty group : adapter.getData()) {
             groups.add(group.getName() + ":" + group.getEmpties().size());

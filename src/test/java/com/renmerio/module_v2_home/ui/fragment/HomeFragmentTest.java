@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The Home tab as MainActivity opens it (/dgghomev2/homev5fragment), fed by the backend stand-in.
@@ -42,13 +43,13 @@ public class HomeFragmentTest {
         HomeFragment home = (HomeFragment) fragment;
         HomeV5ViewModel model = (HomeV5ViewModel) home.viewModel;
 
-        HomeTestSupport.await(() -> model.homeCmsEntity.getValue() != null
+        StartTestSupport.await(() -> model.homeCmsEntity.getValue() != null
                 && model.homeCmsEntity.getValue().getNavigation().containsKey("nav100051"));
         // the CMS blocks asked for: slide navigation, top banner
         assertEquals(5, model.getCMSSlide().size());
         assertEquals("开年注册季 公司注册低至0元", model.getCMSTopAD().get(0).getMaterialName());
         // the tabs of the data dictionary, and the city of the cache
-        HomeTestSupport.await(() -> model.homeV2TabData.getValue() != null);
+        StartTestSupport.await(() -> model.homeV2TabData.getValue() != null);
         assertEquals(3, model.homeV2TabData.getValue().size());
         assertEquals("成都市", ((TextView) host.findViewById(R.id.m_hom_city_search_tool_bar_city_tv)).getText().toString());
 
@@ -60,7 +61,7 @@ public class HomeFragmentTest {
             }
         }
         HomeV4CommodityFragment tab = first;
-        HomeTestSupport.await(() -> products(tab).size() > 0);
+        StartTestSupport.await(() -> products(tab).size() > 0);
         List<String> names = products(tab);
         assertEquals("【热销】有限公司注册", names.get(0));
         assertEquals(4, names.size());

@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Content publishing (/content/publish_home): the author's labels, joined for the header, and the recommended topics
@@ -27,7 +28,7 @@ public class ContentPublishViewModelTest {
         ContentPublishViewModel viewModel = new ContentPublishViewModel();
         viewModel.getUserLeb("sv_u3");
         viewModel.getTopic();
-        LiveTestSupport.await(() -> viewModel.LiveLabels.getValue() != null && viewModel.LiveHot.getValue() != null);
+        StartTestSupport.await(() -> viewModel.LiveLabels.getValue() != null && viewModel.LiveHot.getValue() != null);
 
         assertEquals("创业者 | 财税爱好者", viewModel.LiveLabels.getValue());
         assertEquals("创业第一步", viewModel.LiveHot.getValue().get(0).getTopicTitle());

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Savvy search (/dggsavvy/home/Search): the pinned and hot keywords and the hot topics load from the backend; typed
@@ -37,7 +38,7 @@ public class SavvySearchViewModelTest {
     public void hotKeywordsAndTopicsLoadAndSearchesGoToTheHistoryNewestFirst() throws Exception {
         SavvySearchViewModel viewModel = new SavvySearchViewModel();
         viewModel.init();
-        LiveTestSupport.await(() -> viewModel.hotKeyGroupLive.getValue() != null && viewModel.hotEntity.getValue() != null);
+        StartTestSupport.await(() -> viewModel.hotKeyGroupLive.getValue() != null && viewModel.hotEntity.getValue() != null);
         assertEquals("[公司注册]", names(viewModel.hotKeyGroupLive.getValue().list).toString());
         assertEquals("[记账报税, 商标注册]", names(viewModel.hotKeyGroupLive.getValue().pageVO.getRows()).toString());
         assertEquals(1, viewModel.hotEntity.getValue().size());

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The savvy home's channels (/dggsavvy/home/close_fold): the channels of the backend less those shown elsewhere
@@ -60,7 +61,7 @@ public class SavvyHomeViewModelTest {
 
     private List<String> shownTabs() throws Exception {
         viewModel.getTabs();
-        LiveTestSupport.await(() -> viewModel.showTabs.getValue() != null);
+        StartTestSupport.await(() -> viewModel.showTabs.getValue() != null);
         List<String> names = new ArrayList<>();
         for (ServerTab tab : viewModel.showTabs.getValue()) {
             names.add(tab.getName());

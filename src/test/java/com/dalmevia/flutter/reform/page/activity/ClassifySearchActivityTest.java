@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Product search: the hot keywords, a keyword search handed back to the caller, the empty keyword, and the
@@ -55,7 +56,7 @@ public class ClassifySearchActivityTest {
     @Test
     public void hotKeywordsAreShownAndAKeywordGoesBackToTheCaller() throws Exception {
         ClassifySearchActivity activity = open("");
-        HomeTestSupport.await(() -> activity.viewModel.hotkeyLive.getValue() != null);
+        StartTestSupport.await(() -> activity.viewModel.hotkeyLive.getValue() != null);
         List<String> groups = new ArrayList<>();
         for (HotKeyGroup group : activity.viewModel.hotkeyLive.getValue()) {
             groups.add(group.getName());
@@ -90,7 +91,7 @@ public class ClassifySearchActivityTest {
         ServerResultV2Fragment results = (ServerResultV2Fragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_search_result);
 
-        HomeTestSupport.await(() -> results.viewModel.listRecordsEntity.getValue() != null);
+        StartTestSupport.await(() -> results.viewModel.listRecordsEntity.getValue() != null);
         List<String> titles = new ArrayList<>();
         for (ServerProductV2 goods : results.viewModel.listRecordsEntity.getValue().getRows()) {
             titles.add(goods.getTitle());

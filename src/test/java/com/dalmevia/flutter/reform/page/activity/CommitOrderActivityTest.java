@@ -25,6 +25,7 @@ import java.util.Collections;
 
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Confirming and committing an order still to be submitted (/reform/flutter/orderCommit), with a coupon.
@@ -60,23 +61,23 @@ public class CommitOrderActivityTest {
         CommitOrderActivity activity = Robolectric.buildActivity(CommitOrderActivity.class, intent).setup().get();
         CommitOrderViewModel model = activity.viewModel;
 
-        HomeTestSupport.await(() -> model.mOrderInfoBean.getValue() != null);
+        StartTestSupport.await(() -> model.mOrderInfoBean.getValue() != null);
         assertEquals("C-HOME-1", model.mOrderInfoBean.getValue().getCusOrderId());
         assertEquals("品牌设计", model.mItemAdapter.getData().get(0).getName());
         // the order (2600 元) reaches the threshold of the user's coupon
-        HomeTestSupport.await(() -> model.mCouponCanUseSize.getValue() != null && model.mCouponCanUseSize.getValue() == 1);
+        StartTestSupport.await(() -> model.mCouponCanUseSize.getValue() != null && model.mCouponCanUseSize.getValue() == 1);
 
         // the coupon dialog hands back the chosen coupon; the order is settled again with it
         CouponBean.MarketingCouponLogList chosen = new Gson().fromJson(
                 Query.find(Store.list("order_coupons"), "couponUseCode", "U-HOME-1").toString(), CouponBean.MarketingCouponLogList.class);
         LiveEventBus.get("dialog_choose_coupon_result", java.util.List.class).post(Collections.singletonList(chosen));
-        HomeTestSupport.await(() -> "100".equals(model.mOrderInfoBean.getValue().getOrderDiscountMoney()));
+        StartTestSupport.await(() -> "100".equals(model.mOrderInfoBean.getValue().getOrderDiscountMoney()));
         assertEquals("2500.00", model.mOrderInfoBean.getValue().getOrderPayableMoney());
 
         // committing needs the agreement
         ((CheckBox) activity.findViewById(R.id.acOrderConfirmAgreementBox)).setChecked(true);
         activity.findViewById(R.id.acCommitBtn).performClick();
-        HomeTestSupport.await(() -> model.commitOrderResult.getValue() != null);
+        StartTestSupport.await(() -> model.commitOrderResult.getValue() != null);
         assertNotNull(model.commitOrderResult.getValue().cusOrderId);
         JsonObject order = Query.find(Store.list("orders"), "orderId", "O-HOME-1");
         assertEquals("ORDER_CUS_STATUS_UNPAID", Query.text(order, "orderStatus"));

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The results of one category (/reform/flutter/classify_result), as a category of the Classify tab opens it.
@@ -39,12 +40,12 @@ public class ProductClassifyResultActivityTest {
     public void aServiceCategoryListsItsGoods() throws Exception {
         // 公司注册, a second-level service category
         ProductClassifyResultActivity activity = open(new Intent().putExtra("classCode", "FL20210425163778"));
-        HomeTestSupport.await(() -> activity.getSupportFragmentManager()
+        StartTestSupport.await(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag(ServerResultV2Fragment.class.getName()) != null);
         ServerResultV2Fragment results = (ServerResultV2Fragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ServerResultV2Fragment.class.getName());
 
-        HomeTestSupport.await(() -> results.viewModel.listRecordsEntity.getValue() != null);
+        StartTestSupport.await(() -> results.viewModel.listRecordsEntity.getValue() != null);
         List<String> titles = new ArrayList<>();
         for (ServerProductV2 goods : results.viewModel.listRecordsEntity.getValue().getRows()) {
             titles.add(goods.getTitle());

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The video home's feeds (/dgglive/ChipsSmallVideoFragment, /dgglive/ClassroomFragment,
@@ -41,7 +42,7 @@ public class VideoFeedsTest {
     public void smallVideosListTheSmallVideosOfTheBackend() throws Exception {
         host.show(new ChipsSmallVideoFragment());
         RecyclerView list = list(R.id.rv_video);
-        LiveTestSupport.await(() -> list.getAdapter() instanceof SmallVideoAdapter);
+        StartTestSupport.await(() -> list.getAdapter() instanceof SmallVideoAdapter);
         // three small videos and the footer; the first page is the last one
         assertEquals(4, list.getAdapter().getItemCount());
     }
@@ -50,7 +51,7 @@ public class VideoFeedsTest {
     public void classroomListsTheLecturesOfTheBackend() throws Exception {
         host.show(new ClassroomFragment());
         RecyclerView list = list(R.id.recycler_view);
-        LiveTestSupport.await(() -> list.getAdapter() instanceof ClassroomAdapter);
+        StartTestSupport.await(() -> list.getAdapter() instanceof ClassroomAdapter);
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
@@ -59,7 +60,7 @@ public class VideoFeedsTest {
         LiveTestSupport.signIn("sv_u3");
         host.show(new ChipsShortVideoFragment());
         RecyclerView list = list(R.id.recycler_video);
-        LiveTestSupport.await(() -> list.getAdapter() instanceof ShortVideoAdapter);
+        StartTestSupport.await(() -> list.getAdapter() instanceof ShortVideoAdapter);
         assertEquals(4, list.getAdapter().getItemCount());
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
@@ -67,6 +68,6 @@ public class VideoFeedsTest {
         assertEquals("5", likes.getText().toString());
 
         list.getChildAt(0).findViewById(R.id.ll_like).performClick();
-        LiveTestSupport.await(() -> "6".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_likes)).getText().toString()));
+        StartTestSupport.await(() -> "6".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_likes)).getText().toString()));
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.alivc.live.AliLiveConstants;
@@ -30,7 +29,7 @@ import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class LivePushSdkHelperTest {
@@ -67,12 +66,12 @@ public class LivePushSdkHelperTest {
         assertEquals(AliLiveConstants.AliLiveCameraPosition.AliLiveCameraPositionFront, engine.getCurrentCameraPosition());
 
         helper.startPush("rtmp://push.live.local/studio/st_1001");
-        await(() -> states.contains("pushStarted"));
+        StartTestSupport.await(() -> states.contains("pushStarted"));
         assertTrue(helper.isPublishing());
         assertEquals("rtmp://push.live.local/studio/st_1001", engine.getPublishUrl());
 
         helper.stopPush();
-        await(() -> states.contains("pushStopped"));
+        StartTestSupport.await(() -> states.contains("pushStopped"));
         assertFalse(helper.isPublishing());
     }
 
@@ -94,16 +93,8 @@ public class LivePushSdkHelperTest {
         Shadows.shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class))
                 .setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        await(() -> !events.isEmpty());
+        StartTestSupport.await(() -> !events.isEmpty());
         assertEquals("网络断开", events.get(0));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out waiting", condition.getAsBoolean());
     }
 
     private static final class Recorder implements AliLiveCallback.StatusCallback {

@@ -1,9 +1,7 @@
 package com.renmerio.live.sdk.kts.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -30,16 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /** The anchor's panels on the push screen: the blacklist, room managers and the beauty sliders. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,14 +73,14 @@ public class PushPanelsTest {
         activity.setContentView(blackList);
         blackList.show();
         RecyclerView rows = blackList.findViewById(R.id.rec_content);
-        await(() -> rows.getAdapter().getItemCount() == 1);
+        StartTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
         UserBlockFindUserBlockPageModel.DataDTO.RowsDTO row = (UserBlockFindUserBlockPageModel.DataDTO.RowsDTO)
                 ((com.drakeet.multitype.MultiTypeAdapter) rows.getAdapter()).getItems().get(0);
         assertEquals("广告小号", row.userNickName);
 
         blackList.onViewClick(row, null);
         View empty = blackList.findViewById(R.id.ll_empty);
-        await(() -> empty.getVisibility() == View.VISIBLE);
+        StartTestSupport.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertEquals(View.GONE, rows.getVisibility());
         ((EditText) blackList.findViewById(R.id.et_search)).setText("广告");
@@ -101,15 +98,15 @@ public class PushPanelsTest {
         RecyclerView rows = housing.findViewById(R.id.rec_content);
         TextView ok = housing.findViewById(R.id.tv_ok);
         // the anchor's own account is left out; 小周助理 manages the room already
-        await(() -> rows.getAdapter().getItemCount() == 2 && "确定(1)".equals(ok.getText().toString()));
+        StartTestSupport.await(() -> rows.getAdapter().getItemCount() == 2 && "确定(1)".equals(ok.getText().toString()));
         FindPrepareStudioManagerPageModel.DataDTO.RowsDTO clerk = (FindPrepareStudioManagerPageModel.DataDTO.RowsDTO)
                 ((com.drakeet.multitype.MultiTypeAdapter) rows.getAdapter()).getItems().get(1);
         assertEquals("小李客服", clerk.mchUserName);
 
         housing.onViewClick(clerk, null);
-        await(() -> "确定(2)".equals(ok.getText().toString()));
+        StartTestSupport.await(() -> "确定(2)".equals(ok.getText().toString()));
         ok.performClick();
-        await(() -> housing.getVisibility() == View.GONE);
+        StartTestSupport.await(() -> housing.getVisibility() == View.GONE);
         assertEquals(managersBefore + 1, Store.object("live_studios").getAsJsonArray("managers").size());
     }
 
@@ -127,13 +124,5 @@ public class PushPanelsTest {
         SPUtils prefs = SPUtils.getInstance("livesdk");
         assertEquals(80, prefs.getInt("seekMopi", 60));
         assertEquals(30, prefs.getInt("seekMeibai", 60));
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out waiting", condition.getAsBoolean());
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteShareBaseListActivityTest {
@@ -38,12 +39,12 @@ public class InviteShareBaseListActivityTest {
         inviteShareBaseListActivity page = Robolectric.buildActivity(inviteShareBaseListActivity.class,
                 new Intent().putExtra("type", 1)).setup().get();
         CommonTabLayout tabs = page.findViewById(R.id.m_ac_invite_share_tab);
-        MineTestSupport.await(() -> tabs.getTabCount() == 3);
+        StartTestSupport.await(() -> tabs.getTabCount() == 3);
         assertEquals("推荐分享", tabs.getTitleView(0).getText().toString());
         assertEquals("财税知识", tabs.getTitleView(1).getText().toString());
 
         RecyclerView[] articles = new RecyclerView[1];
-        MineTestSupport.await(() -> {
+        StartTestSupport.await(() -> {
             articles[0] = page.findViewById(R.id.acPersonalArticleListView);
             return articles[0] != null && articles[0].getAdapter() != null && articles[0].getAdapter().getItemCount() >= 2;
         });

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalizedRecommendActivityTest {
@@ -26,7 +27,7 @@ public class PersonalizedRecommendActivityTest {
         PersonalizedRecommendActivity page = Robolectric.buildActivity(PersonalizedRecommendActivity.class).setup().get();
         Thread.sleep(900);
         page.findViewById(R.id.tvLeft).performClick();
-        MineTestSupport.await(page::isFinishing);
+        StartTestSupport.await(page::isFinishing);
         assertFalse(ChipsProviderFactory.getAppSet().personalizedRecommend());
         assertEquals("0", Query.text(Query.find(Store.list("users"), "id", "1001"), "personalizedSwitch"));
     }

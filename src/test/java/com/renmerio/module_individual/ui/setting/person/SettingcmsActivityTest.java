@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingcmsActivityTest {
@@ -27,7 +28,7 @@ public class SettingcmsActivityTest {
         SettingcmsActivity page = Robolectric.buildActivity(SettingcmsActivity.class).setup().get();
         RecyclerView rows = page.findViewById(R.id.recyclerBody);
         // two groups (3 and 4 rows, with dividers and a gap each) and log-out
-        MineTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 15);
+        StartTestSupport.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 15);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         int complaint = 11;
@@ -37,7 +38,7 @@ public class SettingcmsActivityTest {
         Thread.sleep(900);
         rows.findViewHolderForAdapterPosition(complaint).itemView.performClick();
         Fragment[] shown = new Fragment[1];
-        MineTestSupport.await(() -> {
+        StartTestSupport.await(() -> {
             for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof DialogFragment && fragment.getView() != null) {
                     shown[0] = fragment;

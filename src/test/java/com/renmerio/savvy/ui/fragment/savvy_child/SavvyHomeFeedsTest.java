@@ -41,6 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The feeds of the savvy home: the recommend feed (/dggsavvy/home/Recommend) loads the feed, the recommended planners
@@ -100,7 +101,7 @@ public class SavvyHomeFeedsTest {
         SavvyRecommendViewModel viewModel = new SavvyRecommendViewModel();
         viewModel.attachUi(view());
         viewModel.onInit();
-        LiveTestSupport.await(() -> viewModel.mutableLiveData.getValue() != null);
+        StartTestSupport.await(() -> viewModel.mutableLiveData.getValue() != null);
         return viewModel;
     }
 
@@ -115,7 +116,7 @@ public class SavvyHomeFeedsTest {
         assertTrue(rows.stream().anyMatch(row -> row instanceof ItemSavvyTopicEntity));
 
         SavvyPlannerActivity planner = Robolectric.buildActivity(SavvyPlannerActivity.class).setup().get();
-        LiveTestSupport.await(() -> planner.getAdapter().getData().size() == 2);
+        StartTestSupport.await(() -> planner.getAdapter().getData().size() == 2);
         assertEquals("李规划", planner.getAdapter().getData().get(1).getMchName());
 
         planner.getAdapter().getOnItemClickListener().onItemClick(planner.getAdapter(), planner.getBinding().recyclerBody, 0);
@@ -160,7 +161,7 @@ public class SavvyHomeFeedsTest {
         SavvyFollowViewModel viewModel = new SavvyFollowViewModel();
         viewModel.attachUi(view());
         viewModel.onRefresh();
-        LiveTestSupport.await(() -> viewModel.followUserLiveData.getValue() != null && viewModel.UserDynamicGroupData.getValue() != null);
+        StartTestSupport.await(() -> viewModel.followUserLiveData.getValue() != null && viewModel.UserDynamicGroupData.getValue() != null);
         int followed = viewModel.followUserLiveData.getValue().getUserListVos().size();
         assertTrue(authors(viewModel.UserDynamicGroupData.getValue()).contains("sv_u1"));
         FollowDefault recommended = viewModel.followUserLiveData.getValue().getRecommendUserListVos().get(0);
@@ -168,12 +169,12 @@ public class SavvyHomeFeedsTest {
         assertFalse(authors(viewModel.UserDynamicGroupData.getValue()).contains(user));
 
         viewModel.toFollowUser(recommended, viewModel.followAdapter, 0);
-        LiveTestSupport.await(recommended::isFollow);
+        StartTestSupport.await(recommended::isFollow);
 
         FollowUserDynamicGroup before = viewModel.UserDynamicGroupData.getValue();
         FollowUserGroup usersBefore = viewModel.followUserLiveData.getValue();
         viewModel.onRefresh();
-        LiveTestSupport.await(() -> viewModel.UserDynamicGroupData.getValue() != before && viewModel.followUserLiveData.getValue() != usersBefore);
+        StartTestSupport.await(() -> viewModel.UserDynamicGroupData.getValue() != before && viewModel.followUserLiveData.getValue() != usersBefore);
         assertEquals(followed + 1, viewModel.followUserLiveData.getValue().getUserListVos().size());
         assertTrue(authors(viewModel.UserDynamicGroupData.getValue()).contains(user));
     }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The Classify tab as MainActivity opens it (/reform/flutter/classifyFg): the first-level tabs, and the categories of
@@ -43,7 +44,7 @@ public class ProductClassifyFragmentTest {
         host.show(classify);
         ProductClassifyViewModel model = classify.viewModel;
 
-        HomeTestSupport.await(() -> model.showTabs.getValue() != null);
+        StartTestSupport.await(() -> model.showTabs.getValue() != null);
         List<String> tabs = new ArrayList<>();
         for (ProductMultiItem item : model.tabAdapter.getData()) {
             if (item instanceof ProductTabBody) {
@@ -57,7 +58,7 @@ public class ProductClassifyFragmentTest {
 
         // 工商服务 (page 1) is a service tab: one group with its categories
         ((ViewPager2) classify.requireView().findViewById(R.id.vpTab)).setCurrentItem(1, false);
-        HomeTestSupport.await(() -> serviceFragment(classify) != null
+        StartTestSupport.await(() -> serviceFragment(classify) != null
                 && !serviceFragment(classify).viewModel.adapter.getData().isEmpty());
         ClassifyBody body = serviceFragment(classify).viewModel.adapter.getData().get(0);
         assertEquals("工商服务", body.getName());
