@@ -96,6 +96,13 @@ public final class LocalBackend {
                 return thread;
             }));
             server.start();
+            // the libraries' own hosts (map, location, crash reports) reach this machine too, which refuses them
+            URI local = URI.create(url);
+            for (String scheme : new String[]{"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", local.getHost());
+                System.setProperty(scheme + ".proxyPort", String.valueOf(local.getPort()));
+            }
+            System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]");
             System.setProperty(RUNNING, url);
             return Store.baseUrl;
         } catch (IOException e) {
