@@ -14,6 +14,7 @@ import com.renmerio.login.common.CpsLoginRoute;
 import com.renmerio.login.common.GlobalConfiguration;
 import com.renmerio.login.common.LoginCallback;
 import com.renmerio.login.entity.LoginEntity;
+import com.renmerio.login.ui.b.AccountBLoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -76,5 +77,18 @@ public class AccountLoginActivityTest {
         StartTestSupport.await(() -> results.size() > 1);
         assertEquals("ok 1001", results.get(1));
         assertEquals("1001", Store.userOf(GlobalConfiguration.token));
+    }
+
+    @Test
+    public void secondVersionOfTheScreenSignsInWithThePassword() throws Exception {
+        AccountBLoginActivity activity = Robolectric.buildActivity(AccountBLoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.editPhone)).setText("13800000001");
+        ((EditText) activity.findViewById(R.id.editPassword)).setText("chips2024");
+        ((CheckBox) activity.findViewById(R.id.checkboxPact)).setChecked(true);
+        View login = activity.findViewById(R.id.btnLogin).findViewById(R.id.commonBtn);
+        assertTrue(login.isEnabled());
+        login.performClick();
+        StartTestSupport.await(() -> !results.isEmpty());
+        assertEquals("ok 1001", results.get(0));
     }
 }
