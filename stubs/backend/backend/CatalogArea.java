@@ -1,6 +1,6 @@
 // Stands in for the app's server (see LocalBackend): the product catalogue — the category tabs and their categories,
-// the search keywords, the service goods and their filters — and settling and committing a customer order that is
-// still to be submitted, with coupons.
+// the search keywords, the service goods and their filters — settling and committing a customer order that is
+// still to be submitted, with coupons, and settling and submitting goods of the shopping cart.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -41,6 +41,7 @@ final class CatalogArea {
         LocalBackend.on(SERVICE + "nk/home/v4/city_and_district_list.do", CatalogArea::siteCities);
         LocalBackend.on(SERVICE + "yk/settle/v3/settle_order_by_unsubmit.do", CatalogArea::settle);
         LocalBackend.on(SERVICE + "yk/order/v3/commit_order.do", CatalogArea::commit);
+        LocalBackend.on(SERVICE + "yk/order/v2/submit_order.do", CatalogArea::submit);
     }
 
     /** The first-level category tabs (the recommended tab first). */
@@ -245,20 +246,71 @@ final class CatalogArea {
     }
 
     /**
+     * The user's cart entries asked (comma-separated cartIds) as the skus of an order; null when one is not theirs
+     * or none is asked.
+     */
+    private static JsonArray cartSkus(String cartIds, String userId) {
+        JsonArray skus = new JsonArray();
+        for (String cartId : cartIds == null ? new String[0] : cartIds.split(",")) {
+            JsonObject entry = Query.find(Store.list("order_cart"), "cartId", cartId.trim());
+            if (entry == null || !userId.equals(Query.text(entry, "userId"))) {
+                return null;
+            }
+            JsonObject commodity = entry.getAsJsonObject("commodity");
+            JsonObject goods = commodity.getAsJsonArray("goodsList").get(0).getAsJsonObject();
+            JsonObject sku = new JsonObject();
+            sku.addProperty("spuId", Query.text(commodity, "id"));
+            sku.addProperty("spuName", Query.text(commodity, "name"));
+            sku.addProperty("showName", Query.text(commodity, "showName"));
+            sku.addProperty("skuId", Query.text(goods, "id"));
+            sku.addProperty("skuPrice", Query.text(goods, "sales"));
+            sku.addProperty("skuCount", Query.text(entry, "goodsNumber"));
+            sku.addProperty("classCode", Query.text(commodity, "classCode"));
+            skus.add(sku);
+        }
+        return skus.size() == 0 ? null : skus;
+    }
+
+    /**
      * Settles an order still to be submitted (orderId) with the coupons chosen (coupons: [{couponId,
-     * couponUseCode}]): its goods and the amounts after the discount, in the shape of the confirm page.
+     * couponUseCode}]), or the cart entries asked (cartId) with the coupon chosen (couponUseCode): the goods and the
+     * amounts after the discount, in the shape of the confirm page.
      */
     private static Reply settle(Request request) {
         String userId = request.userId();
         if (userId == null) {
             return Reply.notLoggedIn();
         }
-        JsonObject order = unsubmitted(request, userId);
+        JsonObject order;
+        JsonElement asked = request.bodyObject().get("coupons");
+        String cartIds = request.param("cartId");
+        if (request.param("orderId", "cusOrderId") == null && cartIds != null && !cartIds.isEmpty()) {
+            JsonArray skus = cartSkus(cartIds, userId);
+            if (skus == null) {
+                return Reply.fail(404, "购物车商品不存在");
+            }
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonObject sku : Query.objects(skus)) {
+                sum = sum.add(new BigDecimal(Query.text(sku, "skuPrice")).multiply(new BigDecimal(Query.text(sku, "skuCount"))));
+            }
+            order = new JsonObject();
+            order.addProperty("orderTotalMoney", sum.toPlainString());
+            order.add("skus", skus);
+            String useCode = request.param("couponUseCode");
+            if (useCode != null && !useCode.isEmpty()) {
+                JsonObject use = new JsonObject();
+                use.addProperty("couponUseCode", useCode);
+                asked = new JsonArray();
+                asked.getAsJsonArray().add(use);
+            }
+        } else {
+            order = unsubmitted(request, userId);
+        }
         if (order == null) {
             return Reply.fail(404, "订单不存在或已提交");
         }
         BigDecimal total = new BigDecimal(Query.text(order, "orderTotalMoney"));
-        List<JsonObject> coupons = coupons(request.bodyObject().get("coupons"), userId, total);
+        List<JsonObject> coupons = coupons(asked, userId, total);
         if (coupons == null) {
             return Reply.fail(400, "优惠券不可用");
         }
@@ -266,7 +318,9 @@ final class CatalogArea {
         JsonObject bean = new JsonObject();
         for (String field : new String[]{"id", "orderId", "orderNo", "cusOrderId", "cusOrderNo", "orderType", "orderTotalMoney",
                 "orderStatus", "createTime", "signerName"}) {
-            bean.add(field, order.get(field));
+            if (order.has(field)) {
+                bean.add(field, order.get(field));
+            }
         }
         bean.addProperty("cusOrderPayType", "PRO_PRE_PAY_ALL");
         bean.addProperty("isSecuredTrade", "0");
@@ -328,6 +382,32 @@ final class CatalogArea {
         order.addProperty("payType", payType);
         order.addProperty("orderDiscountMoney", off.toPlainString());
         order.addProperty("orderPayableMoney", total.subtract(off).toPlainString());
+        JsonObject result = new JsonObject();
+        result.addProperty("cusOrderId", Query.text(order, "cusOrderId"));
+        result.addProperty("cusOrderNo", Query.text(order, "cusOrderNo"));
+        result.addProperty("isApplyContract", false);
+        result.addProperty("message", "提交成功");
+        return Reply.ok(result);
+    }
+
+    /**
+     * Submits the user's cart entries asked (cartIds) with the buyer's message (desc): a new order to pay, and the
+     * entries leave the cart.
+     */
+    private static Reply submit(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonArray skus = cartSkus(request.param("cartIds"), userId);
+        if (skus == null) {
+            return Reply.fail(400, "请选择商品");
+        }
+        JsonObject order = OrderArea.place(userId, null, skus);
+        order.addProperty("mark", request.param("desc"));
+        for (String cartId : request.param("cartIds").split(",")) {
+            Store.list("order_cart").remove(Query.find(Store.list("order_cart"), "cartId", cartId.trim()));
+        }
         JsonObject result = new JsonObject();
         result.addProperty("cusOrderId", Query.text(order, "cusOrderId"));
         result.addProperty("cusOrderNo", Query.text(order, "cusOrderNo"));

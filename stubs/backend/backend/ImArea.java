@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
@@ -29,7 +30,6 @@ final class ImArea {
         LocalBackend.on(IM + "api/v1/imserver/msg_user/get_base_user_msg.do", ImArea::userInfo);
         LocalBackend.on(IM + "api/v1/imserver/msg_user/refresh_base_user_msg.do", ImArea::userInfo);
         LocalBackend.on(IM + "api/v1/imserver/msg_user/set_base_user_msg.do", ImArea::setUserInfo);
-        LocalBackend.on(IM + "api/v1/imserver/user_tag/list_user_tag.do", r -> Reply.ok(new JsonArray()));
         LocalBackend.on(BUSINESS + "nk/ext/v1/merchant/role/findUserRole", ImArea::userRole);
         LocalBackend.on(IM + "api/v1/imserver/msg_group/get_msg_list.do", ImArea::conversations);
         LocalBackend.on(IM + "api/v1/imserver/msg_group/group_info.do", ImArea::groupInfo);
@@ -41,6 +41,9 @@ final class ImArea {
         LocalBackend.on(IM + "api/v1/imserver/msg_group/add_group_user.do", ImArea::addMembers);
         LocalBackend.on(IM + "api/v1/imserver/msg_group/remove_group_user.do", ImArea::removeMember);
         LocalBackend.on(IM + "api/v1/imserver/msg_ope/send_msg.do", ImArea::sendMessage);
+        LocalBackend.on(IM + "api/v1/imserver/msg_user/regular_visitor.do", ImArea::regularVisitor);
+        LocalBackend.on(BUSINESS + "nk/ext/v3/get_mch_user_info_with_page.do", ImArea::planners);
+        LocalBackend.on(BUSINESS + "nk/crisps/im/restart", ImArea::changeOver);
     }
 
     // ---- the data ----
@@ -248,7 +251,8 @@ final class ImArea {
             return Reply.notLoggedIn();
         }
         List<JsonObject> contacts = new ArrayList<>();
-        for (JsonObject group : Query.objects(Store.list("im_groups"))) {
+        // the contact picker asks for one type only (2: one-to-one)
+        for (JsonObject group : Query.where(Query.objects(Store.list("im_groups")), "groupType", request.param("groupType"))) {
             if (isMember(group, imUserId)) {
                 contacts.add(conversation(group, imUserId));
             }
@@ -332,7 +336,7 @@ final class ImArea {
         }
         List<String> members = new ArrayList<>();
         members.add(imUserId);
-        members.addAll(userIds(request.bodyObject().get("userList")));
+        members.addAll(userIds(request.bodyObject().get("groupUsers")));
         if (members.size() < 3) {
             return Reply.fail(400, "群聊至少需要3人");
         }
@@ -370,6 +374,62 @@ final class ImArea {
     }
 
     /** Group name or notice; only members may change them. */
+    /** A visitor becomes the signed-in user: the visitor's conversations become the user's. */
+    private static Reply regularVisitor(Request request) {
+        String imUserId = request.param("userId");
+        String visitorId = request.param("visitorId");
+        if (imUserId == null || user(imUserId) == null || visitorId == null || visitorId.isEmpty()) {
+            return Reply.fail(404, "用户不存在");
+        }
+        for (JsonObject group : Query.objects(Store.list("im_groups"))) {
+            JsonArray list = group.getAsJsonArray("members");
+            if (list.remove(new JsonPrimitive(visitorId)) && !isMember(group, imUserId)) {
+                list.add(imUserId);
+            }
+        }
+        JsonObject user = user(imUserId);
+        JsonObject bean = new JsonObject();
+        bean.addProperty("nickName", Query.text(user, "nickName"));
+        bean.addProperty("authPermissions", "");
+        return Reply.ok(bean);
+    }
+
+    /** The merchant's planners a chat can be handed over to, by name. */
+    private static Reply planners(Request request) {
+        List<JsonObject> planners = Query.keyword(Query.where(Query.objects(Store.list("im_users")), "imUserType",
+                "MERCHANT_USER"), request.param("keyWords"), "userName", "nickName");
+        JsonArray records = new JsonArray();
+        for (JsonElement row : Query.page(planners, request.intParam(1, "start"), request.intParam(20, "limit"))
+                .getAsJsonArray("rows")) {
+            JsonObject planner = row.getAsJsonObject();
+            JsonObject record = new JsonObject();
+            record.addProperty("id", Query.text(planner, "imUserId"));
+            record.addProperty("name", Query.text(planner, "userName"));
+            record.addProperty("userCenterNo", Query.text(planner, "imUserId"));
+            record.addProperty("photoPath", Query.text(planner, "userIcon"));
+            records.add(record);
+        }
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        return Reply.ok(page);
+    }
+
+    /** Hands the chat over: the chosen planner joins the conversation. */
+    private static Reply changeOver(Request request) {
+        JsonObject group = group(request.param("groupId"));
+        String plannerId = request.param("plannerId");
+        if (request.userId() == null) {
+            return Reply.notLoggedIn();
+        }
+        if (group == null || user(plannerId) == null) {
+            return Reply.fail(404, "会话不存在");
+        }
+        if (!isMember(group, plannerId)) {
+            group.getAsJsonArray("members").add(plannerId);
+        }
+        return Reply.ok("ok");
+    }
+
     private static Reply updateGroup(Request request) {
         String imUserId = request.userId();
         JsonObject group = group(request.param("groupId"));
@@ -397,7 +457,7 @@ final class ImArea {
         if (group == null || group.get("groupType").getAsInt() != 3 || !isMember(group, imUserId)) {
             return Reply.fail(404, "群聊不存在");
         }
-        for (String id : userIds(request.bodyObject().get("userList"))) {
+        for (String id : userIds(request.bodyObject().get("groupUsers"))) {
             if (user(id) != null && !isMember(group, id)) {
                 group.getAsJsonArray("members").add(id);
             }

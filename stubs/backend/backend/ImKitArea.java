@@ -1,7 +1,7 @@
 // Stands in for the IM server's UI-kit endpoints (the app's own server, which can't be had here): the user's
-// useful expressions (common messages), the business-tree phrases, the quick questions, visitor registration and
+// useful expressions (common messages), the user's own annotation tags, the business-tree phrases, the quick questions, visitor registration and
 // the message router table, from data/im_common_msgs.json, im_tree_book.json, im_quick_quiz.json and
-// im_routers.json, and the planner's auto-replies, kept in memory with what the app changes.
+// im_routers.json and im_user_tags.json, and the planner's auto-replies, kept in memory with what the app changes.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +18,7 @@ final class ImKitArea {
     /** SDKUtil.baseUrl. */
     private static final String IM = "/crispsimapi/";
     private static final String COMMON_MSG = IM + "api/v1/imserver/commonmsg/";
+    private static final String USER_TAG = IM + "api/v1/imserver/user_tag/";
 
     private ImKitArea() {
     }
@@ -27,6 +28,11 @@ final class ImKitArea {
         LocalBackend.on(COMMON_MSG + "add_common_msg.do", ImKitArea::addCommonMsg);
         LocalBackend.on(COMMON_MSG + "modify_common_msg.do", ImKitArea::modifyCommonMsg);
         LocalBackend.on(COMMON_MSG + "remove_common_msg.do", ImKitArea::removeCommonMsg);
+        // AnotationApi: the annotation tags the user makes for their conversations
+        LocalBackend.on(USER_TAG + "list_user_tag.do", ImKitArea::listUserTags);
+        LocalBackend.on(USER_TAG + "add_user_tag.do", ImKitArea::addUserTag);
+        LocalBackend.on(USER_TAG + "modify_user_tag.do", ImKitArea::modifyUserTag);
+        LocalBackend.on(USER_TAG + "remove_user_tag.do", ImKitArea::removeUserTag);
         // SDKUtil.baseMiddleUrl, SDKUtil.quickQuizList
         LocalBackend.on("/crm-middle-app/api/crisps-crm/service/yk/biz_business/v1/getTreeBook.do",
                 r -> Reply.ok(Store.list("im_tree_book")));
@@ -110,6 +116,78 @@ final class ImKitArea {
             return Reply.fail(404, "常用语不存在");
         }
         Store.list("im_common_msgs").remove(msg);
+        return Reply.ok("删除成功");
+    }
+
+    /** The user's tags whose text holds the search text, in their order, as a page. */
+    private static Reply listUserTags(Request request) {
+        if (owner(request) == null) {
+            return Reply.notLoggedIn();
+        }
+        List<JsonObject> mine = Query.keyword(Query.where(Query.objects(Store.list("im_user_tags")),
+                "imUserId", owner(request)), request.param("content"), "content");
+        mine.sort(Comparator.comparingLong(t -> t.get("id").getAsLong()));
+        int page = request.intParam(1, "pageNumber");
+        int size = request.intParam(20, "pageSize");
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+            out.add(mine.get(i));
+        }
+        return Reply.ok(out);
+    }
+
+    private static Reply addUserTag(Request request) {
+        if (owner(request) == null) {
+            return Reply.notLoggedIn();
+        }
+        String content = request.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            return Reply.fail(400, "标签不能为空");
+        }
+        if (!Query.where(Query.where(Query.objects(Store.list("im_user_tags")), "imUserId", owner(request)),
+                "content", content).isEmpty()) {
+            return Reply.fail(400, "标签已存在");
+        }
+        long id = 0;
+        for (JsonElement t : Store.list("im_user_tags")) {
+            id = Math.max(id, t.getAsJsonObject().get("id").getAsLong());
+        }
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", id + 1);
+        tag.addProperty("tagId", "t" + (id + 1));
+        tag.addProperty("content", content);
+        tag.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        tag.addProperty("imUserId", owner(request));
+        tag.addProperty("sysCode", request.param("sysCode"));
+        tag.addProperty("tagOrder", String.valueOf(id + 1));
+        Store.list("im_user_tags").add(tag);
+        return Reply.ok("新增成功");
+    }
+
+    private static JsonObject myTag(Request request) {
+        JsonObject tag = Query.find(Store.list("im_user_tags"), "id", request.param("id"));
+        return tag != null && owner(request) != null && owner(request).equals(Query.text(tag, "imUserId")) ? tag : null;
+    }
+
+    private static Reply modifyUserTag(Request request) {
+        JsonObject tag = myTag(request);
+        if (tag == null) {
+            return Reply.fail(404, "标签不存在");
+        }
+        String content = request.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            return Reply.fail(400, "标签不能为空");
+        }
+        tag.addProperty("content", content);
+        return Reply.ok("修改成功");
+    }
+
+    private static Reply removeUserTag(Request request) {
+        JsonObject tag = myTag(request);
+        if (tag == null) {
+            return Reply.fail(404, "标签不存在");
+        }
+        Store.list("im_user_tags").remove(tag);
         return Reply.ok("删除成功");
     }
 

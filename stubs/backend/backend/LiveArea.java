@@ -235,7 +235,7 @@ final class LiveArea {
     }
 
     /** Reservation status of a studio status: 5 living, 6 ended, 3 not started. */
-    private static String statusOf(String liveStatus) {
+    static String statusOf(String liveStatus) {
         return "LIVEING".equals(liveStatus) ? "5" : "LIVE_END".equals(liveStatus) ? "6" : "3";
     }
 

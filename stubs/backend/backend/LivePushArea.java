@@ -22,11 +22,12 @@ final class LivePushArea {
     }
 
     static void register() {
-        LocalBackend.on(NK + "api/studio/find_detail", r -> found(studio(r.param("id"))));
+        LocalBackend.on(NK + "api/studio/find_detail", LivePushArea::studioDetail);
         LocalBackend.on(NK + "api/studio/find_page", LivePushArea::studioPage);
         LocalBackend.on(NK + "api/studio/update", LivePushArea::studioUpdate);
         LocalBackend.on(NK + "anchor/find_detail", r -> found(Query.find(list("anchors"), "id", r.param("id"))));
         LocalBackend.on(NK + "api/userBlock/find_user_block_page", LivePushArea::blockPage);
+        LocalBackend.on(NK + "api/userBlock/find_user_block_info", LivePushArea::blockInfo);
         LocalBackend.on(NK + "api/anchor_block/add", LivePushArea::blockAdd);
         LocalBackend.on(NK + "api/anchor_block/remove", LivePushArea::blockRemove);
         LocalBackend.on(NK + "api/anchorLink/find_page", r -> Reply.ok(Query.page(Query.where(Query.where(
@@ -53,6 +54,17 @@ final class LivePushArea {
 
     private static Reply found(JsonObject record) {
         return record == null ? Reply.fail(404, "记录不存在") : Reply.ok(record);
+    }
+
+    /** The studio with its status as the state code the live screens switch on (3 waiting, 5 live, 6 ended). */
+    private static Reply studioDetail(Request r) {
+        JsonObject studio = studio(r.param("id"));
+        if (studio == null) {
+            return found(null);
+        }
+        JsonObject detail = studio.deepCopy();
+        detail.addProperty("status", Integer.parseInt(LiveArea.statusOf(Query.text(studio, "status"))));
+        return Reply.ok(detail);
     }
 
     /** Studios of one status (type), newest plan first as stored; page and limit from the body. */
@@ -108,6 +120,47 @@ final class LivePushArea {
         block.addProperty("createTime", AppArea.now());
         list("blocks").add(block);
         return Reply.ok(null);
+    }
+
+    /**
+     * One person as the anchor sees them in the room: an app user (userId) or a merchant's staff member (mchUserId),
+     * with hasBlock / hasBroadcast 1 when the anchor has blacklisted (type 0) or muted (type 1) them.
+     */
+    private static Reply blockInfo(Request r) {
+        String anchorId = r.param("anchorId");
+        String userId = r.param("userId");
+        String mchUserId = r.param("mchUserId");
+        JsonObject info = new JsonObject();
+        if (userId != null && !userId.isEmpty()) {
+            JsonObject user = Query.find(Store.list("users"), "id", userId);
+            if (user == null) {
+                return found(null);
+            }
+            info.addProperty("userId", userId);
+            info.addProperty("nickName", Query.text(user, "nickName"));
+            info.addProperty("fullName", Query.text(user, "fullName"));
+        } else {
+            JsonObject staff = Query.find(list("merchantUsers"), "mchUserId", mchUserId);
+            if (staff == null) {
+                return found(null);
+            }
+            info.addProperty("mchUserId", mchUserId);
+            info.addProperty("mchDetailId", Query.text(staff, "mchId"));
+            info.addProperty("fullName", Query.text(staff, "mchUserName"));
+            info.addProperty("photo", Query.text(staff, "imageUrl"));
+        }
+        int block = 0;
+        int broadcast = 0;
+        for (JsonObject b : Query.where(Query.objects(list("blocks")), "anchorId", anchorId)) {
+            if (userId != null && userId.equals(Query.text(b, "userId"))) {
+                block |= "0".equals(Query.text(b, "type")) ? 1 : 0;
+                broadcast |= "1".equals(Query.text(b, "type")) ? 1 : 0;
+            }
+        }
+        info.addProperty("hasBlock", block);
+        info.addProperty("hasBroadcast", broadcast);
+        info.addProperty("hasPrivateGroup", false);
+        return Reply.ok(info);
     }
 
     private static Reply blockRemove(Request r) {

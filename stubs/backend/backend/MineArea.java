@@ -33,16 +33,17 @@ final class MineArea {
         LocalBackend.on(SERVICE + "yk/certify/v1/qry_certify_base_info.do", MineArea::certifyBaseInfo);
         LocalBackend.on(ENTERPRISE + "nk/my/enterprise/v2/get_my_column", MineArea::myEnterprise);
         LocalBackend.on(SERVICE + "nk/planner/v4/my_proprietary.do", MineArea::myPlanner);
-        LocalBackend.on(SERVICE + "nk/planner/v4/find_stand_planner.do", MineArea::myPlanner);
+        LocalBackend.on(SERVICE + "nk/planner/v4/find_stand_planner.do", MineArea::standPlanner);
         LocalBackend.on(SERVICE + "nk/planner/v4/find_seep_planner.do", MineArea::seedPlanner);
         LocalBackend.on(SERVICE + "nk/planner/v4/recommend_exclusive.do", MineArea::plannerList);
         LocalBackend.on(SERVICE + "nk/planner/v4/bind_planner.do", MineArea::bindPlanner);
         LocalBackend.on(SERVICE + "nk/planner/v4/user_refuse.do", MineArea::refusePlanner);
         LocalBackend.on(SERVICE + "nk/my/updateUserInfo.do", MineArea::updateUserInfo);
+        LocalBackend.on(SERVICE + "nk/my/verifyUser.do", MineArea::verifyUser);
         LocalBackend.on(SERVICE + "yk/contract_v2/user_auth.do", MineArea::realNameUrl);
         LocalBackend.on(SERVICE + "nk/authentication/v1/cancel_user.do", MineArea::cancelUser);
         LocalBackend.on(BFF + "yk/wallet/v1/select_password.do", MineArea::walletPassword);
-        LocalBackend.on(SERVICE + "yk/invitation_code/v1/get_code.do", r -> mine(r, "invitationCode"));
+        LocalBackend.on(SERVICE + "yk/invitation_code/v1/get_code.do", MineArea::invitationCode);
         LocalBackend.on(SERVICE + "yk/certification/v2/find_page.do", MineArea::certifications);
         LocalBackend.on(SERVICE + "yk/certification/v2/detail.do", MineArea::certification);
         LocalBackend.on(SERVICE + "yk/certification/v2/delete.do", MineArea::deleteCertification);
@@ -191,6 +192,20 @@ final class MineArea {
         return Reply.ok(planner);
     }
 
+    /** The bound planner; without one, an empty planner that tells whether the user has seed planners to pick from. */
+    private static Reply standPlanner(Request request) {
+        String userId = request.userId() != null ? request.userId() : request.param("userId");
+        if (user(userId) == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject planner = planner(Query.text(mineOf(userId), "plannerId"));
+        if (planner == null) {
+            planner = new JsonObject();
+            planner.addProperty("haveSeepPlanner", planner(Query.text(mineOf(userId), "seedPlannerId")) != null);
+        }
+        return Reply.ok(planner);
+    }
+
     /** The seed planner the user came with: {} when none, so the Mine tab shows its planner card. */
     private static Reply seedPlanner(Request request) {
         String userId = request.userId() != null ? request.userId() : request.param("userId");
@@ -290,6 +305,34 @@ final class MineArea {
                 return Reply.fail(400, "不支持修改的资料项: " + no);
         }
         return Reply.ok("修改成功");
+    }
+
+    /** The user's invitation code, made on first use and kept. */
+    private static Reply invitationCode(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject mine = mineOf(userId);
+        if (!mine.has("invitationCode") || mine.get("invitationCode").isJsonNull()) {
+            JsonObject code = new JsonObject();
+            code.addProperty("stringCode", "SP" + Store.newId());
+            mine.add("invitationCode", code);
+        }
+        return Reply.ok(mine.get("invitationCode"));
+    }
+
+    /** Whether the user may change a profile item before its page opens: no 1 nickname, 2 avatar, 7 introduction. */
+    private static Reply verifyUser(Request request) {
+        JsonObject user = user(request.userId());
+        if (user == null) {
+            return Reply.notLoggedIn();
+        }
+        String no = request.param("no");
+        if (!"1".equals(no) && !"2".equals(no) && !"7".equals(no)) {
+            return Reply.fail(400, "不支持修改的资料项: " + no);
+        }
+        return Reply.ok("");
     }
 
     /** The real-name certification page (H5) for the logged-in user. */

@@ -508,6 +508,25 @@ final class OrderArea {
         if (goodsParams == null || !goodsParams.isJsonArray() || goodsParams.getAsJsonArray().size() == 0) {
             return Reply.fail(400, "请选择商品");
         }
+        JsonObject order = place(userId, request.param("plannerId"), goodsParams.getAsJsonArray());
+        applyDiscount(order, discount(request.bodyObject().get("discount"), userId));
+        String cartIds = request.param("cartIds");
+        if (cartIds != null) {
+            for (String cartId : cartIds.split(",")) {
+                JsonObject entry = Query.find(Store.list("order_cart"), "cartId", cartId.trim());
+                if (entry != null) {
+                    Store.list("order_cart").remove(entry);
+                }
+            }
+        }
+        return Reply.ok(submitResult(order));
+    }
+
+    /**
+     * Stores a new customer order of the user with one order of the goods (skuId, spuId, spuName, skuPrice,
+     * skuCount each), to pay in one bill.
+     */
+    static JsonObject place(String userId, String plannerId, JsonArray goodsParams) {
         String id = Store.newId();
         JsonObject order = Store.list("orders").get(0).getAsJsonObject().deepCopy();
         order.addProperty("userId", userId);
@@ -518,7 +537,7 @@ final class OrderArea {
         order.addProperty("cusOrderId", "C" + id);
         order.addProperty("cusOrderNo", "CO" + id);
         order.addProperty("orderStatus", UNPAID);
-        order.addProperty("plannerId", request.param("plannerId"));
+        order.addProperty("plannerId", plannerId);
         order.add("contractStatus", null);
         order.add("cusOrderCancelMark", null);
         order.addProperty("evaluateStatus", "0");
@@ -527,7 +546,7 @@ final class OrderArea {
         JsonArray skus = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
         int i = 0;
-        for (JsonElement element : goodsParams.getAsJsonArray()) {
+        for (JsonElement element : goodsParams) {
             JsonObject param = element.getAsJsonObject();
             JsonObject sku = order.getAsJsonArray("skus").get(0).getAsJsonObject().deepCopy();
             sku.addProperty("id", "O" + id + "-S" + (++i));
@@ -556,18 +575,9 @@ final class OrderArea {
         bill.addProperty("orderCollectMode", "PLATFORM_COLLECT_MODE");
         bills.add(bill);
         order.add("bills", bills);
-        applyDiscount(order, discount(request.bodyObject().get("discount"), userId));
+        applyDiscount(order, BigDecimal.ZERO);
         Store.list("orders").add(order);
-        String cartIds = request.param("cartIds");
-        if (cartIds != null) {
-            for (String cartId : cartIds.split(",")) {
-                JsonObject entry = Query.find(Store.list("order_cart"), "cartId", cartId.trim());
-                if (entry != null) {
-                    Store.list("order_cart").remove(entry);
-                }
-            }
-        }
-        return Reply.ok(submitResult(order));
+        return order;
     }
 
     /**

@@ -80,12 +80,23 @@ final class SavvyArea {
         return Reply.ok(Query.page(kept, request.intParam(1, "page"), request.intParam(10, "limit")));
     }
 
-    /** The hot list: the contents of the channels by hot number, highest first. */
+    /**
+     * The hot list: the contents of the channels (of the types asked for) by hot number, highest first. The hot
+     * channel (its tab, rebang, or the app's fixed hot channel id) lists every channel's contents.
+     */
     private static Reply hots(Request request) {
         List<String> categories = ids(request, "categoryIds");
+        categories.remove("8066135416690769920");
+        for (JsonObject tab : Query.objects(data().getAsJsonArray("tabs"))) {
+            if ("rebang".equals(Query.text(tab, "executionParameters"))) {
+                categories.remove(Query.text(tab, "id"));
+            }
+        }
+        List<String> types = ids(request, "type");
         List<JsonObject> kept = new ArrayList<>();
         for (JsonObject content : Query.objects(data().getAsJsonArray("contents"))) {
-            if (categories.isEmpty() || categories.contains(Query.text(content, "categorIds"))) {
+            if ((categories.isEmpty() || categories.contains(Query.text(content, "categorIds")))
+                    && (types.isEmpty() || types.contains(Query.text(content, "type")))) {
                 kept.add(content);
             }
         }

@@ -1,12 +1,17 @@
 // Stands in for the object storage the app uploads to through OssHelper (Aliyun OSS: chat images and files):
 // the platform's temporary keys (sts) and the buckets of each environment at the one endpoint, path style. An
-// uploaded object is kept in a temporary folder and served back at the same address.
+// uploaded object is kept in a temporary folder and served back at the same address. An upload that names a server
+// callback (x-oss-callback) is reported to the platform, which answers with the file's record; an avatar upload (its
+// fileuid the user's fileId) becomes the user's avatar.
 package backend;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Base64;
 
 final class StorageArea {
 
@@ -47,11 +52,38 @@ final class StorageArea {
         if ("PUT".equals(r.method)) {
             Files.createDirectories(file.getParent());
             Files.write(file, r.bodyBytes);
+            String callback = r.header("x-oss-callback");
+            if (callback != null) {
+                JsonObject param = JsonParser.parseString(new String(Base64.getDecoder().decode(callback),
+                        StandardCharsets.UTF_8)).getAsJsonObject();
+                return callback(JsonParser.parseString(param.get("callbackBody").getAsString()).getAsJsonObject(),
+                        Store.baseUrl() + r.path);
+            }
             return Reply.ok(null);
         }
         if (!Files.isRegularFile(file)) {
             return Reply.fail(404, "对象不存在");
         }
         return Reply.file(file, r.header("Range"));
+    }
+
+    /**
+     * The platform's upload callback (OssConstants.getDefaultServerCallbackUrl), as the storage makes it after the
+     * upload: the file's record ({"mFileItem":{"id":fileuid...}}, as OssHelper reads it). The
+     * user whose avatar file id is the fileuid gets the object's address as the avatar.
+     */
+    private static Reply callback(JsonObject body, String url) {
+        String fileId = Query.text(body, "fileuid");
+        JsonObject user = fileId == null || fileId.isEmpty() ? null : Query.find(Store.list("users"), "fileId", fileId);
+        if (user != null) {
+            user.addProperty("url", url);
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("id", fileId);
+        item.addProperty("filename", Query.text(body, "filename"));
+        item.addProperty("url", url);
+        JsonObject result = new JsonObject();
+        result.add("mFileItem", item);
+        return Reply.json(result);
     }
 }

@@ -68,6 +68,8 @@ public interface IPlayer {
 
     void setLoop(boolean loop);
 
+    void setMute(boolean mute);
+
     void setScaleMode(ScaleMode mode);
 
     ScaleMode getScaleMode();

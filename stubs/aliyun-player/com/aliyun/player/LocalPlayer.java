@@ -181,6 +181,11 @@ class LocalPlayer implements AliPlayer, AliListPlayer {
     public void setLoop(boolean loop) {
     }
 
+    /** There is no sound to silence here. */
+    @Override
+    public void setMute(boolean mute) {
+    }
+
     @Override
     public void setScaleMode(ScaleMode mode) {
         this.scaleMode = mode;

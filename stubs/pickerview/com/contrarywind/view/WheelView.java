@@ -167,7 +167,8 @@ public class WheelView extends View {
 
     private float itemHeight() {
         Paint.FontMetrics metrics = centerPaint.getFontMetrics();
-        return (metrics.descent - metrics.ascent) * lineSpacingMultiplier;
+        // a row is at least the text size high, also where the font reports no metrics
+        return Math.max(metrics.descent - metrics.ascent, centerPaint.getTextSize()) * lineSpacingMultiplier;
     }
 
     @Override

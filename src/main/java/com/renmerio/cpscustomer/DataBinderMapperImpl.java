@@ -104,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.alranex.loadsirhelper.DataBinderMapperImpl());
     result.add(new com.dalmevia.flutter.reform.DataBinderMapperImpl());
     result.add(new com.dalmevia.module_order_v2.DataBinderMapperImpl());
+    result.add(new com.renmerio.module_order.DataBinderMapperImpl());
     result.add(new com.dalmevia.mpaas.DataBinderMapperImpl());
     result.add(new com.dalmevia.tradepublish.DataBinderMapperImpl());
     result.add(new com.altenex.library.DataBinderMapperImpl());

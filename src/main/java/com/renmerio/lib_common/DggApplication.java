@@ -83,6 +83,7 @@ public abstract class DggApplication extends MultiDexApplication {
             "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_cpsim",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_login",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$lib_upgrade",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$live_sdk",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_cityopt",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_individual",
             "com.alibaba.android.arouter.routes.ARouter$$Root$$module_live",

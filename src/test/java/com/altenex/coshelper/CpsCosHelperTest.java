@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.altenex.dggutil.DGGUtils;
@@ -20,45 +21,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import backend.LocalBackend;
-import backend.Reply;
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class CpsCosHelperTest {
-    private static final String PLATFORM = "/tac-external-platform-server/";
-
-    /** The storage service's two endpoints: temporary keys, and the record of an uploaded file. */
-    private static String backendWithStorage() {
-        String host = LocalBackend.start();
-        LocalBackend.on(PLATFORM + "yk/sts/tencentcloud", request -> {
-            JsonObject credentials = new JsonObject();
-            credentials.addProperty("tmpSecretId", "tmp-id");
-            credentials.addProperty("tmpSecretKey", "tmp-key");
-            credentials.addProperty("token", "tmp-token");
-            JsonObject sts = new JsonObject();
-            sts.add("credentials", credentials);
-            sts.addProperty("expiredTime", System.currentTimeMillis() / 1000 + 1800);
-            JsonObject data = new JsonObject();
-            data.add("sts", sts);
-            data.addProperty("timestamp", System.currentTimeMillis());
-            return Reply.ok(data);
-        });
-        LocalBackend.on(PLATFORM + "nk/callback/tencentcloud", request -> {
-            JsonObject file = new JsonObject();
-            file.addProperty("id", "file-" + request.param("fileId"));
-            file.addProperty("size", Long.parseLong(request.param("size")));
-            JsonObject data = new JsonObject();
-            data.add("MFile", file);
-            return Reply.ok(data);
-        });
-        return host;
-    }
-
     @Test
     public void uploadedImageComesBackWithTheRecordTheServerKeeps() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DGGUtils.init(app);
         CpsCosHelper.getInstance().cosInit(app, CosConfig.Build()
-                .setHostname(backendWithStorage())
+                .setHostname(LocalBackend.start())
                 .setBucketName("crisps-test")
                 .setRegion("ap-chengdu")
                 .setSysCode("crisps-app")
@@ -93,7 +65,11 @@ public class CpsCosHelperTest {
 
         assertNull(error[0]);
         assertEquals("invite/apply.png", result[0].getCosPath());
-        assertEquals("file-42", result[0].getId());
+        // the record the storage service keeps of the upload (its callback endpoint)
+        JsonArray uploads = Store.object("recording").getAsJsonArray("uploads");
+        JsonObject record = uploads.get(uploads.size() - 1).getAsJsonObject();
+        assertEquals("invite/apply.png", record.get("objectKey").getAsString());
+        assertEquals(record.get("id").getAsString(), result[0].getId());
         assertEquals(image.length(), result[0].getFileSize());
         assertTrue(result[0].getFileUrl(), result[0].getFileUrl().endsWith("apply.png"));
     }

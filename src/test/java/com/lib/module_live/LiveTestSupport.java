@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.bean.LoginEntity;
+import com.renmerio.lib_common.bean.UserInfoEntity;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.tencent.mmkv.MMKV;
 
@@ -47,6 +48,10 @@ public final class LiveTestSupport {
         entity.setUserId(userId);
         entity.setToken(Store.newSession(userId));
         CpsUserHelper.saveUser(entity);
+        // and the profile the app stores after login (likes and comments send the user's name)
+        UserInfoEntity info = new UserInfoEntity();
+        info.setNickName(userId);
+        CpsUserHelper.setUserInfo(info);
     }
 
     /** Tests only: hosts one fragment, as the video home does. */

@@ -13,6 +13,7 @@ import com.altenex.library.RxHttpUtils;
 import com.google.gson.JsonObject;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.login.common.GlobalConfiguration;
 import com.tencent.mmkv.MMKV;
 
 import net.altenex.dggutil.DGGUtils;
@@ -72,6 +73,7 @@ public final class MineTestSupport {
         ((MergedDataBinderMapper) mapper.get(null)).addMapper(new DataBinderMapperImpl());
         CpsToastUtils.init(app);
         CpsUserHelper.setToken("");
+        GlobalConfiguration.token = "";
         return app;
     }
 
@@ -79,6 +81,7 @@ public final class MineTestSupport {
     public static void signIn(String userId) {
         JsonObject user = Query.find(Store.list("users"), "id", userId);
         CpsUserHelper.setToken(Store.newSession(userId));
+        GlobalConfiguration.token = CpsUserHelper.getToken();
         CpsUserHelper.setUserId(userId);
         CpsUserHelper.setPhone(Query.text(user, "phone"));
         CpsUserHelper.setUserInfo(user.toString());

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,7 +61,6 @@ import com.hjq.permissions.OnPermission;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.MediaUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -412,13 +412,16 @@ public class ChattingFragment extends BaseChatFragment {
         return Observable.create(new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
-                int rotation;
+                // the served PictureSelector's MediaUtils reads no orientation: the video's own rotation tag
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 if (PictureMimeType.isContent(media.getPath())) {
-                    rotation = MediaUtils.getVideoOrientationForUri(getContext(), Uri.parse(media.getPath()));
+                    retriever.setDataSource(getContext(), Uri.parse(media.getPath()));
                 } else {
-                    rotation = MediaUtils.getVideoOrientationForUrl(media.getPath());
+                    retriever.setDataSource(media.getPath());
                 }
-                e.onNext(rotation);
+                String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                retriever.release();
+                e.onNext(rotation == null ? 0 : Integer.parseInt(rotation));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

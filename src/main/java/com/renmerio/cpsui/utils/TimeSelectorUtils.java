@@ -463,7 +463,7 @@ public class TimeSelectorUtils {
                 endTime = "2100/12";
                 break;
             case "2":
-                endTime = "1900-01-01";
+                endTime = "2100/12/31";
                 break;
             case "1":
                 endTime = "12/31 23:23";

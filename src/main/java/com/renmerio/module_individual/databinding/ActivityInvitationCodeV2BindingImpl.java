@@ -42,7 +42,7 @@ public class ActivityInvitationCodeV2BindingImpl extends ActivityInvitationCodeV
   }
 
   private ActivityInvitationCodeV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -96,6 +96,13 @@ public class ActivityInvitationCodeV2BindingImpl extends ActivityInvitationCodeV
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // slot 0: viewModel.invitationCode
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -104,5 +111,10 @@ public class ActivityInvitationCodeV2BindingImpl extends ActivityInvitationCodeV
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    // android:text="@{viewModel.invitationCode}", as in activity_invitation_code
+    androidx.lifecycle.MutableLiveData<String> invitationCode = mViewModel == null ? null : mViewModel.invitationCode;
+    updateLiveDataRegistration(0, invitationCode);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.invitationCodeShowTxt,
+        invitationCode == null ? null : invitationCode.getValue());
   }
 }

@@ -7,11 +7,22 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.renmerio.cpsui.weight.refresh.CpsSmartRefreshLayout;
 import com.renmerio.savvy.R;
 
 public abstract class FragmentSavvyForumChildBinding extends ViewDataBinding {
-  protected FragmentSavvyForumChildBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerForumChild;
+
+  @NonNull
+  public final CpsSmartRefreshLayout smartSavvyForumChild;
+
+  protected FragmentSavvyForumChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerForumChild, CpsSmartRefreshLayout smartSavvyForumChild) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerForumChild = recyclerForumChild;
+    this.smartSavvyForumChild = smartSavvyForumChild;
   }
 
   @NonNull

@@ -18,15 +18,19 @@ public class FragmentSavvyForumChildBindingImpl extends FragmentSavvyForumChildB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.smartSavvyForumChild, 1);
+        sViewsWithIds.put(R.id.recyclerForumChild, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentSavvyForumChildBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentSavvyForumChildBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.renmerio.cpsui.weight.refresh.CpsSmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,11 +7,33 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import android.widget.LinearLayout;
 import com.renmerio.savvy.R;
 
 public abstract class FragmentSavvyHomeCloseFoldBinding extends ViewDataBinding {
-  protected FragmentSavvyHomeCloseFoldBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final HeadSavvyHomeBinding headSavvy;
+
+  @NonNull
+  public final InsideFixedBarSavvyHomeBinding insideSavvy;
+
+  @NonNull
+  public final LinearLayout linerBody;
+
+  @NonNull
+  public final ViewPager2 vpSavvyHome;
+
+  protected FragmentSavvyHomeCloseFoldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      HeadSavvyHomeBinding headSavvy, InsideFixedBarSavvyHomeBinding insideSavvy, LinearLayout linerBody,
+      ViewPager2 vpSavvyHome) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.headSavvy = headSavvy;
+    setContainedBinding(this.headSavvy);
+    this.insideSavvy = insideSavvy;
+    setContainedBinding(this.insideSavvy);
+    this.linerBody = linerBody;
+    this.vpSavvyHome = vpSavvyHome;
   }
 
   @NonNull

@@ -16,20 +16,27 @@ public class FragmentSavvyHomeCloseFoldBindingImpl extends FragmentSavvyHomeClos
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // Slot 0 is the root (linerBody), 1 and 2 the included head and bar, 3 the pager.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"head_savvy_home", "inside_fixed_bar_savvy_home"},
+            new int[] {1, 2},
+            new int[] {R.layout.head_savvy_home, R.layout.inside_fixed_bar_savvy_home});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vp_savvy_home, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public FragmentSavvyHomeCloseFoldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentSavvyHomeCloseFoldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (HeadSavvyHomeBinding) bindings[1]
+            , (InsideFixedBarSavvyHomeBinding) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.linerBody.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,6 +46,8 @@ public class FragmentSavvyHomeCloseFoldBindingImpl extends FragmentSavvyHomeClos
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        headSavvy.invalidateAll();
+        insideSavvy.invalidateAll();
         requestRebind();
     }
 
@@ -49,7 +58,14 @@ public class FragmentSavvyHomeCloseFoldBindingImpl extends FragmentSavvyHomeClos
                 return true;
             }
         }
-        return false;
+        return headSavvy.hasPendingBindings() || insideSavvy.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headSavvy.setLifecycleOwner(lifecycleOwner);
+        insideSavvy.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -68,6 +84,8 @@ public class FragmentSavvyHomeCloseFoldBindingImpl extends FragmentSavvyHomeClos
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(headSavvy);
+        executeBindingsOn(insideSavvy);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renmerio.savvy.R;
-import com.renmerio.savvy.video.tipsview.LoadingView;
+import com.tencent.liteav.demo.superplayer.ui.tipsview.LoadingView;
 
 /**
  * Binding for layout_list_player_view. Each field is the view with the matching id in that layout,

@@ -20,6 +20,7 @@ import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.observable.ParameterObservable;
 import com.renmerio.lib_common.observable.ViewModelHttpObserver;
 import com.renmerio.login.utils.RoomUtil;
+import com.lib.module_live.dialog.SavvyDialogFragment;
 import com.renmerio.savvy.R;
 import com.renmerio.savvy.adapter.SavvyFollowCommonAdapter;
 import com.renmerio.savvy.databinding.SheetClassSavvyCommentBinding;

@@ -1,10 +1,14 @@
 package com.renmerio.push.cps;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.module_main.ui.main.MainActivity;
 import com.tencent.android.tpush.XGPushManager;
 
 import net.altenex.dggutil.DGGUtils;
@@ -35,5 +39,21 @@ public class CpsPushReceiverTest {
 
         assertEquals(2, CpsPushReceiver.num);
         assertEquals(2, XGPushManager.getBadgeNum());
+    }
+
+    @Test
+    public void openingANotificationShowsTheMessagesTabAndClearsTheBadge() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        DGGUtils.init(app);
+        CpsPushReceiver.num = 3;
+
+        new CpsPushReceiver().onReceive(app, received("cn.jpush.android.intent.NOTIFICATION_OPENED", 3));
+
+        Intent[] started = new Intent[1];
+        StartTestSupport.await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(2, started[0].getIntExtra("selectedIndex", -1));
+        assertEquals(0, CpsPushReceiver.num);
+        assertEquals(0, XGPushManager.getBadgeNum());
     }
 }

@@ -18,6 +18,7 @@ import com.dalmevia.module_order_v2.ui.activity.PlannerEvaluationActivity;
 import com.dalmevia.module_order_v2.ui.activity.PreviewEvaluationActivity;
 import com.dalmevia.module_order_v2.ui.activity.PushOrderActivity;
 import com.dalmevia.module_order_v2.ui.activity.ShareOrderActivity;
+import com.renmerio.module_order.ui.activity.ImproveContractInformationActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,6 +37,7 @@ public class ARouter$$Group$$cpsc implements IRouteGroup {
     atlas.put("/cpsc/order/afterSale", RouteMeta.build(RouteType.ACTIVITY, AfterSaleChoiceActivity.class, "/cpsc/order/aftersale", "cpsc", null, -1, Integer.MIN_VALUE));
     atlas.put("/cpsc/order/contracts", RouteMeta.build(RouteType.ACTIVITY, MyContractListActivity.class, "/cpsc/order/contracts", "cpsc", null, -1, Integer.MIN_VALUE));
     atlas.put("/cpsc/order/evaluationComplete", RouteMeta.build(RouteType.ACTIVITY, EvaluationCompleteActivity.class, "/cpsc/order/evaluationcomplete", "cpsc", null, -1, Integer.MIN_VALUE));
+    atlas.put("/cpsc/order/improveContractInformation", RouteMeta.build(RouteType.ACTIVITY, ImproveContractInformationActivity.class, "/cpsc/order/improvecontractinformation", "cpsc", new HashMap<String, Integer>() {{put("orderId", 8); put("cusOrderId", 8); put("cusOrderNo", 8); put("isFlutterEnter", 0); put("contractInfoJson", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/cpsc/order/orderDetail", RouteMeta.build(RouteType.ACTIVITY, OrderDetailsActivity.class, "/cpsc/order/orderdetail", "cpsc", null, -1, Integer.MIN_VALUE));
     atlas.put("/cpsc/order/orderList", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/cpsc/order/orderlist", "cpsc", null, -1, Integer.MIN_VALUE));
     atlas.put("/cpsc/order/planerEvaluation", RouteMeta.build(RouteType.ACTIVITY, PlannerEvaluationActivity.class, "/cpsc/order/planerevaluation", "cpsc", new HashMap<String, Integer>() {{put("imMessageId", 8); put("evaluateType", 8); put("imCustomerId", 8); put("infoId", 8); put("extContent", 8); }}, -1, Integer.MIN_VALUE));

@@ -21,12 +21,9 @@ class ImGroupDataHelper private constructor(): IGroupData {
 
     override fun updateSessionInfo(recentContact: RecentContact?) {
         if (recentContact == null) return
-        // The first contact is taken whatever its groupId; after that, contacts for a different
-        // group are dropped, so only the open chat is refreshed.
-        if (this.recentContact != null) {
-            if (recentContact.groupId !=  this.recentContact?.groupId)
-                return
-        }
+        // Only the open chat is refreshed: with none open, or for a different group, the contact is dropped.
+        if (recentContact.groupId !=  this.recentContact?.groupId)
+            return
         this.recentContact = recentContact
     }
 

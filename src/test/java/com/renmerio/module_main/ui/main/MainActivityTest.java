@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.login.common.CpsLoginRoute;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.module_main.R;
@@ -94,6 +95,7 @@ public class MainActivityTest {
         assertEquals("com.renmerio.module_individual.ui.individual.HomeMineFragment", shown().getClass().getName());
 
         // logged out, Messages and publish ask for a login (its callback opens them) and the tab stays
+        CpsUserHelper.clearUserInfo();
         CpsLoginRoute.loginCallback = null;
         tab(3);
         assertNotNull(CpsLoginRoute.loginCallback);

@@ -372,8 +372,11 @@ class LivePushSdkHelper private constructor() {
          * Single shared instance, so engine and mute state persist across screens; calling
          * initLiveSDK again replaces every field.
          */
+        @get:JvmName("instance")
         val instance: LivePushSdkHelper by lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             { LivePushSdkHelper() })
+
+        fun getInstance(): LivePushSdkHelper = instance
     }
 }

@@ -39,7 +39,10 @@ class LookImFloatHelper private constructor() {
     private lateinit var fivMic: FontIconView
 
     companion object {
+        @get:JvmName("instance")
         val instance: LookImFloatHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LookImFloatHelper() }
+
+        fun getInstance(): LookImFloatHelper = instance
     }
 
     /**
@@ -109,7 +112,7 @@ class LookImFloatHelper private constructor() {
                 fivMic.setIconFontColor(R.string.fiv_float_sy_on)
             }
             // The SDK value is written last, after the local flag and the icon are updated.
-            LivePushSdkHelper.instance.mute = isMute
+            LivePushSdkHelper.instance.setMute(isMute)
         }
         //点击整个悬浮窗 关闭所有im聊天界面
         it.setOnShakeProofClickListener {
@@ -138,7 +141,7 @@ class LookImFloatHelper private constructor() {
         // Also catches a call made before the float layout has been inflated, when the lateinit
         // views are still unset.
         try {
-            if (!LivePushSdkHelper.instance.isPublishing()) {
+            if (!LivePushSdkHelper.instance.isPublishing) {
                 flContainer.visibility = View.GONE
                 tvEmpty.visibility = View.VISIBLE
                 tvEmpty.text = msg

@@ -32,9 +32,12 @@ import kotlinx.coroutines.launch
 class LookOtherFloatHelper private constructor(){
 
     companion object{
+        @get:JvmName("instance")
         val instance:LookOtherFloatHelper  by lazy (LazyThreadSafetyMode.SYNCHRONIZED){
             LookOtherFloatHelper()
         }
+
+        fun getInstance(): LookOtherFloatHelper = instance
 
     }
 

@@ -36,7 +36,10 @@ class LookSelfFloatHelper private constructor() {
     private var viewClick: ViewCallBack? = null
 
     companion object {
+        @get:JvmName("instance")
         val instance: LookSelfFloatHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { LookSelfFloatHelper() }
+
+        fun getInstance(): LookSelfFloatHelper = instance
     }
 
     fun show(ctx: Context) {

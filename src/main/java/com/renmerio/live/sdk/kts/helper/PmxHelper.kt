@@ -11,7 +11,10 @@ import com.permissionx.guolindev.PermissionX
 class PmxHelper private constructor() {
 
     companion object {
+        @get:JvmName("instance")
         val instance: PmxHelper by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PmxHelper() }
+
+        fun getInstance(): PmxHelper = instance
     }
 
     fun reqPermission(activity: AppCompatActivity, allGranted: () -> Unit, notGranted: () -> Unit) {

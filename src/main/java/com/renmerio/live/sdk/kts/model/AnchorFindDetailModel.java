@@ -18,15 +18,15 @@ public class AnchorFindDetailModel {
     public static class DataDTO {
         @JSONField(name = "id")
         public String id;
-        @JSONField(name = "anchorName")
-        public String anchorName;
-        @JSONField(name = "anchorPhoto")
-        public String anchorPhoto;
-        @JSONField(name = "introduction")
-        public String introduction;
-        @JSONField(name = "fansCount")
-        public Integer fansCount;
-        @JSONField(name = "studioCount")
-        public Integer studioCount;
+        @JSONField(name = "name")
+        public String name;
+        @JSONField(name = "photo")
+        public String photo;
+        @JSONField(name = "userId")
+        public String userId;
+        @JSONField(name = "mchUserId")
+        public String mchUserId;
+        @JSONField(name = "mchDetailId")
+        public String mchDetailId;
     }
 }

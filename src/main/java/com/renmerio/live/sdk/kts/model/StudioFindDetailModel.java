@@ -31,7 +31,7 @@ public class StudioFindDetailModel {
         @JSONField(name = "notice")
         public String notice;
         @JSONField(name = "status")
-        public String status;
+        public Integer status;
         @JSONField(name = "coverUrl")
         public String coverUrl;
         @JSONField(name = "pushStreamUrl")
@@ -40,12 +40,18 @@ public class StudioFindDetailModel {
         public String pullStreamUrl;
         @JSONField(name = "playbackUrl")
         public String playbackUrl;
+        /** 回放状态：0 已下架 */
+        @JSONField(name = "playbackStatus")
+        public Integer playbackStatus;
         @JSONField(name = "planStartDate")
         public String planStartDate;
         @JSONField(name = "planEndDate")
         public String planEndDate;
         @JSONField(name = "audienceCount")
         public Integer audienceCount;
+        /** 本场累计观看人次 */
+        @JSONField(name = "viewCount")
+        public int viewCount;
         @JSONField(name = "likeCount")
         public Integer likeCount;
         @JSONField(name = "mchUserId")

@@ -18,17 +18,24 @@ public class UserBlockFindUserBlockInfoModel {
     public static class DataDTO {
         @JSONField(name = "userId")
         public String userId;
-        @JSONField(name = "userName")
-        public String userName;
-        @JSONField(name = "userPhoto")
-        public String userPhoto;
-        @JSONField(name = "remarkName")
-        public String remarkName;
-        @JSONField(name = "isBlock")
-        public Integer isBlock;
-        @JSONField(name = "isBan")
-        public Integer isBan;
-        @JSONField(name = "isManager")
-        public Integer isManager;
+        @JSONField(name = "mchUserId")
+        public String mchUserId;
+        @JSONField(name = "mchDetailId")
+        public String mchDetailId;
+        @JSONField(name = "nickName")
+        public String nickName;
+        @JSONField(name = "fullName")
+        public String fullName;
+        @JSONField(name = "photo")
+        public String photo;
+        /** 1 已拉黑 */
+        @JSONField(name = "hasBlock")
+        public Integer hasBlock;
+        /** 1 已禁言 */
+        @JSONField(name = "hasBroadcast")
+        public Integer hasBroadcast;
+        /** 与主播之间已有私聊群 */
+        @JSONField(name = "hasPrivateGroup")
+        public boolean isHasPrivateGroup;
     }
 }

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Ref
 suspend fun findPrepareStudioManagerPageModelGet(p: Ref.ObjectRef<*>) =
     HttpHelper.instance.get(
         ApiHelper.instance.findPrepareStudioManagerPage(),
-        p.element as List<HashMap<String, Any>>
+        p.element as List<Pair<String, Any?>>
     )

@@ -10,7 +10,8 @@ import android.view.ViewOutlineProvider
 object CornerUtil {
 
     @JvmStatic
-    fun clipViewCorner(view: View, radius: Int) {
+    fun clipViewCorner(view: View?, radius: Int) {
+        view ?: return
         view.outlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(v: View, outline: Outline) {
                 outline.setRoundRect(0, 0, v.width, v.height, radius.toFloat())

@@ -9,7 +9,10 @@ import kotlin.LazyThreadSafetyMode
 
 class JumpUtils private constructor() {
     companion object {
+        @get:JvmName("instance")
         val instance: JumpUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { JumpUtils() }
+
+        fun getInstance(): JumpUtils = instance
     }
 
     /**

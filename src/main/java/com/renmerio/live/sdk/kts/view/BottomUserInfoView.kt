@@ -190,8 +190,8 @@ class BottomUserInfoView : LinearLayout {
                 CpsLoadingHelper.with().showLoading()
                 // oModel is only set by otherInfo. If it never loaded, this throws, and the catch
                 // dismisses the loading dialog. A null or empty nickName falls back to fullName.
-                val model = ModelHelper.getInstance().getAnchorBlockAdd(null,null,handleUserType,type,oModel.data.userId
-                ,if(oModel.data.nickName.isNullOrEmpty()) oModel.data.fullName else oModel.data.nickName
+                val model = ModelHelper.getInstance().getAnchorBlockAdd(handleUserType = handleUserType, type = type, userId = oModel.data.userId
+                , userName = if(oModel.data.nickName.isNullOrEmpty()) oModel.data.fullName else oModel.data.nickName
                 )
                 CpsLoadingHelper.with().dismiss()
                 if(model.code == 200){

@@ -24,8 +24,8 @@ class FontIconView : TextView {
     /**
      * Sets the text from a string resource id, then reapplies the icon typeface.
      */
-    fun setIconFontColor(id: Int) {
-        this.text = resources.getString(id)
+    fun setIconFontColor(resID: Int) {
+        this.text = resources.getString(resID)
         typeface = font()
     }
 

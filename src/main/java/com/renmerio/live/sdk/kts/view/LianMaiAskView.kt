@@ -133,12 +133,12 @@ class LianMaiAskView : LinearLayout, ViewCallBack {
 
                 try {
                     CpsLoadingHelper.with().showLoading()
-                    // Sends the row's linked user name and user id, with the row id as
-                    // originLinkId.
+                    // Sends the row's linked user name and user id, with the row id as the
+                    // link's id.
                     val obj = ModelHelper.getInstance()
                         .getAnchorLinkYesAnchorLinkModel(linkUserName =itemData.linkUserName,
                             linkUserId =itemData.linkUserId,
-                            originLinkId =itemData.id,
+                            id =itemData.id,
                         )
                     CpsLoadingHelper.with().dismiss()
                     // Only code 200 hands the returned data to the floating window; otherwise the

@@ -60,7 +60,7 @@ class TopUserListView : LinearLayout {
             findViewById<LinearLayout>(R.id.ll_root).setOnShakeProofClickListener {
             }
 
-            ModelHelper.getInstance().setTopUserText(findViewById(R.id.tv_audience_mum))
+            ModelHelper.getInstance().topUserText = findViewById(R.id.tv_audience_mum)
 
 
         }

@@ -2,17 +2,23 @@ package com.dalmevia.flutter.reform.page.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.dalmevia.flutter.reform.R;
 import com.dalmevia.flutter.reform.bean.CouponBean;
 import com.dalmevia.flutter.reform.page.activity.viewModel.CommitOrderViewModel;
+import com.dalmevia.module_order_v2.bean.OrderListItem;
+import com.dalmevia.module_order_v2.viewmodel.OrderTypeListViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.renmerio.module_order.ui.activity.ImproveContractInformationActivity;
 import com.renmerio.module_v2_home.HomeTestSupport;
 
 import org.junit.Before;
@@ -20,15 +26,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import backend.Query;
 import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
- * Confirming and committing an order still to be submitted (/reform/flutter/orderCommit), with a coupon.
+ * Confirming and committing an order still to be submitted (/reform/flutter/orderCommit), with a coupon; confirming
+ * and submitting goods of the shopping cart (/reform/flutter/orderSettle).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommitOrderActivityTest {
@@ -83,5 +94,64 @@ public class CommitOrderActivityTest {
         assertEquals("ORDER_CUS_STATUS_UNPAID", Query.text(order, "orderStatus"));
         assertEquals("1", Query.text(Query.find(Store.list("order_coupons"), "couponUseCode", "U-HOME-1"), "used"));
         assertTrue(activity.isFinishing() || activity.findViewById(R.id.acCommitBtn) != null);
+    }
+
+    @Test
+    public void submitsTheCartGoodsAsAnOrderToPay() throws Exception {
+        String user = "home-cart-user";
+        JsonObject entry = Query.find(Store.list("order_cart"), "cartId", "CART1").deepCopy();
+        entry.addProperty("userId", user);
+        entry.addProperty("cartId", "CART-HOME-1");
+        Store.list("order_cart").add(entry);
+        HomeTestSupport.signIn(user);
+
+        Intent intent = new Intent().putExtra("cartId", "CART-HOME-1");
+        intent.setClassName("com.renmerio.cpscustomer", ConfirmOrderActivity.class.getName());
+        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.acOrderConfirmMarkEv)).setText("请尽快办理");
+        ((CheckBox) activity.findViewById(R.id.acOrderConfirmAgreementBox)).setChecked(true);
+        activity.findViewById(R.id.acCommitBtn).performClick();
+
+        StartTestSupport.await(() -> Query.find(Store.list("orders"), "userId", user) != null);
+        JsonObject order = Query.find(Store.list("orders"), "userId", user);
+        assertEquals("请尽快办理", Query.text(order, "mark"));
+        assertEquals("600.00", Query.text(order, "orderPayableMoney"));
+        assertNull(Query.find(Store.list("order_cart"), "cartId", "CART-HOME-1"));
+
+        // the order list's tab of orders to pay shows it
+        OrderTypeListViewModel toPay = new OrderTypeListViewModel("ORDER_CUS_STATUS_UNPAID,ORDER_CUS_STATUS_UNSUBMITE");
+        toPay.init();
+        StartTestSupport.await(() -> toPay.getOrderListLiveData().getValue() != null
+                && toPay.getOrderListLiveData().getValue().join(l -> false, d -> true, e -> true));
+        List<OrderListItem> rows = toPay.getOrderListLiveData().getValue().join(l -> null, d -> d.getData(), e -> null);
+        assertEquals(Query.text(order, "orderId"), rows.get(0).getOrderId());
+    }
+
+    @Test
+    public void theContractDataEnteredFromTheConfirmPageGoesBackToThePage() throws Exception {
+        Intent intent = new Intent().putExtra("cartId", "CART1");
+        intent.setClassName("com.renmerio.cpscustomer", ConfirmOrderActivity.class.getName());
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        confirm.findViewById(R.id.acOrderConfirmContractBtn).performClick();
+        StartTestSupport.await(() -> app.peekNextStartedActivity() != null);
+        Intent opened = app.getNextStartedActivity();
+        assertEquals(ImproveContractInformationActivity.class.getName(), opened.getComponent().getClassName());
+
+        ImproveContractInformationActivity form = Robolectric.buildActivity(ImproveContractInformationActivity.class, opened).setup().get();
+        List<String> toPage = new ArrayList<>();
+        LiveEventBus.get("native2Flutter", String.class).observeForever(toPage::add);
+        ((EditText) form.findViewById(com.renmerio.module_order.R.id.partyANameEdit)).setText("成都薯片科技");
+        ((EditText) form.findViewById(com.renmerio.module_order.R.id.contactPersonEdit)).setText("王五");
+        form.findViewById(com.renmerio.module_order.R.id.btnSignNow).performClick();
+        // a contact phone is required
+        assertTrue(toPage.isEmpty());
+        ((EditText) form.findViewById(com.renmerio.module_order.R.id.contactPhoneEdit)).setText("138 0000 0001");
+        form.findViewById(com.renmerio.module_order.R.id.btnSignNow).performClick();
+        StartTestSupport.await(() -> !toPage.isEmpty());
+        JsonObject sent = new Gson().fromJson(toPage.get(0), JsonObject.class);
+        assertEquals("成都薯片科技", sent.getAsJsonObject("data").get("contractFirstName").getAsString());
+        assertEquals("13800000001", sent.getAsJsonObject("data").get("contractFirstPhone").getAsString());
+        assertTrue(form.isFinishing());
     }
 }

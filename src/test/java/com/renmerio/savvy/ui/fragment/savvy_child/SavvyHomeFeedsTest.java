@@ -24,9 +24,12 @@ import com.renmerio.savvy.entity.server.FollowDynamicEntity;
 import com.renmerio.savvy.entity.server.FollowUserDynamicGroup;
 import com.renmerio.savvy.entity.server.FollowUserGroup;
 import com.renmerio.savvy.entity.server.RecommendPlannerEntity;
+import com.renmerio.savvy.entity.server.ServerTab;
 import com.renmerio.savvy.liveData.RecommendEntityConsumer;
 import com.renmerio.savvy.ui.activity.SavvyPlannerActivity;
+import com.renmerio.savvy.ui.fragment.savvy_child.viewmodel.SavvyClassifyViewModel;
 import com.renmerio.savvy.ui.fragment.savvy_child.viewmodel.SavvyFollowViewModel;
+import com.renmerio.savvy.ui.fragment.savvy_child.viewmodel.SavvyHotViewModel;
 import com.renmerio.savvy.ui.fragment.savvy_child.viewmodel.SavvyRecommendViewModel;
 
 import org.junit.Before;
@@ -40,6 +43,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import com.renmerio.cpscustomer.StartTestSupport;
 
@@ -47,7 +51,9 @@ import com.renmerio.cpscustomer.StartTestSupport;
  * The feeds of the savvy home: the recommend feed (/dggsavvy/home/Recommend) loads the feed, the recommended planners
  * and the hot topics from the backend; the planner page (/dggsavvy/home/planner) lists the planners the feed kept and
  * opens a planner's home page; an article of the feed opens in the H5 container from this machine; the follow feed
- * (/dggsavvy/home/Follow) shows what the followed users publish, and following a recommended user adds theirs.
+ * (/dggsavvy/home/Follow) shows what the followed users publish, and following a recommended user adds theirs; the hot
+ * channel ranks the questions and articles of every channel under a head of the hot categories, and a channel of the
+ * home lists its own contents.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavvyHomeFeedsTest {
@@ -177,5 +183,37 @@ public class SavvyHomeFeedsTest {
         StartTestSupport.await(() -> viewModel.UserDynamicGroupData.getValue() != before && viewModel.followUserLiveData.getValue() != usersBefore);
         assertEquals(followed + 1, viewModel.followUserLiveData.getValue().getUserListVos().size());
         assertTrue(authors(viewModel.UserDynamicGroupData.getValue()).contains(user));
+    }
+
+    private static ServerTab tab(String id, String name) {
+        ServerTab tab = new ServerTab();
+        tab.setId(id);
+        tab.setName(name);
+        return tab;
+    }
+
+    private static List<String> ids(List<RecommendEntity> rows) {
+        List<String> ids = new ArrayList<>();
+        for (RecommendEntity row : rows) {
+            ids.add(row.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void theHotChannelRanksEveryChannelsQuestionsAndArticlesAndAChannelListsItsOwn() throws Exception {
+        SavvyHotViewModel hot = new SavvyHotViewModel(tab("sv_tab_hot", "热榜"));
+        hot.attachUi(view());
+        hot.onInit();
+        StartTestSupport.await(() -> hot.headEntity.getValue() != null && hot.classifyArrays.getValue() != null);
+        assertEquals(3, hot.headEntity.getValue().getServerTabs().size());
+        assertEquals(Arrays.asList("sv_c01", "3001", "sv_c04", "sv_c06", "sv_c07", "sv_c08", "3002", "sv_c11", "sv_c12"),
+                ids(hot.classifyArrays.getValue().getRows()));
+
+        SavvyClassifyViewModel channel = new SavvyClassifyViewModel(tab("sv_tab_ip", "知识产权"));
+        channel.attachUi(view());
+        channel.onInit();
+        StartTestSupport.await(() -> channel.classifyArrays.getValue() != null);
+        assertEquals(Arrays.asList("sv_c04", "sv_c07", "sv_c10"), ids(channel.classifyArrays.getValue().getRows()));
     }
 }

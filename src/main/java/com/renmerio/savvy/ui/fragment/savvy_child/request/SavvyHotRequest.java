@@ -27,7 +27,7 @@ public class SavvyHotRequest extends BaseModel {
     public void getHotTabs(SavvyHotViewModel model) {
         SavvyApiHelp.getJavaSavvyApi()
                 .getJavaSavvyHots()
-                .compose(Transformer.<List<ServerTab>>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ public class SavvyHotRequest extends BaseModel {
     public void getJavaHots(SavvyHotViewModel model, GetClassify getClassify) {
         SavvyApiHelp.getJavaSavvyApi()
                 .getJavaHots(EntityUtils.entityToMap(getClassify))
-                .compose(Transformer.<ListEntity<RecommendEntity>>switchSchedulers())
+                .compose(Transformer.switchSchedulers())
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

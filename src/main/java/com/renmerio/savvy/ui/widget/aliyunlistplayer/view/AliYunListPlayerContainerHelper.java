@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import com.aliyun.player.AliListPlayer;
 import com.renmerio.savvy.R;
-import com.renmerio.savvy.video.tipsview.LoadingView;
-import com.renmerio.savvy.video.utils.NetUtils;
+import com.tencent.liteav.demo.superplayer.ui.tipsview.LoadingView;
+import com.altenex.library.utils.NetUtils;
 
 /**
  * 播放控制器

@@ -1,0 +1,88 @@
+package com.renmerio.im.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.immodeule.visitor.CpsRegVisitorHelper;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.service.ChipsProviderFactory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/**
+ * A visitor who signs in becomes a regular user (the main screen's "isVisitor" event, through the IM provider): the
+ * server hands the visitor's conversations to the user, the IM logs in as the user and the visitor is forgotten.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CpsImKeyBordConfigTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            // the main looper's clock runs along (the login follows the server's answer after a delay)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void aVisitorWhoSignsInBecomesTheUser() throws Exception {
+        // as after a start: no IM session (an earlier test's socket outlives its application and database)
+        if (ChipsIMSDK.isLogin()) {
+            ChipsIM.getService().loginOut();
+            waitFor(() -> !ChipsIMSDK.isLogin());
+        }
+        CpsUserHelper.setToken("");
+        ChipsProviderFactory.getImProvider().initIMModule();
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        // the visitor's chat with a planner, kept by the server
+        JsonObject chat = new JsonObject();
+        chat.addProperty("groupId", "g-v5001-p2001");
+        chat.addProperty("groupType", 2);
+        chat.addProperty("groupName", "");
+        chat.addProperty("groupOwnerId", "v5001");
+        chat.addProperty("createTime", "2024-03-05 09:00:00");
+        JsonArray members = new JsonArray();
+        members.add("v5001");
+        members.add("p2001");
+        chat.add("members", members);
+        Store.list("im_groups").add(chat);
+        try {
+            CpsRegVisitorHelper.saveVisitor("v5001");
+            CpsUserHelper.setUserId("1001");
+            CpsUserHelper.setToken(Store.newSession("1001"));
+
+            ChipsProviderFactory.getImProvider().onRegVisitor();
+
+            waitFor(() -> ChipsIMSDK.isLogin() && "1001".equals(ChipsIMSDK.getUserId()) && !CpsRegVisitorHelper.isVisitor());
+            assertTrue(members.toString(), members.contains(new com.google.gson.JsonPrimitive("1001")));
+            assertFalse(members.contains(new com.google.gson.JsonPrimitive("v5001")));
+        } finally {
+            Store.list("im_groups").remove(chat);
+        }
+    }
+}

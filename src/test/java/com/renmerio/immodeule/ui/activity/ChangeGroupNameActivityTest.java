@@ -1,0 +1,92 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+/**
+ * The group name screen (/imModule/ChangeGroupNameActivity): it opens with the current name, refuses an unchanged
+ * one, and the title button renames the group on the IM server stand-in and hands the new name back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeGroupNameActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @Test
+    public void renamesTheGroupAndHandsTheNameBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        ChipsIMSDK.setUserInfo(user);
+        StartTestSupport.currentApplication(app);
+        JsonObject group = Query.find(Store.list("im_groups"), "groupId", "g-team-01");
+        String before = Query.text(group, "groupName");
+
+        ARouter.getInstance().build("/imModule/ChangeGroupNameActivity").withString("groupId", "g-team-01")
+                .withString("name", before).navigation();
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        ChangeGroupNameActivity screen = Robolectric.buildActivity(ChangeGroupNameActivity.class, started).setup().get();
+        EditText name = screen.findViewById(R.id.remark_et);
+        assertEquals(before, name.getText().toString());
+        try {
+            // the same name is not sent
+            screen.findViewById(R.id.menu_tv).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(before, Query.text(group, "groupName"));
+
+            name.setText("公司注册资料群");
+            screen.findViewById(R.id.menu_tv).performClick();
+            for (int i = 0; i < 1800 && !screen.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(screen.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+            assertEquals("公司注册资料群", shadowOf(screen).getResultIntent().getStringExtra("name"));
+            assertEquals("公司注册资料群", Query.text(group, "groupName"));
+        } finally {
+            // later tests list the group under its name
+            group.addProperty("groupName", before);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalmevia.mpaas.service.MpaasTestApplication;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.immodeule.R;
+import com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.service.ChipsProviderFactory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/**
+ * The online customer service chat (/imModule/ChatServiceActivity, opened for a conversation whose service staff is
+ * online): it enters the service conversation, and a text typed in its keyboard reaches the service on the IM
+ * server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MpaasTestApplication.class)
+public class ChatServiceActivityTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static JsonObject stored(String text) {
+        for (JsonElement message : Store.list("im_messages")) {
+            JsonObject object = message.getAsJsonObject();
+            if (object.has("content") && object.get("content").getAsString().contains(text)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sendsATextToTheOnlineService() throws Exception {
+        // as after a start: no IM session (an earlier test's socket outlives its application and database)
+        if (ChipsIMSDK.isLogin()) {
+            ChipsIM.getService().loginOut();
+            waitFor(() -> !ChipsIMSDK.isLogin());
+        }
+        CpsUserHelper.setUserId("1001");
+        CpsUserHelper.setToken(Store.newSession("1001"));
+        ChipsProviderFactory.getImProvider().initIMModule();
+        waitFor(ChipsIMSDK::isLogin);
+        Application app = RuntimeEnvironment.getApplication();
+        StartTestSupport.currentApplication(app);
+
+        ARouter.getInstance().build("/imModule/ChatServiceActivity").withString("groupId", "g-1001-s3001").navigation();
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        ChatServiceActivity screen = Robolectric.buildActivity(ChatServiceActivity.class, started).setup().get();
+        waitFor(() -> "g-1001-s3001".equals(ImGroupDataHelper.getInstance().currentGroupId())
+                && screen.findViewById(R.id.chat_key_board) != null);
+        assertTrue(ImGroupDataHelper.getInstance().isStaffOnline());
+
+        ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
+        keyboard.edInputPanel.setText("发票怎么开？");
+        screen.findViewById(R.id.ib_send).performClick();
+
+        waitFor(() -> stored("发票怎么开？") != null);
+        JsonObject message = stored("发票怎么开？");
+        assertEquals("1001", message.get("sender").getAsString());
+        assertEquals("g-1001-s3001", message.get("groupId").getAsString());
+    }
+}

@@ -1,0 +1,142 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.basesdk.bean.UserTagBean;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+/**
+ * The annotation tag manager (/uikit/android/AnnotationManager) lists the user's tags from the IM server stand-in;
+ * "新增" opens the editor, whose "保存" adds a tag that the list then shows, and a row's delete, once confirmed,
+ * removes its tag.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImAnnotationManagerActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            // the list's pull-to-refresh starts its first load after a delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void pulled(SmartRefreshLayout refresh) throws ReflectiveOperationException {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+    }
+
+    private static Intent nextStarted(Application app) throws InterruptedException {
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        return started;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> tags(RecyclerView list) {
+        List<String> tags = new ArrayList<>();
+        for (UserTagBean tag : ((BaseQuickAdapter<UserTagBean, ?>) list.getAdapter()).getData()) {
+            tags.add(tag.getContent());
+        }
+        return tags;
+    }
+
+    @Test
+    public void addsAndDeletesATag() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        ChipsIMSDK.setUserInfo(user);
+        StartTestSupport.currentApplication(app);
+
+        ARouter.getInstance().build("/uikit/android/AnnotationManager").navigation();
+        ImAnnotationManagerActivity manager = Robolectric.buildActivity(ImAnnotationManagerActivity.class,
+                nextStarted(app)).setup().get();
+        RecyclerView list = manager.findViewById(R.id.rv_annotation_manager);
+        // the layout has no refresh header, so the pull the screen starts stops short of refreshing here: its
+        // refresh listener is called as the finished pull would call it
+        pulled(manager.findViewById(R.id.smart_layout));
+        waitFor(() -> tags(list).size() == 2);
+        assertEquals(List.of("意向强", "待回访"), tags(list));
+
+        manager.findViewById(R.id.tv_right).performClick();
+        ImAddOrEditAnotationActivity editor = Robolectric.buildActivity(ImAddOrEditAnotationActivity.class,
+                nextStarted(app)).setup().get();
+        ((EditText) editor.findViewById(R.id.ed_input)).setText("已签约");
+        // the double-tap guard takes no second tap within 800 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(900);
+        editor.findViewById(R.id.tv_right).performClick();
+        waitFor(editor::isFinishing);
+        assertNotNull(Query.find(Store.list("im_user_tags"), "content", "已签约"));
+        waitFor(() -> tags(list).contains("已签约"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(tags(list).indexOf("待回访")).itemView.findViewById(R.id.tv_delete)
+                .performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.renmerio.cpsui.R.id.warmConfirm).performClick();
+        waitFor(() -> !tags(list).contains("待回访"));
+        assertEquals(List.of("意向强", "已签约"), tags(list));
+        assertFalse(Query.find(Store.list("im_user_tags"), "content", "待回访") != null);
+    }
+}

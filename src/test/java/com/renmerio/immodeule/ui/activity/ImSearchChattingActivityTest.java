@@ -1,0 +1,125 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.RequestCallback;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/**
+ * Searching a chat's history (/uikit/android/ImSearchChattingActivity): after the login's sync has stored the
+ * conversation's messages, a word typed in the search box lists the messages that contain it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImSearchChattingActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<IMMessage> found(String groupId, String text) {
+        AtomicReference<List<IMMessage>> result = new AtomicReference<>();
+        ChipsIM.getService().queryMessageBycontent(groupId, text, new RequestCallback<List<IMMessage>>() {
+            @Override
+            public void onSuccess(List<IMMessage> list) {
+                result.set(list);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        for (int i = 0; i < 50 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return result.get();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void listsTheMessagesThatContainTheWord() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        // a login kept from an earlier test of this process would skip the login and its sync
+        if (ChipsIMSDK.isLogin()) {
+            ChipsIM.getService().loginOut();
+            waitFor(() -> !ChipsIMSDK.isLogin());
+        }
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        user.setUserType("ORDINARY_USER");
+        user.setAlias("tdns_customer_android_1001");
+        user.setDeviceId("robolectric");
+        ChipsIM.getService().login(user, null);
+        waitFor(ChipsIMSDK::isLogin);
+        waitFor(() -> {
+            List<IMMessage> stored = found("g-1001-p2001", "股东身份证");
+            return stored != null && !stored.isEmpty();
+        });
+        StartTestSupport.currentApplication(app);
+
+        ARouter.getInstance().build("/uikit/android/ImSearchChattingActivity").withString("groupId", "g-1001-p2001")
+                .navigation();
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        ImSearchChattingActivity screen = Robolectric.buildActivity(ImSearchChattingActivity.class, started).setup().get();
+        ((EditText) screen.findViewById(R.id.ed_search)).setText("股东身份证");
+        RecyclerView results = screen.findViewById(R.id.rv_search);
+        List<IMMessage> listed = ((BaseQuickAdapter<IMMessage, ?>) results.getAdapter()).getData();
+        waitFor(() -> !listed.isEmpty());
+        assertEquals(1, listed.size());
+        assertEquals("m2", listed.get(0).getMsgId());
+    }
+}

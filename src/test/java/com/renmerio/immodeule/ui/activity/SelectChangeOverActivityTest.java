@@ -1,0 +1,91 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+/**
+ * Hand-over to another planner (/imModule/SelectChangeOverActivity): a name typed in the search box lists the
+ * merchant's planners, and picking one hands the chat over to that planner on the server stand-in and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectChangeOverActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void searchesAPlannerAndHandsTheChatOver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        ChipsIMSDK.setUserInfo(user);
+        StartTestSupport.currentApplication(app);
+        JsonArray members = Query.find(Store.list("im_groups"), "groupId", "g-1001-p2001").getAsJsonArray("members");
+
+        ARouter.getInstance().build("/imModule/SelectChangeOverActivity").withString("groupId", "g-1001-p2001").navigation();
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        SelectChangeOverActivity screen = Robolectric.buildActivity(SelectChangeOverActivity.class, started).setup().get();
+        try {
+            ((EditText) screen.findViewById(R.id.searchET)).setText("李");
+            RecyclerView found = screen.findViewById(R.id.recycler_view_contact);
+            waitFor(() -> found.getAdapter().getItemCount() == 1 && found.getChildCount() == 1);
+
+            found.getChildAt(0).performClick();
+            waitFor(screen::isFinishing);
+            assertTrue(members.contains(new JsonPrimitive("p2002")));
+        } finally {
+            // later tests find the one-to-one chat with its two members
+            members.remove(new JsonPrimitive("p2002"));
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.R;
+import com.renmerio.immodeule.ui.viewmodel.PersonChatSettingViewModel;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+/**
+ * Contact selection (/uikit/android//cp_im/select_contact_activity) as a one-to-one chat's settings start it to
+ * add people: the user's one-to-one contacts are listed with the chat's partner already picked, a second one
+ * picked shows as a chip with the count on the confirm button, and confirming creates a group chat of the user and
+ * both on the IM server stand-in and opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SelectContactActivityTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            // the list's pull-to-refresh starts its first load after a delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void pulled(SmartRefreshLayout refresh) throws ReflectiveOperationException {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+    }
+
+    private static Intent nextStarted(Application app) throws InterruptedException {
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        return started;
+    }
+
+    private static void tapRow(RecyclerView rows, int position) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void addsAContactToTheOneToOneChatAsAGroupChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        user.setUserType("ORDINARY_USER");
+        ChipsIMSDK.setUserInfo(user);
+        StartTestSupport.currentApplication(app);
+
+        IMUserInfo partner = new IMUserInfo();
+        partner.setImUserId("p2001");
+        partner.setImUserType("MERCHANT_USER");
+        ArrayList<IMUserInfo> members = new ArrayList<>();
+        members.add(partner);
+        ARouter.getInstance().build("/uikit/android//cp_im/select_contact_activity")
+                .withParcelableArrayList("members", members)
+                .withInt("resultCode", PersonChatSettingViewModel.SINGLE_SELECT_CONTACT_REQUEST_CODE).navigation();
+        SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class, nextStarted(app))
+                .setup().get();
+        RecyclerView contacts = screen.findViewById(R.id.recycler_view_contact);
+        // the layout has no refresh header, so the pull the screen starts stops short of refreshing here: its
+        // refresh listener is called as the finished pull would call it
+        pulled(screen.findViewById(R.id.smart_layout));
+        waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() >= 2);
+        List<ImLoginUserInfo> rows = ((BaseQuickAdapter<ImLoginUserInfo, ?>) contacts.getAdapter()).getData();
+        int service = -1;
+        for (int i = 0; i < rows.size(); i++) {
+            // the chat's partner is listed as picked already
+            assertEquals("p2001".equals(rows.get(i).getImUserId()), rows.get(i).isChecked());
+            if ("s3001".equals(rows.get(i).getImUserId())) {
+                service = i;
+            }
+        }
+        tapRow(contacts, service);
+        TextView sure = screen.findViewById(R.id.tv_sure_btn);
+        assertEquals("确定(1)", sure.getText().toString());
+
+        int groups = Store.list("im_groups").size();
+        // the double-tap guard takes no second tap within 800 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(900);
+        sure.performClick();
+        waitFor(() -> Store.list("im_groups").size() > groups);
+        JsonObject created = Store.list("im_groups").get(Store.list("im_groups").size() - 1).getAsJsonObject();
+        assertEquals(3, created.get("groupType").getAsInt());
+        List<String> inGroup = new ArrayList<>();
+        for (JsonElement member : created.getAsJsonArray("members")) {
+            inGroup.add(member.getAsString());
+        }
+        assertEquals(List.of("1001", "p2001", "s3001"), inGroup);
+        Intent chat = nextStarted(app);
+        assertEquals(Query.text(created, "groupId"), chat.getStringExtra("groupId"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.renmerio.immodeule.ui.activity.reminderui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.R;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+/**
+ * The strong reminder setting (/uikit/android/StrongNotice) shows the stored reminder hours; switching it on
+ * without the overlay permission asks for the permission and saves nothing, and with it keeps the reminder on the
+ * IM server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImStrongNoticeActivityTest {
+
+    private static final String SETTING = "[{\"settingType\":\"IM_USER_StrongReminder\",\"settingTypeName\":\"强提醒设置\","
+            + "\"settingContent\":\"{\\\"isOpenRemind\\\":false,\\\"openPhoneRemind\\\":false,\\\"operationTime\\\":0,"
+            + "\\\"remindBeginTime\\\":\\\"09:00\\\",\\\"remindEndTime\\\":\\\"18:00\\\"}\"}]";
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @Test
+    public void switchesTheReminderOnOnceOverlaysAreAllowed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        ChipsIMSDK.setUserInfo(user);
+        StartTestSupport.currentApplication(app);
+        String before = Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "userSetting");
+
+        ARouter.getInstance().build("/uikit/android/StrongNotice").withString("userSetting", SETTING).navigation();
+        // ARouter runs its interceptors on its own threads before it starts the screen
+        Intent started = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 1800 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        ImStrongNoticeActivity screen = Robolectric.buildActivity(ImStrongNoticeActivity.class, started).setup().get();
+        assertEquals("09:00", ((TextView) screen.findViewById(R.id.tv_notice_starttime)).getText().toString());
+        assertEquals("18:00", ((TextView) screen.findViewById(R.id.tv_notice_endtime)).getText().toString());
+        SwitchCompat notice = screen.findViewById(R.id.switch_notice);
+        View row = (View) notice.getParent();
+
+        ShadowSettings.setCanDrawOverlays(false);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(notice.isChecked());
+        assertEquals(before, Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "userSetting"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ShadowSettings.setCanDrawOverlays(true);
+        // the double-tap guard takes no second tap within 800 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(900);
+        row.performClick();
+        for (int i = 0; i < 1800 && !notice.isChecked(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(notice.isChecked());
+        assertTrue(((SwitchCompat) screen.findViewById(R.id.sw_callphone)).isChecked());
+        String saved = Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "userSetting");
+        assertTrue(saved, saved.contains("IM_USER_StrongReminder") && saved.contains("\\\"isOpenRemind\\\":true")
+                && saved.contains("09:00"));
+    }
+}

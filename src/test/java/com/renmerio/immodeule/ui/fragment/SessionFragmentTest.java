@@ -1,0 +1,105 @@
+package com.renmerio.immodeule.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalmevia.mpaas.service.MpaasTestApplication;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.service.ChipsProviderFactory;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/**
+ * The Messages tab as the main screen builds it: the IM module started and logged in through the app's IM provider,
+ * the tab lists the conversations the IM server holds for the user and reports their unread total.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MpaasTestApplication.class)
+public class SessionFragmentTest {
+
+    @BeforeClass
+    public static void backend() {
+        LocalBackend.start();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<RecentContact> listed(SessionFragment fragment) {
+        List<RecentContact> contacts = new ArrayList<>();
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (child instanceof SessionNormalFragment && ((SessionNormalFragment) child).sessionAdapter != null) {
+                contacts.addAll(((SessionNormalFragment) child).sessionAdapter.getData());
+            }
+        }
+        return contacts;
+    }
+
+    private static List<String> names(SessionFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (RecentContact contact : listed(fragment)) {
+            names.add(contact.showName());
+        }
+        return names;
+    }
+
+    private static int unreadListed(SessionFragment fragment) {
+        int unread = 0;
+        for (RecentContact contact : listed(fragment)) {
+            unread += contact.getUnReadNum();
+        }
+        return unread;
+    }
+
+    @Test
+    public void messagesTabListsTheServersConversationsWithTheUnreadTotal() throws Exception {
+        // as after a start: no IM session (an earlier test's socket outlives its application and database)
+        if (ChipsIMSDK.isLogin()) {
+            ChipsIM.getService().loginOut();
+            waitFor(() -> !ChipsIMSDK.isLogin());
+        }
+        CpsUserHelper.setUserId("1001");
+        CpsUserHelper.setToken(Store.newSession("1001"));
+        ChipsProviderFactory.getImProvider().initIMModule();
+        waitFor(ChipsIMSDK::isLogin);
+        // as after a start: no conversation open (an earlier test's may still be the SDK's current one)
+        ChipsIM.getService().exitConversation(null);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtomicInteger unread = new AtomicInteger(-1);
+        SessionFragment fragment = new SessionFragment();
+        fragment.setMessageCountChangeListener(unread::set);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        // the group's unread message is not read by any test; the total is that of the listed conversations
+        waitFor(() -> names(fragment).contains("王规划师") && names(fragment).contains("公司注册服务群")
+                && unread.get() >= 1 && unread.get() == unreadListed(fragment));
+    }
+}

@@ -1,0 +1,219 @@
+package com.renmerio.imuikit.widget.chatpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.im.basesdk.sdk.RequestCallback;
+import com.renmerio.im.basesdk.sdk.StatusCode;
+import com.renmerio.im.service.IMSDKProviderImpl;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/**
+ * The chat page of a conversation: after login, the messages the SDK holds for it are loaded into the list and
+ * drawn as rows with their text, and the unread one is reported for the unread hint.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatPageLayoutTest {
+
+    /** A conversation of this test's own: earlier tests of the run send to and read the shared ones. */
+    private static final String GROUP = "g-1001-p2002";
+    private static JsonObject group;
+    private static final JsonArray MESSAGES = new JsonArray();
+
+    private static JsonObject message(String msgId, String text, long createTime, String readers) {
+        JsonObject message = new JsonObject();
+        message.addProperty("msgId", msgId);
+        message.addProperty("localMsgId", "l-" + msgId);
+        message.addProperty("groupId", GROUP);
+        message.addProperty("sender", "p2002");
+        message.addProperty("receiver", "1001");
+        message.addProperty("msgType", "text");
+        message.addProperty("msgClass", 5);
+        message.addProperty("receiveType", 2);
+        message.addProperty("content", "{\"text\":\"" + text + "\"}");
+        message.addProperty("createTime", createTime);
+        message.addProperty("readedList", readers);
+        message.addProperty("senderName", "李规划师");
+        return message;
+    }
+
+    /** The second planner's conversation: a read greeting, then an unread answer. */
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+        group = new JsonObject();
+        group.addProperty("groupId", GROUP);
+        group.addProperty("groupType", 2);
+        group.addProperty("groupName", "");
+        group.addProperty("groupOwnerId", "1001");
+        group.addProperty("createTime", "2024-03-04 09:00:00");
+        JsonArray members = new JsonArray();
+        members.add("1001");
+        members.add("p2002");
+        group.add("members", members);
+        group.addProperty("groupNotice", "");
+        group.addProperty("ext", "");
+        Store.list("im_groups").add(group);
+        MESSAGES.add(message("c1", "您好，我是您的专属规划师，有什么可以帮您？", 1709514000000L, "[\"1001\"]"));
+        MESSAGES.add(message("c2", "公司注册需要准备股东身份证和注册地址证明。", 1709514060000L, "[]"));
+        Store.list("im_messages").addAll(MESSAGES);
+    }
+
+    @AfterClass
+    public static void removeTheConversation() {
+        Store.list("im_groups").remove(group);
+        for (int i = 0; i < MESSAGES.size(); i++) {
+            Store.list("im_messages").remove(MESSAGES.get(i));
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecentContact conversation(String groupId) {
+        AtomicReference<RecentContact> found = new AtomicReference<>();
+        ChipsIM.getService().getRecentContacts(new RequestCallback<List<RecentContact>>() {
+            @Override
+            public void onSuccess(List<RecentContact> list) {
+                for (RecentContact contact : list) {
+                    if (groupId.equals(contact.getGroupId())) {
+                        found.set(contact);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return found.get();
+    }
+
+    @Test
+    public void showsTheConversationsMessages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        ImLoginUserInfo user = new ImLoginUserInfo();
+        user.setImUserId("1001");
+        user.setToken(Store.newSession("1001"));
+        user.setUserType("ORDINARY_USER");
+        user.setAlias("tdns_customer_android_1001");
+        user.setDeviceId("robolectric");
+        AtomicReference<StatusCode> status = new AtomicReference<>();
+        // a login kept from an earlier test of this process would skip the login and its sync
+        if (ChipsIMSDK.isLogin()) {
+            ChipsIM.getService().loginOut();
+            waitFor(() -> !ChipsIMSDK.isLogin());
+        }
+        ChipsIM.getService().login(user, new RequestCallback<StatusCode>() {
+            @Override
+            public void onSuccess(StatusCode code) {
+                status.set(code);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                status.set(StatusCode.LOGINFAID);
+            }
+        });
+        waitFor(() -> ChipsIMSDK.isLogin());
+        AtomicReference<RecentContact> contact = new AtomicReference<>();
+        waitFor(() -> {
+            if (contact.get() == null) {
+                contact.set(conversation(GROUP));
+            }
+            return contact.get() != null;
+        });
+        ImGroupDataHelper.getInstance().refreshSessionInfo(contact.get());
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatPageLayout page = new ChatPageLayout(activity);
+        AtomicInteger unread = new AtomicInteger(-1);
+        page.setScrollListener((show, count) -> unread.set(count));
+        activity.setContentView(page);
+        page.setPageData(GROUP, contact.get().getGroupType());
+
+        RecyclerView rows = list(page);
+        assertNotNull(rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertNotNull(textView(rows, "您好，我是您的专属规划师，有什么可以帮您？"));
+        assertNotNull(textView(rows, "公司注册需要准备股东身份证和注册地址证明。"));
+        assertEquals(2, rows.getChildCount());
+        // the planner's second message is unread: the page reports it for the unread hint
+        assertEquals(1, unread.get());
+    }
+}
