@@ -1,13 +1,23 @@
 package com.renmerio.savvy.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.lib.module_live.LiveTestSupport;
+import com.renmerio.savvy.R;
+import com.renmerio.service.AppSetProviderImpl;
+import com.renmerio.videorecording.page.VideoRecordingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
@@ -32,5 +42,25 @@ public class ContentPublishViewModelTest {
 
         assertEquals("创业者 | 财税爱好者", viewModel.LiveLabels.getValue());
         assertEquals("创业第一步", viewModel.LiveHot.getValue().get(0).getTopicTitle());
+    }
+
+    @Test
+    public void anArticleIsWrittenInItsH5PageAndAVideoIsRecorded() throws Exception {
+        LiveTestSupport.signIn("sv_u3");
+        // the launcher's SDK start (the pages' loading and error states)
+        new AppSetProviderImpl().initSdk(RuntimeEnvironment.getApplication());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ContentPublishActivity page = Robolectric.buildActivity(ContentPublishActivity.class).setup().get();
+        page.findViewById(R.id.ll_add_article).performClick();
+        StartTestSupport.await(() -> app.peekNextStartedActivity() != null);
+        Intent web = app.getNextStartedActivity();
+        assertTrue(String.valueOf(web.getExtras()).contains("/known/publish/article"));
+        assertTrue(page.isFinishing());
+
+        Thread.sleep(1100);
+        page = Robolectric.buildActivity(ContentPublishActivity.class).setup().get();
+        page.findViewById(R.id.ll_add_video).performClick();
+        StartTestSupport.await(() -> app.peekNextStartedActivity() != null);
+        assertEquals(VideoRecordingActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
 }
