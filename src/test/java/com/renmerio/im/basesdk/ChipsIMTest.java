@@ -2,11 +2,8 @@ package com.renmerio.im.basesdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
@@ -35,10 +32,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The IM SDK against the IM server stand-in: login over REST and the WebSocket, the offline sync that builds the
@@ -54,19 +51,11 @@ public class ChipsIMTest {
         base = LocalBackend.start();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static StatusCode login(String imUserId) throws InterruptedException {
         // as after a start: no IM session (an earlier test's socket outlives its application and database)
         if (ChipsIMSDK.isLogin()) {
             ChipsIM.getService().loginOut();
-            waitFor(() -> !ChipsIMSDK.isLogin());
+            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
         }
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
@@ -91,7 +80,7 @@ public class ChipsIMTest {
                 status.set(StatusCode.LOGINFAID);
             }
         });
-        waitFor(() -> status.get() != null && ChipsIMSDK.isLogin());
+        StartTestSupport.await(() -> status.get() != null && ChipsIMSDK.isLogin());
         return status.get();
     }
 
@@ -107,7 +96,7 @@ public class ChipsIMTest {
             public void onError(int code, String message) {
             }
         });
-        waitFor(() -> result.get() != null);
+        StartTestSupport.await(() -> result.get() != null);
         return result.get();
     }
 
@@ -125,7 +114,7 @@ public class ChipsIMTest {
         assertEquals(StatusCode.LOGINED, login("1001"));
 
         // the offline sync builds the list: the planner's unread message counts, the read one doesn't
-        waitFor(() -> {
+        StartTestSupport.await(() -> {
             try {
                 RecentContact p2p = conversation("g-1001-p2001");
                 return p2p != null && conversation("g-team-01") != null;
@@ -142,7 +131,7 @@ public class ChipsIMTest {
         // send: the server keeps it and acknowledges it with its own id
         IMMessage sent = MessageBuilder.createTextMessage("g-1001-p2001", SessionTypeEnum.P2P, "营业执照多久能办好？");
         ChipsIM.getService().sendMessage(sent);
-        waitFor(() -> {
+        StartTestSupport.await(() -> {
             try {
                 IMMessage last = conversation("g-1001-p2001").getLastMsg();
                 return last != null && sent.getLocalMsgId().equals(last.getLocalMsgId()) && !last.getMsgId().isEmpty();
@@ -161,7 +150,7 @@ public class ChipsIMTest {
 
         // receive: the planner answers, the conversation's last message and unread count follow
         plannerSends("p2001", "g-1001-p2001", "一般5个工作日");
-        waitFor(() -> {
+        StartTestSupport.await(() -> {
             try {
                 IMMessage last = conversation("g-1001-p2001").getLastMsg();
                 return last != null && "p2001".equals(last.getSender());
@@ -191,8 +180,8 @@ public class ChipsIMTest {
                 })
                 .join();
         // the session is torn down (socket closed, user cleared), then the kick-out is reported as the status
-        waitFor(() -> !ChipsIMSDK.isLogin() && ChipsIMSDK.getUserId().isEmpty());
-        waitFor(() -> reported.contains(StatusCode.KICK_OUT));
+        StartTestSupport.await(() -> !ChipsIMSDK.isLogin() && ChipsIMSDK.getUserId().isEmpty());
+        StartTestSupport.await(() -> reported.contains(StatusCode.KICK_OUT));
         ChipsIM.getObserve().observeLoginStatus(observer, false);
     }
 

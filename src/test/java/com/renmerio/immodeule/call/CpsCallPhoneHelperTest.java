@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * A voice call from a one-to-one chat with a planner: with the microphone and phone state granted, the call screen
@@ -44,20 +44,12 @@ public class CpsCallPhoneHelperTest {
         LocalBackend.start();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void aVoiceCallToThePlannerOpensTheCallScreen() throws Exception {
         CpsUserHelper.setUserId("1001");
         CpsUserHelper.setToken(Store.newSession("1001"));
         ChipsProviderFactory.getImProvider().initIMModule();
-        waitFor(ChipsIMSDK::isLogin);
+        StartTestSupport.await(ChipsIMSDK::isLogin);
         AtomicReference<RecentContact> entered = new AtomicReference<>();
         ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
             @Override
@@ -69,7 +61,7 @@ public class CpsCallPhoneHelperTest {
             public void onError(int code, String message) {
             }
         });
-        waitFor(() -> entered.get() != null && entered.get().userInfo() != null);
+        StartTestSupport.await(() -> entered.get() != null && entered.get().userInfo() != null);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_PHONE_STATE);

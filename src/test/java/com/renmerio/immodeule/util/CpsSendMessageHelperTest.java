@@ -3,9 +3,6 @@ package com.renmerio.immodeule.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.altenex.osshelper.OssConfig;
 import com.altenex.osshelper.OssHelper;
@@ -34,10 +31,10 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Attachments in a one-to-one chat: the file is uploaded to the storage stand-in first, then the message with the
@@ -51,19 +48,11 @@ public class CpsSendMessageHelperTest {
         LocalBackend.start();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static RecentContact enter(String groupId) throws InterruptedException {
         CpsUserHelper.setUserId("1001");
         CpsUserHelper.setToken(Store.newSession("1001"));
         ChipsProviderFactory.getImProvider().initIMModule();
-        waitFor(ChipsIMSDK::isLogin);
+        StartTestSupport.await(ChipsIMSDK::isLogin);
         AtomicReference<RecentContact> entered = new AtomicReference<>();
         ChipsIM.getService().enterConversation(groupId, new RequestCallback<RecentContact>() {
             @Override
@@ -75,7 +64,7 @@ public class CpsSendMessageHelperTest {
             public void onError(int code, String message) {
             }
         });
-        waitFor(() -> entered.get() != null);
+        StartTestSupport.await(() -> entered.get() != null);
         return entered.get();
     }
 
@@ -117,7 +106,7 @@ public class CpsSendMessageHelperTest {
 
         byte[] pdf = {'%', 'P', 'D', 'F', '-', '1', '.', '4', (byte) 0xE2, (byte) 0xE3};
         CpsSendMessageHelper.sendFile(file("营业执照.pdf", pdf).getPath(), "营业执照.pdf", contact);
-        waitFor(() -> stored("file") != null);
+        StartTestSupport.await(() -> stored("file") != null);
         JsonObject file = stored("file");
         assertEquals("g-1001-p2001", file.get("groupId").getAsString());
         assertTrue(file.get("content").getAsString().contains("营业执照.pdf"));
@@ -127,7 +116,7 @@ public class CpsSendMessageHelperTest {
         byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
         CpsSendMessageHelper.sendMessage(contact, MessageBuilder.createImageMessage("g-1001-p2001", SessionTypeEnum.P2P,
                 file("license.png", png).getPath()));
-        waitFor(() -> stored("image") != null);
+        StartTestSupport.await(() -> stored("image") != null);
         assertServedBack(stored("image"), png);
     }
 }

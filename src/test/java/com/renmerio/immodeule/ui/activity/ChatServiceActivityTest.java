@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
-
 import backend.LocalBackend;
 import backend.Store;
 
@@ -48,14 +46,6 @@ public class ChatServiceActivityTest {
         LocalBackend.start();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static JsonObject stored(String text) {
         for (JsonElement message : Store.list("im_messages")) {
             JsonObject object = message.getAsJsonObject();
@@ -71,12 +61,12 @@ public class ChatServiceActivityTest {
         // as after a start: no IM session (an earlier test's socket outlives its application and database)
         if (ChipsIMSDK.isLogin()) {
             ChipsIM.getService().loginOut();
-            waitFor(() -> !ChipsIMSDK.isLogin());
+            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
         }
         CpsUserHelper.setUserId("1001");
         CpsUserHelper.setToken(Store.newSession("1001"));
         ChipsProviderFactory.getImProvider().initIMModule();
-        waitFor(ChipsIMSDK::isLogin);
+        StartTestSupport.await(ChipsIMSDK::isLogin);
         Application app = RuntimeEnvironment.getApplication();
         StartTestSupport.currentApplication(app);
 
@@ -89,7 +79,7 @@ public class ChatServiceActivityTest {
             started = shadowOf(app).getNextStartedActivity();
         }
         ChatServiceActivity screen = Robolectric.buildActivity(ChatServiceActivity.class, started).setup().get();
-        waitFor(() -> "g-1001-s3001".equals(ImGroupDataHelper.getInstance().currentGroupId())
+        StartTestSupport.await(() -> "g-1001-s3001".equals(ImGroupDataHelper.getInstance().currentGroupId())
                 && screen.findViewById(R.id.chat_key_board) != null);
         assertTrue(ImGroupDataHelper.getInstance().isStaffOnline());
 
@@ -97,7 +87,7 @@ public class ChatServiceActivityTest {
         keyboard.edInputPanel.setText("发票怎么开？");
         screen.findViewById(R.id.ib_send).performClick();
 
-        waitFor(() -> stored("发票怎么开？") != null);
+        StartTestSupport.await(() -> stored("发票怎么开？") != null);
         JsonObject message = stored("发票怎么开？");
         assertEquals("1001", message.get("sender").getAsString());
         assertEquals("g-1001-s3001", message.get("groupId").getAsString());

@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
@@ -48,14 +47,6 @@ public class ImAddressBookActivityTest {
         LocalBackend.start();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void listsTheOneToOneContacts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -70,15 +61,15 @@ public class ImAddressBookActivityTest {
         // a login kept from an earlier test of this process would skip the login and its sync
         if (ChipsIMSDK.isLogin()) {
             ChipsIM.getService().loginOut();
-            waitFor(() -> !ChipsIMSDK.isLogin());
+            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
         }
         ChipsIM.getService().login(user, null);
-        waitFor(ChipsIMSDK::isLogin);
+        StartTestSupport.await(ChipsIMSDK::isLogin);
         StartTestSupport.currentApplication(app);
 
         // the offline sync has stored the conversations
         List<RecentContact> synced = new ArrayList<>();
-        waitFor(() -> {
+        StartTestSupport.await(() -> {
             if (synced.size() < 2) {
                 ChipsIM.getService().getRecentContacts(new RequestCallback<List<RecentContact>>() {
                     @Override
@@ -105,7 +96,7 @@ public class ImAddressBookActivityTest {
         }
         ImAddressBookActivity screen = Robolectric.buildActivity(ImAddressBookActivity.class, started).setup().get();
         RecyclerView contacts = screen.findViewById(R.id.rv_address_book);
-        waitFor(() -> contacts.getAdapter() != null);
+        StartTestSupport.await(() -> contacts.getAdapter() != null);
         List<String> names = new ArrayList<>();
         for (RecentContact contact : ((ImAddressBookAdapter) contacts.getAdapter()).getData()) {
             names.add(contact.showName());

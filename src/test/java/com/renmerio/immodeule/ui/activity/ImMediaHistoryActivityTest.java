@@ -2,7 +2,6 @@ package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
@@ -112,14 +110,6 @@ public class ImMediaHistoryActivityTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static Application signIn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
@@ -133,13 +123,13 @@ public class ImMediaHistoryActivityTest {
         // a login kept from an earlier test of this process would skip the login and its sync
         if (ChipsIMSDK.isLogin()) {
             ChipsIM.getService().loginOut();
-            waitFor(() -> !ChipsIMSDK.isLogin());
+            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
         }
         ChipsIM.getService().login(user, null);
-        waitFor(ChipsIMSDK::isLogin);
+        StartTestSupport.await(ChipsIMSDK::isLogin);
         // the offline sync has stored the conversation's messages
         AtomicReference<List<IMMessage>> files = new AtomicReference<>();
-        waitFor(() -> {
+        StartTestSupport.await(() -> {
             if (files.get() == null || files.get().isEmpty()) {
                 ChipsIM.getService().queryFileMessage(GROUP, new RequestCallback<List<IMMessage>>() {
                     @Override
@@ -177,7 +167,7 @@ public class ImMediaHistoryActivityTest {
         Application app = signIn();
         ImFileHistoryActivity screen = open(app, "/uikit/android/filehistory", ImFileHistoryActivity.class);
         RecyclerView files = screen.findViewById(R.id.rv_file);
-        waitFor(() -> files.getAdapter() != null);
+        StartTestSupport.await(() -> files.getAdapter() != null);
         List<IMMessage> listed = ((ImFileHistoryAdapter) files.getAdapter()).getData();
         assertEquals(1, listed.size());
         assertEquals("营业执照办理清单.pdf", ((FileMessage) listed.get(0).getMsgContent()).getFileName());
@@ -187,7 +177,7 @@ public class ImMediaHistoryActivityTest {
         RecyclerView pictures = album.findViewById(R.id.rv_img_video);
         ImageAndVideoAdapter adapter = (ImageAndVideoAdapter) pictures.getAdapter();
         IMMessage[] shown = new IMMessage[1];
-        waitFor(() -> {
+        StartTestSupport.await(() -> {
             for (ImageVideoMessage item : adapter.getData()) {
                 if (item.getDggIMMessage() != null) {
                     shown[0] = item.getDggIMMessage();

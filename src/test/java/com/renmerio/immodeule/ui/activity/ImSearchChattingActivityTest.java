@@ -1,7 +1,6 @@
 package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
@@ -47,14 +45,6 @@ public class ImSearchChattingActivityTest {
     @BeforeClass
     public static void startBackend() {
         LocalBackend.start();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static List<IMMessage> found(String groupId, String text) {
@@ -88,7 +78,7 @@ public class ImSearchChattingActivityTest {
         // a login kept from an earlier test of this process would skip the login and its sync
         if (ChipsIMSDK.isLogin()) {
             ChipsIM.getService().loginOut();
-            waitFor(() -> !ChipsIMSDK.isLogin());
+            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
         }
         ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
         ImLoginUserInfo user = new ImLoginUserInfo();
@@ -98,8 +88,8 @@ public class ImSearchChattingActivityTest {
         user.setAlias("tdns_customer_android_1001");
         user.setDeviceId("robolectric");
         ChipsIM.getService().login(user, null);
-        waitFor(ChipsIMSDK::isLogin);
-        waitFor(() -> {
+        StartTestSupport.await(ChipsIMSDK::isLogin);
+        StartTestSupport.await(() -> {
             List<IMMessage> stored = found("g-1001-p2001", "股东身份证");
             return stored != null && !stored.isEmpty();
         });
@@ -118,7 +108,7 @@ public class ImSearchChattingActivityTest {
         ((EditText) screen.findViewById(R.id.ed_search)).setText("股东身份证");
         RecyclerView results = screen.findViewById(R.id.rv_search);
         List<IMMessage> listed = ((BaseQuickAdapter<IMMessage, ?>) results.getAdapter()).getData();
-        waitFor(() -> !listed.isEmpty());
+        StartTestSupport.await(() -> !listed.isEmpty());
         assertEquals(1, listed.size());
         assertEquals("m2", listed.get(0).getMsgId());
     }

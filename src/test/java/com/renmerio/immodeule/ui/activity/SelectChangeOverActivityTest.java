@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
@@ -44,14 +42,6 @@ public class SelectChangeOverActivityTest {
     @BeforeClass
     public static void startBackend() {
         LocalBackend.start();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -78,10 +68,10 @@ public class SelectChangeOverActivityTest {
         try {
             ((EditText) screen.findViewById(R.id.searchET)).setText("李");
             RecyclerView found = screen.findViewById(R.id.recycler_view_contact);
-            waitFor(() -> found.getAdapter().getItemCount() == 1 && found.getChildCount() == 1);
+            StartTestSupport.await(() -> found.getAdapter().getItemCount() == 1 && found.getChildCount() == 1);
 
             found.getChildAt(0).performClick();
-            waitFor(screen::isFinishing);
+            StartTestSupport.await(screen::isFinishing);
             assertTrue(members.contains(new JsonPrimitive("p2002")));
         } finally {
             // later tests find the one-to-one chat with its two members

@@ -1,7 +1,6 @@
 package com.renmerio.immodeule.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -28,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * A one-to-one chat opened as the chat screen opens it (the conversation entered, the chat fragment with its
@@ -45,14 +44,6 @@ public class CpsChatFragmentTest {
     @BeforeClass
     public static void backend() {
         LocalBackend.start();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static JsonObject stored(String text) {
@@ -70,7 +61,7 @@ public class CpsChatFragmentTest {
         CpsUserHelper.setUserId("1001");
         CpsUserHelper.setToken(Store.newSession("1001"));
         ChipsProviderFactory.getImProvider().initIMModule();
-        waitFor(ChipsIMSDK::isLogin);
+        StartTestSupport.await(ChipsIMSDK::isLogin);
         AtomicReference<RecentContact> entered = new AtomicReference<>();
         ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
             @Override
@@ -82,7 +73,7 @@ public class CpsChatFragmentTest {
             public void onError(int code, String message) {
             }
         });
-        waitFor(() -> entered.get() != null);
+        StartTestSupport.await(() -> entered.get() != null);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CpsChatFragment fragment = new CpsChatFragment();
@@ -97,7 +88,7 @@ public class CpsChatFragmentTest {
         keyboard.edInputPanel.setText("注册地址可以用住宅吗？");
         activity.findViewById(R.id.ib_send).performClick();
 
-        waitFor(() -> stored("注册地址可以用住宅吗？") != null);
+        StartTestSupport.await(() -> stored("注册地址可以用住宅吗？") != null);
         JsonObject message = stored("注册地址可以用住宅吗？");
         assertEquals("1001", message.get("sender").getAsString());
         assertEquals("g-1001-p2001", message.get("groupId").getAsString());

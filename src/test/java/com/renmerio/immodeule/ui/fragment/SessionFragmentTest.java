@@ -1,10 +1,6 @@
 package com.renmerio.immodeule.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -26,10 +22,10 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The Messages tab as the main screen builds it: the IM module started and logged in through the app's IM provider,
@@ -42,14 +38,6 @@ public class SessionFragmentTest {
     @BeforeClass
     public static void backend() {
         LocalBackend.start();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static List<RecentContact> listed(SessionFragment fragment) {
@@ -83,12 +71,12 @@ public class SessionFragmentTest {
         // as after a start: no IM session (an earlier test's socket outlives its application and database)
         if (ChipsIMSDK.isLogin()) {
             ChipsIM.getService().loginOut();
-            waitFor(() -> !ChipsIMSDK.isLogin());
+            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
         }
         CpsUserHelper.setUserId("1001");
         CpsUserHelper.setToken(Store.newSession("1001"));
         ChipsProviderFactory.getImProvider().initIMModule();
-        waitFor(ChipsIMSDK::isLogin);
+        StartTestSupport.await(ChipsIMSDK::isLogin);
         // as after a start: no conversation open (an earlier test's may still be the SDK's current one)
         ChipsIM.getService().exitConversation(null);
 
@@ -99,7 +87,7 @@ public class SessionFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         // the group's unread message is not read by any test; the total is that of the listed conversations
-        waitFor(() -> names(fragment).contains("王规划师") && names(fragment).contains("公司注册服务群")
+        StartTestSupport.await(() -> names(fragment).contains("王规划师") && names(fragment).contains("公司注册服务群")
                 && unread.get() >= 1 && unread.get() == unreadListed(fragment));
     }
 }

@@ -2,7 +2,6 @@ package com.renmerio.imuikit.widget.chatpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,10 +36,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The chat page of a conversation: after login, the messages the SDK holds for it are loaded into the list and
@@ -99,14 +98,6 @@ public class ChatPageLayoutTest {
         for (int i = 0; i < MESSAGES.size(); i++) {
             Store.list("im_messages").remove(MESSAGES.get(i));
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static TextView textView(View view, String text) {
@@ -174,7 +165,7 @@ public class ChatPageLayoutTest {
         // a login kept from an earlier test of this process would skip the login and its sync
         if (ChipsIMSDK.isLogin()) {
             ChipsIM.getService().loginOut();
-            waitFor(() -> !ChipsIMSDK.isLogin());
+            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
         }
         ChipsIM.getService().login(user, new RequestCallback<StatusCode>() {
             @Override
@@ -187,9 +178,9 @@ public class ChatPageLayoutTest {
                 status.set(StatusCode.LOGINFAID);
             }
         });
-        waitFor(() -> ChipsIMSDK.isLogin());
+        StartTestSupport.await(() -> ChipsIMSDK.isLogin());
         AtomicReference<RecentContact> contact = new AtomicReference<>();
-        waitFor(() -> {
+        StartTestSupport.await(() -> {
             if (contact.get() == null) {
                 contact.set(conversation(GROUP));
             }
@@ -206,7 +197,7 @@ public class ChatPageLayoutTest {
 
         RecyclerView rows = list(page);
         assertNotNull(rows);
-        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        StartTestSupport.await(() -> rows.getAdapter().getItemCount() == 2);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);

@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 
@@ -50,14 +49,6 @@ public class GroupPhoneSelectMemberActivityTest {
     @BeforeClass
     public static void startBackend() {
         LocalBackend.start();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Intent nextStarted(Application app) throws InterruptedException {
@@ -99,7 +90,7 @@ public class GroupPhoneSelectMemberActivityTest {
                 nextStarted(app)).setup().get();
         RecyclerView members = screen.findViewById(R.id.rv_group_member);
         RecyclerView picked = screen.findViewById(R.id.rv_header);
-        waitFor(() -> members.getAdapter().getItemCount() == 3);
+        StartTestSupport.await(() -> members.getAdapter().getItemCount() == 3);
         List<GroupPhoneUserInfo> rows = ((BaseQuickAdapter<GroupPhoneUserInfo, ?>) members.getAdapter()).getData();
         int self = -1;
         int planner = -1;
