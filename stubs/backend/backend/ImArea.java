@@ -493,7 +493,7 @@ final class ImArea {
         if (sender == null || user(sender) == null) {
             return Reply.fail(404, "用户不存在");
         }
-        JsonObject group = group(request.param("groupId"));
+        JsonObject group = group(request.param("groupId", "receiver"));
         if (group == null) {
             String receiver = request.param("receiver");
             for (JsonObject candidate : Query.objects(Store.list("im_groups"))) {

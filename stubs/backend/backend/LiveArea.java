@@ -33,7 +33,7 @@ final class LiveArea {
         LocalBackend.on(MUST + "homepage_recommendation_page.do", LiveArea::recommendations);
         LocalBackend.on(MUST + "video_category.do", r -> Reply.ok(videos().get("categories")));
         LocalBackend.on(MUST + "lecture_hall_category.do", r -> Reply.ok(videos().get("categories")));
-        LocalBackend.on(MUST + "video_details.do", r -> found(Query.find(videos().getAsJsonArray("videos"), "id", r.param("id"))));
+        LocalBackend.on(MUST + "video_details.do", LiveArea::videoDetail);
         LocalBackend.on(MUST + "home_lecture_hall_page.do", LiveArea::lecturePage);
         LocalBackend.on(MUST + "lecture_hall_details.do", r -> found(Query.find(videos().getAsJsonArray("lectures"), "id", r.param("id"))));
         LocalBackend.on(MUST + "comment_list_page.do", LiveArea::comments);
@@ -104,6 +104,18 @@ final class LiveArea {
             items.add(item);
         }
         return page(items, request);
+    }
+
+    /** A video as the signed-in user sees it: whetherAttention 1 when they follow its author. */
+    private static Reply videoDetail(Request request) {
+        JsonObject video = Query.find(videos().getAsJsonArray("videos"), "id", request.param("id"));
+        if (video == null) {
+            return found(null);
+        }
+        JsonObject seen = video.deepCopy();
+        boolean followed = SavvyArea.followed(request).contains(Query.text(video.getAsJsonObject("userInfoVo"), "userId"));
+        seen.addProperty("whetherAttention", followed ? 1 : 0);
+        return Reply.ok(seen);
     }
 
     private static Reply lecturePage(Request request) {

@@ -473,9 +473,14 @@ final class MineArea {
 
     // ---- app info (mini-app white list) ----
 
+    /** The white list of the mini-app workspace the app names (appId, relationId); none for another. */
     private static Reply whiteInfo(Request request) {
         JsonObject white = Store.object("mine").getAsJsonObject("white");
-        return Reply.ok(white == null ? null : white);
+        if (white == null || !Query.text(white, "programId").equals(request.param("appId"))
+                || !Query.text(white, "workspaceId").equals(request.param("relationId"))) {
+            return Reply.fail(404, "未找到白名单");
+        }
+        return Reply.ok(white);
     }
 
     private static Reply addWhiteContent(Request request) {

@@ -9,22 +9,25 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * data/savvy.json: "tabs" (channels; executionParameters tuijian/guanzhu/rebang pick the fixed pages), "hotTabs",
  * "contents" (feed items; type 1 question, 2 article, 3 answer, 5 video, 7 small video, 8 live; categorIds holds the
  * channel id), "topics", "planners", "follows" (followed and recommended users), "keywords" and "labels". Likes and
- * follows of this run are kept in memory.
+ * each user's follows of this run are kept in memory.
  */
 final class SavvyArea {
 
     static final String SERVICE = "/crisps-c-middle-service-api/";
     private static final String CMS = "/crisps-cms-c-middle/";
     private static final String MUST = "nk/must_understand/";
-    private static final Set<String> FOLLOWED = new HashSet<>();
+    /** Follows of this run: user id to the users they follow. */
+    private static final Map<String, Set<String>> FOLLOWED = new HashMap<>();
 
     private SavvyArea() {
     }
@@ -47,6 +50,11 @@ final class SavvyArea {
         // the H5 pages of questions and answers (articles: H5Pages)
         LocalBackend.on("/known/detail/question", SavvyArea::page);
         LocalBackend.on("/known/detail/answer", SavvyArea::page);
+    }
+
+    /** The users the signed-in user of the request followed in this run. */
+    static Set<String> followed(Request request) {
+        return FOLLOWED.computeIfAbsent(String.valueOf(request.userId()), user -> new HashSet<>());
     }
 
     static JsonObject data() {
@@ -110,7 +118,7 @@ final class SavvyArea {
         JsonArray followed = follows.getAsJsonArray("userListVos");
         JsonArray recommended = new JsonArray();
         for (JsonObject user : Query.objects(follows.getAsJsonArray("recommendUserListVos"))) {
-            if (FOLLOWED.contains(Query.text(user, "inviteeId"))) {
+            if (followed(request).contains(Query.text(user, "inviteeId"))) {
                 user.addProperty("follow", true);
                 followed.add(user);
             } else {
@@ -123,7 +131,7 @@ final class SavvyArea {
 
     /** What the followed users published, page by page, and the recommended contents beside them. */
     private static Reply followDynamics(Request request) {
-        Set<String> authors = new HashSet<>(FOLLOWED);
+        Set<String> authors = new HashSet<>(followed(request));
         for (JsonObject user : Query.objects(data().getAsJsonObject("follows").getAsJsonArray("userListVos"))) {
             authors.add(Query.text(user, "inviteeId"));
         }
@@ -146,7 +154,7 @@ final class SavvyArea {
     private static Reply handle(Request request) {
         String user = request.param("attentionUserId");
         if (user != null) {
-            FOLLOWED.add(user);
+            followed(request).add(user);
         }
         return Reply.ok(null);
     }
@@ -155,9 +163,9 @@ final class SavvyArea {
     static Reply attention(Request request) {
         String user = request.param("attentionUserId");
         if ("1".equals(request.param("handleType"))) {
-            FOLLOWED.add(user);
+            followed(request).add(user);
         } else {
-            FOLLOWED.remove(user);
+            followed(request).remove(user);
         }
         return Reply.ok(null);
     }

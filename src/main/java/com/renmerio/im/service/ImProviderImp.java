@@ -159,7 +159,7 @@ public class ImProviderImp implements ImProvider {
 
     @Override
     public void createIm(CommonIMUserInfo imUserInfo, String title, HashMap<String, Object> hashMap, HashMap<String, Object> offlineMap, ImHelper.JumpCallBack jumpCallBack) {
-        CpsImHelper.createIm(toImUserInfo(imUserInfo), hashMap, offlineMap, jumpCallBack == null ? null : new CpsImHelper.JumpCallBack() {
+        CpsImHelper.createIm(toImUserInfo(imUserInfo), title, hashMap, offlineMap, jumpCallBack == null ? null : new CpsImHelper.JumpCallBack() {
             @Override
             public void jumpCall() {
                 jumpCallBack.jumpCall();

@@ -3,6 +3,7 @@ package com.renmerio.immodeule.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import com.renmerio.imuikit.widget.VoiceStatusView;
 import com.renmerio.imuikit.widget.chatpage.ChatPageLayout;
 import com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout;
@@ -28,11 +29,15 @@ public abstract class CpImChatFragmentBinding extends ViewDataBinding {
   @NonNull
   public final VoiceStatusView voiceStatus;
 
-  protected CpImChatFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ChatKeyboardLayout chatKeyBoard, ChatPageLayout chatPageLayout, VoiceStatusView voiceStatus) {
+  @NonNull
+  public final TextView tvUnreadNum;
+
+  protected CpImChatFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ChatKeyboardLayout chatKeyBoard, ChatPageLayout chatPageLayout, VoiceStatusView voiceStatus, TextView tvUnreadNum) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chatKeyBoard = chatKeyBoard;
     this.chatPageLayout = chatPageLayout;
     this.voiceStatus = voiceStatus;
+    this.tvUnreadNum = tvUnreadNum;
   }
 
   @NonNull

@@ -26,19 +26,21 @@ public class CpImChatFragmentBindingImpl extends CpImChatFragmentBinding {
     sViewsWithIds.put(R.id.chat_key_board, 1);
     sViewsWithIds.put(R.id.chat_page_layout, 2);
     sViewsWithIds.put(R.id.voice_status, 3);
+    sViewsWithIds.put(R.id.tv_unread_num, 4);
   }
 
   private long mDirtyFlags = -1L;
 
   public CpImChatFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private CpImChatFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout) bindings[1]
         , (com.renmerio.imuikit.widget.chatpage.ChatPageLayout) bindings[2]
-        , (com.renmerio.imuikit.widget.VoiceStatusView) bindings[3]);
+        , (com.renmerio.imuikit.widget.VoiceStatusView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

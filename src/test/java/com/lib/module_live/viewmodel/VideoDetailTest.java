@@ -2,7 +2,12 @@ package com.lib.module_live.viewmodel;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.lib.module_live.LiveTestSupport;
+import com.lib.module_live.R;
+import com.lib.module_live.weight.SavvyVideoDetailHeadView;
 import com.lib.module_live.constants.VideoDetailLiveEventBusUtil;
 import com.lib.module_live.entity.CommentEntity;
 import com.lib.module_live.entity.SavvyVideoDetailEntity;
@@ -12,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +25,8 @@ import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Video detail (/savvy/chips/video_details): the detail and its comments load from the backend; a signed-in user's
- * comment is posted and shows first when the list reloads, and liking a video counts once.
+ * comment is posted and shows first when the list reloads, and liking a video counts once; a signed-in user likes a
+ * video and follows its author, and the reloaded detail's head shows the follow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailTest {
@@ -90,5 +97,33 @@ public class VideoDetailTest {
         StartTestSupport.await(() -> !details.isEmpty());
         assertEquals(11, details.get(0).getThumbCount());
         assertEquals(1, details.get(0).getIsApplaudFlag());
+    }
+
+    @Test
+    public void aSignedInUserLikesTheVideoAndFollowsItsAuthorAndTheHeadShowsTheFollow() throws Exception {
+        LiveTestSupport.signIn("sv_viewer");
+        List<Boolean> follows = new ArrayList<>();
+        VideoDetailLiveEventBusUtil.getFollowLiveEventBus().observeForever(follows::add);
+        VideoDetailFgCommentViewModel page = attached(new VideoDetailFgCommentViewModel());
+        page.getVideoInfoData("vd03");
+        StartTestSupport.await(() -> !details.isEmpty());
+        assertEquals(0, details.get(0).getWhetherAttention());
+
+        attached(new VideoDetailViewModel()).videoCollectionLike("vd03", "1");
+        StartTestSupport.await(() -> !likes.isEmpty());
+        page.onFollowAuthor(details.get(0).getUserInfoVo().getUserId(), details.get(0).getUserInfoVo().getNickName());
+        StartTestSupport.await(() -> !follows.isEmpty());
+        assertEquals(true, follows.get(0));
+
+        details.clear();
+        page.getVideoInfoData("vd03");
+        StartTestSupport.await(() -> !details.isEmpty());
+        assertEquals(16, details.get(0).getThumbCount());
+        assertEquals(1, details.get(0).getIsApplaudFlag());
+        assertEquals(1, details.get(0).getWhetherAttention());
+        SavvyVideoDetailHeadView head = new SavvyVideoDetailHeadView(RuntimeEnvironment.getApplication());
+        head.updateInfo(details.get(0));
+        assertEquals(View.GONE, head.getFollowBtn().getVisibility());
+        assertEquals("关注成功", ((TextView) head.findViewById(R.id.ac_video_detail_personal_label_tv)).getText().toString());
     }
 }

@@ -73,6 +73,15 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
             }
         });
         binding.voiceStatus.setVoiceUiShowBack(voiceUiShowBack);
+        // the page reports, as the list scrolls, whether the first unread message is still out of sight
+        binding.chatPageLayout.setScrollListener((isShow, unReadNum) -> {
+            binding.tvUnreadNum.setText(getString(R.string.im_unread_num, unReadNum));
+            binding.tvUnreadNum.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        });
+        binding.tvUnreadNum.setOnClickListener(v -> {
+            binding.chatPageLayout.scrollToPosition();
+            v.setVisibility(View.GONE);
+        });
         ChipsIM.getObserve().observeReceiveMessage(messageObserver, true);
     }
 

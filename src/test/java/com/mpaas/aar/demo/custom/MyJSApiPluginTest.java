@@ -28,6 +28,14 @@ import com.altenex.osshelper.OssHelper;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.mpaas.aar.demo.custom.util.FileUtil;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.immodeule.ui.activity.ChatImActivity;
+import com.renmerio.immodeule.ui.activity.ImFilePreviewActivity;
+import com.renmerio.immodeule.ui.activity.ImShowFileActivity;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.service.ChipsProviderFactory;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.preview.FilePreview;
@@ -60,6 +68,7 @@ import java.util.TimeZone;
 
 import backend.LocalBackend;
 import backend.Reply;
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyJSApiPluginTest {
@@ -302,5 +311,98 @@ public class MyJSApiPluginTest {
 
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.renmerio.cpsui.R.id.toast_text);
         assertEquals("请先安装微信", toast.getText().toString());
+    }
+
+    private static void signInToIm() throws InterruptedException {
+        CpsUserHelper.setUserId("1001");
+        CpsUserHelper.setToken(Store.newSession("1001"));
+        ChipsProviderFactory.getImProvider().initIMModule();
+        StartTestSupport.await(ChipsIMSDK::isLogin);
+    }
+
+    @Test
+    public void imRedirectOpensTheChatWithTheUser() throws Exception {
+        signInToIm();
+        miniApp.sendEvent("IMRedirect", JSON.parseObject("{\"imuserId\":\"p2001\",\"userType\":\"MERCHANT_USER\"}"), page);
+
+        Intent chat = nextScreen();
+        assertEquals(ChatImActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g-1001-p2001", chat.getStringExtra("groupId"));
+    }
+
+    @Test
+    public void imOpenAndSendMsgOpensTheChatAndSendsTheTemplateMessage() throws Exception {
+        signInToIm();
+        JSONObject open = JSON.parseObject("{\"userId\":\"p2002\",\"userType\":\"MERCHANT_USER\","
+                + "\"templateId\":\"5fcef0aec24ddd00065a8c93\",\"msgParam\":{\"productName\":\"公司注册\"}}");
+        miniApp.sendEvent("IMOpenAndSendMsg", open, page);
+
+        Intent chat = nextScreen();
+        assertEquals(ChatImActivity.class.getName(), chat.getComponent().getClassName());
+        String groupId = chat.getStringExtra("groupId");
+        JsonObject[] sent = new JsonObject[1];
+        StartTestSupport.await(() -> {
+            for (JsonElement message : Store.list("im_messages")) {
+                JsonObject object = message.getAsJsonObject();
+                if (object.has("msgTemplateId") && "5fcef0aec24ddd00065a8c93".equals(object.get("msgTemplateId").getAsString())) {
+                    sent[0] = object;
+                }
+            }
+            return sent[0] != null;
+        });
+        assertEquals(groupId, sent[0].get("groupId").getAsString());
+        assertEquals("1001", sent[0].get("sender").getAsString());
+        assertTrue(sent[0].toString(), sent[0].toString().contains("公司注册"));
+    }
+
+    @Test
+    public void downFilesDownloadsTheFileIntoTheAppAndOpensItsPreview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Path report = Files.createTempFile("report", ".pdf");
+        Files.write(report, "%PDF-1.7 report".getBytes(StandardCharsets.ISO_8859_1));
+        LocalBackend.on("/mpaas-test/report.pdf", request -> Reply.file(report, request.header("Range")));
+        String url = System.getProperty(LocalBackend.PROPERTY) + "/mpaas-test/report.pdf";
+        JSONObject file = new JSONObject();
+        file.put("fileName", "年度报告.pdf");
+        file.put("fileUrl", url);
+        miniApp.sendEvent("sp_downFiles", file, page);
+
+        Intent show = nextScreen();
+        assertEquals(ImShowFileActivity.class.getName(), show.getComponent().getClassName());
+        ImShowFileActivity screen = Robolectric.buildActivity(ImShowFileActivity.class, show).setup().get();
+        TextView download = screen.findViewById(com.renmerio.immodeule.R.id.tv_download);
+        assertEquals("开始下载", download.getText().toString());
+        download.performClick();
+
+        Intent preview = nextScreen();
+        assertEquals(ImFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        File saved = new File(preview.getStringExtra("filePath"));
+        assertEquals(new File(app.getExternalFilesDir(null), "年度报告.pdf"), saved);
+        assertEquals("%PDF-1.7 report", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void saveVideoKeepsTheVideoInTheAlbum() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a device with shared storage, on which the user allows the app all-files access
+        ShadowEnvironment.addExternalDir("storage");
+        int uid = app.getApplicationInfo().uid;
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        Path clip = Files.createTempFile("clip", ".mp4");
+        Files.write(clip, "mp4-bytes".getBytes(StandardCharsets.ISO_8859_1));
+        LocalBackend.on("/mpaas-test/clip.mp4", request -> Reply.file(clip, request.header("Range")));
+        String url = System.getProperty(LocalBackend.PROPERTY) + "/mpaas-test/clip.mp4";
+
+        miniApp.sendEvent("sp_saveVideo", JSON.parseObject("{\"fileUrl\":" + JSON.toJSONString(url) + "}"), page);
+
+        File album = new File(FileUtil.getSystemImagePath());
+        StartTestSupport.await(() -> {
+            File[] files = album.listFiles();
+            return files != null && files.length == 1 && files[0].length() == 9;
+        });
+        assertEquals("mp4-bytes", new String(Files.readAllBytes(album.listFiles()[0].toPath()), StandardCharsets.ISO_8859_1));
     }
 }

@@ -48,8 +48,8 @@ import backend.Store;
 
 /**
  * The annotation tag manager (/uikit/android/AnnotationManager) lists the user's tags from the IM server stand-in;
- * "新增" opens the editor, whose "保存" adds a tag that the list then shows, and a row's delete, once confirmed,
- * removes its tag.
+ * "新增" opens the editor, whose "保存" adds a tag that the list then shows; a row's edit opens the editor on that
+ * tag, whose "保存" renames it; and a row's delete, once confirmed, removes its tag.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImAnnotationManagerActivityTest {
@@ -95,8 +95,24 @@ public class ImAnnotationManagerActivityTest {
         return tags;
     }
 
+    private static View row(RecyclerView list, String tag) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(tags(list).indexOf(tag)).itemView;
+    }
+
+    private static void save(ImAddOrEditAnotationActivity editor, String tag) throws InterruptedException {
+        ((EditText) editor.findViewById(R.id.ed_input)).setText(tag);
+        // the double-tap guard takes no second tap within 800 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(900);
+        editor.findViewById(R.id.tv_right).performClick();
+        waitFor(editor::isFinishing);
+    }
+
     @Test
-    public void addsAndDeletesATag() throws Exception {
+    public void addsEditsAndDeletesATag() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
@@ -119,24 +135,23 @@ public class ImAnnotationManagerActivityTest {
         manager.findViewById(R.id.tv_right).performClick();
         ImAddOrEditAnotationActivity editor = Robolectric.buildActivity(ImAddOrEditAnotationActivity.class,
                 nextStarted(app)).setup().get();
-        ((EditText) editor.findViewById(R.id.ed_input)).setText("已签约");
-        // the double-tap guard takes no second tap within 800 ms
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Thread.sleep(900);
-        editor.findViewById(R.id.tv_right).performClick();
-        waitFor(editor::isFinishing);
+        save(editor, "已签约");
         assertNotNull(Query.find(Store.list("im_user_tags"), "content", "已签约"));
         waitFor(() -> tags(list).contains("已签约"));
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(tags(list).indexOf("待回访")).itemView.findViewById(R.id.tv_delete)
-                .performClick();
+        row(list, "意向强").findViewById(R.id.tv_edit).performClick();
+        ImAddOrEditAnotationActivity edit = Robolectric.buildActivity(ImAddOrEditAnotationActivity.class,
+                nextStarted(app)).setup().get();
+        assertEquals("意向强", ((EditText) edit.findViewById(R.id.ed_input)).getText().toString());
+        save(edit, "高意向");
+        assertEquals("高意向", Query.text(Query.find(Store.list("im_user_tags"), "id", "401"), "content"));
+        waitFor(() -> tags(list).contains("高意向"));
+
+        row(list, "待回访").findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(com.renmerio.cpsui.R.id.warmConfirm).performClick();
         waitFor(() -> !tags(list).contains("待回访"));
-        assertEquals(List.of("意向强", "已签约"), tags(list));
+        assertEquals(List.of("高意向", "已签约"), tags(list));
         assertFalse(Query.find(Store.list("im_user_tags"), "content", "待回访") != null);
     }
 }

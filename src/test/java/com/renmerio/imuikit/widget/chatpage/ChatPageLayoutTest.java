@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.renmerio.im.basesdk.data.ImGroupDataHelper;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.sdk.StatusCode;
 import com.renmerio.im.service.IMSDKProviderImpl;
+import com.renmerio.immodeule.ui.fragment.CpsChatFragment;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.AfterClass;
@@ -34,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.LocalBackend;
@@ -43,7 +44,7 @@ import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The chat page of a conversation: after login, the messages the SDK holds for it are loaded into the list and
- * drawn as rows with their text, and the unread one is reported for the unread hint.
+ * drawn as rows with their text, and the chat tells of the unread one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPageLayoutTest {
@@ -150,8 +151,8 @@ public class ChatPageLayoutTest {
         return found.get();
     }
 
-    @Test
-    public void showsTheConversationsMessages() throws Exception {
+    /** Signs 1001 in to the IM and enters this test's conversation, as opening the chat from the list does. */
+    private static RecentContact enterTheConversation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
@@ -187,24 +188,34 @@ public class ChatPageLayoutTest {
             return contact.get() != null;
         });
         ImGroupDataHelper.getInstance().refreshSessionInfo(contact.get());
+        return contact.get();
+    }
 
+    @Test
+    public void showsTheConversationsMessagesAndTellsOfTheUnreadOne() throws Exception {
+        enterTheConversation();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatPageLayout page = new ChatPageLayout(activity);
-        AtomicInteger unread = new AtomicInteger(-1);
-        page.setScrollListener((show, count) -> unread.set(count));
-        activity.setContentView(page);
-        page.setPageData(GROUP, contact.get().getGroupType());
+        CpsChatFragment chat = new CpsChatFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("groupId", GROUP);
+        chat.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
 
-        RecyclerView rows = list(page);
+        View root = chat.requireView();
+        RecyclerView rows = list(root);
         assertNotNull(rows);
         StartTestSupport.await(() -> rows.getAdapter().getItemCount() == 2);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        root.layout(0, 0, 1080, 1920);
         assertNotNull(textView(rows, "您好，我是您的专属规划师，有什么可以帮您？"));
         assertNotNull(textView(rows, "公司注册需要准备股东身份证和注册地址证明。"));
         assertEquals(2, rows.getChildCount());
-        // the planner's second message is unread: the page reports it for the unread hint
-        assertEquals(1, unread.get());
+        // the planner's second message is unread: the chat tells of it, and a tap goes to it
+        TextView hint = root.findViewById(com.renmerio.immodeule.R.id.tv_unread_num);
+        StartTestSupport.await(() -> hint.getVisibility() == View.VISIBLE);
+        assertEquals("1条新消息", hint.getText().toString());
+        hint.performClick();
+        assertEquals(View.GONE, hint.getVisibility());
     }
 }

@@ -1,0 +1,51 @@
+package com.renmerio.module_individual.ui.debugapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.module_individual.MineTestSupport;
+import com.renmerio.module_individual.R;
+
+import net.altenex.dggrouter.DGGRouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DebugAppActivityTest {
+
+    /** The debug page as About's gate opens it: the route About navigates to. */
+    static DebugAppActivity openDebugPage(Application app) throws InterruptedException {
+        DGGRouter.getInstance().build("/my/android/DebugActivity").navigation();
+        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DebugAppActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(DebugAppActivity.class, intent).setup().get();
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.renmerio.cpsui.R.id.toast_text)).getText().toString();
+    }
+
+    /** The white list of the workspace mpaas.properties names is shown, and the signed-in user is added to it. */
+    @Test
+    public void userIsAddedToTheWorkspaceWhiteList() throws Exception {
+        Application app = MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        DebugAppActivity debug = openDebugPage(app);
+        TextView whiteList = debug.findViewById(R.id.white_code);
+        StartTestSupport.await(() -> "内测白名单".equals(whiteList.getText().toString()));
+
+        debug.findViewById(R.id.debug_userid).performClick();
+        StartTestSupport.await(() -> ShadowToast.getLatestToast() != null && "调试-添加白名单内容成功".equals(toast()));
+    }
+}
