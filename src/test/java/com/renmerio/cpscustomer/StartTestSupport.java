@@ -1,6 +1,7 @@
 package com.renmerio.cpscustomer;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
@@ -68,5 +69,12 @@ public final class StartTestSupport {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out waiting");
         }
+    }
+
+    /** Waits for the next screen the app starts (ARouter runs its interceptors on its own threads) and takes it. */
+    public static Intent nextStartedActivity(Application app) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> started[0] != null || (started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+        return started[0];
     }
 }

@@ -67,16 +67,10 @@ public class TestPluginTest {
         page = new Page(miniApp);
     }
 
-    private Intent nextScreen() throws InterruptedException {
-        Intent[] started = new Intent[1];
-        StartTestSupport.await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     @Test
     public void userLoginOpensTheLoginScreenAndAnswersThePageWithTheSignedInUser() throws Exception {
         assertTrue(miniApp.sendEvent("userLogin", new JSONObject(), page));
-        Intent login = nextScreen();
+        Intent login = StartTestSupport.nextStartedActivity(app);
         assertEquals(VerifyLoginActivity.class.getName(), login.getComponent().getClassName());
 
         VerifyLoginActivity screen = Robolectric.buildActivity(VerifyLoginActivity.class, login).setup().get();
@@ -125,7 +119,7 @@ public class TestPluginTest {
         miniApp.sendEvent("sp_previewDocument", doc, page);
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent preview = nextScreen();
+        Intent preview = StartTestSupport.nextStartedActivity(app);
         assertEquals(DocWebActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("https://files.invalid/plan.docx", preview.getStringExtra("fileUrl"));
         assertEquals("商业计划书", preview.getStringExtra("title"));

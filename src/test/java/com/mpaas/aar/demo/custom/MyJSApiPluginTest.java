@@ -152,13 +152,6 @@ public class MyJSApiPluginTest {
         assertEquals("需求草稿", page.results.get(page.results.size() - 1).getString("data"));
     }
 
-    private static Intent nextScreen() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        StartTestSupport.await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
     @Test
     public void jumpRouterOpensTheScreenOfTheRouteWithItsParameters() throws Exception {
         JSONObject jump = new JSONObject();
@@ -166,7 +159,7 @@ public class MyJSApiPluginTest {
                 + "\"parameter\":{\"url\":\"https://files.invalid/contract.pdf\",\"title\":\"服务合同\"}}");
         miniApp.sendEvent("jumpRouter", jump, page);
 
-        Intent screen = nextScreen();
+        Intent screen = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(NewFilePreviewActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals("https://files.invalid/contract.pdf", screen.getStringExtra("url"));
         assertEquals("服务合同", screen.getStringExtra("title"));
@@ -180,7 +173,7 @@ public class MyJSApiPluginTest {
         lastOpen.setLong(null, 0L);
         miniApp.sendEvent("photoSelect", JSON.parseObject("{\"sourceType\":[\"album\"],\"count\":3}"), page);
 
-        assertEquals(PictureSelectorActivity.class.getName(), nextScreen().getComponent().getClassName());
+        assertEquals(PictureSelectorActivity.class.getName(), StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication()).getComponent().getClassName());
     }
 
     @Test
@@ -197,7 +190,7 @@ public class MyJSApiPluginTest {
         assertEquals(3, apps.getAdapter().getItemCount());
         apps.getChildAt(1).performClick();
 
-        Uri route = nextScreen().getData();
+        Uri route = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication()).getData();
         assertEquals("amapuri", route.getScheme());
         assertEquals("30.57", route.getQueryParameter("dlat"));
         assertEquals("104.06", route.getQueryParameter("dlon"));
@@ -298,7 +291,7 @@ public class MyJSApiPluginTest {
         file.put("fileUrl", url);
         miniApp.sendEvent("sp_previewFiles", file, page);
 
-        Intent preview = nextScreen();
+        Intent preview = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(NewFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(url, preview.getStringExtra("url"));
         assertEquals("服务合同", preview.getStringExtra("title"));
@@ -325,7 +318,7 @@ public class MyJSApiPluginTest {
         signInToIm();
         miniApp.sendEvent("IMRedirect", JSON.parseObject("{\"imuserId\":\"p2001\",\"userType\":\"MERCHANT_USER\"}"), page);
 
-        Intent chat = nextScreen();
+        Intent chat = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(ChatImActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("g-1001-p2001", chat.getStringExtra("groupId"));
     }
@@ -343,14 +336,14 @@ public class MyJSApiPluginTest {
         file.put("fileUrl", url);
         miniApp.sendEvent("sp_downFiles", file, page);
 
-        Intent show = nextScreen();
+        Intent show = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(ImShowFileActivity.class.getName(), show.getComponent().getClassName());
         ImShowFileActivity screen = Robolectric.buildActivity(ImShowFileActivity.class, show).setup().get();
         TextView download = screen.findViewById(com.renmerio.immodeule.R.id.tv_download);
         assertEquals("开始下载", download.getText().toString());
         download.performClick();
 
-        Intent preview = nextScreen();
+        Intent preview = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(ImFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
         File saved = new File(preview.getStringExtra("filePath"));
         assertEquals(new File(app.getExternalFilesDir(null), "年度报告.pdf"), saved);

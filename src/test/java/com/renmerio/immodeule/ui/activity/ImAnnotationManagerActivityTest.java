@@ -74,18 +74,6 @@ public class ImAnnotationManagerActivityTest {
         ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
     }
 
-    private static Intent nextStarted(Application app) throws InterruptedException {
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        return started;
-    }
-
     @SuppressWarnings("unchecked")
     private static List<String> tags(RecyclerView list) {
         List<String> tags = new ArrayList<>();
@@ -124,7 +112,7 @@ public class ImAnnotationManagerActivityTest {
 
         ARouter.getInstance().build("/uikit/android/AnnotationManager").navigation();
         ImAnnotationManagerActivity manager = Robolectric.buildActivity(ImAnnotationManagerActivity.class,
-                nextStarted(app)).setup().get();
+                StartTestSupport.nextStartedActivity(app)).setup().get();
         RecyclerView list = manager.findViewById(R.id.rv_annotation_manager);
         // the layout has no refresh header, so the pull the screen starts stops short of refreshing here: its
         // refresh listener is called as the finished pull would call it
@@ -134,14 +122,14 @@ public class ImAnnotationManagerActivityTest {
 
         manager.findViewById(R.id.tv_right).performClick();
         ImAddOrEditAnotationActivity editor = Robolectric.buildActivity(ImAddOrEditAnotationActivity.class,
-                nextStarted(app)).setup().get();
+                StartTestSupport.nextStartedActivity(app)).setup().get();
         save(editor, "已签约");
         assertNotNull(Query.find(Store.list("im_user_tags"), "content", "已签约"));
         waitFor(() -> tags(list).contains("已签约"));
 
         row(list, "意向强").findViewById(R.id.tv_edit).performClick();
         ImAddOrEditAnotationActivity edit = Robolectric.buildActivity(ImAddOrEditAnotationActivity.class,
-                nextStarted(app)).setup().get();
+                StartTestSupport.nextStartedActivity(app)).setup().get();
         assertEquals("意向强", ((EditText) edit.findViewById(R.id.ed_input)).getText().toString());
         save(edit, "高意向");
         assertEquals("高意向", Query.text(Query.find(Store.list("im_user_tags"), "id", "401"), "content"));

@@ -1,14 +1,12 @@
 package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,18 +48,6 @@ public class ImFilePreviewActivityTest {
         base = LocalBackend.start();
     }
 
-    private static Intent nextStarted(Application app) throws InterruptedException {
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        return started;
-    }
-
     @Test
     public void downloadsAPdfAndPreviewsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -80,13 +66,13 @@ public class ImFilePreviewActivityTest {
 
         ARouter.getInstance().build("/uikit/android/showfileactivity").withParcelable("dggIMMessage", message)
                 .navigation();
-        ImShowFileActivity show = Robolectric.buildActivity(ImShowFileActivity.class, nextStarted(app)).setup().get();
+        ImShowFileActivity show = Robolectric.buildActivity(ImShowFileActivity.class, StartTestSupport.nextStartedActivity(app)).setup().get();
         assertEquals("报价单.pdf", ((TextView) show.findViewById(R.id.tv_file_name)).getText().toString());
         TextView download = show.findViewById(R.id.tv_download);
         assertEquals("开始下载", download.getText().toString());
         download.performClick();
 
-        Intent preview = nextStarted(app);
+        Intent preview = StartTestSupport.nextStartedActivity(app);
         assertTrue(show.isFinishing());
         File saved = new File(app.getExternalFilesDir(null), "报价单.pdf");
         assertEquals(size, saved.length());

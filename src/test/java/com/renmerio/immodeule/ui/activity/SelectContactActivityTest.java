@@ -1,7 +1,6 @@
 package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,18 +74,6 @@ public class SelectContactActivityTest {
         ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
     }
 
-    private static Intent nextStarted(Application app) throws InterruptedException {
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        return started;
-    }
-
     private static void tapRow(RecyclerView rows, int position) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -115,7 +102,7 @@ public class SelectContactActivityTest {
         ARouter.getInstance().build("/uikit/android//cp_im/select_contact_activity")
                 .withParcelableArrayList("members", members)
                 .withInt("resultCode", PersonChatSettingViewModel.SINGLE_SELECT_CONTACT_REQUEST_CODE).navigation();
-        SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class, nextStarted(app))
+        SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class, StartTestSupport.nextStartedActivity(app))
                 .setup().get();
         RecyclerView contacts = screen.findViewById(R.id.recycler_view_contact);
         // the layout has no refresh header, so the pull the screen starts stops short of refreshing here: its
@@ -148,7 +135,7 @@ public class SelectContactActivityTest {
             inGroup.add(member.getAsString());
         }
         assertEquals(List.of("1001", "p2001", "s3001"), inGroup);
-        Intent chat = nextStarted(app);
+        Intent chat = StartTestSupport.nextStartedActivity(app);
         assertEquals(Query.text(created, "groupId"), chat.getStringExtra("groupId"));
     }
 }

@@ -1,7 +1,6 @@
 package com.renmerio.immodeule.ui.activity.groupphone;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,18 +50,6 @@ public class GroupPhoneSelectMemberActivityTest {
         LocalBackend.start();
     }
 
-    private static Intent nextStarted(Application app) throws InterruptedException {
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(started);
-        return started;
-    }
-
     private static void tapMember(RecyclerView rows, int position) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -87,7 +74,7 @@ public class GroupPhoneSelectMemberActivityTest {
         ARouter.getInstance().build("/uikit/android/GroupPhoneSelectMemberActivity")
                 .withStringArrayList("userInfos", caller).withString("groupId", "g-team-01").navigation();
         GroupPhoneSelectMemberActivity screen = Robolectric.buildActivity(GroupPhoneSelectMemberActivity.class,
-                nextStarted(app)).setup().get();
+                StartTestSupport.nextStartedActivity(app)).setup().get();
         RecyclerView members = screen.findViewById(R.id.rv_group_member);
         RecyclerView picked = screen.findViewById(R.id.rv_header);
         StartTestSupport.await(() -> members.getAdapter().getItemCount() == 3);
@@ -114,7 +101,7 @@ public class GroupPhoneSelectMemberActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(900);
         sure.performClick();
-        Intent call = nextStarted(app);
+        Intent call = StartTestSupport.nextStartedActivity(app);
         assertEquals("g-team-01", call.getStringExtra("groupId"));
         assertEquals(List.of("1001", "p2001"), call.getStringArrayListExtra("userIDs"));
         assertTrue(screen.isFinishing());
