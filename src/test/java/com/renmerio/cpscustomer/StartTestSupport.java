@@ -5,8 +5,15 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.sdk.StatusCode;
+import com.renmerio.im.basesdk.socket.DggIMClient;
+import com.renmerio.im.basesdk.socket.manager.NettyClientHelper;
+import com.renmerio.im.basesdk.socket.netty.client.NettyClient;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.tencent.bugly.crashreport.CrashReport;
+
+import io.netty.channel.EventLoopGroup;
 
 import org.robolectric.Shadows;
 
@@ -37,7 +44,8 @@ public final class StartTestSupport {
      * command starts it, before CpsConstant reads its address), utilcode started on this application (the manifest's
      * UtilsFileProvider does it on a phone), no crash handler of an earlier start (the app's and Bugly's end the
      * process), no tap yet for the double-tap guards (Robolectric's clock starts again with each test) and an event
-     * bus without the observers of earlier tests' screens.
+     * bus without the observers of earlier tests' screens, and no IM connection: an earlier test's socket outlives its
+     * application, and its close is handled before this start, so that it can't end or overwrite a new session.
      */
     public static void newProcess(Application app) {
         // Bugly's crash reports go to this machine, not to the service's own host
@@ -51,9 +59,29 @@ public final class StartTestSupport {
                 lastClick.setAccessible(true);
                 lastClick.setLong(null, 0L);
             }
+            // the app's own holder of the application is empty until first used (it then takes utilcode's)
+            Field held = com.renmerio.lib_common.utils.Utils.class.getDeclaredField("sApplication");
+            held.setAccessible(true);
+            held.set(null, null);
             Field bus = LiveEventBusCore.class.getDeclaredField("bus");
             bus.setAccessible(true);
             ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+            Field client = NettyClientHelper.class.getDeclaredField("nettyClient");
+            client.setAccessible(true);
+            Object socket = client.get(NettyClientHelper.getWith());
+            if (socket != null) {
+                Field loop = NettyClient.class.getDeclaredField("eventLoopGroup");
+                loop.setAccessible(true);
+                EventLoopGroup group = (EventLoopGroup) loop.get(socket);
+                DggIMClient.getInstance().closeConnection();
+                NettyClientHelper.getWith().endNetty();
+                if (group != null) {
+                    group.terminationFuture().awaitUninterruptibly(10_000);
+                }
+                NettyClientHelper.getWith().setCurrentStatus(-1);
+                ChipsIMSDK.setStatusCode(StatusCode.UN_LOGIN);
+                ChipsIMSDK.setUserInfo(null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

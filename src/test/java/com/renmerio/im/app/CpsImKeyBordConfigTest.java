@@ -51,11 +51,6 @@ public class CpsImKeyBordConfigTest {
 
     @Test
     public void aVisitorWhoSignsInBecomesTheUser() throws Exception {
-        // as after a start: no IM session (an earlier test's socket outlives its application and database)
-        if (ChipsIMSDK.isLogin()) {
-            ChipsIM.getService().loginOut();
-            waitFor(() -> !ChipsIMSDK.isLogin());
-        }
         CpsUserHelper.setToken("");
         ChipsProviderFactory.getImProvider().initIMModule();
         Robolectric.buildActivity(FragmentActivity.class).setup();

@@ -52,11 +52,6 @@ public class ChipsIMTest {
     }
 
     private static StatusCode login(String imUserId) throws InterruptedException {
-        // as after a start: no IM session (an earlier test's socket outlives its application and database)
-        if (ChipsIMSDK.isLogin()) {
-            ChipsIM.getService().loginOut();
-            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
-        }
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         ChipsIM.init(app, new IMSDKProviderImpl().imConfig());

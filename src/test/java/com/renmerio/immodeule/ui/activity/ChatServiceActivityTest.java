@@ -58,11 +58,6 @@ public class ChatServiceActivityTest {
 
     @Test
     public void sendsATextToTheOnlineService() throws Exception {
-        // as after a start: no IM session (an earlier test's socket outlives its application and database)
-        if (ChipsIMSDK.isLogin()) {
-            ChipsIM.getService().loginOut();
-            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
-        }
         CpsUserHelper.setUserId("1001");
         CpsUserHelper.setToken(Store.newSession("1001"));
         ChipsProviderFactory.getImProvider().initIMModule();

@@ -58,11 +58,6 @@ public class ImAddressBookActivityTest {
         user.setUserType("ORDINARY_USER");
         user.setAlias("tdns_customer_android_1001");
         user.setDeviceId("robolectric");
-        // a login kept from an earlier test of this process would skip the login and its sync
-        if (ChipsIMSDK.isLogin()) {
-            ChipsIM.getService().loginOut();
-            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
-        }
         ChipsIM.getService().login(user, null);
         StartTestSupport.await(ChipsIMSDK::isLogin);
         StartTestSupport.currentApplication(app);

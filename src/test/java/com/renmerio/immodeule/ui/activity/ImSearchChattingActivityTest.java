@@ -75,11 +75,6 @@ public class ImSearchChattingActivityTest {
     public void listsTheMessagesThatContainTheWord() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        // a login kept from an earlier test of this process would skip the login and its sync
-        if (ChipsIMSDK.isLogin()) {
-            ChipsIM.getService().loginOut();
-            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
-        }
         ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
         ImLoginUserInfo user = new ImLoginUserInfo();
         user.setImUserId("1001");

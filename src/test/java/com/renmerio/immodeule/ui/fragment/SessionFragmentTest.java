@@ -68,11 +68,6 @@ public class SessionFragmentTest {
 
     @Test
     public void messagesTabListsTheServersConversationsWithTheUnreadTotal() throws Exception {
-        // as after a start: no IM session (an earlier test's socket outlives its application and database)
-        if (ChipsIMSDK.isLogin()) {
-            ChipsIM.getService().loginOut();
-            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
-        }
         CpsUserHelper.setUserId("1001");
         CpsUserHelper.setToken(Store.newSession("1001"));
         ChipsProviderFactory.getImProvider().initIMModule();

@@ -163,11 +163,6 @@ public class ChatPageLayoutTest {
         user.setAlias("tdns_customer_android_1001");
         user.setDeviceId("robolectric");
         AtomicReference<StatusCode> status = new AtomicReference<>();
-        // a login kept from an earlier test of this process would skip the login and its sync
-        if (ChipsIMSDK.isLogin()) {
-            ChipsIM.getService().loginOut();
-            StartTestSupport.await(() -> !ChipsIMSDK.isLogin());
-        }
         ChipsIM.getService().login(user, new RequestCallback<StatusCode>() {
             @Override
             public void onSuccess(StatusCode code) {

@@ -196,9 +196,6 @@ public class NettyClient {
         channelFuture = bootstrap.connect(uri.getHost(), port).sync();
         channelFuture.awaitUninterruptibly();
         IMLogUtil.d("客户端已启动");
-        if (nettyCallBack != null) {
-            nettyCallBack.onClientCreateSuc();
-        }
         // Blocks until the channel closes, so the connect thread lives as long as the connection.
         channelFuture.channel().closeFuture().sync();
     }

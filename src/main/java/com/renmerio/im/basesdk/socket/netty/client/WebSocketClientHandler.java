@@ -41,6 +41,8 @@ public class WebSocketClientHandler extends SimpleChannelInboundHandler<Object> 
 
     @Override
     public void channelActive(ChannelHandlerContext ctx) {
+        // connected (status 0) before the handshake is sent, so that its answer (status 1) always comes after
+        if (iNettyClientBack != null) iNettyClientBack.onClientCreateSuc();
         handshaker.handshake(ctx.channel());
     }
 
