@@ -3,11 +3,9 @@ package com.renmerio.savvy.ui.fragment.savvy_child;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -65,18 +63,6 @@ public class SavvyHomeFeedsTest {
         app = LiveTestSupport.start();
     }
 
-    private Intent nextStarted() throws InterruptedException {
-        Intent started = null;
-        for (int i = 0; i < 600 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(app).getNextStartedActivity();
-            if (started == null) {
-                Thread.sleep(20);
-            }
-        }
-        return started;
-    }
-
     private static CpsIBaseView view() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         return new CpsIBaseView() {
@@ -126,7 +112,7 @@ public class SavvyHomeFeedsTest {
         assertEquals("李规划", planner.getAdapter().getData().get(1).getMchName());
 
         planner.getAdapter().getOnItemClickListener().onItemClick(planner.getAdapter(), planner.getBinding().recyclerBody, 0);
-        Intent web = nextStarted();
+        Intent web = StartTestSupport.nextStartedActivity(app);
         assertEquals(CpsConstant.getBaseUrl() + "/known/home?homeUserId=pl001&type=2", web.getStringExtra("urlstr"));
     }
 
@@ -141,7 +127,7 @@ public class SavvyHomeFeedsTest {
         }
         new RecommendEntityConsumer("SPD002114").accept(article);
 
-        Intent web = nextStarted();
+        Intent web = StartTestSupport.nextStartedActivity(app);
         assertEquals("com.dalmevia.module_order_v2.ui.activity.SingleWebActivity", web.getComponent().getClassName());
         String url = web.getStringExtra("urlstr");
         assertEquals(CpsConstant.getBaseUrl() + "/known/detail/article?id=3001&type=2&categorIds=sv_tab_ic", url);
