@@ -3,8 +3,7 @@ package com.altenex.chipsimsdk.live;
 import android.text.TextUtils;
 
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.UserInfo;
-import com.renmerio.im.basesdk.database.DBManager;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.http.model.BaseResponse;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
@@ -32,7 +31,7 @@ public class CpsLiveImHelper {
      * @param userInfo 进群用户对象
      * @param callback 回调
      */
-    public static void enterLiveRoom(final String groupId, final UserInfo userInfo, final RequestCallback<String> callback) {
+    public static void enterLiveRoom(final String groupId, final IMUserInfo userInfo, final RequestCallback<String> callback) {
         // A null userInfo or callback returns silently, so no result is ever reported; groupId is
         // not checked here.
         if (userInfo == null) {
@@ -41,7 +40,7 @@ public class CpsLiveImHelper {
         if (callback == null) {
             return;
         }
-        List<UserInfo> userInfos = new ArrayList<>();
+        List<IMUserInfo> userInfos = new ArrayList<>();
         userInfos.add(userInfo);
         // Joining takes two steps: add the member, then fetch the group and store its
         // RecentContact locally. Success is reported only after both steps.
@@ -69,7 +68,7 @@ public class CpsLiveImHelper {
             @Override
             public void onSuccess(RecentContact contact) {
                 //入库 recentContact
-                DBManager.getInstance().updateRecentContactInfo(contact);
+                ChipsIM.getService().updateRecentContact(contact);
                 if (callback != null) {
                     callback.onSuccess(s);
                 }
@@ -140,7 +139,7 @@ public class CpsLiveImHelper {
     /**
      * 进入会话
      */
-    public static void enterConversation(String groupId, RequestCallback<String> callback) {
+    public static void enterConversation(String groupId, RequestCallback<RecentContact> callback) {
         ChipsIM.getService().enterConversation(groupId, callback);
     }
 
@@ -151,7 +150,7 @@ public class CpsLiveImHelper {
         ChipsIM.getService().exitConversation(sessionId);
     }
 
-    public static void createP2PConversation(UserInfo userInfo, LiveExtContent extContent, RequestCallback<RecentContact> callback) {
+    public static void createP2PConversation(IMUserInfo userInfo, LiveExtContent extContent, RequestCallback<RecentContact> callback) {
         // Equivalent to passing no extra ext entries.
         createP2PConversation(userInfo, null, extContent, callback);
     }
@@ -160,7 +159,7 @@ public class CpsLiveImHelper {
      * extContent must be non-null. Its fields are written after ext is copied, so they overwrite
      * any keys of the same name in ext.
      */
-    public static void createP2PConversation(UserInfo userInfo, HashMap<String, Object> ext, LiveExtContent extContent, RequestCallback<RecentContact> callback) {
+    public static void createP2PConversation(IMUserInfo userInfo, HashMap<String, Object> ext, LiveExtContent extContent, RequestCallback<RecentContact> callback) {
         // Copying into a fresh map leaves the caller's ext unchanged.
         HashMap<String, Object> _ext = new HashMap<>();
         if (ext != null) {

@@ -255,8 +255,7 @@ public class MpaasProviderImp implements MpaasProvider {
     @Override
     public void deleteAllAppInstallCache(Observer<Boolean> consumer) {
         Observable.<Boolean>create(emitter -> {
-            // For package "com.example" this is "/data/data/com.example/files/nebulaInstallApps".
-            String cachepath = String.format("/data/data/%s/files/nebulaInstallApps", Utils.getApp().getPackageName());
+            String cachepath = Utils.getApp().getFilesDir() + "/nebulaInstallApps";
             try {
                 FileUtil.delete(cachepath);
                 // The result goes straight to the consumer rather than through the emitter. The
@@ -271,8 +270,7 @@ public class MpaasProviderImp implements MpaasProvider {
 
     @Override
     public void deleteAllAppInstallCache() {
-        String APP_INSTALL_PATH = "/data/data/%s/files/nebulaInstallApps";
-        String cachepath = String.format(APP_INSTALL_PATH, Utils.getApp().getPackageName());
+        String cachepath = Utils.getApp().getFilesDir() + "/nebulaInstallApps";
         try {
             // Failures are swallowed, so the caller cannot tell whether anything was deleted.
             FileUtil.deleteDir(cachepath);
@@ -283,7 +281,7 @@ public class MpaasProviderImp implements MpaasProvider {
     @Override
     public void getAllAppInstallCacheSize(Observer<Long> consumer) {
         Observable.<Long>create(emitter -> {
-            String cachepath = String.format("/data/data/%s/files/nebulaInstallApps", Utils.getApp().getPackageName());
+            String cachepath = Utils.getApp().getFilesDir() + "/nebulaInstallApps";
             try {
                 // A size of 0 means the directory is empty or does not exist.
                 Long dirLength = FileUtil.getDirLength(cachepath);
@@ -297,8 +295,7 @@ public class MpaasProviderImp implements MpaasProvider {
 
     @Override
     public Long getAllAppInstallCacheSize() {
-        String APP_INSTALL_PATH = "/data/data/%s/files/nebulaInstallApps";
-        String cachepath = String.format(APP_INSTALL_PATH, Utils.getApp().getPackageName());
+        String cachepath = Utils.getApp().getFilesDir() + "/nebulaInstallApps";
         // This runs on the calling thread and walks the whole directory.
         return FileUtil.getDirLength(cachepath);
     }
@@ -389,7 +386,7 @@ public class MpaasProviderImp implements MpaasProvider {
 
     @Override
     public boolean deleteDir() {
-        String cachepath = String.format("/data/data/%s/files/nebulaInstallApps", Utils.getApp().getPackageName());
+        String cachepath = Utils.getApp().getFilesDir() + "/nebulaInstallApps";
 
         // Returns FileUtil's result, which tells whether the directory was removed.
         return FileUtil.deleteDir(cachepath);
@@ -419,7 +416,7 @@ public class MpaasProviderImp implements MpaasProvider {
                     // Only the first AppInfo of each key is reported. The key is also the app's
                     // cache subdirectory name.
                     if (value.size() > 0) {
-                        String cachepath = String.format("/data/data/%s/files/nebulaInstallApps", Utils.getApp().getPackageName());
+                        String cachepath = Utils.getApp().getFilesDir() + "/nebulaInstallApps";
                         //获取某一个miniapp的缓存大小
                         String dirSize = FileUtil.getDirSize(cachepath + "/" + key);
                         Log.d("MiniAppCache", "==========" + key + "缓存大小" + dirSize + "===================================================================");

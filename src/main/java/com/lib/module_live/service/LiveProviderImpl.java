@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.renmerio.base.CpsToastUtils;
 import com.renmerio.lib_common.bean.LoginEntity;
+import com.renmerio.lib_common.routerbase.LiveRouterPath;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.lib_common.utils.LoadingTools;
 import com.renmerio.service.ChipsProviderFactory;
@@ -54,6 +55,7 @@ public class LiveProviderImpl implements LiveVideoProvider {
             ChipsProviderFactory.getLoginProvider().navigation2Login(loginEntity -> openLiving(id));
             return;
         }
+        DGGRouter.getInstance().build(LiveRouterPath.LIVE_AUDIENCE).withString("id", id).navigation();
     }
 
     @Override

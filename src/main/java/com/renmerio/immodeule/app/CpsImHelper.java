@@ -8,6 +8,7 @@ import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.data.ImGroupDataHelper;
 import com.renmerio.im.basesdk.http.ImBaseObserver;
 import com.renmerio.im.basesdk.sdk.MessageBuilder;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
@@ -134,6 +135,8 @@ public class CpsImHelper {
     public static void enterConversation(RecentContact data, String msg, HashMap<String, Object> routerParams, HashMap<String, Object> extContentMap, JumpCallBack jumpCallBack) {
         ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", data.getGroupId()).navigation();
        if (!TextUtils.isEmpty(msg)){
+           // sendNetMessage takes a one-to-one receiver from the current conversation: this one, not a chat left open beneath
+           ImGroupDataHelper.getInstance().refreshSessionInfo(data);
            NetMessageHelper.sendNetMessage(data.getGroupId(), msg, routerParams, extContentMap).subscribe(new ImBaseObserver<SendMessageBean>() {
                @Override
                public void onSuccess(SendMessageBean data) {

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.renmerio.live.sdk.pull.AudiencesActivity;
 import com.renmerio.live.sdk.pull.PlayBack;
 
 import java.util.Map;
@@ -12,6 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$live implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/live/audience", RouteMeta.build(RouteType.ACTIVITY, AudiencesActivity.class, "/live/audience", "live", null, -1, Integer.MIN_VALUE));
     atlas.put("/live/PlayBackActivity", RouteMeta.build(RouteType.ACTIVITY, PlayBack.class, "/live/playbackactivity", "live", null, -1, Integer.MIN_VALUE));
   }
 }

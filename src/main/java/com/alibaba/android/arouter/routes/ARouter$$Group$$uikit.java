@@ -26,6 +26,7 @@ import com.renmerio.immodeule.ui.activity.SelectContactActivity;
 import com.renmerio.immodeule.ui.activity.SelectConversationActivity;
 import com.renmerio.immodeule.ui.activity.UsefulExpressions;
 import com.renmerio.immodeule.ui.activity.groupphone.GroupPhoneSelectMemberActivity;
+import com.renmerio.immodeule.ui.activity.groupphone.TrtcGroupAudioCallActivity;
 import com.renmerio.immodeule.ui.activity.reminderui.ImAlertSettingActivity;
 import com.renmerio.immodeule.ui.activity.reminderui.ImAutoReplyActivity;
 import com.renmerio.immodeule.ui.activity.reminderui.ImAutoReplySettingActivity;
@@ -60,7 +61,7 @@ public class ARouter$$Group$$uikit implements IRouteGroup {
     atlas.put("/uikit/android/ImageAndVideoActivity", RouteMeta.build(RouteType.ACTIVITY, ImImageAndVideoHistoryActivity.class, "/uikit/android/imageandvideoactivity", "uikit", null, -1, Integer.MIN_VALUE));
     atlas.put("/uikit/android/StrongNotice", RouteMeta.build(RouteType.ACTIVITY, ImStrongNoticeActivity.class, "/uikit/android/strongnotice", "uikit", null, -1, Integer.MIN_VALUE));
     atlas.put("/uikit/android/StrongNoticeEntry", RouteMeta.build(RouteType.ACTIVITY, ImStrongNoticeEntryActivity.class, "/uikit/android/strongnoticeentry", "uikit", null, -1, Integer.MIN_VALUE));
-    // "/uikit/android/TrtcGroupAudioCallActivity": the group voice call screen is not in the build yet (see the README)
+    atlas.put("/uikit/android/TrtcGroupAudioCallActivity", RouteMeta.build(RouteType.ACTIVITY, TrtcGroupAudioCallActivity.class, "/uikit/android/trtcgroupaudiocallactivity", "uikit", null, -1, Integer.MIN_VALUE));
     atlas.put("/uikit/android/UsefulExpressions", RouteMeta.build(RouteType.ACTIVITY, UsefulExpressions.class, "/uikit/android/usefulexpressions", "uikit", null, -1, Integer.MIN_VALUE));
     atlas.put("/uikit/android/feilshareactivity", RouteMeta.build(RouteType.ACTIVITY, FeilShareActivity.class, "/uikit/android/feilshareactivity", "uikit", null, -1, Integer.MIN_VALUE));
     atlas.put("/uikit/android/filehistory", RouteMeta.build(RouteType.ACTIVITY, ImFileHistoryActivity.class, "/uikit/android/filehistory", "uikit", null, -1, Integer.MIN_VALUE));

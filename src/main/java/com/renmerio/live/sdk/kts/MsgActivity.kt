@@ -6,7 +6,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.renmerio.im_module.ui.fragment.SessionFragment
+import androidx.core.os.bundleOf
+import com.renmerio.immodeule.ui.fragment.SessionFragment
 import com.renmerio.live.sdk.R
 import com.renmerio.live.sdk.kts.helper.LookImFloatHelper
 import kotlinx.coroutines.Dispatchers
@@ -36,10 +37,8 @@ class MsgActivity:AppCompatActivity() {
      */
     private fun initFragment(){
         var imFragment = SessionFragment()
-        imFragment.setLeftClickVisible(View.VISIBLE)
-        imFragment.setLeftClickListener {
-            finish()
-        }
+        // The session list's back arrow shows and finishes this screen.
+        imFragment.arguments = bundleOf("needBackView" to 1)
         // Does not throw after state is saved, but the add may then be lost on restore.
         supportFragmentManager.beginTransaction().add(R.id.fl_ctr,imFragment).commitAllowingStateLoss()
     }

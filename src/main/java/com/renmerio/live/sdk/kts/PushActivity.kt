@@ -12,10 +12,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
 import com.alibaba.android.arouter.facade.Postcard
-import com.renmerio.cpsmap.utils.SoftKeyBoardListener
+import androidx.core.view.isVisible
+import com.renmerio.lib_common.utils.SoftKeyBoardListener
 import com.renmerio.cpsui.utils.CpsToastUtils
 import com.renmerio.im.basesdk.ChipsIM
-import com.renmerio.im.basesdk.StatusCode
+import com.renmerio.im.basesdk.sdk.StatusCode
 import com.renmerio.im.basesdk.sdk.Observer
 import com.renmerio.im_module.util.CpsLoadingHelper
 import com.renmerio.live.sdk.R
@@ -32,9 +33,8 @@ import com.renmerio.live.sdk.kts.view.ViewCallBack
 import com.renmerio.live.sdk.pull.IMCallBack
 import com.renmerio.live.sdk.pull.ImReceiveModel
 import com.renmerio.live.sdk.pull.RoleType
-import com.altenex.chipsimsdk.utils.ChatHelper
+import com.renmerio.imuikit.callback.ImSendCallBack
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.entity.LocalMedia
 
 import kotlinx.android.synthetic.main.kt_live_push.*
 import kotlinx.coroutines.Dispatchers
@@ -61,21 +61,21 @@ class PushActivity : AppCompatActivity(), ViewCallBack, IMCallBack {
         }
     }
 
-    private val statusCodeObserver = Observer<StatusCode> {
+    private val statusCodeObserver = object : Observer<StatusCode> { override fun onEvent(it: StatusCode) {
         ktxRunOnUi {
             // Both expiry and kick-out post "退出登录" on the same bus key observed below. That
             // observer only acts on "网络断开", so this post does not finish the screen a second time.
-            if (it.code == StatusCode.UNAUTHORIZED.code) {//过期
+            if (it.index == StatusCode.UNAUTHORIZED.index) {//过期
                 CpsToastUtils.showWarning("登录过期")
                 finish()
-                LiveEventBus.get("FrontAndBackMonitor").post("退出登录")
-            } else if (it.code == StatusCode.KICK_OUT.code) {//踢下线
+                LiveEventBus.get<String>("FrontAndBackMonitor").post("退出登录")
+            } else if (it.index == StatusCode.KICK_OUT.index) {//踢下线
                 CpsToastUtils.showWarning("被踢下线")
                 finish()
-                LiveEventBus.get("FrontAndBackMonitor").post("退出登录")
+                LiveEventBus.get<String>("FrontAndBackMonitor").post("退出登录")
             }
         }
-    }
+    } }
 
     private fun tryPause() {
         // A running countdown is hidden first, whatever the server status turns out to be. Pausing
@@ -360,25 +360,10 @@ class PushActivity : AppCompatActivity(), ViewCallBack, IMCallBack {
         }
 
         //初始化im输入框
-        chat_function.setChatHelperListener(object : ChatHelper() {
-            override fun onSendText(str: String) {
+        chat_function.setActionSendListener(object : ImSendCallBack {
+            override fun setSendText(str: String) {
                 //发送文字消息
                 ll_imview.sendEditMsg("plainMessage", str)
-            }
-
-            override fun onSendVoice(str: String, time: Int) {
-            }
-
-            override fun onChooseImage(result: List<LocalMedia>) {
-            }
-
-            override fun onPhotoImage(result: List<LocalMedia>) {
-            }
-
-            override fun onChooseVideo(result: List<LocalMedia>) {
-            }
-
-            override fun onCallPhone(phoneName: String) {
             }
         })
     }

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
+import com.alibaba.android.arouter.facade.Postcard
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
@@ -28,6 +29,7 @@ import com.renmerio.cpsui.utils.CpsToastUtils
 import com.renmerio.cpsui.utils.DggImageLoader
 import com.renmerio.cpsui.weight.toast.CpsToast
 import com.renmerio.im.basesdk.ChipsIMSDK
+import com.renmerio.lib_common.utils.CpsUserHelper
 import com.renmerio.im_module.util.CpsLoadingHelper
 import com.renmerio.live.sdk.R
 import com.renmerio.live.sdk.kts.helper.LivePushSdkHelper
@@ -44,10 +46,9 @@ import com.renmerio.live.sdk.kts.view.MoreCmdView
 import com.renmerio.live.sdk.kts.view.TabooManagementView
 import com.renmerio.live.sdk.kts.view.TopUserListView
 import com.renmerio.live.sdk.kts.view.ViewCallBack
-import com.altenex.chipsimsdk.live.LiveExtContent
-import com.altenex.chipsimsdk.utils.ChatHelper
-import com.altenex.chipsimsdk.widgets.keybord.ChatKeyboardSimpleLayout
-import com.luck.picture.lib.entity.LocalMedia
+import com.renmerio.immodeule.live.LiveExtContent
+import com.renmerio.imuikit.callback.ImSendCallBack
+import com.renmerio.imuikit.widget.keybord.ChatKeyboardSimpleLayout
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -72,19 +73,19 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
     private var mchUserId: String? = null
 
     /***主播名称 ***/
-    private var anchorName: String? = null
+    internal var anchorName: String? = null
 
     /***直播间id ***/
-    private var studioId: String = ""
-    private var groupChatId: String? = null
-    private var anchorId: String? = null
-    private var appliedMicId: String? = null
+    internal var studioId: String = ""
+    internal var groupChatId: String? = null
+    internal var anchorId: String? = null
+    internal var appliedMicId: String? = null
 
     /***当前用户id ***/
     var userId: String? = null
 
     /***直播间状态 ***/
-    private var viewState: String? = null
+    internal var viewState: String? = null
 
     /***直播间名称 ***/
     private var studioName: String? = null
@@ -132,7 +133,7 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
      * Read at construction, before any arguments are available.
      */
     init {
-        userId = ChipsIMSDK.getUserInfo()?.userId
+        userId = CpsUserHelper.getUserId()
         linkState = LinkState.CAN_APPLY
     }
 
@@ -161,7 +162,7 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
     private var col: VolumeChangeListener? = null
     private fun volumeChange() {
         col = context?.let { VolumeChangeListener(it) }
-        col?.registerVolumeChangeListener(object : VolumeChangeListener.VolumeChangeListener_2 {
+        col?.registerVolumeChangeListener(object : VolumeChangeListener.OnVolumeChangeListener {
             override fun onVolume(current: Int) {
                 // This flag separates volume changes the fragment makes itself from changes made
                 // by the user. A change made through "设置静音" or "恢复静音" must not overwrite
@@ -276,7 +277,7 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
 
     override fun onDestroy() {
         Log.i("TAG", "直播间onDestroy()")
-        requireView().findViewById<IMView>(R.id.im)?.onDestroy()
+        view?.findViewById<IMView>(R.id.im)?.onDestroy()
         pauseAndDestroy()
         super.onDestroy()
     }
@@ -286,16 +287,16 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
      * of performing its action. The apply-mic sheet is not counted.
      */
     private fun isDiologShow(): Boolean {
-        if (requireView().findViewById<BottomUserInfoView>(R.id.bottom_user_info_view).isVisible) {
+        if (requireView().findViewById<BottomUserInfoView>(R.id.bottom_user_info_view).isVisible()) {
             return true
         }
-        if (requireView().findViewById<MoreCmdView>(R.id.more_cmd_view).isVisible) {
+        if (requireView().findViewById<MoreCmdView>(R.id.more_cmd_view).isVisible()) {
             return true
         }
-        if (requireView().findViewById<TabooManagementView>(R.id.taboo_mg_view).isVisible) {
+        if (requireView().findViewById<TabooManagementView>(R.id.taboo_mg_view).isVisible()) {
             return true
         }
-        if (requireView().findViewById<BlackListView>(R.id.black_list_view).isVisible) {
+        if (requireView().findViewById<BlackListView>(R.id.black_list_view).isVisible()) {
             return true
         }
         return false
@@ -421,8 +422,7 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
 
     private fun searchPersonalInfo() {
         if (anchorId == null || userId == null) return
-        activity?.lifecycleScope?.launch {
-        }
+        activity?.lifecycleScope?.launch { loadPersonalInfo() }
     }
 
     /**
@@ -544,16 +544,16 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
         col?.unregisterReceiver()
         isShow = false
         pullStreamUrl = null
-        requireView().findViewById<FrameLayout>(R.id.push_container)?.removeAllViews()
+        view?.findViewById<FrameLayout>(R.id.push_container)?.removeAllViews()
         hideWindows()
         NetworkHelper().register(context, false, this)
-        requireView().findViewById<TopUserListView>(R.id.top_user_list_view)?.visibility = View.GONE
-        requireView().findViewById<TopUserListView>(R.id.top_user_list_view)?.reset()
-        requireView().findViewById<BottomCmdListView>(R.id.ll_bottom)?.visibility = View.GONE
-        requireView().findViewById<ConsultOnLineView>(R.id.consultOnLineView)?.visibility = View.GONE
-        requireView().findViewById<IMView>(R.id.im)?.visibility = View.GONE
-        requireView().findViewById<IMView>(R.id.im)?.onDestroy()
-        requireView().findViewById<LiveStateView>(R.id.liveState)?.isShow(false)
+        view?.findViewById<TopUserListView>(R.id.top_user_list_view)?.visibility = View.GONE
+        view?.findViewById<TopUserListView>(R.id.top_user_list_view)?.reset()
+        view?.findViewById<BottomCmdListView>(R.id.ll_bottom)?.visibility = View.GONE
+        view?.findViewById<ConsultOnLineView>(R.id.consultOnLineView)?.visibility = View.GONE
+        view?.findViewById<IMView>(R.id.im)?.visibility = View.GONE
+        view?.findViewById<IMView>(R.id.im)?.onDestroy()
+        view?.findViewById<LiveStateView>(R.id.liveState)?.isShow(false)
         lifecycleScope.launch(Dispatchers.IO) {
             // Locks the same monitor as the @Synchronized on pauseAndDestroy. Two teardowns
             // therefore never interleave their stop/release calls on the IO thread. mPlayer is
@@ -577,7 +577,7 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
         mPlayer?.setOnRenderingStartListener {
             requireView().findViewById<LiveStateView>(R.id.liveState)?.setViewByState("直播中")
         }
-        mPlayer?.setOnErrorListener { }
+        mPlayer?.setOnErrorListener(PlayerErrorListener(this))
     }
 
     private fun initListener() {
@@ -599,33 +599,24 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
                 hideWindows()
             }
         })
-        requireView().findViewById<ChatKeyboardSimpleLayout>(R.id.chat_function).setChatHelperListener(object : ChatHelper {
-            override fun onSendText(content: String) {
+        requireView().findViewById<ChatKeyboardSimpleLayout>(R.id.chat_function).setActionSendListener(object : ImSendCallBack {
+            override fun setSendText(content: String) {
                 if (!isForbidSendMsg) {
                     requireView().findViewById<IMView>(R.id.im).sendEditMsg("plainMessage", content)
                 } else {
                     context?.let { CpsToast.warning(it, "您已被禁言").show() }
                 }
             }
-
-            override fun onChooseImage(result: List<LocalMedia>) {}
-
-            override fun onPhotoImage(result: List<LocalMedia>) {}
-
-            override fun onChooseVideo(result: List<LocalMedia>) {}
-
-            override fun onCallPhone(phoneName: String) {}
-            override fun onSendVoice(voicePath: String, duration: Int) {}
         })
     }
 
     private fun hideWindows() {
-        requireView().findViewById<BottomUserInfoView>(R.id.bottom_user_info_view)?.visibility = View.GONE
-        requireView().findViewById<MoreCmdView>(R.id.more_cmd_view)?.visibility = View.GONE
-        requireView().findViewById<TabooManagementView>(R.id.taboo_mg_view)?.visibility = View.GONE
-        requireView().findViewById<BlackListView>(R.id.black_list_view)?.visibility = View.GONE
-        requireView().findViewById<BottomSheetView>(R.id.bottom_user_apply_mic)?.visibility = View.GONE
-        requireView().findViewById<ChatKeyboardSimpleLayout>(R.id.chat_function)?.hideTop()
+        view?.findViewById<BottomUserInfoView>(R.id.bottom_user_info_view)?.visibility = View.GONE
+        view?.findViewById<MoreCmdView>(R.id.more_cmd_view)?.visibility = View.GONE
+        view?.findViewById<TabooManagementView>(R.id.taboo_mg_view)?.visibility = View.GONE
+        view?.findViewById<BlackListView>(R.id.black_list_view)?.visibility = View.GONE
+        view?.findViewById<BottomSheetView>(R.id.bottom_user_apply_mic)?.visibility = View.GONE
+        view?.findViewById<ChatKeyboardSimpleLayout>(R.id.chat_function)?.hideTop()
     }
 
     private fun addSubView(view: View?) {
@@ -711,11 +702,11 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
         // Only one application at a time: it is allowed only from CAN_APPLY. The user id and name
         // checks here are what the !! dereferences below rely on.
         if (linkState != LinkState.CAN_APPLY) return
-        if (ChipsIMSDK.getUserInfo()?.userId == null) return
+        if (CpsUserHelper.getUserId() == null) return
         if (ChipsIMSDK.getUserInfo()?.userName == null) return
         lifecycleScope.launch {
             try {
-                val res = ModelHelper.getInstance().addAnchorLink(anchorId, anchorName, groupChatId, ChipsIMSDK.getUserInfo()?.userId!!, ChipsIMSDK.getUserInfo()?.userName!!, studioId, linkType)
+                val res = ModelHelper.getInstance().addAnchorLink(anchorId!!, anchorName!!, groupChatId!!, CpsUserHelper.getUserId()!!, ChipsIMSDK.getUserInfo()?.userName!!, studioId, linkType)
                 if (res.code == 200) {
                     // The application id is kept for cancelApplyLink, breakLink and matching a
                     // later "mergeEnd" message.
@@ -731,56 +722,35 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
     private fun cancelApplyLink() {
         if (linkState != LinkState.APPLIED) return
         if (anchorId == null || anchorName == null || groupChatId == null || appliedMicId == null) return
-        if (ChipsIMSDK.getUserInfo()?.userId == null) return
+        if (CpsUserHelper.getUserId() == null) return
         if (ChipsIMSDK.getUserInfo()?.userName == null) return
-        lifecycleScope.launch {
-        }
+        lifecycleScope.launch { cancelApplyLinkRequest() }
     }
 
     private fun breakLink() {
         if (linkState != LinkState.LINKING) return
         if (anchorId == null || anchorName == null || groupChatId == null || appliedMicId == null) return
-        if (ChipsIMSDK.getUserInfo()?.userId == null) return
+        if (CpsUserHelper.getUserId() == null) return
         if (ChipsIMSDK.getUserInfo()?.userName == null) return
-        lifecycleScope.launch {
-        }
+        lifecycleScope.launch { breakLinkRequest() }
     }
 
     private fun showPushFloat() {
         activity?.let {
-            lifecycleScope.launch {
-                // The float is shown only when initPush succeeds. Its pullUrl callback starts
-                // pushing and moves the state to LINKING.
-                if (LivePushSdkHelper.getInstance().initPush(it, object : PushURLListener {
-                        override fun pullUrExc() {}
-                        override fun pullUrl(pullUrl: String?, msg: String?) {
-                            LivePushSdkHelper.getInstance().startPush(msg)
-                            linkState = LinkState.LINKING
-                            setViewByLinkState()
-                        }
-                    })) {
-                    withContext(Dispatchers.Main) {
-                        LookSelfFloatHelper.getInstance().show(it, this@AudienceFragmentNew)
-                    }
-                }
-            }
+            // The push SDK starts with the float; pushing starts when "mergeAgree" brings the URL.
+            lifecycleScope.launch { pushFloatOnMain(it) }
         }
     }
 
     fun disMissPushFloat() {
-        lifecycleScope.launch {
-            LookSelfFloatHelper.getInstance().dismiss()
-            LivePushSdkHelper.getInstance().removePush()
-        }
+        lifecycleScope.launch { disMissPushFloatOnMain() }
     }
 
     override fun onViewClick(any: Any, data: Any?) {
         when (any) {
             "房管打开IM" -> {
                 activity?.let {
-                    JumpUtils.getInstance().toFloatPage(it) {
-                        searchPersonalInfo()
-                    }
+                    JumpUtils.getInstance().toFloatPage(it, ShowFloatAction(it, this))
                 }
             }
             "设置静音" -> {
@@ -936,7 +906,9 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
         when (any) {
             "打开私聊" -> {
                 activity?.let {
-                    JumpUtils.getInstance().toFloatPage(it) {
+                    // IMView hands over the chat route as a Postcard once the conversation exists.
+                    if (data is Postcard) JumpUtils.getInstance().toFloatPage(it, AudienceFragmentNewDoTaskLambda(it, this, data))
+                    else JumpUtils.getInstance().toFloatPage(it) {
                         if (data is ImReceiveModel) {
                             if (data.senderRole == "anchor") {
                                 // Only anchor and room-manager senders open a private chat.

@@ -1,6 +1,7 @@
 package com.renmerio.live.sdk.pull
 
 import com.renmerio.im.basesdk.ChipsIMSDK
+import com.renmerio.lib_common.utils.CpsUserHelper
 import com.renmerio.live.sdk.kts.net.ModelHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +20,7 @@ suspend fun AudienceFragmentNew.breakLinkRequest() {
                     studioId,
                     groupChatId!!,
                     appliedMicId!!,
-                    ChipsIMSDK.getUserInfo()?.userId!!,
+                    CpsUserHelper.getUserId()!!,
                     ChipsIMSDK.getUserInfo()?.userName!!,
                     4, 2
                 )

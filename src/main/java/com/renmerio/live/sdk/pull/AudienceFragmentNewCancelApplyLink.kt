@@ -2,6 +2,7 @@ package com.renmerio.live.sdk.pull
 
 import com.renmerio.cpsui.utils.CpsToastUtils
 import com.renmerio.im.basesdk.ChipsIMSDK
+import com.renmerio.lib_common.utils.CpsUserHelper
 import com.renmerio.live.sdk.kts.net.ModelHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ suspend fun AudienceFragmentNew.cancelApplyLinkRequest() {
                 studioId,
                 groupChatId!!,
                 appliedMicId!!,
-                ChipsIMSDK.getUserInfo()?.userId!!,
+                CpsUserHelper.getUserId()!!,
                 ChipsIMSDK.getUserInfo()?.userName!!,
                 3, 2
             )

@@ -16,7 +16,7 @@ import com.renmerio.im_module.util.CpsLoadingHelper
 import com.renmerio.live.sdk.R
 import com.renmerio.live.sdk.kts.model.FindStudioByPageModel
 import com.renmerio.live.sdk.kts.net.ModelHelper
-import com.altenex.chipsimsdk.live.LiveExtContent
+import com.renmerio.immodeule.live.LiveExtContent
 import kotlinx.android.synthetic.main.activity_audience_new.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -1,5 +1,5 @@
 package com.renmerio.live.sdk.pull
 
 interface IMCallBack {
-    fun doTask(tag: Any?, data: Any?)
+    fun doTask(tag: Any, data: Any?)
 }

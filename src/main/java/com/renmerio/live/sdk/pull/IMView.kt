@@ -15,17 +15,16 @@ import com.alibaba.fastjson.JSON
 import com.renmerio.cpsui.utils.CpsToastUtils
 import com.renmerio.im.basesdk.ChipsIM
 import com.renmerio.im.basesdk.ChipsIMSDK
-import com.renmerio.im.basesdk.StatusCode
-import com.renmerio.im.basesdk.UserInfo
-import com.renmerio.im.basesdk.http.BaseObserver
-import com.renmerio.im.basesdk.model.IMMessage
-import com.renmerio.im.basesdk.model.IMUserInfo
-import com.renmerio.im.basesdk.model.RecentContact
+import com.renmerio.im.basesdk.sdk.StatusCode
+import com.renmerio.im.basesdk.http.ImBaseObserver
+import com.renmerio.im.basesdk.bean.message.IMMessage
+import com.renmerio.im.basesdk.bean.user.IMUserInfo
+import com.renmerio.im.basesdk.bean.recent.RecentContact
 import com.renmerio.im.basesdk.sdk.Observer
 import com.renmerio.im.basesdk.sdk.RequestCallback
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage
+import com.renmerio.im.basesdk.sdk.msg.message.TextMessage
 import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum
-import com.renmerio.im.basesdk.sdk.msg_data.MsgTypeEnum
+import com.renmerio.im.basesdk.sdk.msg.MsgTypeEnum
 import com.renmerio.im.basesdk.util.CurrentConversionManager
 import com.renmerio.im_module.util.CpsLoadingHelper
 import com.renmerio.live.sdk.R
@@ -33,8 +32,9 @@ import com.renmerio.mmkv.helper.CpsMMKVHelper as MmkvHelper
 import com.altenex.chipsimsdk.ChipsIMData
 import com.altenex.chipsimsdk.api.NetMessageHelper
 import com.altenex.chipsimsdk.bean.SendMessageBean
-import com.altenex.chipsimsdk.live.CpsLiveImHelper
-import com.altenex.chipsimsdk.live.LiveExtContent
+import com.renmerio.immodeule.ImModuleRoute
+import com.renmerio.immodeule.live.CpsLiveImHelper
+import com.renmerio.immodeule.live.LiveExtContent
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.im_view.view.*
 import kotlinx.coroutines.Job
@@ -53,7 +53,7 @@ class IMView : LinearLayout {
     private var role: RoleType? = null //身份
     private var anchorName: String? = null
     private var anchorId: String? = null
-    private var userInfo: UserInfo? = ChipsIMSDK.getUserInfo()
+    private var userInfo = ChipsIMSDK.getUserInfo()
     private var liveExtContent: LiveExtContent? = null
 
     private var isReceive = true
@@ -105,7 +105,7 @@ class IMView : LinearLayout {
 
         val service = ChipsIM.getService()
         service.queryUserInfo(userInfo?.imUserId, object : RequestCallback<IMUserInfo> {
-            override fun onSuccess(t: IMUserInfo?) {
+            override fun onSuccess(t: IMUserInfo) {
                 if (role == RoleType.AUDIENCE) {
                     userInfo?.userName = t?.nickName ?: t?.userName
                 } else {
@@ -174,13 +174,13 @@ class IMView : LinearLayout {
             liveExtContent = LiveExtContent()
             liveExtContent?.studioId = studioId
         }
-        val user = UserInfo()
-        user.userId = userId
-        user.userType = "MERCHANT_B"
+        val user = IMUserInfo()
+        user.imUserId = userId
+        user.imUserType = "MERCHANT_B"
         val routePath = if (role == RoleType.MANAGER || role == RoleType.ANCHOR) {
-            "/cp_im/chat_client_activity"
+            ImModuleRoute.chat
         } else {
-            "/cps_im/chat_client_activity"
+            ImModuleRoute.chat
         }
 
         try {
@@ -189,7 +189,7 @@ class IMView : LinearLayout {
                     override fun onSuccess(param: RecentContact?) {
                         viewClick?.doTask(
                             "打开私聊", ARouter.getInstance().build(routePath)
-                                .withSerializable("session", param)
+                                .withString("groupId", param?.groupId)
                         )
                     }
 
@@ -221,13 +221,13 @@ class IMView : LinearLayout {
             liveExtContent = LiveExtContent()
             liveExtContent?.studioId = studioId
         }
-        val user = UserInfo()
-        user.userId = userId
-        user.userType = "MERCHANT_B"
+        val user = IMUserInfo()
+        user.imUserId = userId
+        user.imUserType = "MERCHANT_B"
         val routePath = if (role == RoleType.MANAGER || role == RoleType.ANCHOR) {
-            "/cp_im/chat_client_activity"
+            ImModuleRoute.chat
         } else {
-            "/cps_im/chat_client_activity"
+            ImModuleRoute.chat
         }
 
         try {
@@ -236,7 +236,7 @@ class IMView : LinearLayout {
                     override fun onSuccess(param: RecentContact?) {
                         if (role == RoleType.AUDIENCE || role == RoleType.SIGHTSEER) {//判断是否观众,自动发消息
                             try {
-                                var params: MutableMap<String, Any> = HashMap()
+                                var params: HashMap<String, Any> = HashMap()
                                 params["forwardAbstract"] = "[摘要信息]"
                                 params["title"] = if (studioTitle != null) studioTitle else ""
                                 params["roleName"] = "直播观众"
@@ -244,7 +244,7 @@ class IMView : LinearLayout {
                                 params["roomTypeName"] = if (studioType != null) studioType else ""
                                 //保存当前会话
                                 CurrentConversionManager.with().saveRecentContact(param)
-                                val ext: MutableMap<String, Any> = HashMap()
+                                val ext: HashMap<String, Any> = HashMap()
                                 ext["isAuto"] = "0" //自动消息标记
                                 ext["noReply"] = "0"
                                 var blackList = mutableListOf<String>()
@@ -256,7 +256,7 @@ class IMView : LinearLayout {
                                     Gson().toJson(blackList),
                                     params,
                                     ext
-                                ).subscribe(object : BaseObserver<SendMessageBean>(){
+                                ).subscribe(object : ImBaseObserver<SendMessageBean>(){
                                     override fun onSuccess(t: SendMessageBean?) {
                                     }
 
@@ -269,7 +269,7 @@ class IMView : LinearLayout {
                         }
                         viewClick?.doTask(
                             "打开私聊", ARouter.getInstance().build(routePath)
-                                .withSerializable("session", param)
+                                .withString("groupId", param?.groupId)
                         )
                     }
 
@@ -300,7 +300,7 @@ class IMView : LinearLayout {
      * arg  msgType 消息类型,msg 消息内容
      */
     fun sendMsg(msgType: String, msg: String?) {
-        when (ChipsIM.getLoginStatus()) {
+        when (ChipsIM.getIMStatus()) {
             StatusCode.LOGINED, StatusCode.SYNC_MESSAGE, StatusCode.SYNC_MESSAGE_SUCCESS -> {
 
                 if (groupChatId != null) {
@@ -355,8 +355,8 @@ class IMView : LinearLayout {
      */
     private fun joinIm(){
         if (!isConnectRoom) {
-            CpsLiveImHelper.enterLiveRoom(groupChatId, userInfo, object : RequestCallback<String> {
-                override fun onSuccess(t: String?) {
+            CpsLiveImHelper.enterLiveRoom(groupChatId, userInfo?.let { IMUserInfo(imUserId = it.imUserId ?: "", imUserType = it.userType) }, object : RequestCallback<String> {
+                override fun onSuccess(t: String) {
                     registerObserver()
                     enterConversation()
                     LogUtils.d("加入群聊成功")
@@ -382,8 +382,8 @@ class IMView : LinearLayout {
      * 进入聊天会话
      */
     private fun enterConversation() {
-        CpsLiveImHelper.enterConversation(groupChatId, object : RequestCallback<String> {
-            override fun onSuccess(t: String?) {
+        CpsLiveImHelper.enterConversation(groupChatId, object : RequestCallback<RecentContact> {
+            override fun onSuccess(t: RecentContact) {
                 isConnectRoom = true
 
                 if (role != RoleType.ANCHOR) {
@@ -418,12 +418,12 @@ class IMView : LinearLayout {
      * 消息分发
      */
     private fun broadCast(imModel: ImModel) {
-        val message: DggIMMessage = imModel.message
+        val message: IMMessage = imModel.message
         val data = JSON.parseObject(message.extContent, ImReceiveModel::class.java)
         if (data?.roomId == null) {
             try {
                 val imMsgMode: IMMessage = imModel.message as IMMessage
-                val textModel = JSON.parseObject(message.content, IMMsgModel::class.java)
+                val textModel = JSON.parseObject(message.content, TextMessage::class.java)
                 if (imMsgMode.msgStatus == 0) {
                     if (ChipsIMSDK.getUserInfo()?.imUserId == imMsgMode.currentUserId && textModel.text != null && imMsgMode.sender != ChipsIMSDK.getUserInfo()?.imUserId) {
 
@@ -434,10 +434,10 @@ class IMView : LinearLayout {
                             if (imMsgMode.sysCode == "crisps-qds-app") {
                                 Log.i(
                                     "TAG",
-                                    "最近会话" + CurrentConversionManager.with().currentRecentContact?.userInfo?.userName
+                                    "最近会话" + CurrentConversionManager.with().currentRecentContact?.userInfo()?.userName
                                 )
                                 Log.i("TAG", "最近会话$anchorName")
-                                if (CurrentConversionManager.with().currentRecentContact?.userInfo?.userName == anchorName) {
+                                if (CurrentConversionManager.with().currentRecentContact?.userInfo()?.userName == anchorName) {
                                     Log.i("TAG", "最近会话收到主播回复")
                                     viewClick?.doTask("收到主播回复", 1)
                                     viewClick?.doTask("收到私聊消息", 1)  //红点提示
@@ -563,8 +563,8 @@ class IMView : LinearLayout {
      */
     private fun registerObserver() {
         Log.i(TAG, "初始化消息监听")
-        ChipsIM.getObserve().observeUpdateMessage(receiveMsgObserverMyself, true)
-        ChipsIM.getObserve().observeClientMessage(receiveClientMessageObservers, true)
+        ChipsIM.getObserve().observeReceiveMessage(receiveMsgObserverMyself, true)
+        ChipsIM.getObserve().observeReceiveRealTimeMessage(receiveClientMessageObservers, true)
     }
 
     /**
@@ -572,7 +572,7 @@ class IMView : LinearLayout {
      * */
     private fun exitLiveRoom() {
         CpsLiveImHelper.exitLiveRoom(groupChatId, object : RequestCallback<String> {
-            override fun onSuccess(param: String?) {
+            override fun onSuccess(param: String) {
                 isConnectRoom = false
             }
 
@@ -590,8 +590,8 @@ class IMView : LinearLayout {
         if (role != RoleType.ANCHOR) {
             sendMsg("outRoom", null)
         }
-        ChipsIM.getObserve().observeUpdateMessage(receiveMsgObserverMyself, false)
-        ChipsIM.getObserve().observeClientMessage(receiveClientMessageObservers, false)
+        ChipsIM.getObserve().observeReceiveMessage(receiveMsgObserverMyself, false)
+        ChipsIM.getObserve().observeReceiveRealTimeMessage(receiveClientMessageObservers, false)
         ChipsIM.getObserve().observeLoginStatus(statusCodeObserver, false)
         CpsLiveImHelper.exitConversation(groupChatId)
         exitLiveRoom()
@@ -619,17 +619,17 @@ class IMView : LinearLayout {
     /**
      * 监听IM登录状态改变的回调
      */
-    private val statusCodeObserver = Observer<StatusCode> {
+    private val statusCodeObserver = object : Observer<StatusCode> { override fun onEvent(it: StatusCode) {
         when (it) {
             StatusCode.UN_LOGIN, StatusCode.DISCONNECED, StatusCode.UNAUTHORIZED, StatusCode.KICK_OUT, StatusCode.ERROR -> {
-                LogUtils.d("收到了登录状态改变的的回调断开连接===" + it.code)
+                LogUtils.d("收到了登录状态改变的的回调断开连接===" + it.index)
                 isConnectRoom = false
                 checkImState()
             }
             else -> {
             }
         }
-    }
+    } }
 
     private fun checkImState() {//连接失败暂停五秒重新连接
         if (checkImStateJob == null && isShow) {
@@ -649,10 +649,10 @@ class IMView : LinearLayout {
     /**
      * 监听接收的其他用户发送过来的消息
      */
-    private val receiveClientMessageObservers = object : Observer<DggIMMessage> {
-        override fun onEvent(message: DggIMMessage) {
+    private val receiveClientMessageObservers = object : Observer<IMMessage> {
+        override fun onEvent(message: IMMessage) {
             Log.i(TAG, "收到消息别人$message")
-            if (message.msgTypeEnum == MsgTypeEnum.sys_msg || message.msgTypeEnum == MsgTypeEnum.client_sys_msg) {
+            if (message.getMsgTypeEnum() == MsgTypeEnum.sys_msg || message.getMsgTypeEnum() == MsgTypeEnum.client_sys_msg) {
                 return
             }
             if (!isReceive) {
@@ -664,13 +664,13 @@ class IMView : LinearLayout {
         }
     }
 
-    private val receiveMsgObserverMyself = object : Observer<DggIMMessage> {
-        override fun onEvent(message: DggIMMessage) {
+    private val receiveMsgObserverMyself = object : Observer<IMMessage> {
+        override fun onEvent(message: IMMessage) {
             Log.i(TAG, "收到消息自己$message")
-            if (message.msgTypeEnum == MsgTypeEnum.sys_msg || message.msgTypeEnum == MsgTypeEnum.client_sys_msg) {
+            if (message.getMsgTypeEnum() == MsgTypeEnum.sys_msg || message.getMsgTypeEnum() == MsgTypeEnum.client_sys_msg) {
                 return
             }
-            if (message.msgStatusEnum == MsgStatusEnum.success) {
+            if (message.msgStatus == MsgStatusEnum.success.value && message.isSendMessageByMe()) {
                 if (!isReceive) {
                     return
                 }

@@ -1,11 +1,11 @@
 package com.renmerio.live.sdk.pull;
 
-import com.renmerio.im.basesdk.sdk.msg_data.DggIMMessage;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 
 /**
  * 消息列表的一行：第一行是欢迎语(tips)，其余是群消息
  */
 public class ImModel {
     public String tips;
-    public DggIMMessage message;
+    public IMMessage message;
 }

@@ -43,12 +43,22 @@ public class ImReceiveModel {
     public String mergeId;
     @JSONField(name = "receiverList")
     public List<ReceiverDTO> receiverList;
+    /** 连麦同意时的推流与拉流地址 */
+    @JSONField(name = "extContent")
+    public ExtContentDTO extContent;
 
     public static class AudienceDTO {
         @JSONField(name = "avatar")
         public String avatar;
         @JSONField(name = "username")
         public String username;
+    }
+
+    public static class ExtContentDTO {
+        @JSONField(name = "joinPushStream")
+        public String joinPushStream;
+        @JSONField(name = "joinPullStream")
+        public String joinPullStream;
     }
 
     public static class ReceiverDTO {

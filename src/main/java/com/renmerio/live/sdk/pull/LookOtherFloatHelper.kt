@@ -30,6 +30,7 @@ class LookOtherFloatHelper private constructor() {
 
     companion object {
 
+        @get:JvmName("instance")
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LookOtherFloatHelper() }
         fun getInstance() = instance
     }

@@ -21,3 +21,8 @@ class PlayerErrorListener(private val fragment: AudienceFragmentNew) : IPlayer.O
     }
 
 }
+
+/**
+ * Retries playback of the same stream after an error; the listener stays set on the player.
+ */
+internal suspend fun AudienceFragmentNew.retryAfterError(listener: IPlayer.OnErrorListener) = playAfterDelay()

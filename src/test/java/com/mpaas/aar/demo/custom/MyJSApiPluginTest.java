@@ -30,7 +30,10 @@ import com.mpaas.aar.demo.custom.util.FileUtil;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.immodeule.ui.activity.ChatImActivity;
 import com.renmerio.immodeule.ui.activity.ImFilePreviewActivity;
 import com.renmerio.immodeule.ui.activity.ImShowFileActivity;
@@ -321,6 +324,45 @@ public class MyJSApiPluginTest {
         Intent chat = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(ChatImActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("g-1001-p2001", chat.getStringExtra("groupId"));
+    }
+
+    @Test
+    public void imOpenAndSendMsgOpensTheChatAndSendsTheTemplateMessage() throws Exception {
+        signInToIm();
+        // the mini-app was opened from a chat with another user, which stays open beneath it
+        RecentContact[] beneath = new RecentContact[1];
+        ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
+            @Override
+            public void onSuccess(RecentContact contact) {
+                beneath[0] = contact;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        });
+        StartTestSupport.await(() -> beneath[0] != null);
+        JSONObject open = JSON.parseObject("{\"userId\":\"p2002\",\"userType\":\"MERCHANT_USER\","
+                + "\"templateId\":\"5fcef0aec24ddd00065a8c93\",\"msgParam\":{\"productName\":\"公司注册\"}}");
+        miniApp.sendEvent("IMOpenAndSendMsg", open, page);
+
+        Intent chat = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertEquals(ChatImActivity.class.getName(), chat.getComponent().getClassName());
+        String groupId = chat.getStringExtra("groupId");
+        JsonObject[] sent = new JsonObject[1];
+        StartTestSupport.await(() -> {
+            for (JsonElement message : Store.list("im_messages")) {
+                JsonObject object = message.getAsJsonObject();
+                // the template message sent into this chat (earlier tests may have sent the template elsewhere)
+                if (object.has("msgTemplateId") && "5fcef0aec24ddd00065a8c93".equals(object.get("msgTemplateId").getAsString())
+                        && groupId.equals(object.get("groupId").getAsString())) {
+                    sent[0] = object;
+                }
+            }
+            return sent[0] != null;
+        });
+        assertEquals("1001", sent[0].get("sender").getAsString());
+        assertTrue(sent[0].toString(), sent[0].toString().contains("公司注册"));
     }
 
     @Test

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 import com.alivc.live.AliLiveRenderView
-import com.renmerio.im_module.ui.activity.ChipsIMClientChatActivity
+import com.renmerio.immodeule.ui.activity.ChatImActivity
 import com.renmerio.live.sdk.R
 import com.renmerio.live.sdk.kts.MsgActivity
 import com.renmerio.live.sdk.kts.PushActivity
@@ -122,7 +122,7 @@ class LookImFloatHelper private constructor() {
             //如果栈中存在消息中心 或者 im 聊天界面 就关闭 PushActivity 之上的所有界面
             if (ActivityUtils.isActivityExistsInStack(MsgActivity::class.java)
                 || ActivityUtils.isActivityExistsInStack(
-                    ChipsIMClientChatActivity::class.java
+                    ChatImActivity::class.java
                 )
             ) {
                 // Passing false keeps PushActivity itself and finishes only the activities above

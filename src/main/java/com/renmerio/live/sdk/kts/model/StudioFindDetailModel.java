@@ -24,6 +24,9 @@ public class StudioFindDetailModel {
         public String anchorId;
         @JSONField(name = "anchorName")
         public String anchorName;
+        /** 直播间分类名称 */
+        @JSONField(name = "categoryName")
+        public String categoryName;
         @JSONField(name = "anchorPhoto")
         public String anchorPhoto;
         @JSONField(name = "groupChatId")

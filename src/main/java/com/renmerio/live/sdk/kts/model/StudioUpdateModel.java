@@ -11,7 +11,13 @@ public class StudioUpdateModel {
     @JSONField(name = "code")
     public Integer code;
     @JSONField(name = "data")
-    public Object data;
+    public DataDTO data;
     @JSONField(name = "message")
     public String message;
+
+    public static class DataDTO {
+        /** 直播间的群聊 id，开播后才有 */
+        @JSONField(name = "groupChatId")
+        public String groupChatId;
+    }
 }

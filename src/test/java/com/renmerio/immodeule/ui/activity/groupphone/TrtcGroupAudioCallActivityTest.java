@@ -1,0 +1,185 @@
+package com.renmerio.immodeule.ui.activity.groupphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.sdk.msg.message.GroupPhoneMessage;
+import com.renmerio.immodeule.R;
+import com.renmerio.immodeule.groupTrtc.Status;
+import com.renmerio.immodeule.groupTrtc.TRTCCalling;
+import com.renmerio.immodeule.groupTrtc.TUICallingImpl;
+import com.renmerio.immodeule.groupTrtc.TUIGroupCallAudioView;
+import com.renmerio.immodeule.groupTrtc.floatwindow.FloatWindowService;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.service.ChipsProviderFactory;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
+
+/**
+ * A group voice call started from a group chat's member selection (TUICallingImpl, role "CALL"): the call screen
+ * opens with a tile per member and the start of the call reaches the group through the IM server stand-in; when
+ * another member ends the call, the call screen and its float window close.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TrtcGroupAudioCallActivityTest {
+
+    private static String base;
+
+    /** The messages the IM server stand-in held before this test's call. */
+    private int before;
+
+    @BeforeClass
+    public static void startBackend() {
+        base = LocalBackend.start();
+    }
+
+    /** TUICallingImpl keeps the application it was first asked with; a test's call starts from this test's. */
+    @Before
+    public void newCallStarter() throws Exception {
+        Field instance = TUICallingImpl.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        before = Store.list("im_messages").size();
+    }
+
+    /** The shared call of this test ends with it (its IM listeners go too). */
+    @After
+    public void endCall() {
+        TRTCCalling calling = TRTCCalling.sharedInstance(RuntimeEnvironment.getApplication());
+        calling.registerObserver(false);
+        calling.stopCall();
+        TRTCCalling.destroySharedInstance();
+    }
+
+    private static TrtcGroupAudioCallActivity startCall(Application app) throws Exception {
+        CpsUserHelper.setUserId("1001");
+        CpsUserHelper.setToken(Store.newSession("1001"));
+        ChipsProviderFactory.getImProvider().initIMModule();
+        StartTestSupport.await(ChipsIMSDK::isLogin);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+
+        TUICallingImpl.sharedInstance(app).call(new ArrayList<>(List.of("1001", "p2001")), "g-team-01", "AUDIO",
+                "CALL", "", 0);
+        Intent call = StartTestSupport.nextStartedActivity(app);
+        assertEquals(TrtcGroupAudioCallActivity.class.getName(), call.getComponent().getClassName());
+        return Robolectric.buildActivity(TrtcGroupAudioCallActivity.class, call).setup().get();
+    }
+
+    /** The group call message of the given operation type 1001 sent to the group in this test. */
+    private JsonObject sent(int operationType) {
+        JsonArray messages = Store.list("im_messages");
+        for (int i = before; i < messages.size(); i++) {
+            JsonObject message = messages.get(i).getAsJsonObject();
+            if ("g-team-01".equals(Query.text(message, "groupId")) && "1001".equals(Query.text(message, "sender"))) {
+                JsonObject content = JsonParser.parseString(Query.text(message, "content")).getAsJsonObject();
+                if (content.has("operationType") && content.get("operationType").getAsInt() == operationType) {
+                    return message;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void callingTheGroupOpensTheCallScreenAndRingsTheMembers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TrtcGroupAudioCallActivity screen = startCall(app);
+
+        FrameLayout frame = screen.findViewById(R.id.framelaout);
+        assertTrue(frame.getChildAt(0) instanceof TUIGroupCallAudioView);
+        RecyclerView tiles = frame.findViewById(R.id.recycler_userlist);
+        assertEquals(2, tiles.getAdapter().getItemCount());
+
+        StartTestSupport.await(() -> sent(0) != null);
+        JsonObject start = sent(0);
+        assertEquals("media_voice_start", start.get("msgType").getAsString());
+        GroupPhoneMessage content = GroupPhoneMessage.buildMessage(start.get("content").getAsString());
+        assertEquals(List.of("1001", "p2001"), content.getMembers());
+        assertEquals(0, content.getIsFinish());
+        assertEquals(2, content.getMembersInfo().get("p2001").getUserStatus());
+        assertEquals("1001", content.getMembersInfo().get("p2001").getInvitedBy());
+    }
+
+    @Test
+    public void theCallEndedByAnotherMemberClosesTheScreenAndItsFloatWindow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TrtcGroupAudioCallActivity screen = startCall(app);
+        StartTestSupport.await(() -> sent(0) != null);
+
+        // minimized: the call goes on in the float window
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.findViewById(R.id.fl_left).performClick();
+        Intent floatWindow = shadowOf(app).getNextStartedService();
+        assertNotNull(floatWindow);
+        ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class, floatWindow).create();
+        assertTrue(Status.mIsShowFloatWindow);
+
+        GroupPhoneMessage end = new GroupPhoneMessage();
+        end.setOperationType(5);
+        end.setMeetingId(sent(0).get("msgId").getAsString());
+        end.setIsFinish(1);
+        plannerSends("p2001", "media_voice_end", end.toJson());
+
+        StartTestSupport.await(screen::isFinishing);
+        Intent stopped = shadowOf(app).getNextStoppedService();
+        assertNotNull(stopped);
+        assertEquals(FloatWindowService.class.getName(), stopped.getComponent().getClassName());
+        service.destroy();
+        assertFalse(Status.mIsShowFloatWindow);
+    }
+
+    /** Another member's message to the group through the server's send endpoint. */
+    private static void plannerSends(String planner, String msgType, String content) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/crispsimapi/api/v1/imserver/msg_ope/send_msg.do").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("X-Auth-Token", Store.newSession(planner));
+        JsonObject body = new JsonObject();
+        body.addProperty("sender", planner);
+        body.addProperty("groupId", "g-team-01");
+        body.addProperty("msgType", msgType);
+        body.addProperty("msgClass", "5");
+        body.addProperty("content", content);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+}

@@ -1,0 +1,73 @@
+package com.renmerio.live.sdk.kts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.live.sdk.R;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/** The anchor's push screen of a room that is live: it counts down to resume pushing and shows the room's anchor. */
+@RunWith(RobolectricTestRunner.class)
+public class PushActivityTest {
+
+    private ActivityController<PushActivity> screen;
+
+    @BeforeClass
+    public static void startBackend() {
+        LocalBackend.start();
+    }
+
+    @Before
+    public void signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, Object> user = new HashMap<>();
+        user.put("userId", "1001");
+        user.put("token", Store.newSession("1001"));
+        CpsMMKVHelper.getInstance("User").putObject("LoginEntity", user);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.WAKE_LOCK, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+    }
+
+    @After
+    public void leave() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void anchorReturnsToARoomThatIsLive() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushActivity.class).putExtra("id", "st_1001");
+        screen = Robolectric.buildActivity(PushActivity.class, intent).setup();
+        PushActivity activity = screen.get();
+        TextView anchor = activity.findViewById(R.id.tv_zb_name);
+        StartTestSupport.await(() -> "王会计".contentEquals(anchor.getText()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.count_down_view).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ready_push_view).getVisibility());
+    }
+}
