@@ -1,6 +1,6 @@
 // Stands in for the IM server's REST side (the app's own server, which can't be had here): the gateway address, IM
-// users, conversations (one-to-one and group), message history, unread counts and conversation settings, from
-// data/im_users.json, im_groups.json and im_messages.json, kept in memory with what the app sends (see ImSocket).
+// users, conversations (one-to-one, group and live room), message history, unread counts and conversation settings,
+// from data/im_users.json, im_groups.json and im_messages.json, kept in memory with what the app sends (see ImSocket).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -454,10 +455,14 @@ final class ImArea {
         if (imUserId == null) {
             return Reply.notLoggedIn();
         }
-        if (group == null || group.get("groupType").getAsInt() != 3 || !isMember(group, imUserId)) {
+        List<String> joining = userIds(request.bodyObject().get("groupUsers"));
+        // a live room's group (type 4): a viewer joins it himself; other groups: a member adds others
+        boolean joinsLiveRoom = group != null && group.get("groupType").getAsInt() == 4
+                && joining.equals(Collections.singletonList(imUserId));
+        if (group == null || !joinsLiveRoom && (group.get("groupType").getAsInt() != 3 || !isMember(group, imUserId))) {
             return Reply.fail(404, "群聊不存在");
         }
-        for (String id : userIds(request.bodyObject().get("groupUsers"))) {
+        for (String id : joining) {
             if (user(id) != null && !isMember(group, id)) {
                 group.getAsJsonArray("members").add(id);
             }
@@ -465,17 +470,19 @@ final class ImArea {
         return Reply.ok("ok");
     }
 
-    /** Only the group owner removes members. */
+    /** Only the group owner removes members; a live room's viewer leaves its group himself. */
     private static Reply removeMember(Request request) {
         String imUserId = request.userId();
         JsonObject group = group(request.param("groupId"));
+        String leaving = request.param("imUserId", "userId");
         if (imUserId == null) {
             return Reply.notLoggedIn();
         }
-        if (group == null || !imUserId.equals(Query.text(group, "groupOwnerId"))) {
+        boolean leavesLiveRoom = group != null && group.get("groupType").getAsInt() == 4 && imUserId.equals(leaving);
+        if (group == null || !leavesLiveRoom && !imUserId.equals(Query.text(group, "groupOwnerId"))) {
             return Reply.fail(403, "只有群主可以移除成员");
         }
-        JsonElement member = JsonParser.parseString("\"" + request.param("imUserId", "userId") + "\"");
+        JsonElement member = JsonParser.parseString("\"" + leaving + "\"");
         group.getAsJsonArray("members").remove(member);
         return Reply.ok("ok");
     }

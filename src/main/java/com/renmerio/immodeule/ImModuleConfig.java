@@ -8,6 +8,8 @@ import com.renmerio.cpspush.CpsPushManager;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.ChipsIMConfig;
 import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.sdk.StatusCode;
 import com.renmerio.immodeule.app.BaseImManager;
@@ -15,6 +17,7 @@ import com.renmerio.immodeule.app.qdb.QdbImFactoryImp;
 import com.renmerio.immodeule.app.qsb.QsbImFactoryImp;
 import com.renmerio.immodeule.app.sp.SpImFactoryImp;
 import com.renmerio.immodeule.foreground.CpsForegroundCallbackRegister;
+import com.renmerio.immodeule.groupTrtc.floatwindow.GroupPhoenNoticeHelper;
 import com.renmerio.immodeule.util.ChipsHelper;
 import com.renmerio.imuikit.route.RouteConfig;
 import com.renmerio.imuikit.route.RouterCallback;
@@ -26,6 +29,7 @@ import com.tencent.android.tpush.XGIOperateCallback;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import net.altenex.dggutil.ActivityUtils;
 import net.altenex.dggutil.LogUtils;
 
 /**
@@ -42,6 +46,9 @@ public class ImModuleConfig {
     private RouterCallback routerClick;
     private RequestCallback<StatusCode> requestCallback;
     private static ImModuleConfig imModuleConfig;
+    /** A group voice call that includes this user rings as the call banner over the screen in front. */
+    private static final Observer<IMMessage> GROUP_PHONE_OBSERVER =
+            message -> GroupPhoenNoticeHelper.GroupPhoneFloat(ActivityUtils.getTopActivity(), message);
 
     public ImModuleConfig setConfigClickListener(IFunctionClickOtherListener iFunctionClickOtherListener) {
         this.iFunctionClickOtherListener = iFunctionClickOtherListener;
@@ -147,6 +154,8 @@ public class ImModuleConfig {
         CpsMMKVHelper.with().putObject("ChipsIMConfig", chipsIMConfig);
         //前后台监听
         CpsForegroundCallbackRegister.with().initHelper(application);
+        //群语音来电
+        ChipsIM.getObserve().observeReceiveGroupVoiceMessage(GROUP_PHONE_OBSERVER, true);
     }
 
     /**

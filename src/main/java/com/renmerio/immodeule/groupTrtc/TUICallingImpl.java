@@ -4,13 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Starts group calls: the group call screen (TrtcGroupAudioCallActivity) with the members, the kind of call,
- * the caller's role ("CALL" dials, "ADD" joins a running call) and the call message.
+ * the caller's role ("CALL" dials, "ADD" joins a running call) and the call message; an invitation that the
+ * shared TRTCCalling rings (handleDialing) opens it as the invited side ("CALLED").
  */
 public class TUICallingImpl {
 
@@ -20,8 +23,73 @@ public class TUICallingImpl {
 
     private final Context context;
 
+    /** Held here: TRTCCalling keeps its listeners weakly. */
+    private final TRTCCallingDelegate invitedDelegate = new TRTCCallingDelegate() {
+        @Override
+        public void onInvited(String sponsor, List<String> userIdList, int callType, String groupId) {
+            start(userIdList, groupId, callType == TRTCCalling.TYPE_VIDEO_CALL ? "VIDEO" : "AUDIO", "CALLED", "", sponsor);
+        }
+
+        @Override
+        public void onError(int code, String msg) {
+        }
+
+        @Override
+        public void onGroupCallInviteeListUpdate(List<String> userIdList) {
+        }
+
+        @Override
+        public void onUserEnter(String userId) {
+        }
+
+        @Override
+        public void onUserLeave(String userId) {
+        }
+
+        @Override
+        public void onReject(String userId) {
+        }
+
+        @Override
+        public void onNoResp(String userId) {
+        }
+
+        @Override
+        public void onLineBusy(String userId) {
+        }
+
+        @Override
+        public void onCallingCancel() {
+        }
+
+        @Override
+        public void onCallEnd() {
+        }
+
+        @Override
+        public void onSwitchToAudio(boolean success, String message) {
+        }
+
+        @Override
+        public void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
+        }
+
+        @Override
+        public void onUserAudioAvailable(String userId, boolean isAudioAvailable) {
+        }
+
+        @Override
+        public void onUserVoiceVolume(Map<String, Integer> volumeMap) {
+        }
+
+        @Override
+        public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
+        }
+    };
+
     private TUICallingImpl(Context context) {
         this.context = context.getApplicationContext();
+        TRTCCalling.sharedInstance(this.context).addDelegate(invitedDelegate);
     }
 
     public static synchronized TUICallingImpl sharedInstance(Context context) {
@@ -39,12 +107,16 @@ public class TUICallingImpl {
      * @param roomId      not passed on: the call screen does not read it
      */
     public void call(List<String> userIDs, String groupId, String type, String role, String imMessageId, int roomId) {
+        start(userIDs, groupId, type, role, imMessageId, ChipsIMSDK.getUserId());
+    }
+
+    private void start(List<String> userIDs, String groupId, String type, String role, String imMessageId, String sponsorID) {
         Intent intent = new Intent().setClassName(context, CALL_SCREEN);
         intent.putStringArrayListExtra("userIDs", new ArrayList<>(userIDs));
         intent.putExtra("type", type);
         intent.putExtra("role", role);
         intent.putExtra("imMessageId", imMessageId);
-        intent.putExtra("sponsorID", ChipsIMSDK.getUserId());
+        intent.putExtra("sponsorID", sponsorID);
         intent.putExtra("groupId", groupId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

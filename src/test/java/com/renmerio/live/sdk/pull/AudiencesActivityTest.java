@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import backend.LocalBackend;
+import backend.Query;
 import backend.Store;
 
 /** The watch screen of a live room, opened the way the app opens it: the live provider's route /live/audience. */
@@ -62,11 +63,18 @@ public class AudiencesActivityTest {
     }
 
     @After
-    public void leave() {
+    public void leave() throws InterruptedException {
         if (screen != null) {
             screen.pause().stop().destroy();
+            // closing the screen takes the viewer out of the room's group (later tests list 1001's conversations)
+            StartTestSupport.await(() -> !inRoomGroup());
         }
         ChipsIMSDK.setUserInfo(null);
+    }
+
+    private static boolean inRoomGroup() {
+        return Query.find(Store.list("im_groups"), "groupId", "grp_live_1001").getAsJsonArray("members")
+                .toString().contains("\"1001\"");
     }
 
     @Test
@@ -81,5 +89,7 @@ public class AudiencesActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         TextView anchor = screen.get().findViewById(R.id.tv_zb_name);
         StartTestSupport.await(() -> anchor != null && "王会计".contentEquals(anchor.getText()));
+        // the viewer joins the room's IM group himself
+        StartTestSupport.await(AudiencesActivityTest::inRoomGroup);
     }
 }

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -18,15 +19,18 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.ChipsIMSDK;
+import com.renmerio.im.basesdk.bean.GroupPhoneUserInfoBean;
 import com.renmerio.im.basesdk.sdk.msg.message.GroupPhoneMessage;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.groupTrtc.Status;
 import com.renmerio.immodeule.groupTrtc.TRTCCalling;
 import com.renmerio.immodeule.groupTrtc.TUICallingImpl;
 import com.renmerio.immodeule.groupTrtc.TUIGroupCallAudioView;
+import com.renmerio.immodeule.groupTrtc.floatwindow.FloatGroupBigWindow;
 import com.renmerio.immodeule.groupTrtc.floatwindow.FloatWindowService;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.service.ChipsProviderFactory;
+import com.lzf.easyfloat.EasyFloat;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +49,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import backend.LocalBackend;
@@ -54,7 +59,8 @@ import backend.Store;
 /**
  * A group voice call started from a group chat's member selection (TUICallingImpl, role "CALL"): the call screen
  * opens with a tile per member and the start of the call reaches the group through the IM server stand-in; when
- * another member ends the call, the call screen and its float window close.
+ * another member ends the call, the call screen and its float window close. A call that another member starts with
+ * the user rings as the call banner, and answering it opens the call screen as the invited side.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrtcGroupAudioCallActivityTest {
@@ -69,9 +75,10 @@ public class TrtcGroupAudioCallActivityTest {
         base = LocalBackend.start();
     }
 
-    /** TUICallingImpl keeps the application it was first asked with; a test's call starts from this test's. */
+    /** TUICallingImpl and the shared call keep the application they were first asked with; a test's call starts from this test's. */
     @Before
     public void newCallStarter() throws Exception {
+        endCall();
         Field instance = TUICallingImpl.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -87,13 +94,16 @@ public class TrtcGroupAudioCallActivityTest {
         TRTCCalling.destroySharedInstance();
     }
 
-    private static TrtcGroupAudioCallActivity startCall(Application app) throws Exception {
+    private static void login(Application app) throws Exception {
         CpsUserHelper.setUserId("1001");
         CpsUserHelper.setToken(Store.newSession("1001"));
         ChipsProviderFactory.getImProvider().initIMModule();
         StartTestSupport.await(ChipsIMSDK::isLogin);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
+    }
 
+    private static TrtcGroupAudioCallActivity startCall(Application app) throws Exception {
+        login(app);
         TUICallingImpl.sharedInstance(app).call(new ArrayList<>(List.of("1001", "p2001")), "g-team-01", "AUDIO",
                 "CALL", "", 0);
         Intent call = StartTestSupport.nextStartedActivity(app);
@@ -162,6 +172,37 @@ public class TrtcGroupAudioCallActivityTest {
         assertEquals(FloatWindowService.class.getName(), stopped.getComponent().getClassName());
         service.destroy();
         assertFalse(Status.mIsShowFloatWindow);
+    }
+
+    @Test
+    public void aCallWithTheUserRingsAndAnsweringOpensTheCallScreenAsTheInvited() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+
+        GroupPhoneMessage start = new GroupPhoneMessage();
+        start.setIsStart(1);
+        start.setOperationType(0);
+        start.setIsFinish(0);
+        start.setMembers(new ArrayList<>(List.of("p2001", "1001")));
+        HashMap<String, GroupPhoneUserInfoBean> info = new HashMap<>();
+        GroupPhoneUserInfoBean me = new GroupPhoneUserInfoBean();
+        me.setUserId("1001");
+        me.setInvitedBy("p2001");
+        me.setUserStatus(2);
+        info.put("1001", me);
+        start.setMembersInfo(info);
+        plannerSends("p2001", "media_voice_start", start.toJson());
+
+        StartTestSupport.await(() -> FloatGroupBigWindow.getInstance().isShow);
+        EasyFloat.getFloatView().findViewById(R.id.fi_dialing).performClick();
+        Intent call = StartTestSupport.nextStartedActivity(app);
+        assertEquals(TrtcGroupAudioCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("CALLED", call.getStringExtra("role"));
+        assertEquals("p2001", call.getStringExtra("sponsorID"));
+        assertEquals(List.of("p2001", "1001"), call.getStringArrayListExtra("userIDs"));
+        assertFalse(FloatGroupBigWindow.getInstance().isShow);
     }
 
     /** Another member's message to the group through the server's send endpoint. */
