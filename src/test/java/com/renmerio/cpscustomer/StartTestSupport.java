@@ -18,6 +18,7 @@ import io.netty.channel.EventLoopGroup;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -94,6 +95,17 @@ public final class StartTestSupport {
             Thread.sleep(10);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out waiting");
+        }
+    }
+
+    /** As await, with the main looper's clock running along, for work that the code posts after a delay. */
+    public static void awaitWithClock(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out waiting");
         }

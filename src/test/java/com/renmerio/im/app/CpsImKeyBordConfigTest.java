@@ -2,9 +2,7 @@ package com.renmerio.im.app;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,6 +13,7 @@ import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.immodeule.visitor.CpsRegVisitorHelper;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.service.ChipsProviderFactory;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Store;
@@ -38,15 +35,6 @@ public class CpsImKeyBordConfigTest {
     @BeforeClass
     public static void backend() {
         LocalBackend.start();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            // the main looper's clock runs along (the login follows the server's answer after a delay)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -73,7 +61,7 @@ public class CpsImKeyBordConfigTest {
 
             ChipsProviderFactory.getImProvider().onRegVisitor();
 
-            waitFor(() -> ChipsIMSDK.isLogin() && "1001".equals(ChipsIMSDK.getUserId()) && !CpsRegVisitorHelper.isVisitor());
+            StartTestSupport.awaitWithClock(() -> ChipsIMSDK.isLogin() && "1001".equals(ChipsIMSDK.getUserId()) && !CpsRegVisitorHelper.isVisitor());
             assertTrue(members.toString(), members.contains(new com.google.gson.JsonPrimitive("1001")));
             assertFalse(members.contains(new com.google.gson.JsonPrimitive("v5001")));
         } finally {

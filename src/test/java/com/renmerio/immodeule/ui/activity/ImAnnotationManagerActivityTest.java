@@ -3,7 +3,6 @@ package com.renmerio.immodeule.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,7 +39,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Query;
@@ -57,15 +55,6 @@ public class ImAnnotationManagerActivityTest {
     @BeforeClass
     public static void startBackend() {
         LocalBackend.start();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            // the list's pull-to-refresh starts its first load after a delay
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static void pulled(SmartRefreshLayout refresh) throws ReflectiveOperationException {
@@ -96,7 +85,7 @@ public class ImAnnotationManagerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(900);
         editor.findViewById(R.id.tv_right).performClick();
-        waitFor(editor::isFinishing);
+        StartTestSupport.awaitWithClock(editor::isFinishing);
     }
 
     @Test
@@ -117,7 +106,7 @@ public class ImAnnotationManagerActivityTest {
         // the layout has no refresh header, so the pull the screen starts stops short of refreshing here: its
         // refresh listener is called as the finished pull would call it
         pulled(manager.findViewById(R.id.smart_layout));
-        waitFor(() -> tags(list).size() == 2);
+        StartTestSupport.awaitWithClock(() -> tags(list).size() == 2);
         assertEquals(List.of("意向强", "待回访"), tags(list));
 
         manager.findViewById(R.id.tv_right).performClick();
@@ -125,7 +114,7 @@ public class ImAnnotationManagerActivityTest {
                 StartTestSupport.nextStartedActivity(app)).setup().get();
         save(editor, "已签约");
         assertNotNull(Query.find(Store.list("im_user_tags"), "content", "已签约"));
-        waitFor(() -> tags(list).contains("已签约"));
+        StartTestSupport.awaitWithClock(() -> tags(list).contains("已签约"));
 
         row(list, "意向强").findViewById(R.id.tv_edit).performClick();
         ImAddOrEditAnotationActivity edit = Robolectric.buildActivity(ImAddOrEditAnotationActivity.class,
@@ -133,12 +122,12 @@ public class ImAnnotationManagerActivityTest {
         assertEquals("意向强", ((EditText) edit.findViewById(R.id.ed_input)).getText().toString());
         save(edit, "高意向");
         assertEquals("高意向", Query.text(Query.find(Store.list("im_user_tags"), "id", "401"), "content"));
-        waitFor(() -> tags(list).contains("高意向"));
+        StartTestSupport.awaitWithClock(() -> tags(list).contains("高意向"));
 
         row(list, "待回访").findViewById(R.id.tv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(com.renmerio.cpsui.R.id.warmConfirm).performClick();
-        waitFor(() -> !tags(list).contains("待回访"));
+        StartTestSupport.awaitWithClock(() -> !tags(list).contains("待回访"));
         assertEquals(List.of("高意向", "已签约"), tags(list));
         assertFalse(Query.find(Store.list("im_user_tags"), "content", "待回访") != null);
     }

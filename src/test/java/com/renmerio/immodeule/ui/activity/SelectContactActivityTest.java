@@ -1,7 +1,6 @@
 package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -39,7 +38,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
 import backend.Query;
@@ -57,15 +55,6 @@ public class SelectContactActivityTest {
     @BeforeClass
     public static void startBackend() {
         LocalBackend.start();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1800 && !condition.getAsBoolean(); i++) {
-            // the list's pull-to-refresh starts its first load after a delay
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static void pulled(SmartRefreshLayout refresh) throws ReflectiveOperationException {
@@ -108,7 +97,7 @@ public class SelectContactActivityTest {
         // the layout has no refresh header, so the pull the screen starts stops short of refreshing here: its
         // refresh listener is called as the finished pull would call it
         pulled(screen.findViewById(R.id.smart_layout));
-        waitFor(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() >= 2);
+        StartTestSupport.awaitWithClock(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() >= 2);
         List<ImLoginUserInfo> rows = ((BaseQuickAdapter<ImLoginUserInfo, ?>) contacts.getAdapter()).getData();
         int service = -1;
         for (int i = 0; i < rows.size(); i++) {
@@ -127,7 +116,7 @@ public class SelectContactActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(900);
         sure.performClick();
-        waitFor(() -> Store.list("im_groups").size() > groups);
+        StartTestSupport.awaitWithClock(() -> Store.list("im_groups").size() > groups);
         JsonObject created = Store.list("im_groups").get(Store.list("im_groups").size() - 1).getAsJsonObject();
         assertEquals(3, created.get("groupType").getAsInt());
         List<String> inGroup = new ArrayList<>();
