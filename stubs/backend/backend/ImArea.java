@@ -1,6 +1,7 @@
 // Stands in for the IM server's REST side (the app's own server, which can't be had here): the gateway address, IM
 // users, conversations (one-to-one, group and live room), message history, unread counts and conversation settings,
-// from data/im_users.json, im_groups.json and im_messages.json, kept in memory with what the app sends (see ImSocket).
+// the recommended planners and the call rooms' RTC tokens, from data/im_users.json, im_groups.json and
+// im_messages.json, kept in memory with what the app sends (see ImSocket).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -9,11 +10,16 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 final class ImArea {
 
@@ -21,6 +27,10 @@ final class ImArea {
     static final String IM = "/crispsimapi/";
     /** SDKUtil.baseImbusinessUrl. */
     static final String BUSINESS = "/crisps-im-business-service/";
+
+    /** The app's Tencent RTC account and the key its userSigs are signed with (kept on the server). */
+    private static final int RTC_APP_ID = 1400000001;
+    private static final String RTC_KEY = "local-rtc-secret";
 
     private ImArea() {
     }
@@ -45,6 +55,8 @@ final class ImArea {
         LocalBackend.on(IM + "api/v1/imserver/msg_user/regular_visitor.do", ImArea::regularVisitor);
         LocalBackend.on(BUSINESS + "nk/ext/v3/get_mch_user_info_with_page.do", ImArea::planners);
         LocalBackend.on(BUSINESS + "nk/crisps/im/restart", ImArea::changeOver);
+        LocalBackend.on("/api/crisps-app-wap-bff-api/service/nk/planner/v2/list.do", ImArea::recommendedPlanners);
+        LocalBackend.on(IM + "api/v1/extra/get_token_for_rtx_tencent.do", ImArea::rtcToken);
     }
 
     // ---- the data ----
@@ -413,6 +425,59 @@ final class ImArea {
         JsonObject page = new JsonObject();
         page.add("records", records);
         return Reply.ok(page);
+    }
+
+    /** The planners the Messages tab recommends: those with a score when isPoint is 1, best first when orderByPoint is 1. */
+    private static Reply recommendedPlanners(Request request) {
+        List<JsonObject> planners = new ArrayList<>();
+        for (JsonObject user : Query.where(Query.objects(Store.list("im_users")), "imUserType", "MERCHANT_USER")) {
+            if (request.intParam(0, "isPoint") != 1 || user.has("point")) {
+                planners.add(user);
+            }
+        }
+        if (request.intParam(0, "orderByPoint") == 1) {
+            planners.sort(Comparator.comparingDouble((JsonObject p) -> p.has("point") ? p.get("point").getAsDouble() : 0).reversed());
+        }
+        JsonArray records = new JsonArray();
+        for (JsonElement row : Query.page(planners, request.intParam(1, "start"), request.intParam(20, "limit"))
+                .getAsJsonArray("rows")) {
+            JsonObject planner = row.getAsJsonObject();
+            JsonObject record = new JsonObject();
+            record.addProperty("mchUserId", Query.text(planner, "imUserId"));
+            record.addProperty("name", Query.text(planner, "userName"));
+            record.addProperty("img", Query.text(planner, "userIcon"));
+            record.addProperty("point", Query.text(planner, "point"));
+            record.addProperty("type", Query.text(planner, "imUserType"));
+            records.add(record);
+        }
+        JsonObject page = new JsonObject();
+        page.add("records", records);
+        return Reply.ok(page);
+    }
+
+    /**
+     * Entry to the call's Tencent RTC room for a member of the conversation: one room per conversation, so every
+     * member of a call enters the same one, and a userSig signed for this user.
+     */
+    private static Reply rtcToken(Request request) throws Exception {
+        String imUserId = request.userId();
+        JsonObject group = group(request.param("groupId"));
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        if (group == null || !isMember(group, imUserId)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        JsonObject token = new JsonObject();
+        token.addProperty("sdkAppId", RTC_APP_ID);
+        token.addProperty("userId", imUserId);
+        token.addProperty("roomId", Math.floorMod(Query.text(group, "groupId").hashCode(), 99999999) + 1);
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(RTC_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        String signed = RTC_APP_ID + ":" + imUserId + ":" + System.currentTimeMillis() / 1000;
+        token.addProperty("userSig", signed + ":" + Base64.getEncoder().encodeToString(
+                mac.doFinal(signed.getBytes(StandardCharsets.UTF_8))));
+        return Reply.ok(token);
     }
 
     /** Hands the chat over: the chosen planner joins the conversation. */

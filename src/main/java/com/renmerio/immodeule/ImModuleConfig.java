@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import net.altenex.dggutil.ActivityUtils;
+import net.altenex.dggutil.DGGUtils;
 import net.altenex.dggutil.LogUtils;
 
 /**
@@ -46,9 +47,14 @@ public class ImModuleConfig {
     private RouterCallback routerClick;
     private RequestCallback<StatusCode> requestCallback;
     private static ImModuleConfig imModuleConfig;
-    /** A group voice call that includes this user rings as the call banner over the screen in front. */
-    private static final Observer<IMMessage> GROUP_PHONE_OBSERVER =
-            message -> GroupPhoenNoticeHelper.GroupPhoneFloat(ActivityUtils.getTopActivity(), message);
+    /**
+     * A group voice call that includes this user rings as the call banner over the screen in front, and as a local
+     * notification while the app is in the background.
+     */
+    private static final Observer<IMMessage> GROUP_PHONE_OBSERVER = message -> {
+        GroupPhoenNoticeHelper.showGroupNotice(DGGUtils.getApp(), message);
+        GroupPhoenNoticeHelper.GroupPhoneFloat(ActivityUtils.getTopActivity(), message);
+    };
 
     public ImModuleConfig setConfigClickListener(IFunctionClickOtherListener iFunctionClickOtherListener) {
         this.iFunctionClickOtherListener = iFunctionClickOtherListener;

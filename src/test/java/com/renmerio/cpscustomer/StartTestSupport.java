@@ -11,6 +11,11 @@ import com.renmerio.im.basesdk.socket.DggIMClient;
 import com.renmerio.im.basesdk.socket.manager.NettyClientHelper;
 import com.renmerio.im.basesdk.socket.netty.client.NettyClient;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
+import com.renmerio.service.ChipsProviderFactory;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.netty.channel.EventLoopGroup;
@@ -19,10 +24,12 @@ import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
+import backend.Store;
 
 /**
  * Tests only. On a phone the app's process has one Application, and the libraries' static state starts empty with
@@ -44,9 +51,11 @@ public final class StartTestSupport {
      * What a new process starts with, before the application's onCreate: the backend stand-in running (as the start
      * command starts it, before CpsConstant reads its address), utilcode started on this application (the manifest's
      * UtilsFileProvider does it on a phone), no crash handler of an earlier start (the app's and Bugly's end the
-     * process), no tap yet for the double-tap guards (Robolectric's clock starts again with each test) and an event
-     * bus without the observers of earlier tests' screens, and no IM connection: an earlier test's socket outlives its
-     * application, and its close is handled before this start, so that it can't end or overwrite a new session.
+     * process), no tap yet for the double-tap guards (Robolectric's clock starts again with each test), the IM
+     * module's foreground watch not yet on an earlier application's screens (the app is not in the background), an
+     * event bus without the observers of earlier tests' screens, and no IM connection: an earlier test's socket
+     * outlives its application, and its close is handled before this start, so that it can't end or overwrite a new
+     * session.
      */
     public static void newProcess(Application app) {
         // Bugly's crash reports go to this machine, not to the service's own host
@@ -64,6 +73,11 @@ public final class StartTestSupport {
             Field held = com.renmerio.lib_common.utils.Utils.class.getDeclaredField("sApplication");
             held.setAccessible(true);
             held.set(null, null);
+            // the IM module's foreground watch registers with the application of its first start, in the foreground
+            Field watch = com.renmerio.immodeule.foreground.ForegroundCallback.class.getDeclaredField("instance");
+            watch.setAccessible(true);
+            watch.set(null, null);
+            com.renmerio.imuikit.utils.CpsForegroundBackgroundHelper.with().setCpsForegroundBackground(false);
             Field bus = LiveEventBusCore.class.getDeclaredField("bus");
             bus.setAccessible(true);
             ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
@@ -116,5 +130,33 @@ public final class StartTestSupport {
         Intent[] started = new Intent[1];
         await(() -> started[0] != null || (started[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Signs user 1001 in as a start after a login does (ChipsApplication's IM module logs him in) and waits for the IM. */
+    public static void signInToIm() throws InterruptedException {
+        CpsUserHelper.setUserId("1001");
+        CpsUserHelper.setToken(Store.newSession("1001"));
+        ChipsProviderFactory.getImProvider().initIMModule();
+        await(ChipsIMSDK::isLogin);
+    }
+
+    /**
+     * A pull to refresh as finished: the layouts have no refresh header, so the pull a screen starts stops short of
+     * refreshing here; its refresh listener is called as the finished pull would call it.
+     */
+    public static void pulled(SmartRefreshLayout refresh) throws ReflectiveOperationException {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
+    }
+
+    /** Signs a user in for the live SDK, which signs its requests with its own copy of the session; gives the token. */
+    public static String signInToLive(String userId) {
+        String token = Store.newSession(userId);
+        Map<String, Object> user = new HashMap<>();
+        user.put("userId", userId);
+        user.put("token", token);
+        CpsMMKVHelper.getInstance("User").putObject("LoginEntity", user);
+        return token;
     }
 }

@@ -7,7 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.util.Size;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -18,6 +29,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.lib_common.routerbase.VideoPublishInterceptor;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.google.gson.JsonArray;
+import com.mpaas.aar.demo.custom.widget.slider.RangeSlider;
+import com.mpaas.aar.demo.custom.widget.slider.VideoCutView;
 import com.renmerio.videorecording.callback.UploadCallBack;
 import com.renmerio.videorecording.entity.VideoPublishEntity;
 import com.renmerio.videorecording.fragment.CameraxVideoFragment;
@@ -26,6 +39,8 @@ import com.renmerio.videorecording.viewModel.RecordingViewModelFactory;
 import com.renmerio.videorecording.type.PublishType;
 import com.renmerio.videorecording.viewModel.VideoPublishRxjavaPacking;
 import com.renmerio.videorecording.viewModel.VideoPublishViewModel;
+import com.renmerio.videorecording.utils.VideoUtil;
+import com.renmerio.videorecording.widget.RecordingTitleBar;
 import com.tencent.mmkv.MMKV;
 
 import net.altenex.dggutil.DGGUtils;
@@ -39,12 +54,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import altaRel.recording.Camera2Preview;
 import backend.LocalBackend;
 import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
@@ -88,6 +112,34 @@ public class VideoRecordingTest {
         assertEquals(60000, publish.VIDEO_MAX_CUT_DURATION);
         assertEquals(200, publish.MAX_VIDEO_SIZE);
         assertNotNull(controller.get().findViewById(R.id.camera2Preview));
+    }
+
+    /** With the camera permission granted, the screen opens the device's back camera once the preview surface exists. */
+    @Test
+    public void cameraScreenOpensTheBackCameraOnTheSurface() throws Exception {
+        CameraManager cameraManager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics characteristics = Shadow.extract(back);
+        characteristics.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        characteristics.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder().addOutputSize(new Size(1920, 1080)).build());
+        Shadows.shadowOf(cameraManager).addCamera("0", back);
+        openGate();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ActivityController<VideoRecordingActivity> controller = Robolectric.buildActivity(VideoRecordingActivity.class).setup();
+        Camera2Preview preview = controller.get().findViewById(R.id.camera2Preview);
+        StartTestSupport.await(() -> preview.getChildCount() > 0);
+        // the device hands the preview its surface
+        ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf((SurfaceView) preview.getChildAt(0)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        StartTestSupport.await(() -> ReflectionHelpers.getField(preview, "camera") != null);
+        CameraDevice camera = ReflectionHelpers.getField(preview, "camera");
+        assertEquals("0", camera.getId());
+        controller.pause().stop().destroy();
     }
 
     /** Publishing sends the video, the compressed cover and the description through COS, in that order. */
@@ -138,6 +190,47 @@ public class VideoRecordingTest {
         JsonArray uploads = Store.object("recording").getAsJsonArray("uploads");
         assertEquals(uploadsBefore + 3, uploads.size());
         assertTrue(uploads.get(uploads.size() - 1).getAsJsonObject().get("fileName").getAsString().endsWith(".json"));
+    }
+
+    /** A recorded 8-second video cut to seconds 1 to 4 on the clipping screen: the cut file is written and previewed. */
+    @Test
+    public void clippingWritesTheCutRangeAndPreviewsIt() throws Exception {
+        openGate();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // what the device's extractor and retriever find in the recording and (below) in the cut
+        String source = new File(app.getCacheDir(), "recorded-8s.mp4").getPath();
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(source),
+                MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 540, 960), new byte[2048]);
+        ShadowMediaMetadataRetriever.addFrame(source, 1, Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+
+        ActivityController<VideoRecordingActivity> controller = Robolectric.buildActivity(VideoRecordingActivity.class).setup();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.my_nav_host_fragment);
+        VideoPublishViewModel publish = RecordingViewModelFactory.getInstance().getVideoPublishViewModel();
+        StartTestSupport.await(() -> Boolean.TRUE.equals(publish.configComplete.getValue()));
+        ((CameraxVideoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment())
+                .onComplete(Uri.fromFile(new File(source)));
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoPreview);
+        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_to_clipping).performClick();
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoClipping);
+
+        View clipping = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        ((VideoCutView) clipping.findViewById(R.id.VideoCut)).onKeyUp(RangeSlider.TYPE_LEFT, 1, 4);
+        long tapped = System.currentTimeMillis();
+        ((RecordingTitleBar) clipping.findViewById(R.id.titleBar)).getTvRight().performClick();
+        // the cut is named after the time of the tap and written once the main looper runs
+        String clips = VideoUtil.getTrimmedVideoDir(app, RecordingConstant.clippingDirectory);
+        for (long time = tapped, now = System.currentTimeMillis(); time <= now; time++) {
+            ShadowMediaMetadataRetriever.addMetadata(clips + File.separator + "trimmedVideo_" + time + ".mp4",
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        }
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoPreview);
+
+        String cut = publish.localVideoEntity.getValue().getVideoPath();
+        assertTrue(cut.startsWith(clips) && new File(cut).length() > 0);
+        assertEquals(3000, publish.localVideoEntity.getValue().getDuration());
     }
 
     private void openGate() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.altenex.chipsimsdk.R;
 import com.altenex.chipsimsdk.adapter.provider.chat.link.ChatLinkMessageFromProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.service.IMSDKProviderImpl;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,14 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import backend.LocalBackend;
-import backend.Store;
 
 /**
  * The older chat list (chipsimsdk): a template message drawn as its card from the template JSON, and the link
@@ -60,14 +53,8 @@ public class ChatPageAdapterTest {
     }
 
     @Before
-    public void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        ChipsIMSDK.setUserInfo(user);
+    public void signIn() throws InterruptedException {
+        StartTestSupport.signInToIm();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

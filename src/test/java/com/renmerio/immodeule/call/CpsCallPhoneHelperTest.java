@@ -12,12 +12,9 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.imrtc.ui.videocall.TRTCVideoCallActivity;
-import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.renmerio.service.ChipsProviderFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.LocalBackend;
-import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
@@ -46,10 +42,7 @@ public class CpsCallPhoneHelperTest {
 
     @Test
     public void aVoiceCallToThePlannerOpensTheCallScreen() throws Exception {
-        CpsUserHelper.setUserId("1001");
-        CpsUserHelper.setToken(Store.newSession("1001"));
-        ChipsProviderFactory.getImProvider().initIMModule();
-        StartTestSupport.await(ChipsIMSDK::isLogin);
+        StartTestSupport.signInToIm();
         AtomicReference<RecentContact> entered = new AtomicReference<>();
         ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
             @Override

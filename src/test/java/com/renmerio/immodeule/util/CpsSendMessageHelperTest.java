@@ -10,14 +10,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.MessageBuilder;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.lib_common.CpsConstant;
-import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.renmerio.service.ChipsProviderFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,10 +46,7 @@ public class CpsSendMessageHelperTest {
     }
 
     private static RecentContact enter(String groupId) throws InterruptedException {
-        CpsUserHelper.setUserId("1001");
-        CpsUserHelper.setToken(Store.newSession("1001"));
-        ChipsProviderFactory.getImProvider().initIMModule();
-        StartTestSupport.await(ChipsIMSDK::isLogin);
+        StartTestSupport.signInToIm();
         AtomicReference<RecentContact> entered = new AtomicReference<>();
         ChipsIM.getService().enterConversation(groupId, new RequestCallback<RecentContact>() {
             @Override

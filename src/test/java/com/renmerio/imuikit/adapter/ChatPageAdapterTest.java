@@ -2,18 +2,14 @@ package com.renmerio.imuikit.adapter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -27,12 +23,8 @@ public class ChatPageAdapterTest {
     private final ChatPageAdapter adapter = new ChatPageAdapter();
 
     @Before
-    public void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        ChipsIMSDK.setUserInfo(user);
+    public void signIn() throws InterruptedException {
+        StartTestSupport.signInToIm();
     }
 
     private int rowOf(String msgType, String sender, int receiveType, int isDelete) {

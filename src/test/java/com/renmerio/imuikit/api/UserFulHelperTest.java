@@ -6,29 +6,22 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.http.ImBaseObserver;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.imuikit.bean.CommonMsgBean;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.LocalBackend;
-import backend.Store;
 import io.reactivex.Observable;
 
 import com.renmerio.im.basesdk.http.model.BaseResponse;
@@ -46,14 +39,8 @@ public class UserFulHelperTest {
     }
 
     @Before
-    public void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        ChipsIMSDK.setUserInfo(user);
+    public void signIn() throws InterruptedException {
+        StartTestSupport.signInToIm();
     }
 
     private static <T> T await(Observable<BaseResponse<T>> call) throws InterruptedException {

@@ -14,10 +14,8 @@ import com.dalmevia.module_order_v2.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.service.ChipsProviderFactory;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,8 +70,7 @@ public class ShareOrderActivityTest {
     @Test
     public void anOrderPickedInTheChatIsSentIntoIt() throws Exception {
         // the chat the share was asked from (ShareOrderConfig passes its group as imSessionId)
-        ChipsProviderFactory.getImProvider().initIMModule();
-        StartTestSupport.await(ChipsIMSDK::isLogin);
+        StartTestSupport.signInToIm();
         RecentContact[] chat = new RecentContact[1];
         ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
             @Override

@@ -31,14 +31,11 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.immodeule.ui.activity.ChatImActivity;
 import com.renmerio.immodeule.ui.activity.ImFilePreviewActivity;
 import com.renmerio.immodeule.ui.activity.ImShowFileActivity;
-import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.renmerio.service.ChipsProviderFactory;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.preview.FilePreview;
@@ -309,16 +306,9 @@ public class MyJSApiPluginTest {
         assertEquals("请先安装微信", toast.getText().toString());
     }
 
-    private static void signInToIm() throws InterruptedException {
-        CpsUserHelper.setUserId("1001");
-        CpsUserHelper.setToken(Store.newSession("1001"));
-        ChipsProviderFactory.getImProvider().initIMModule();
-        StartTestSupport.await(ChipsIMSDK::isLogin);
-    }
-
     @Test
     public void imRedirectOpensTheChatWithTheUser() throws Exception {
-        signInToIm();
+        StartTestSupport.signInToIm();
         miniApp.sendEvent("IMRedirect", JSON.parseObject("{\"imuserId\":\"p2001\",\"userType\":\"MERCHANT_USER\"}"), page);
 
         Intent chat = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
@@ -328,7 +318,7 @@ public class MyJSApiPluginTest {
 
     @Test
     public void imOpenAndSendMsgOpensTheChatAndSendsTheTemplateMessage() throws Exception {
-        signInToIm();
+        StartTestSupport.signInToIm();
         // the mini-app was opened from a chat with another user, which stays open beneath it
         RecentContact[] beneath = new RecentContact[1];
         ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {

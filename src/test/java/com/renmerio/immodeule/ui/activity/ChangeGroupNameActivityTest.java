@@ -13,12 +13,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.immodeule.R;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,13 +40,8 @@ public class ChangeGroupNameActivityTest {
 
     @Test
     public void renamesTheGroupAndHandsTheNameBack() throws Exception {
+        StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        ChipsIMSDK.setUserInfo(user);
         StartTestSupport.currentApplication(app);
         JsonObject group = Query.find(Store.list("im_groups"), "groupId", "g-team-01");
         String before = Query.text(group, "groupName");

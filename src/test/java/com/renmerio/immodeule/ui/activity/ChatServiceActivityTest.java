@@ -13,13 +13,9 @@ import com.dalmevia.mpaas.service.MpaasTestApplication;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
 import com.renmerio.immodeule.R;
 import com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout;
-import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.renmerio.service.ChipsProviderFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,10 +54,7 @@ public class ChatServiceActivityTest {
 
     @Test
     public void sendsATextToTheOnlineService() throws Exception {
-        CpsUserHelper.setUserId("1001");
-        CpsUserHelper.setToken(Store.newSession("1001"));
-        ChipsProviderFactory.getImProvider().initIMModule();
-        StartTestSupport.await(ChipsIMSDK::isLogin);
+        StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
         StartTestSupport.currentApplication(app);
 

@@ -13,14 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.ui.adapter.ImAddressBookAdapter;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.LocalBackend;
-import backend.Store;
 
 /**
  * The address book (/uikit/android/AddressBook) lists the one-to-one conversations the IM server stand-in synced
@@ -49,17 +44,8 @@ public class ImAddressBookActivityTest {
 
     @Test
     public void listsTheOneToOneContacts() throws Exception {
+        StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        user.setUserType("ORDINARY_USER");
-        user.setAlias("tdns_customer_android_1001");
-        user.setDeviceId("robolectric");
-        ChipsIM.getService().login(user, null);
-        StartTestSupport.await(ChipsIMSDK::isLogin);
         StartTestSupport.currentApplication(app);
 
         // the offline sync has stored the conversations

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -17,15 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.bean.UserTagBean;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.immodeule.R;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +46,6 @@ public class ImAnnotationManagerActivityTest {
     @BeforeClass
     public static void startBackend() {
         LocalBackend.start();
-    }
-
-    private static void pulled(SmartRefreshLayout refresh) throws ReflectiveOperationException {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
     }
 
     @SuppressWarnings("unchecked")
@@ -90,22 +75,15 @@ public class ImAnnotationManagerActivityTest {
 
     @Test
     public void addsEditsAndDeletesATag() throws Exception {
+        StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        ChipsIMSDK.setUserInfo(user);
         StartTestSupport.currentApplication(app);
 
         ARouter.getInstance().build("/uikit/android/AnnotationManager").navigation();
         ImAnnotationManagerActivity manager = Robolectric.buildActivity(ImAnnotationManagerActivity.class,
                 StartTestSupport.nextStartedActivity(app)).setup().get();
         RecyclerView list = manager.findViewById(R.id.rv_annotation_manager);
-        // the layout has no refresh header, so the pull the screen starts stops short of refreshing here: its
-        // refresh listener is called as the finished pull would call it
-        pulled(manager.findViewById(R.id.smart_layout));
+        StartTestSupport.pulled(manager.findViewById(R.id.smart_layout));
         StartTestSupport.awaitWithClock(() -> tags(list).size() == 2);
         assertEquals(List.of("意向强", "待回访"), tags(list));
 

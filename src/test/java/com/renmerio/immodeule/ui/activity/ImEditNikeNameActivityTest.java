@@ -12,12 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.immodeule.R;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,13 +39,8 @@ public class ImEditNikeNameActivityTest {
 
     @Test
     public void savesTheNewNickName() throws Exception {
+        StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        ChipsIMSDK.setUserInfo(user);
         StartTestSupport.currentApplication(app);
 
         ARouter.getInstance().build("/uikit/android/ImEditNikeNameActivity").withString("nikename", "小王").navigation();

@@ -16,18 +16,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.ImageMessage;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.bean.ImageVideoMessage;
 import com.renmerio.immodeule.ui.adapter.ImFileHistoryAdapter;
 import com.renmerio.immodeule.ui.adapter.ImageAndVideoAdapter;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -95,7 +91,7 @@ public class ImMediaHistoryActivityTest {
         file.setFileType("pdf");
         ImageMessage image = new ImageMessage();
         image.setFileName("tool.png");
-        image.setFileUrl(base + "/files/tool.png");
+        image.setFileUrl(base + "/download/tool.png");
         image.setFileType("png");
         MESSAGES.add(message("h1", "file", file.toJson(), 1709514000000L));
         MESSAGES.add(message("h2", "image", image.toJson(), 1709514060000L));
@@ -111,17 +107,8 @@ public class ImMediaHistoryActivityTest {
     }
 
     private static Application signIn() throws Exception {
+        StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        user.setUserType("ORDINARY_USER");
-        user.setAlias("tdns_customer_android_1001");
-        user.setDeviceId("robolectric");
-        ChipsIM.getService().login(user, null);
-        StartTestSupport.await(ChipsIMSDK::isLogin);
         // the offline sync has stored the conversation's messages
         AtomicReference<List<IMMessage>> files = new AtomicReference<>();
         StartTestSupport.await(() -> {

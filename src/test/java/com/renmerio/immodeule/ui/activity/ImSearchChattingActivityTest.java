@@ -14,13 +14,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.immodeule.R;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +29,6 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.LocalBackend;
-import backend.Store;
 
 /**
  * Searching a chat's history (/uikit/android/ImSearchChattingActivity): after the login's sync has stored the
@@ -73,17 +68,8 @@ public class ImSearchChattingActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void listsTheMessagesThatContainTheWord() throws Exception {
+        StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        user.setUserType("ORDINARY_USER");
-        user.setAlias("tdns_customer_android_1001");
-        user.setDeviceId("robolectric");
-        ChipsIM.getService().login(user, null);
-        StartTestSupport.await(ChipsIMSDK::isLogin);
         StartTestSupport.await(() -> {
             List<IMMessage> stored = found("g-1001-p2001", "股东身份证");
             return stored != null && !stored.isEmpty();

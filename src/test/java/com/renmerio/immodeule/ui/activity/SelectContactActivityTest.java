@@ -16,16 +16,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.ui.viewmodel.PersonChatSettingViewModel;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +50,6 @@ public class SelectContactActivityTest {
         LocalBackend.start();
     }
 
-    private static void pulled(SmartRefreshLayout refresh) throws ReflectiveOperationException {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);
-    }
-
     private static void tapRow(RecyclerView rows, int position) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -73,14 +60,8 @@ public class SelectContactActivityTest {
     @Test
     @SuppressWarnings("unchecked")
     public void addsAContactToTheOneToOneChatAsAGroupChat() throws Exception {
+        StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        user.setUserType("ORDINARY_USER");
-        ChipsIMSDK.setUserInfo(user);
         StartTestSupport.currentApplication(app);
 
         IMUserInfo partner = new IMUserInfo();
@@ -94,9 +75,7 @@ public class SelectContactActivityTest {
         SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class, StartTestSupport.nextStartedActivity(app))
                 .setup().get();
         RecyclerView contacts = screen.findViewById(R.id.recycler_view_contact);
-        // the layout has no refresh header, so the pull the screen starts stops short of refreshing here: its
-        // refresh listener is called as the finished pull would call it
-        pulled(screen.findViewById(R.id.smart_layout));
+        StartTestSupport.pulled(screen.findViewById(R.id.smart_layout));
         StartTestSupport.awaitWithClock(() -> contacts.getAdapter() != null && contacts.getAdapter().getItemCount() >= 2);
         List<ImLoginUserInfo> rows = ((BaseQuickAdapter<ImLoginUserInfo, ?>) contacts.getAdapter()).getData();
         int service = -1;

@@ -12,12 +12,9 @@ import com.dalmevia.mpaas.service.MpaasTestApplication;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.immodeule.R;
-import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.renmerio.service.ChipsProviderFactory;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,10 +55,7 @@ public class CpsChatFragmentTest {
 
     @Test
     public void sendsATextTypedInTheChat() throws Exception {
-        CpsUserHelper.setUserId("1001");
-        CpsUserHelper.setToken(Store.newSession("1001"));
-        ChipsProviderFactory.getImProvider().initIMModule();
-        StartTestSupport.await(ChipsIMSDK::isLogin);
+        StartTestSupport.signInToIm();
         AtomicReference<RecentContact> entered = new AtomicReference<>();
         ChipsIM.getService().enterConversation("g-1001-p2001", new RequestCallback<RecentContact>() {
             @Override

@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevia.mpaas.service.MpaasTestApplication;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
-import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.renmerio.service.ChipsProviderFactory;
+import com.renmerio.immodeule.R;
+import com.renmerio.immodeule.ui.adapter.SessionNormalHeadAdapter;
+import com.renmerio.immodeule.ui.view.SessionNormalHeadView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,18 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.LocalBackend;
-import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The Messages tab as the main screen builds it: the IM module started and logged in through the app's IM provider,
- * the tab lists the conversations the IM server holds for the user and reports their unread total.
+ * the tab lists the conversations the IM server holds for the user and reports their unread total, under the planners
+ * it recommends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MpaasTestApplication.class)
@@ -50,7 +52,7 @@ public class SessionFragmentTest {
         return contacts;
     }
 
-    private static List<String> names(SessionFragment fragment) {
+    public static List<String> names(SessionFragment fragment) {
         List<String> names = new ArrayList<>();
         for (RecentContact contact : listed(fragment)) {
             names.add(contact.showName());
@@ -68,10 +70,7 @@ public class SessionFragmentTest {
 
     @Test
     public void messagesTabListsTheServersConversationsWithTheUnreadTotal() throws Exception {
-        CpsUserHelper.setUserId("1001");
-        CpsUserHelper.setToken(Store.newSession("1001"));
-        ChipsProviderFactory.getImProvider().initIMModule();
-        StartTestSupport.await(ChipsIMSDK::isLogin);
+        StartTestSupport.signInToIm();
         // as after a start: no conversation open (an earlier test's may still be the SDK's current one)
         ChipsIM.getService().exitConversation(null);
 
@@ -84,5 +83,14 @@ public class SessionFragmentTest {
         // the group's unread message is not read by any test; the total is that of the listed conversations
         StartTestSupport.await(() -> names(fragment).contains("王规划师") && names(fragment).contains("公司注册服务群")
                 && unread.get() >= 1 && unread.get() == unreadListed(fragment));
+
+        // at its head the tab recommends the IM's planners, best score first (a tap opens a chat with the IM user)
+        Fragment normal = fragment.getChildFragmentManager().getFragments().stream()
+                .filter(SessionNormalFragment.class::isInstance).findFirst().get();
+        RecyclerView head = ((SessionNormalHeadView) ReflectionHelpers.getField(normal, "headView")).findViewById(R.id.recycler_view);
+        StartTestSupport.await(() -> head.getAdapter() != null && head.getAdapter().getItemCount() == 2);
+        SessionNormalHeadAdapter planners = (SessionNormalHeadAdapter) head.getAdapter();
+        assertEquals("李规划师", planners.getItem(0).getName());
+        assertEquals("p2001", planners.getItem(1).getMchUserId());
     }
 }

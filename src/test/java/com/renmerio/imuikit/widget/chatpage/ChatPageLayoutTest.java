@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -17,15 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
-import com.renmerio.im.basesdk.sdk.StatusCode;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.immodeule.ui.fragment.CpsChatFragment;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -153,28 +146,7 @@ public class ChatPageLayoutTest {
 
     /** Signs 1001 in to the IM and enters this test's conversation, as opening the chat from the list does. */
     private static RecentContact enterTheConversation() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        user.setUserType("ORDINARY_USER");
-        user.setAlias("tdns_customer_android_1001");
-        user.setDeviceId("robolectric");
-        AtomicReference<StatusCode> status = new AtomicReference<>();
-        ChipsIM.getService().login(user, new RequestCallback<StatusCode>() {
-            @Override
-            public void onSuccess(StatusCode code) {
-                status.set(code);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                status.set(StatusCode.LOGINFAID);
-            }
-        });
-        StartTestSupport.await(() -> ChipsIMSDK.isLogin());
+        StartTestSupport.signInToIm();
         AtomicReference<RecentContact> contact = new AtomicReference<>();
         StartTestSupport.await(() -> {
             if (contact.get() == null) {

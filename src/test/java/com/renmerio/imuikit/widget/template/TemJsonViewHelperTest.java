@@ -5,34 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.imuikit.adapter.MessageVersion;
 import com.renmerio.imuikit.bean.RouterBean;
 import com.renmerio.imuikit.route.RouteConfig;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.LocalBackend;
-import backend.Store;
 
 /**
  * A template message as the chat list renders it: the card's text from the template JSON, and a tap on it going
@@ -69,13 +62,7 @@ public class TemJsonViewHelperTest {
 
     @Test
     public void rendersTheCardAndRoutesItsLink() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        ChipsIMSDK.setUserInfo(user);
+        StartTestSupport.signInToIm();
         AtomicReference<RouterBean> routed = new AtomicReference<>();
         RouteConfig.setRouterCallback((routerBean, message) -> routed.set(routerBean));
 

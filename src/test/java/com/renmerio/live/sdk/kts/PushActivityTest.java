@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.live.sdk.R;
-import com.renmerio.mmkv.helper.CpsMMKVHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,11 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.LocalBackend;
-import backend.Store;
 
 /** The anchor's push screen of a room that is live: it counts down to resume pushing and shows the room's anchor. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +39,7 @@ public class PushActivityTest {
     @Before
     public void signIn() {
         Application app = RuntimeEnvironment.getApplication();
-        Map<String, Object> user = new HashMap<>();
-        user.put("userId", "1001");
-        user.put("token", Store.newSession("1001"));
-        CpsMMKVHelper.getInstance("User").putObject("LoginEntity", user);
+        StartTestSupport.signInToLive("1001");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,

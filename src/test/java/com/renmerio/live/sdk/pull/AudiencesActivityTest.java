@@ -1,19 +1,26 @@
 package com.renmerio.live.sdk.pull;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.immodeule.ui.fragment.SessionFragment;
+import com.renmerio.immodeule.ui.fragment.SessionFragmentTest;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.live.sdk.R;
-import com.renmerio.mmkv.helper.CpsMMKVHelper;
+import com.renmerio.live.sdk.kts.MsgActivity;
 import com.renmerio.service.ChipsProviderFactory;
 
 import org.junit.After;
@@ -25,10 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.LocalBackend;
 import backend.Query;
@@ -49,13 +55,8 @@ public class AudiencesActivityTest {
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        String token = Store.newSession("1001");
+        String token = StartTestSupport.signInToLive("1001");
         CpsUserHelper.saveUser("{\"userId\":\"1001\",\"token\":\"" + token + "\",\"userType\":\"1\"}");
-        // the live SDK's own copy of the session, which its requests sign with
-        Map<String, Object> user = new HashMap<>();
-        user.put("userId", "1001");
-        user.put("token", token);
-        CpsMMKVHelper.getInstance("User").putObject("LoginEntity", user);
         ImLoginUserInfo imUser = new ImLoginUserInfo();
         imUser.setImUserId("1001");
         imUser.setToken(token);
@@ -91,5 +92,46 @@ public class AudiencesActivityTest {
         StartTestSupport.await(() -> anchor != null && "王会计".contentEquals(anchor.getText()));
         // the viewer joins the room's IM group himself
         StartTestSupport.await(AudiencesActivityTest::inRoomGroup);
+    }
+
+    @Test
+    public void viewerSendsABarrageAndOpensTheMessageCentreFromTheRoom() throws Exception {
+        StartTestSupport.signInToIm();
+        screen = Robolectric.buildActivity(AudiencesActivity.class,
+                new Intent(app, AudiencesActivity.class).putExtra("id", "st_1001")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        IMView im = screen.get().findViewById(R.id.im);
+        StartTestSupport.await(im::isConnectRoom);
+
+        EditText input = screen.get().findViewById(R.id.ed_input_panel);
+        input.setText("请问核名要多久？");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        StartTestSupport.await(() -> barrage("请问核名要多久？") != null);
+        JsonObject sent = barrage("请问核名要多久？");
+        assertEquals("1001", Query.text(sent, "sender"));
+        assertEquals(4, sent.get("receiveType").getAsInt());
+        assertTrue(Query.text(sent, "extContent").contains("\"roomId\":\"st_1001\""));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.get().findViewById(R.id.fl_news).performClick();
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        assertEquals(MsgActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<MsgActivity> messages = Robolectric.buildActivity(MsgActivity.class, started).setup();
+        SessionFragment list = (SessionFragment) messages.get().getSupportFragmentManager().findFragmentById(R.id.fl_ctr);
+        StartTestSupport.await(() -> SessionFragmentTest.names(list).contains("王规划师"));
+        messages.pause().stop().destroy();
+    }
+
+    /** The room's message whose extContent is a plain message with this text. */
+    private static JsonObject barrage(String text) {
+        for (JsonElement element : Store.list("im_messages")) {
+            JsonObject message = element.getAsJsonObject();
+            String ext = Query.text(message, "extContent");
+            if ("grp_live_1001".equals(Query.text(message, "groupId")) && ext != null
+                    && ext.contains("\"msgType\":\"plainMessage\"") && ext.contains(text)) {
+                return message;
+            }
+        }
+        return null;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.live.sdk.R;
-import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.service.ChipsProviderFactory;
 
 import org.junit.Before;
@@ -22,11 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.LocalBackend;
-import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /** The replay of an ended room, opened the way the app opens it: the live provider's route to the playback screen. */
@@ -43,13 +39,8 @@ public class PlayBackTest {
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        String token = Store.newSession("1001");
+        String token = StartTestSupport.signInToLive("1001");
         CpsUserHelper.saveUser("{\"userId\":\"1001\",\"token\":\"" + token + "\",\"userType\":\"1\"}");
-        // the live SDK's own copy of the session, which its requests sign with
-        Map<String, Object> user = new HashMap<>();
-        user.put("userId", "1001");
-        user.put("token", token);
-        CpsMMKVHelper.getInstance("User").putObject("LoginEntity", user);
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
@@ -18,7 +21,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.GroupPhoneUserInfoBean;
 import com.renmerio.im.basesdk.sdk.msg.message.GroupPhoneMessage;
 import com.renmerio.immodeule.R;
@@ -28,8 +30,6 @@ import com.renmerio.immodeule.groupTrtc.TUICallingImpl;
 import com.renmerio.immodeule.groupTrtc.TUIGroupCallAudioView;
 import com.renmerio.immodeule.groupTrtc.floatwindow.FloatGroupBigWindow;
 import com.renmerio.immodeule.groupTrtc.floatwindow.FloatWindowService;
-import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.renmerio.service.ChipsProviderFactory;
 import com.lzf.easyfloat.EasyFloat;
 
 import org.junit.After;
@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.OutputStream;
@@ -60,7 +61,8 @@ import backend.Store;
  * A group voice call started from a group chat's member selection (TUICallingImpl, role "CALL"): the call screen
  * opens with a tile per member and the start of the call reaches the group through the IM server stand-in; when
  * another member ends the call, the call screen and its float window close. A call that another member starts with
- * the user rings as the call banner, and answering it opens the call screen as the invited side.
+ * the user rings as the call banner, and answering it opens the call screen as the invited side; while the app is in
+ * the background it posts a notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrtcGroupAudioCallActivityTest {
@@ -95,10 +97,7 @@ public class TrtcGroupAudioCallActivityTest {
     }
 
     private static void login(Application app) throws Exception {
-        CpsUserHelper.setUserId("1001");
-        CpsUserHelper.setToken(Store.newSession("1001"));
-        ChipsProviderFactory.getImProvider().initIMModule();
-        StartTestSupport.await(ChipsIMSDK::isLogin);
+        StartTestSupport.signInToIm();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -181,6 +180,35 @@ public class TrtcGroupAudioCallActivityTest {
         ShadowSettings.setCanDrawOverlays(true);
         Robolectric.buildActivity(FragmentActivity.class).setup();
 
+        plannerSends("p2001", "media_voice_start", invitation());
+
+        StartTestSupport.await(() -> FloatGroupBigWindow.getInstance().isShow);
+        EasyFloat.getFloatView().findViewById(R.id.fi_dialing).performClick();
+        Intent call = StartTestSupport.nextStartedActivity(app);
+        assertEquals(TrtcGroupAudioCallActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals("CALLED", call.getStringExtra("role"));
+        assertEquals("p2001", call.getStringExtra("sponsorID"));
+        assertEquals(List.of("p2001", "1001"), call.getStringArrayListExtra("userIDs"));
+        assertFalse(FloatGroupBigWindow.getInstance().isShow);
+    }
+
+    @Test
+    public void aCallWithTheUserWhileTheAppIsInTheBackgroundPostsANotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login(app);
+        // the last screen stopped: the app is in the background
+        Robolectric.buildActivity(FragmentActivity.class).setup().stop();
+
+        plannerSends("p2001", "media_voice_start", invitation());
+
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        StartTestSupport.await(() -> notifications.size() == 1);
+        assertEquals("正在邀请你语音通话",
+                notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    /** p2001's invitation of the user to the group's voice call. */
+    private static String invitation() {
         GroupPhoneMessage start = new GroupPhoneMessage();
         start.setIsStart(1);
         start.setOperationType(0);
@@ -193,16 +221,7 @@ public class TrtcGroupAudioCallActivityTest {
         me.setUserStatus(2);
         info.put("1001", me);
         start.setMembersInfo(info);
-        plannerSends("p2001", "media_voice_start", start.toJson());
-
-        StartTestSupport.await(() -> FloatGroupBigWindow.getInstance().isShow);
-        EasyFloat.getFloatView().findViewById(R.id.fi_dialing).performClick();
-        Intent call = StartTestSupport.nextStartedActivity(app);
-        assertEquals(TrtcGroupAudioCallActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals("CALLED", call.getStringExtra("role"));
-        assertEquals("p2001", call.getStringExtra("sponsorID"));
-        assertEquals(List.of("p2001", "1001"), call.getStringArrayListExtra("userIDs"));
-        assertFalse(FloatGroupBigWindow.getInstance().isShow);
+        return start.toJson();
     }
 
     /** Another member's message to the group through the server's send endpoint. */

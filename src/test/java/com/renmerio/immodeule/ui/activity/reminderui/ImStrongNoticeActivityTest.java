@@ -16,12 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.renmerio.im.basesdk.ChipsIM;
-import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
-import com.renmerio.im.service.IMSDKProviderImpl;
 import com.renmerio.immodeule.R;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,13 +52,8 @@ public class ImStrongNoticeActivityTest {
 
     @Test
     public void switchesTheReminderOnOnceOverlaysAreAllowed() throws Exception {
+        StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
-        ImLoginUserInfo user = new ImLoginUserInfo();
-        user.setImUserId("1001");
-        user.setToken(Store.newSession("1001"));
-        ChipsIMSDK.setUserInfo(user);
         StartTestSupport.currentApplication(app);
         String before = Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "userSetting");
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import com.renmerio.live.sdk.kts.model.FindStudioByPageModel;
 import com.renmerio.live.sdk.kts.model.StudioFindDetailModel;
 import com.renmerio.live.sdk.utils.LiveSdkInitConfig;
-import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.tencent.mmkv.MMKV;
 
 import net.altenex.dggutil.DGGUtils;
@@ -18,11 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.LocalBackend;
-import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -39,11 +36,7 @@ public class ModelHelperTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         DGGUtils.init(RuntimeEnvironment.getApplication());
         LiveSdkInitConfig.getInstance().initConfig("crisps-app", "secret", "T");
-        // what the app keeps of the signed-in user, which the live requests sign with
-        Map<String, String> user = new HashMap<>();
-        user.put("userId", "1001");
-        user.put("token", Store.newSession("1001"));
-        CpsMMKVHelper.getInstance("User").putObject("LoginEntity", user);
+        StartTestSupport.signInToLive("1001");
     }
 
     /** A viewer's live room: its details become the current room, and the rooms on air page after it. */
