@@ -208,7 +208,11 @@ public class Camera2Preview extends FrameLayout implements CameraControl {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 // Camera setup waits for the surface because previewSize needs the view's display
-                // and the session needs the holder's surface.
+                // and the session needs the holder's surface. A stop ends the camera's thread; the
+                // surface given on the return opens the camera on a new one.
+                if (cameraThread == null) {
+                    initCameraManger();
+                }
                 initCamera();
             }
 

@@ -141,6 +141,13 @@ public class VideoRecordingTest {
         StartTestSupport.await(() -> ReflectionHelpers.getField(preview, "camera") != null);
         CameraDevice camera = ReflectionHelpers.getField(preview, "camera");
         assertEquals("0", camera.getId());
+
+        // back from the background: the stop closed the camera, the new surface opens it again
+        controller.pause().stop().restart().start().resume();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        StartTestSupport.await(() -> ReflectionHelpers.getField(preview, "camera") != camera);
         controller.pause().stop().destroy();
     }
 
