@@ -451,7 +451,7 @@ final class MineArea {
         certification.addProperty("legalPersonName", request.param("legalPersonName"));
         certification.addProperty("businessLicenseNo", number);
         certification.addProperty("businessLicenseImg", request.param("businessLicenseImg"));
-        certification.addProperty("businessLicenseImgUrl", Store.baseUrl() + "/download/license.png");
+        certification.addProperty("businessLicenseImgUrl", Store.baseUrl() + "/download/goods.png");
         certification.addProperty("status", 0);
         return Reply.ok(Query.text(certification, "id"));
     }

@@ -1,14 +1,13 @@
 package com.example.dgg_flutter_file_preview;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.dalmevia.mpaas.service.MpaasTestApplication;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.preview.ui.NewFilePreviewActivity;
 
 import org.junit.Test;
@@ -49,15 +48,7 @@ public class DggFlutterFilePreviewPluginTest {
 
         engine.getDartExecutor().invokeMethod("dgg_flutter_file_preview", "previewFile", file, dart);
         engine.getDartExecutor().invokeMethod("dgg_flutter_file_preview", "openFile", file, dart);
-        // ARouter runs the route's interceptors on its own thread, then starts the screen on the main thread
-        Intent preview = null;
-        for (int i = 0; i < 400 && preview == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            preview = shadowOf(app).getNextStartedActivity();
-            if (preview == null) {
-                Thread.sleep(25);
-            }
-        }
+        Intent preview = StartTestSupport.nextStartedActivity(app);
 
         assertEquals("1", answers.get(0));
         assertEquals("notImplemented", answers.get(1));

@@ -16,14 +16,12 @@ import net.altenex.dggutil.DGGUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
-
 import backend.LocalBackend;
 import backend.Store;
-import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
- * Tests only: starts what the app's start does for the content screens — the backend stand-in, ARouter, MMKV and the
- * utils — signs users of the backend's data in and waits for the backend's answers.
+ * Tests only: starts what the app's start does for the content screens — the backend stand-in, MMKV and the utils
+ * — signs users of the backend's data in and waits for the backend's answers.
  */
 public final class LiveTestSupport {
 

@@ -72,10 +72,8 @@ public class LocationMapActivityTest {
         MapInit.getInstance().initMap(app);
         ARouter.getInstance().build("/cpsmap/android/LocationMapActivity")
                 .withString("map_key", "net").withString("tv_send", "确定").navigation();
-        // the route's interceptors run on another thread
-        StartTestSupport.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        LocationMapActivity map = open(Robolectric.buildActivity(LocationMapActivity.class, started));
+        LocationMapActivity map = open(Robolectric.buildActivity(LocationMapActivity.class,
+                StartTestSupport.nextStartedActivity(app)));
         assertEquals("确定", ((TextView) map.findViewById(R.id.tv_send)).getText().toString());
 
         map.findViewById(R.id.rl_con).performClick();

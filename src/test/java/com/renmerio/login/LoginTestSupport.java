@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.renmerio.lib_common.utils.NoDoubleClickUtils;
 import com.renmerio.login.apiservice.entity.LoginDataJson;
 import com.renmerio.login.common.GlobalConfiguration;
 import com.renmerio.login.entity.LoginEntity;
@@ -16,8 +15,6 @@ import com.renmerio.login.utils.LoginWaySelect;
 import com.renmerio.login.widget.CallBack;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 import backend.LocalBackend;
 import backend.LoginArea;
@@ -32,18 +29,12 @@ public final class LoginTestSupport {
     }
 
     /**
-     * Call from @Before: the manifest's application has started the app (route tables, MMKV, utils); this hands
-     * ARouter the current application, starts the login library as the app's start does, and starts logged out.
+     * Call from @Before: the manifest's application has started the app (route tables, MMKV, utils); this starts
+     * the login library as the app's start does, and starts logged out.
      */
     public static Application start() throws Exception {
         LocalBackend.start();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
-        // A new process has had no tap yet; the shared double-tap guard would otherwise hold the last tap of an
-        // earlier test, whose (fake) clock ran further than this one's.
-        Field lastClick = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
         new com.renmerio.lib_login.service.CpsLoginRoute().initLogin(app);
         CpsUserHelper.clearUserInfo();
         GlobalConfiguration.token = "";

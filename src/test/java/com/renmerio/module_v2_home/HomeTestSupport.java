@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 import backend.LocalBackend;
-import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Tests only: starts what the app's start does for the home, the catalogue and the city choice — the backend

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.lib_common.CpsConstant;
 import com.tencent.mmkv.MMKV;
 
@@ -31,9 +30,6 @@ public class RouteRemapTest {
     @Test
     public void buildFollowsTheEnabledRemapsTheServerListsForTheApp() throws InterruptedException {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        // as DggApplication.initARouter does
-        ARouter.openDebug();
-        ARouter.init(RuntimeEnvironment.getApplication());
         DGGRouter router = DGGRouter.getInstance();
         // the answer is reported on the main thread once the list is kept (an earlier start may have set the flag)
         AtomicBoolean answered = new AtomicBoolean();

@@ -58,8 +58,7 @@ public class ScanLoginActivityTest {
         assertEquals("https://example.invalid/not-a-login-code", shadowOf(unknown).getResultIntent().getStringExtra("scan_result"));
 
         ScanLoginActivity activity = scan("PCLOGIN-20001");
-        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(app).getNextStartedActivity();
+        Intent confirm = StartTestSupport.nextStartedActivity(app);
         assertEquals(SureTwoLoginActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("0", confirm.getStringExtra("code"));
 

@@ -2,7 +2,6 @@ package com.dalmevia.mpaas.service;
 
 import android.app.Application;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.altenex.library.config.OkHttpConfig;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_common.DggApplication;
@@ -22,7 +21,6 @@ public class MpaasTestApplication extends DggApplication {
         DGGUtils.init(this);
         CpsMMKVHelper.initialize(this);
         initHttp();
-        ARouter.openDebug();
         initARouter(true);
         // ARouter starts once per process; later tests' screens open from their own application.
         try {

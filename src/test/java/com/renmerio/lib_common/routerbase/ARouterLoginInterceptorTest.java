@@ -2,7 +2,6 @@ package com.renmerio.lib_common.routerbase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -54,8 +53,7 @@ public class ARouterLoginInterceptorTest {
                 outcome.add("interrupt");
             }
         });
-        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent login = shadowOf(app).getNextStartedActivity();
+        Intent login = StartTestSupport.nextStartedActivity(app);
         assertEquals(VerifyLoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(outcome.isEmpty());
 

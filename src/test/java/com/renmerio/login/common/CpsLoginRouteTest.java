@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 import com.renmerio.login.LoginTestSupport;
 import com.renmerio.login.ui.activity.VerifyLoginActivity;
@@ -17,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import backend.LocalBackend;
 import com.renmerio.cpscustomer.StartTestSupport;
@@ -47,18 +43,16 @@ public class CpsLoginRouteTest {
     @Test
     public void oneKeyLoginFallsBackToSmsCodeLoginWhenTheOperatorGivesNoNumber() throws Exception {
         Activity top = Robolectric.buildActivity(Activity.class).setup().get();
-        ShadowApplication shadowApp = shadowOf(app);
 
         CpsLoginRoute.navigation2Login(top, entity -> { });
-        StartTestSupport.await(() -> shadowApp.peekNextStartedActivity() != null);
-        Intent opened = shadowApp.getNextStartedActivity();
-        assertEquals(VerifyLoginActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(VerifyLoginActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
 
         // the second version of the screens starts from the phone input
         GlobalConfiguration.isAbTest = true;
         Thread.sleep(2200);
         CpsLoginRoute.navigation2Login(top, entity -> { });
-        StartTestSupport.await(() -> shadowApp.peekNextStartedActivity() != null);
-        assertEquals(InputPhoneActivity.class.getName(), shadowApp.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(InputPhoneActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }
 }

@@ -2,7 +2,6 @@ package com.renmerio.login.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -56,8 +55,7 @@ public class WorthLoginUtilTest {
         // what QQ answers once the person agrees: an account no phone is bound to yet
         WorthLoginUtil.getInstance().getQqUiListener()
                 .onComplete(new JSONObject("{\"ret\":0,\"openid\":\"QQ-OPENID-7\",\"access_token\":\"AT-7\"}"));
-        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent bind = shadowOf(app).getNextStartedActivity();
+        Intent bind = StartTestSupport.nextStartedActivity(app);
         assertEquals(BindPhoneActivity.class.getName(), bind.getComponent().getClassName());
         assertNotNull(bind.getStringExtra("accountId"));
 

@@ -2,14 +2,12 @@ package com.renmerio.module_main.flutter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_flutter.input.FlutterConfig;
 
 import org.junit.BeforeClass;
@@ -66,12 +64,7 @@ public class MainFlutterPluginTest {
         assertFalse(((Map<?, ?>) appInfo.get("data")).isEmpty());
         assertEquals(201, ((Map<?, ?>) answers.get(1)).get("code")); // logged out
         assertEquals("notImplemented", answers.get(3));
-        Intent opened = null;
-        for (int i = 0; i < 600 && opened == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            opened = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(50);
-        }
-        assertEquals("com.renmerio.login.ui.activity.VerifyLoginActivity", opened.getComponent().getClassName());
+        assertEquals("com.renmerio.login.ui.activity.VerifyLoginActivity",
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }
 }

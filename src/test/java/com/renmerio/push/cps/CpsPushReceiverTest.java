@@ -1,7 +1,6 @@
 package com.renmerio.push.cps;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -49,10 +48,9 @@ public class CpsPushReceiverTest {
 
         new CpsPushReceiver().onReceive(app, received("cn.jpush.android.intent.NOTIFICATION_OPENED", 3));
 
-        Intent[] started = new Intent[1];
-        StartTestSupport.await(() -> started[0] != null || (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), started[0].getComponent().getClassName());
-        assertEquals(2, started[0].getIntExtra("selectedIndex", -1));
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra("selectedIndex", -1));
         assertEquals(0, CpsPushReceiver.num);
         assertEquals(0, XGPushManager.getBadgeNum());
     }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.Collections;
 
@@ -88,9 +87,8 @@ public class AfterSaleAndEvaluationTest {
         assertEquals("1", Query.text(Query.find(Store.list("order_evaluations"), "infoId", "O1003"), "evaluated"));
         Intent next;
         do {
-            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && !EvaluationCompleteActivity.class.getName().equals(next.getComponent().getClassName()));
-        assertTrue(next != null);
+            next = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        } while (!EvaluationCompleteActivity.class.getName().equals(next.getComponent().getClassName()));
 
         // the evaluation is then shown as given
         Intent view = new Intent(RuntimeEnvironment.getApplication(), PreviewEvaluationActivity.class).putExtra("infoId", "O1003");

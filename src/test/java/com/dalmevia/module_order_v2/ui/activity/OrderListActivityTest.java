@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,11 +67,7 @@ public class OrderListActivityTest {
     public void eachTabShowsTheOrdersOfItsStatuses() throws Exception {
         // opened by its route, as the personal centre's order entries do
         OrderListActivity.startThis(RuntimeEnvironment.getApplication(), "dfk");
-        // the route's interceptors run on ARouter's threads before the screen is started
-        Intent[] started = new Intent[1];
-        StartTestSupport.await(() -> started[0] != null
-                || (started[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        Intent intent = started[0];
+        Intent intent = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(OrderListActivity.class.getName(), intent.getComponent().getClassName());
         OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class, intent).setup().get();
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.dalmevia.mpaas.service.MpaasTestApplication;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.cpsui.weight.comment.DggTitleBar;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.R;
@@ -55,14 +56,7 @@ public class SingleWebActivityTest {
         Application app = RuntimeEnvironment.getApplication();
 
         ARouterManager.nvToWeb(ARouterManager.getProtocolUrl("PRIVACY_AGREEMENT"), "隐私协议");
-        Intent started = null;
-        for (int i = 0; i < 600 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(app).getNextStartedActivity();
-            if (started == null) {
-                Thread.sleep(50);
-            }
-        }
+        Intent started = StartTestSupport.nextStartedActivity(app);
         assertEquals(SingleWebActivity.class.getName(), started.getComponent().getClassName());
 
         SingleWebActivity web = Robolectric.buildActivity(SingleWebActivity.class, started).setup().get();

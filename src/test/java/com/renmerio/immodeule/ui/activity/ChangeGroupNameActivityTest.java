@@ -42,19 +42,12 @@ public class ChangeGroupNameActivityTest {
     public void renamesTheGroupAndHandsTheNameBack() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
         JsonObject group = Query.find(Store.list("im_groups"), "groupId", "g-team-01");
         String before = Query.text(group, "groupName");
 
         ARouter.getInstance().build("/imModule/ChangeGroupNameActivity").withString("groupId", "g-team-01")
                 .withString("name", before).navigation();
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        Intent started = StartTestSupport.nextStartedActivity(app);
         ChangeGroupNameActivity screen = Robolectric.buildActivity(ChangeGroupNameActivity.class, started).setup().get();
         EditText name = screen.findViewById(R.id.remark_et);
         assertEquals(before, name.getText().toString());

@@ -2,11 +2,9 @@ package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dalmevia.mpaas.service.MpaasTestApplication;
@@ -56,16 +54,9 @@ public class ChatServiceActivityTest {
     public void sendsATextToTheOnlineService() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
 
         ARouter.getInstance().build("/imModule/ChatServiceActivity").withString("groupId", "g-1001-s3001").navigation();
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        Intent started = StartTestSupport.nextStartedActivity(app);
         ChatServiceActivity screen = Robolectric.buildActivity(ChatServiceActivity.class, started).setup().get();
         StartTestSupport.await(() -> "g-1001-s3001".equals(ImGroupDataHelper.getInstance().currentGroupId())
                 && screen.findViewById(R.id.chat_key_board) != null);

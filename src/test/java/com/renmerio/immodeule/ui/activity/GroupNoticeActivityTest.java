@@ -46,7 +46,6 @@ public class GroupNoticeActivityTest {
     public void editsAndPublishesTheNotice() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
         RecentContact group = new RecentContact();
         group.setGroupId("g-team-01");
         group.setGroupType(3);
@@ -56,13 +55,7 @@ public class GroupNoticeActivityTest {
 
         ARouter.getInstance().build("/uikit/android/GroupNoticeActivity").withParcelable("recentContact", group)
                 .navigation();
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        Intent started = StartTestSupport.nextStartedActivity(app);
         GroupNoticeActivity screen = Robolectric.buildActivity(GroupNoticeActivity.class, started).setup().get();
         assertEquals("请在群内提交营业执照办理所需材料", ((TextView) screen.findViewById(R.id.tv_notice)).getText().toString());
         TextView right = screen.findViewById(R.id.tv_right);

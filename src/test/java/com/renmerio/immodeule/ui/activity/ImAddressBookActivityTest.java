@@ -46,7 +46,6 @@ public class ImAddressBookActivityTest {
     public void listsTheOneToOneContacts() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
 
         // the offline sync has stored the conversations
         List<RecentContact> synced = new ArrayList<>();

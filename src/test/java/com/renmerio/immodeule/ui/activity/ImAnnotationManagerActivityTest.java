@@ -77,7 +77,6 @@ public class ImAnnotationManagerActivityTest {
     public void addsEditsAndDeletesATag() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
 
         ARouter.getInstance().build("/uikit/android/AnnotationManager").navigation();
         ImAnnotationManagerActivity manager = Robolectric.buildActivity(ImAnnotationManagerActivity.class,

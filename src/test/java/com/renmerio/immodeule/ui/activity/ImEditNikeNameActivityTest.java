@@ -41,16 +41,9 @@ public class ImEditNikeNameActivityTest {
     public void savesTheNewNickName() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
 
         ARouter.getInstance().build("/uikit/android/ImEditNikeNameActivity").withString("nikename", "小王").navigation();
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        Intent started = StartTestSupport.nextStartedActivity(app);
         assertEquals(ImEditNikeNameActivity.class.getName(), started.getComponent().getClassName());
         ImEditNikeNameActivity screen = Robolectric.buildActivity(ImEditNikeNameActivity.class, started).setup().get();
         EditText name = screen.findViewById(R.id.et_name);

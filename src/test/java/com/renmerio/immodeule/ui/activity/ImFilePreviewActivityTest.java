@@ -52,7 +52,6 @@ public class ImFilePreviewActivityTest {
     public void downloadsAPdfAndPreviewsIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        StartTestSupport.currentApplication(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         long size = Files.size(Paths.get("stubs/backend/data/files/quote.pdf"));
         FileMessage file = new FileMessage();

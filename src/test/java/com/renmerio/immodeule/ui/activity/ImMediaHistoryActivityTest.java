@@ -2,12 +2,10 @@ package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,20 +124,13 @@ public class ImMediaHistoryActivityTest {
             }
             return files.get() != null && !files.get().isEmpty();
         });
-        StartTestSupport.currentApplication(app);
         return app;
     }
 
     private static <T extends Activity> T open(Application app, String route, Class<T> screen)
             throws InterruptedException {
         ARouter.getInstance().build(route).withString("groupId", GROUP).navigation();
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        Intent started = StartTestSupport.nextStartedActivity(app);
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
     }

@@ -74,17 +74,10 @@ public class ImSearchChattingActivityTest {
             List<IMMessage> stored = found("g-1001-p2001", "股东身份证");
             return stored != null && !stored.isEmpty();
         });
-        StartTestSupport.currentApplication(app);
 
         ARouter.getInstance().build("/uikit/android/ImSearchChattingActivity").withString("groupId", "g-1001-p2001")
                 .navigation();
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        Intent started = StartTestSupport.nextStartedActivity(app);
         ImSearchChattingActivity screen = Robolectric.buildActivity(ImSearchChattingActivity.class, started).setup().get();
         ((EditText) screen.findViewById(R.id.ed_search)).setText("股东身份证");
         RecyclerView results = screen.findViewById(R.id.rv_search);

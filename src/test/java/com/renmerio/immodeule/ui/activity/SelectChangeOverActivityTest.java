@@ -1,11 +1,9 @@
 package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,17 +41,10 @@ public class SelectChangeOverActivityTest {
     public void searchesAPlannerAndHandsTheChatOver() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
         JsonArray members = Query.find(Store.list("im_groups"), "groupId", "g-1001-p2001").getAsJsonArray("members");
 
         ARouter.getInstance().build("/imModule/SelectChangeOverActivity").withString("groupId", "g-1001-p2001").navigation();
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        Intent started = StartTestSupport.nextStartedActivity(app);
         SelectChangeOverActivity screen = Robolectric.buildActivity(SelectChangeOverActivity.class, started).setup().get();
         try {
             ((EditText) screen.findViewById(R.id.searchET)).setText("李");

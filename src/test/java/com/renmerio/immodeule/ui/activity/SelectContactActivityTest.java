@@ -62,7 +62,6 @@ public class SelectContactActivityTest {
     public void addsAContactToTheOneToOneChatAsAGroupChat() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
 
         IMUserInfo partner = new IMUserInfo();
         partner.setImUserId("p2001");

@@ -1,10 +1,8 @@
 package com.renmerio.login.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,11 +39,6 @@ public class AccountSecurityTest {
     private static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.renmerio.cpsui.R.id.toast_text)).getText().toString();
-    }
-
-    private Intent opened() throws InterruptedException {
-        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return shadowOf(app).getNextStartedActivity();
     }
 
     private static void click(android.app.Activity screen, int id) throws InterruptedException {
@@ -92,22 +85,26 @@ public class AccountSecurityTest {
         SelectWayActivity way = Robolectric.buildActivity(SelectWayActivity.class).setup().get();
         Thread.sleep(900);
         way.findViewById(R.id.note_way_root).performClick();
-        assertEquals(VerifyOriginalPhoneActivity.class.getName(), opened().getComponent().getClassName());
+        assertEquals(VerifyOriginalPhoneActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
         VerifyOriginalPhoneActivity original = Robolectric.buildActivity(VerifyOriginalPhoneActivity.class).setup().get();
         ((EditText) original.findViewById(R.id.editVerify)).setText(newCode(original, "13800000002"));
         click(original, R.id.btn_verify);
-        assertEquals(ChangePhoneActivity.class.getName(), opened().getComponent().getClassName());
+        assertEquals(ChangePhoneActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
 
         Thread.sleep(900);
         way.findViewById(R.id.password_way_root).performClick();
-        assertEquals(VerifyPasswordActivity.class.getName(), opened().getComponent().getClassName());
+        assertEquals(VerifyPasswordActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
         VerifyPasswordActivity password = Robolectric.buildActivity(VerifyPasswordActivity.class).setup().get();
         ((EditText) password.findViewById(R.id.editPassword)).setText("chips2024");
         click(password, R.id.btn_verify);
         StartTestSupport.await(() -> "密码错误".equals(toast()));
         ((EditText) password.findViewById(R.id.editPassword)).setText("better2025");
         click(password, R.id.btn_verify);
-        assertEquals(ChangePhoneActivity.class.getName(), opened().getComponent().getClassName());
+        assertEquals(ChangePhoneActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
 
         ChangePhoneActivity phone = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         ((EditText) phone.findViewById(R.id.editPhone)).setText("13800000012");

@@ -1,7 +1,6 @@
 package com.renmerio.login.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -56,9 +55,8 @@ public class PasswordTest {
         twice(set, "first2025");
         Thread.sleep(900);
         set.findViewById(R.id.btnConfirm).findViewById(R.id.commonBtn).performClick();
-        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(PasswordSetSuccessActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
         LoginTestSupport.signInByPassword("13800000003", "first2025");
 
         // forgotten: a new one by the SMS code sent to the phone

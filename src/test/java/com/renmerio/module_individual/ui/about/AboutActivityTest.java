@@ -46,7 +46,7 @@ public class AboutActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
 
         openDebugWith(about, "dgg123");
-        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(DebugAppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DebugAppActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }
 }

@@ -1,7 +1,6 @@
 package com.renmerio.module_individual.ui.debugapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -25,8 +24,7 @@ public class DebugAppActivityTest {
     /** The debug page as About's gate opens it: the route About navigates to. */
     static DebugAppActivity openDebugPage(Application app) throws InterruptedException {
         DGGRouter.getInstance().build("/my/android/DebugActivity").navigation();
-        StartTestSupport.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = StartTestSupport.nextStartedActivity(app);
         assertEquals(DebugAppActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(DebugAppActivity.class, intent).setup().get();
     }

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class CertificationResultTest {
@@ -34,8 +33,7 @@ public class CertificationResultTest {
         assertEquals("尚未实名认证", page.viewDataBinding.tvCertificationStatus.getText().toString());
 
         page.viewDataBinding.tvCertificationBtn.performClick();
-        StartTestSupport.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        String url = Shadows.shadowOf(app).getNextStartedActivity().getStringExtra("urlstr");
+        String url = StartTestSupport.nextStartedActivity(app).getStringExtra("urlstr");
         assertTrue(url, url.endsWith("/contract/realName?userId=1002"));
     }
 }

@@ -102,8 +102,7 @@ public class PersonInfoActivityTest {
         assertEquals("未设置", page.viewDataBinding.flPersonalProfile.bind.tvContent.getText().toString());
 
         page.viewDataBinding.flPersonalProfile.bind.rlCon.performClick();
-        StartTestSupport.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent opened = StartTestSupport.nextStartedActivity(app);
         assertEquals(PersonalProfileActivity.class.getName(), opened.getComponent().getClassName());
         PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class, opened).setup().get();
         Thread.sleep(900);

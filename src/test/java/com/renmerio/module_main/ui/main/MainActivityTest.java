@@ -45,28 +45,14 @@ public class MainActivityTest {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
     }
 
     private static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** The class names of the activities started from now on, waiting for ARouter's interceptor threads. */
-    private String started() throws InterruptedException {
-        for (int i = 0; i < 600; i++) {
-            idle();
-            Intent intent = Shadows.shadowOf(app).getNextStartedActivity();
-            if (intent != null && intent.getComponent() != null) {
-                return intent.getComponent().getClassName();
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     private void tab(int position) throws InterruptedException {
@@ -111,7 +97,8 @@ public class MainActivityTest {
         Intent route = new Intent().putExtra("scan_result",
                 "{\"linkType\":\"1\",\"androidRoute\":\"/login/verify_login\",\"params\":{\"inputPhone\":\"13800000000\"}}");
         main.onActivityResult(1, Activity.RESULT_OK, route);
-        assertEquals("com.renmerio.login.ui.activity.VerifyLoginActivity", started());
+        assertEquals("com.renmerio.login.ui.activity.VerifyLoginActivity",
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
 
         Intent debug = new Intent().putExtra("scan_result", "我需要开启调试模式!");
         main.onActivityResult(1, Activity.RESULT_OK, debug);

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.renmerio.cpscustomer.StartTestSupport;
 import com.mpaas.aar.demo.custom.room.DBMpaasManager;
 import com.renmerio.lib_common.init.AppSetConsentAgreement;
 import com.renmerio.lib_common.utils.CpsCacheStatusHelp;
@@ -51,9 +50,8 @@ public class TestStartActivityTest {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
     }
 
     private void launched() {

@@ -2,8 +2,8 @@ package com.renmerio.savvy.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 
 import com.lib.module_live.LiveTestSupport;
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
@@ -48,19 +47,18 @@ public class ContentPublishViewModelTest {
     public void anArticleIsWrittenInItsH5PageAndAVideoIsRecorded() throws Exception {
         LiveTestSupport.signIn("sv_u3");
         // the launcher's SDK start (the pages' loading and error states)
-        new AppSetProviderImpl().initSdk(RuntimeEnvironment.getApplication());
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Application app = RuntimeEnvironment.getApplication();
+        new AppSetProviderImpl().initSdk(app);
         ContentPublishActivity page = Robolectric.buildActivity(ContentPublishActivity.class).setup().get();
         page.findViewById(R.id.ll_add_article).performClick();
-        StartTestSupport.await(() -> app.peekNextStartedActivity() != null);
-        Intent web = app.getNextStartedActivity();
+        Intent web = StartTestSupport.nextStartedActivity(app);
         assertTrue(String.valueOf(web.getExtras()).contains("/known/publish/article"));
         assertTrue(page.isFinishing());
 
         Thread.sleep(1100);
         page = Robolectric.buildActivity(ContentPublishActivity.class).setup().get();
         page.findViewById(R.id.ll_add_video).performClick();
-        StartTestSupport.await(() -> app.peekNextStartedActivity() != null);
-        assertEquals(VideoRecordingActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertEquals(VideoRecordingActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,10 +130,8 @@ public class CommitOrderActivityTest {
         Intent intent = new Intent().putExtra("cartId", "CART1");
         intent.setClassName("com.renmerio.cpscustomer", ConfirmOrderActivity.class.getName());
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         confirm.findViewById(R.id.acOrderConfirmContractBtn).performClick();
-        StartTestSupport.await(() -> app.peekNextStartedActivity() != null);
-        Intent opened = app.getNextStartedActivity();
+        Intent opened = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(ImproveContractInformationActivity.class.getName(), opened.getComponent().getClassName());
 
         ImproveContractInformationActivity form = Robolectric.buildActivity(ImproveContractInformationActivity.class, opened).setup().get();

@@ -57,7 +57,6 @@ public class GroupPhoneSelectMemberActivityTest {
     public void picksAMemberAndCallsThePicked() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE);
 
         ArrayList<String> caller = new ArrayList<>(List.of("1001"));

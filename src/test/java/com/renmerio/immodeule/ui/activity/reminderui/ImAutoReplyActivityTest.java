@@ -44,20 +44,13 @@ public class ImAutoReplyActivityTest {
     public void editsAndSavesTheAutoReply() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
         AutoReplyMsg reply = new AutoReplyMsg();
         reply.setSwitchFlag(1);
         reply.setReplyTime(5);
         reply.setReplyContent("您好，我正在忙，稍后回复您");
 
         ARouter.getInstance().build("/uikit/android/AutoReply").withSerializable("autoReply", reply).navigation();
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
+        Intent started = StartTestSupport.nextStartedActivity(app);
         ImAutoReplyActivity screen = Robolectric.buildActivity(ImAutoReplyActivity.class, started).setup().get();
         TextView right = screen.findViewById(R.id.tv_right);
         TextView content = screen.findViewById(R.id.tv_reply_content);

@@ -2,7 +2,6 @@ package com.renmerio.immodeule.ui.activity.reminderui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,18 +53,10 @@ public class ImStrongNoticeActivityTest {
     public void switchesTheReminderOnOnceOverlaysAreAllowed() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        StartTestSupport.currentApplication(app);
         String before = Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "userSetting");
 
         ARouter.getInstance().build("/uikit/android/StrongNotice").withString("userSetting", SETTING).navigation();
-        // ARouter runs its interceptors on its own threads before it starts the screen
-        Intent started = shadowOf(app).getNextStartedActivity();
-        for (int i = 0; i < 1800 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-            started = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull(started);
+        Intent started = StartTestSupport.nextStartedActivity(app);
         ImStrongNoticeActivity screen = Robolectric.buildActivity(ImStrongNoticeActivity.class, started).setup().get();
         assertEquals("09:00", ((TextView) screen.findViewById(R.id.tv_notice_starttime)).getText().toString());
         assertEquals("18:00", ((TextView) screen.findViewById(R.id.tv_notice_endtime)).getText().toString());

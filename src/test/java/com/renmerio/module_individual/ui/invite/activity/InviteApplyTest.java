@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,14 +76,10 @@ public class InviteApplyTest {
         refuseTheLocation(page);
 
         // (the permission request itself is an intent without a component)
-        StartTestSupport.await(() -> {
-            while (Shadows.shadowOf(app).peekNextStartedActivity() != null
-                    && Shadows.shadowOf(app).peekNextStartedActivity().getComponent() == null) {
-                Shadows.shadowOf(app).getNextStartedActivity();
-            }
-            return Shadows.shadowOf(app).peekNextStartedActivity() != null;
-        });
-        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent opened;
+        do {
+            opened = StartTestSupport.nextStartedActivity(app);
+        } while (opened.getComponent() == null);
         assertEquals(InviteApplySuccessActivity.class.getName(), opened.getComponent().getClassName());
         JsonObject applied = partner().getAsJsonObject("applyInfo");
         assertEquals("1", Query.text(applied, "status"));

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteStrategyTest {
@@ -35,8 +34,7 @@ public class InviteStrategyTest {
         // the strategies come after the ad header
         list.viewDataBinding.acStrategyList.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount())
                 .itemView.performClick();
-        StartTestSupport.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent opened = StartTestSupport.nextStartedActivity(app);
         assertEquals(InviteStrategyDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("st001", ((StrategyBean) opened.getSerializableExtra("bean")).getId());
 
