@@ -6,13 +6,9 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.bean.LoginEntity;
 import com.renmerio.lib_common.bean.UserInfoEntity;
 import com.renmerio.lib_common.utils.CpsUserHelper;
-import com.tencent.mmkv.MMKV;
-
-import net.altenex.dggutil.DGGUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,8 +16,8 @@ import backend.LocalBackend;
 import backend.Store;
 
 /**
- * Tests only: starts what the app's start does for the content screens — the backend stand-in, MMKV and the utils
- * — signs users of the backend's data in and waits for the backend's answers.
+ * Tests only: the backend stand-in started for the content screens (the test application's start does the rest),
+ * users of the backend's data signed in, and a host for one fragment.
  */
 public final class LiveTestSupport {
 
@@ -32,9 +28,6 @@ public final class LiveTestSupport {
     public static Application start() throws Exception {
         LocalBackend.start();
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        DGGUtils.init(app);
-        CpsToastUtils.init(app);
         CpsUserHelper.setToken("");
         CpsUserHelper.setUserId("");
         return app;
