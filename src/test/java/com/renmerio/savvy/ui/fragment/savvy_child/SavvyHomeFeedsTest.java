@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lib.module_live.LiveTestSupport;
@@ -110,6 +112,11 @@ public class SavvyHomeFeedsTest {
         SavvyPlannerActivity planner = Robolectric.buildActivity(SavvyPlannerActivity.class).setup().get();
         StartTestSupport.await(() -> planner.getAdapter().getData().size() == 2);
         assertEquals("李规划", planner.getAdapter().getData().get(1).getMchName());
+        // the list lays out its rows
+        RecyclerView list = planner.getBinding().recyclerBody;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        assertTrue(list.getChildCount() > 0);
 
         planner.getAdapter().getOnItemClickListener().onItemClick(planner.getAdapter(), planner.getBinding().recyclerBody, 0);
         Intent web = StartTestSupport.nextStartedActivity(app);
