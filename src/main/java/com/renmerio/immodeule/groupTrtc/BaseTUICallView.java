@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
-import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -208,10 +207,6 @@ public abstract class BaseTUICallView extends FrameLayout implements TRTCCalling
     }
 
     @Override
-    public void onInvited(String sponsor, List<String> userIdList, int callType, String groupId) {
-    }
-
-    @Override
     public void onGroupCallInviteeListUpdate(List<String> userIdList) {
         for (String userId : userIdList) {
             userModel(userId);
@@ -251,25 +246,5 @@ public abstract class BaseTUICallView extends FrameLayout implements TRTCCalling
     @Override
     public void onCallEnd() {
         runOnUiThread(this::finish);
-    }
-
-    @Override
-    public void onSwitchToAudio(boolean success, String message) {
-    }
-
-    @Override
-    public void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
-    }
-
-    @Override
-    public void onUserAudioAvailable(String userId, boolean isAudioAvailable) {
-    }
-
-    @Override
-    public void onUserVoiceVolume(Map<String, Integer> volumeMap) {
-    }
-
-    @Override
-    public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
     }
 }

@@ -8,37 +8,53 @@ import java.util.Map;
 
 /**
  * What a group call reports to its screens: the invitation, members entering, leaving, rejecting, not answering or
- * busy, new invitees, audio and volume, network quality, the switch to voice, errors and the call's end.
+ * busy, new invitees, audio and volume, network quality, the switch to voice, errors and the call's end. A screen
+ * overrides what it shows.
  */
 public interface TRTCCallingDelegate {
 
-    void onError(int code, String msg);
+    default void onError(int code, String msg) {
+    }
 
-    void onInvited(String sponsor, List<String> userIdList, int callType, String groupId);
+    default void onInvited(String sponsor, List<String> userIdList, int callType, String groupId) {
+    }
 
-    void onGroupCallInviteeListUpdate(List<String> userIdList);
+    default void onGroupCallInviteeListUpdate(List<String> userIdList) {
+    }
 
-    void onUserEnter(String userId);
+    default void onUserEnter(String userId) {
+    }
 
-    void onUserLeave(String userId);
+    default void onUserLeave(String userId) {
+    }
 
-    void onReject(String userId);
+    default void onReject(String userId) {
+    }
 
-    void onNoResp(String userId);
+    default void onNoResp(String userId) {
+    }
 
-    void onLineBusy(String userId);
+    default void onLineBusy(String userId) {
+    }
 
-    void onCallingCancel();
+    default void onCallingCancel() {
+    }
 
-    void onCallEnd();
+    default void onCallEnd() {
+    }
 
-    void onSwitchToAudio(boolean success, String message);
+    default void onSwitchToAudio(boolean success, String message) {
+    }
 
-    void onUserVideoAvailable(String userId, boolean isVideoAvailable);
+    default void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
+    }
 
-    void onUserAudioAvailable(String userId, boolean isAudioAvailable);
+    default void onUserAudioAvailable(String userId, boolean isAudioAvailable) {
+    }
 
-    void onUserVoiceVolume(Map<String, Integer> volumeMap);
+    default void onUserVoiceVolume(Map<String, Integer> volumeMap) {
+    }
 
-    void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality);
+    default void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
+    }
 }

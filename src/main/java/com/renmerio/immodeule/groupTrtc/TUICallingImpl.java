@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.renmerio.im.basesdk.ChipsIMSDK;
-import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Starts group calls: the group call screen (TrtcGroupAudioCallActivity) with the members, the kind of call,
@@ -28,62 +26,6 @@ public class TUICallingImpl {
         @Override
         public void onInvited(String sponsor, List<String> userIdList, int callType, String groupId) {
             start(userIdList, groupId, callType == TRTCCalling.TYPE_VIDEO_CALL ? "VIDEO" : "AUDIO", "CALLED", "", sponsor);
-        }
-
-        @Override
-        public void onError(int code, String msg) {
-        }
-
-        @Override
-        public void onGroupCallInviteeListUpdate(List<String> userIdList) {
-        }
-
-        @Override
-        public void onUserEnter(String userId) {
-        }
-
-        @Override
-        public void onUserLeave(String userId) {
-        }
-
-        @Override
-        public void onReject(String userId) {
-        }
-
-        @Override
-        public void onNoResp(String userId) {
-        }
-
-        @Override
-        public void onLineBusy(String userId) {
-        }
-
-        @Override
-        public void onCallingCancel() {
-        }
-
-        @Override
-        public void onCallEnd() {
-        }
-
-        @Override
-        public void onSwitchToAudio(boolean success, String message) {
-        }
-
-        @Override
-        public void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
-        }
-
-        @Override
-        public void onUserAudioAvailable(String userId, boolean isAudioAvailable) {
-        }
-
-        @Override
-        public void onUserVoiceVolume(Map<String, Integer> volumeMap) {
-        }
-
-        @Override
-        public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
         }
     };
 
