@@ -2,7 +2,9 @@ package com.renmerio.cpscustomer;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.renmerio.im.basesdk.ChipsIMSDK;
@@ -100,6 +102,24 @@ public final class StartTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A user's tap: the view must be shown, have a width and a height, and lie inside its window (a control that is
+     * 0 px or laid out below a screen that doesn't scroll can't be tapped), then it is clicked.
+     */
+    public static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(view + " is not shown: " + view.getWidth() + "x" + view.getHeight());
+        }
+        Rect visible = new Rect();
+        Rect window = new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight());
+        if (!view.getGlobalVisibleRect(visible) || !window.contains(visible.centerX(), visible.centerY())) {
+            throw new AssertionError(view + " lies outside its window " + window + ": " + visible);
+        }
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers of the backend arrive on other threads). */
