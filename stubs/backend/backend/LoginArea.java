@@ -435,7 +435,7 @@ public final class LoginArea {
         return Reply.ok(info);
     }
 
-    /** The logged-in user's real-name status (unset until the person proves who they are). */
+    /** Logs out: the session of the token (the parameter, or the X-Auth-Token header) ends. */
     private static Reply logout(Request request) {
         String token = request.param("token");
         Store.endSession(empty(token) ? request.header("X-Auth-Token") : token);

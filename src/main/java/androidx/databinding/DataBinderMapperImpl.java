@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app-level mapper that DataBindingUtil loads by this name (normally generated): it merges the mapper of
- * each module package in the build, and MergedDataBinderMapper follows their collectDependencies.
+ * The app-level mapper that DataBindingUtil loads by this name: the base adapters' mapper and the app package's,
+ * whose collectDependencies lists the mapper of each module; MergedDataBinderMapper adds those in turn.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

@@ -40,10 +40,9 @@ public abstract class DggApplication extends MultiDexApplication {
     }
 
     /**
-     * The route tables of every module, handed to ARouter's LogisticsCenter.register before init, as the
-     * arouter-register build plugin does (arouter-api's own tables too): ARouter's own lookup scans the APK's dex files, which an app run
-     * on the JVM doesn't have. Like the plugin, which registers the tables it finds in the build, a table whose
-     * module is not in the build is skipped.
+     * The route tables of every module (arouter-api's own tables too). registerRouteTables hands each one to
+     * LogisticsCenter.register before ARouter.init, so init takes its routes from this list rather than
+     * searching for them; a table whose class is not present is skipped.
      */
     private static final String[] ROUTE_TABLES = {
             "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$lib_common",

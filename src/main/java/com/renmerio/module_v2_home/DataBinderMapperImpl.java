@@ -582,10 +582,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 15 matches the number of mappers added below. Adding more only makes the
-    // list grow. The video recording module is not in this build; the app-level mapper adds the
-    // mapper of each module that is.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
+    // The capacity of 16 matches the number of mappers added below. Adding more only makes the
+    // list grow.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     // Each dependency mapper is a new instance on every call. Order here is list order only; this
     // method does not resolve conflicts between mappers.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -601,6 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.renmerio.plugin.skeletonscreen.DataBinderMapperImpl());
     result.add(new com.renmerio.preview.DataBinderMapperImpl());
     result.add(new com.renmerio.sdk.DataBinderMapperImpl());
+    result.add(new com.renmerio.videorecording.DataBinderMapperImpl());
     // This package name is spelled differently from the others and must match the dependency's own
     // package exactly, or this line will not compile.
     result.add(new com.alranex.loadsirhelper.DataBinderMapperImpl());

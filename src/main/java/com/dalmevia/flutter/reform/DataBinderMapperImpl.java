@@ -465,21 +465,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 13 equals the number of mappers added below. Adding a dependency without
-    // raising it only makes the list grow once. The IM and video recording modules are not in
-    // this build; the app-level mapper adds the mapper of each module that is.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
+    // The capacity of 17 equals the number of mappers added below. Adding a dependency without
+    // raising it only makes the list grow once.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.renmerio.basemodule.DataBinderMapperImpl());
     result.add(new com.renmerio.cpsmap.DataBinderMapperImpl());
     result.add(new com.renmerio.cpsui.DataBinderMapperImpl());
+    result.add(new com.renmerio.im2.DataBinderMapperImpl());
+    result.add(new com.renmerio.immodeule.DataBinderMapperImpl());
+    result.add(new com.renmerio.imuikit.DataBinderMapperImpl());
     result.add(new com.renmerio.lib_common.DataBinderMapperImpl());
     result.add(new com.renmerio.loader.DataBinderMapperImpl());
     result.add(new com.renmerio.pickerview.DataBinderMapperImpl());
     result.add(new com.renmerio.plugin.skeletonscreen.DataBinderMapperImpl());
     result.add(new com.renmerio.preview.DataBinderMapperImpl());
     result.add(new com.renmerio.sdk.DataBinderMapperImpl());
+    result.add(new com.renmerio.videorecording.DataBinderMapperImpl());
     result.add(new com.alranex.loadsirhelper.DataBinderMapperImpl());
     result.add(new com.altenex.library.DataBinderMapperImpl());
     return result;

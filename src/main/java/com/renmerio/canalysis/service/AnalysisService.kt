@@ -39,7 +39,7 @@ import org.json.JSONObject
 /**
  * @ Description:   埋点数据处理类
  */
-class AnalysisService : IAnalysis, IPreset, IHttp {
+class AnalysisService private constructor() : IAnalysis, IPreset, IHttp {
 
     /**
      * 静态内部类

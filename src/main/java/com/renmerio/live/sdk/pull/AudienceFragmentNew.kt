@@ -277,8 +277,6 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
 
     override fun onDestroy() {
         Log.i("TAG", "直播间onDestroy()")
-        view?.findViewById<IMView>(R.id.im)?.onDestroy()
-        pauseAndDestroy()
         super.onDestroy()
     }
 
@@ -544,16 +542,16 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
         col?.unregisterReceiver()
         isShow = false
         pullStreamUrl = null
-        view?.findViewById<FrameLayout>(R.id.push_container)?.removeAllViews()
+        requireView().findViewById<FrameLayout>(R.id.push_container)?.removeAllViews()
         hideWindows()
         NetworkHelper().register(context, false, this)
-        view?.findViewById<TopUserListView>(R.id.top_user_list_view)?.visibility = View.GONE
-        view?.findViewById<TopUserListView>(R.id.top_user_list_view)?.reset()
-        view?.findViewById<BottomCmdListView>(R.id.ll_bottom)?.visibility = View.GONE
-        view?.findViewById<ConsultOnLineView>(R.id.consultOnLineView)?.visibility = View.GONE
-        view?.findViewById<IMView>(R.id.im)?.visibility = View.GONE
-        view?.findViewById<IMView>(R.id.im)?.onDestroy()
-        view?.findViewById<LiveStateView>(R.id.liveState)?.isShow(false)
+        requireView().findViewById<TopUserListView>(R.id.top_user_list_view)?.visibility = View.GONE
+        requireView().findViewById<TopUserListView>(R.id.top_user_list_view)?.reset()
+        requireView().findViewById<BottomCmdListView>(R.id.ll_bottom)?.visibility = View.GONE
+        requireView().findViewById<ConsultOnLineView>(R.id.consultOnLineView)?.visibility = View.GONE
+        requireView().findViewById<IMView>(R.id.im)?.visibility = View.GONE
+        requireView().findViewById<IMView>(R.id.im)?.onDestroy()
+        requireView().findViewById<LiveStateView>(R.id.liveState)?.isShow(false)
         lifecycleScope.launch(Dispatchers.IO) {
             // Locks the same monitor as the @Synchronized on pauseAndDestroy. Two teardowns
             // therefore never interleave their stop/release calls on the IO thread. mPlayer is
@@ -611,12 +609,12 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
     }
 
     private fun hideWindows() {
-        view?.findViewById<BottomUserInfoView>(R.id.bottom_user_info_view)?.visibility = View.GONE
-        view?.findViewById<MoreCmdView>(R.id.more_cmd_view)?.visibility = View.GONE
-        view?.findViewById<TabooManagementView>(R.id.taboo_mg_view)?.visibility = View.GONE
-        view?.findViewById<BlackListView>(R.id.black_list_view)?.visibility = View.GONE
-        view?.findViewById<BottomSheetView>(R.id.bottom_user_apply_mic)?.visibility = View.GONE
-        view?.findViewById<ChatKeyboardSimpleLayout>(R.id.chat_function)?.hideTop()
+        requireView().findViewById<BottomUserInfoView>(R.id.bottom_user_info_view)?.visibility = View.GONE
+        requireView().findViewById<MoreCmdView>(R.id.more_cmd_view)?.visibility = View.GONE
+        requireView().findViewById<TabooManagementView>(R.id.taboo_mg_view)?.visibility = View.GONE
+        requireView().findViewById<BlackListView>(R.id.black_list_view)?.visibility = View.GONE
+        requireView().findViewById<BottomSheetView>(R.id.bottom_user_apply_mic)?.visibility = View.GONE
+        requireView().findViewById<ChatKeyboardSimpleLayout>(R.id.chat_function)?.hideTop()
     }
 
     private fun addSubView(view: View?) {

@@ -432,8 +432,8 @@ public final class IMDatabase_Impl extends IMDatabase {
     }
   }
 
-  // Maps each DAO to the type converters its implementation needs. Room 2.3 and later check these
-  // against the converters supplied on the builder; the Room of this build (2.2) does not ask.
+  // Maps each DAO to the type converters its implementation needs. RoomDatabase 2.2, which this
+  // class extends, has no such method, so nothing calls this one.
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(MessageDao.class, MessageDao_Impl.getRequiredConverters());

@@ -16,13 +16,20 @@ import com.renmerio.im.basesdk.utils.IMLogUtil
 
 class DBRecentHandleHelper private constructor() :IRecentHandle{
 
-    override fun exitGroup(groupId: String?, requestCallback: RequestCallback<String>?) {
+    override fun exitGroup(
+        groupId: String?,
+        requestCallback: RequestCallback<String>?
+    ) {
         val mUserId = ChipsIMSDK.getUserId()
         // Exiting a group means removing the current user as a member. Both ids must be non-null.
         deleteMember(groupId!!,mUserId!!,requestCallback)
     }
 
-    override fun deleteMember(groupId: String, memberId: String, requestCallback: RequestCallback<String>?) {
+    override fun deleteMember(
+        groupId: String,
+        memberId: String,
+        requestCallback: RequestCallback<String>?
+    ) {
 
         DggIMHttp.deleteMember(groupId,memberId).subscribe(object : ImBaseObserver<String>(){
             override fun onSuccess(data: String?) {
@@ -69,7 +76,10 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
         }
     }
 
-    override fun disbandGroup(groupId: String?, requestCallback: RequestCallback<String>?) {
+    override fun disbandGroup(
+        groupId: String?,
+        requestCallback: RequestCallback<String>?
+    ) {
         DggIMHttp.disbandGroup(groupId).subscribe(object : ImBaseObserver<String>(){
             override fun onSuccess(data: String?) {
                 requestCallback?.onSuccess(data!!)
@@ -82,7 +92,11 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
         })
     }
 
-    override fun addGroupMember(groupId: String?, userInfoList: List<IMUserInfo>?, requestCallback: RequestCallback<String>?) {
+    override fun addGroupMember(
+        groupId: String?,
+        userInfoList: List<IMUserInfo>?,
+        requestCallback: RequestCallback<String>?
+    ) {
         DggIMHttp.addGroupMember(groupId,userInfoList).subscribe(object : ImBaseObserver<String>(){
             override fun onSuccess(data: String?) {
                 requestCallback?.onSuccess(data!!)
@@ -114,7 +128,11 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
 
 
 
-    override fun createP2PConversation(userInfo: IMUserInfo, ext: HashMap<String, Any>, requestCallback: RequestCallback<RecentContact?>?) {
+    override fun createP2PConversation(
+        userInfo: IMUserInfo,
+        ext: HashMap<String, Any>,
+        requestCallback: RequestCallback<RecentContact?>?
+    ) {
 
         userInfo?.let {
             DggIMHttp.createP2PConversation(userInfo.imUserId,userInfo.imUserType,ext).subscribe(
@@ -171,7 +189,12 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
 
     }
 
-    override fun createTeamConversation(groupName: String?, userInfoList: List<IMUserInfo>?, ext: HashMap<String, Any>, requestCallback: RequestCallback<RecentContact?>?) {
+    override fun createTeamConversation(
+        groupName: String?,
+        userInfoList: List<IMUserInfo>?,
+        ext: HashMap<String, Any>,
+        requestCallback: RequestCallback<RecentContact?>?
+    ) {
         DggIMHttp.createTeamConversation(groupName,userInfoList,ext)
             .subscribe(object : ImBaseObserver<RecentContact>(){
                 override fun onSuccess(recentContact: RecentContact?) {
@@ -187,7 +210,10 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
             })
     }
 
-    override fun getGroupInfo(groupId: String?, requestCallback: RequestCallback<RecentContact?>?) {
+    override fun getGroupInfo(
+        groupId: String?,
+        requestCallback: RequestCallback<RecentContact?>?
+    ) {
         DggIMHttp.getGroupInfo(groupId).subscribe(object : ImBaseObserver<RecentContact>(){
             override fun onSuccess(recentContact: RecentContact?) {
                 DBRecentHelper.getInstance().insertRecentContact(recentContact)
@@ -204,7 +230,11 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
         TODO("Not yet implemented")
     }
 
-    override fun setRecentContact(groupId: String, groupOrder: Long, requestCallback: RequestCallback<Boolean>?) {
+    override fun setRecentContact(
+        groupId: String,
+        groupOrder: Long,
+        requestCallback: RequestCallback<Boolean>?
+    ) {
         TODO("Not yet implemented")
     }
 
@@ -213,7 +243,11 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
         TODO("Not yet implemented")
     }
 
-    override fun upRecentContactDisturb(groupId: String, currentConversationStatus: Int, requestCallback: RequestCallback<Boolean?>?) {
+    override fun upRecentContactDisturb(
+        groupId: String,
+        currentConversationStatus: Int,
+        requestCallback: RequestCallback<Boolean?>?
+    ) {
         TODO("Not yet implemented")
     }
 
