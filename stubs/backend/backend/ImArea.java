@@ -1,7 +1,8 @@
 // Stands in for the IM server's REST side (the app's own server, which can't be had here): the gateway address, IM
 // users, conversations (one-to-one, group and live room), message history, unread counts and conversation settings,
-// the recommended planners and the call rooms' RTC tokens, from data/im_users.json, im_groups.json and
-// im_messages.json, kept in memory with what the app sends (see ImSocket).
+// the recommended planners, the call rooms' RTC tokens and the call centre's hidden numbers (a planner's hiddenPhone,
+// bound to the customer who calls), from data/im_users.json, im_groups.json and im_messages.json, kept in memory with
+// what the app sends (see ImSocket).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -27,6 +28,8 @@ final class ImArea {
     static final String IM = "/crispsimapi/";
     /** SDKUtil.baseImbusinessUrl. */
     static final String BUSINESS = "/crisps-im-business-service/";
+    /** SDKUtil.baseMiddleUrl and the IM module's BaseUrl.baseMiddleUrl: the call centre. */
+    static final String CALL_CENTRE = "/crm-middle-app/api/crisps-crm/service/";
 
     /** The app's Tencent RTC account and the key its userSigs are signed with (kept on the server). */
     private static final int RTC_APP_ID = 1400000001;
@@ -53,6 +56,10 @@ final class ImArea {
         LocalBackend.on(IM + "api/v1/imserver/msg_group/remove_group_user.do", ImArea::removeMember);
         LocalBackend.on(IM + "api/v1/imserver/msg_ope/send_msg.do", ImArea::sendMessage);
         LocalBackend.on(IM + "api/v1/imserver/msg_user/regular_visitor.do", ImArea::regularVisitor);
+        LocalBackend.on(CALL_CENTRE + "yk/outbound/shupiancall/bind_hidden.do", ImArea::bindHidden);
+        LocalBackend.on(CALL_CENTRE + "nk/outbound/shupiancall/bind_hidden.do", ImArea::bindHidden);
+        LocalBackend.on("/crisps-app-wap-bff-api/service/yk/user/v1/info.do", ImArea::customerInfo);
+        LocalBackend.on("/crisps-web-bff-api/service/nk/planner/v1/getPlannerTel.do", ImArea::plannerTel);
         LocalBackend.on(BUSINESS + "nk/ext/v3/get_mch_user_info_with_page.do", ImArea::planners);
         LocalBackend.on(BUSINESS + "nk/crisps/im/restart", ImArea::changeOver);
         LocalBackend.on("/api/crisps-app-wap-bff-api/service/nk/planner/v2/list.do", ImArea::recommendedPlanners);
@@ -478,6 +485,82 @@ final class ImArea {
         token.addProperty("userSig", signed + ":" + Base64.getEncoder().encodeToString(
                 mac.doFinal(signed.getBytes(StandardCharsets.UTF_8))));
         return Reply.ok(token);
+    }
+
+    /** A planner who has a hidden number (the number the call centre puts through to the planner). */
+    private static JsonObject plannerWithNumber(String plannerId) {
+        JsonObject planner = plannerId == null ? null : user(plannerId);
+        return planner == null || Query.text(planner, "hiddenPhone") == null ? null : planner;
+    }
+
+    /**
+     * The signed-in customer's call to a planner: the customer's phone is bound to the planner's hidden number (the
+     * binding is kept), and the answer is the number to dial, with the planner's status (1 on duty, user centre 1).
+     */
+    private static Reply bindHidden(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        if (!userId.equals(request.param("customerUserId"))) {
+            return Reply.fail(403, "客户信息不符");
+        }
+        String customerPhone = request.param("customerPhone");
+        if (customerPhone == null || customerPhone.isEmpty()) {
+            return Reply.fail(400, "客户手机号不能为空");
+        }
+        JsonObject planner = plannerWithNumber(request.param("plannerId"));
+        if (planner == null) {
+            return Reply.fail(404, "规划师不存在");
+        }
+        JsonObject binding = new JsonObject();
+        binding.addProperty("plannerId", Query.text(planner, "imUserId"));
+        binding.addProperty("customerUserId", userId);
+        binding.addProperty("customerId", request.param("customerId"));
+        binding.addProperty("customerPhone", customerPhone);
+        binding.addProperty("hiddenPhone", Query.text(planner, "hiddenPhone"));
+        binding.addProperty("requireCode", request.param("requireCode"));
+        binding.addProperty("areaCode", request.param("areaCode"));
+        binding.addProperty("bindTime", AppArea.now());
+        Store.list("im_hidden_bindings").add(binding);
+        JsonObject call = new JsonObject();
+        call.addProperty("status", 1);
+        call.addProperty("userCenterStatus", 1);
+        call.addProperty("phone", Query.text(planner, "hiddenPhone"));
+        call.addProperty("outbound", Query.text(planner, "hiddenPhone"));
+        call.addProperty("type", Query.text(planner, "imUserType"));
+        call.addProperty("mchClass", Query.text(planner, "mchClass"));
+        return Reply.ok(call);
+    }
+
+    /** The customer record of a user of data/users.json (id): the customer id is the user's number. */
+    private static Reply customerInfo(Request request) {
+        JsonObject user = Query.find(Store.list("users"), "id", request.param("id"));
+        if (user == null) {
+            return Reply.fail(404, "用户不存在");
+        }
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", Query.text(user, "no"));
+        customer.addProperty("name", Query.text(user, "nickName"));
+        JsonObject info = new JsonObject();
+        info.add("customerInfo", customer);
+        return Reply.ok(info);
+    }
+
+    /** A planner's contact as the shop page shows it: the hidden number to dial (outbound) and the planner's status. */
+    private static Reply plannerTel(Request request) {
+        JsonObject planner = plannerWithNumber(request.param("plannerId"));
+        if (planner == null) {
+            return Reply.fail(404, "规划师不存在");
+        }
+        JsonObject tel = new JsonObject();
+        tel.addProperty("id", Query.text(planner, "imUserId"));
+        tel.addProperty("name", Query.text(planner, "userName"));
+        tel.addProperty("outbound", Query.text(planner, "hiddenPhone"));
+        tel.addProperty("mchClass", Query.text(planner, "mchClass"));
+        tel.addProperty("status", 1);
+        tel.addProperty("userCenterStatus", 1);
+        return Reply.ok(tel);
     }
 
     /** Hands the chat over: the chosen planner joins the conversation. */

@@ -156,6 +156,7 @@ public final class StartTestSupport {
     public static void signInToIm() throws InterruptedException {
         CpsUserHelper.setUserId("1001");
         CpsUserHelper.setToken(Store.newSession("1001"));
+        CpsUserHelper.setPhone("13800000001");
         ChipsProviderFactory.getImProvider().initIMModule();
         await(ChipsIMSDK::isLogin);
     }

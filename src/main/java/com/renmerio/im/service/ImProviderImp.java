@@ -82,6 +82,8 @@ public class ImProviderImp implements ImProvider {
         info.setImUserId(CpsUserHelper.getUserId());
         info.setAlias(CpsConstant.tdns_cpscustomer_android_ + CpsUserHelper.getUserId());
         info.setDeviceId(DeviceUtils.getAndroidID(DGGUtils.getApp()));
+        // the hidden-number call (CallPhoneUtil) asks the IM module for the user's own phone
+        com.renmerio.im_module.ImModuleConfig.getInstance().setUserPhone(CpsUserHelper.getPhone());
         ImModuleConfig.with().loginSp(CpsUserHelper.getPhone(), info, new RequestCallback<StatusCode>() {
             @Override
             public void onSuccess(StatusCode param) {

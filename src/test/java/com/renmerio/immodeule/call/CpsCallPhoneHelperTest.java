@@ -6,14 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
+import com.renmerio.immodeule.R;
+import com.renmerio.immodeule.app.CpsImHelper;
+import com.renmerio.immodeule.ui.activity.ChatImActivity;
 import com.renmerio.imrtc.ui.videocall.TRTCVideoCallActivity;
 
 import org.junit.BeforeClass;
@@ -22,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -29,8 +36,9 @@ import backend.LocalBackend;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
- * A voice call from a one-to-one chat with a planner: with the microphone and phone state granted, the call screen
- * opens as the caller for that conversation (the engine itself doesn't run here).
+ * Calls from a one-to-one chat with a planner: a voice call (with the microphone and phone state granted) opens the
+ * call screen as the caller for that conversation (the engine itself doesn't run here); the phone button's 电话拨号
+ * starts the dialler with the planner's hidden number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CpsCallPhoneHelperTest {
@@ -69,5 +77,24 @@ public class CpsCallPhoneHelperTest {
         assertEquals("g-1001-p2001", call.getStringExtra(TRTCVideoCallActivity.PARAM_GROUPID));
         assertEquals("1001", call.getStringExtra(TRTCVideoCallActivity.PARAM_SENDER));
         assertEquals(1, call.getIntExtra(TRTCVideoCallActivity.PARAM_PHONE_TYPE, 0));
+    }
+
+    @Test
+    public void thePhoneButtonOfAChatDialsThePlannersHiddenNumber() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        CpsImHelper.jumpChatPage("g-1001-p2001");
+        ChatImActivity chat = Robolectric.buildActivity(ChatImActivity.class, StartTestSupport.nextStartedActivity(app))
+                .setup().get();
+        StartTestSupport.await(() -> chat.findViewById(R.id.fl_right_call) != null);
+
+        StartTestSupport.tap(chat.findViewById(R.id.fl_right_call));
+        Dialog ways = ShadowDialog.getLatestDialog();
+        RecyclerView list = ways.findViewById(net.altenex.dialog.R.id.recycler_view);
+        StartTestSupport.tap(list.getChildAt(0));
+
+        Intent dial = StartTestSupport.nextStartedActivity(app);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:17100002001", dial.getDataString());
     }
 }
