@@ -14,8 +14,8 @@ import java.util.Map;
 /**
  * data/videos.json: "videos" (originalVideoType 1 short, 2 small), "categories", "lectures" (each with its
  * courseVideos) and "comments" (sourceId is the video or lecture). data/lives.json: "lives" (status LIVEING,
- * WAIT_LIVE or LIVE_END), "anchors", "categories" and "ads". Reservations, likes and new comments of this run are kept
- * in memory.
+ * WAIT_LIVE or LIVE_END), "anchors", "categories" and "ads". Reservations, likes, views, play positions and new
+ * comments of this run are kept in memory.
  */
 final class LiveArea {
 
@@ -23,6 +23,8 @@ final class LiveArea {
     private static final String MUST = S + "nk/must_understand/v2/";
     /** Reservations of this run: live id to reservation id. */
     private static final Map<String, String> RESERVED = new HashMap<>();
+    /** Where each user stopped watching in this run: user id and video (recordId) to the play record. */
+    private static final Map<String, JsonObject> PLAY_RECORDS = new HashMap<>();
 
     private LiveArea() {
     }
@@ -40,8 +42,8 @@ final class LiveArea {
         LocalBackend.on(MUST + "add_comment.do", LiveArea::addComment);
         LocalBackend.on(MUST + "video_collection_like.do", LiveArea::like);
         LocalBackend.on(MUST + "attention_cancel.do", SavvyArea::attention);
-        LocalBackend.on(MUST + "save_video_view_num.do", r -> Reply.ok(null));
-        LocalBackend.on(MUST + "save_play_record.do", r -> Reply.ok(null));
+        LocalBackend.on(MUST + "save_video_view_num.do", LiveArea::countView);
+        LocalBackend.on(MUST + "save_play_record.do", LiveArea::playRecord);
         LocalBackend.on(MUST + "get_advertising_materials.do", r -> Reply.ok(new JsonArray()));
         LocalBackend.on(MUST + "send_im_msg.do", r -> Reply.ok(null));
         LocalBackend.on(S + "nk/live/v2/find_category.do", r -> Reply.ok(lives().get("categories")));
@@ -167,15 +169,64 @@ final class LiveArea {
         return Reply.ok(comment);
     }
 
-    /** A like (handleType 1) or unlike (7) of a video: its thumb count and flag follow. */
+    /** A like (handleType 1) or unlike (7) of a video: its thumb count and flag follow; an unknown video is refused. */
     private static Reply like(Request request) {
         JsonObject video = Query.find(videos().getAsJsonArray("videos"), "id", request.param("businessId", "id"));
-        if (video != null) {
-            boolean like = !"7".equals(request.param("handleType"));
-            int count = video.get("thumbCount").getAsInt() + (like ? 1 : -1);
-            video.addProperty("thumbCount", Math.max(count, 0));
-            video.addProperty("isApplaudFlag", like ? 1 : 0);
+        if (video == null) {
+            return found(null);
         }
+        boolean like = !"7".equals(request.param("handleType"));
+        int count = video.get("thumbCount").getAsInt() + (like ? 1 : -1);
+        video.addProperty("thumbCount", Math.max(count, 0));
+        video.addProperty("isApplaudFlag", like ? 1 : 0);
+        return Reply.ok(null);
+    }
+
+    /**
+     * One more view of a video (videoType 1, videoId) or of a lecture's video (videoType 2, courseId and videoId): its
+     * view counts go up by one, and a lecture's total with it.
+     */
+    private static Reply countView(Request request) {
+        JsonObject video;
+        JsonObject lecture = null;
+        if ("2".equals(request.param("videoType"))) {
+            lecture = Query.find(videos().getAsJsonArray("lectures"), "id", request.param("courseId"));
+            video = lecture == null ? null : Query.find(lecture.getAsJsonArray("courseVideos"), "id", request.param("videoId"));
+        } else {
+            video = Query.find(videos().getAsJsonArray("videos"), "id", request.param("videoId"));
+        }
+        if (video == null) {
+            return found(null);
+        }
+        for (JsonObject counted : lecture == null ? new JsonObject[]{video} : new JsonObject[]{video, lecture}) {
+            counted.addProperty("viewCount", counted.get("viewCount").getAsInt() + 1);
+            counted.addProperty("totalViewCount", counted.get("totalViewCount").getAsInt() + 1);
+        }
+        return Reply.ok(null);
+    }
+
+    /** The signed-in user's place in a video (recordId, of a lecture when courseId is set): kept, one per video. */
+    private static Reply playRecord(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        String videoId = request.param("recordId");
+        String courseId = request.param("courseId");
+        JsonObject lecture = courseId == null || courseId.isEmpty() ? null
+                : Query.find(videos().getAsJsonArray("lectures"), "id", courseId);
+        JsonObject video = lecture != null ? Query.find(lecture.getAsJsonArray("courseVideos"), "id", videoId)
+                : Query.find(videos().getAsJsonArray("videos"), "id", videoId);
+        if (video == null) {
+            return found(null);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", userId);
+        record.addProperty("recordId", videoId);
+        record.addProperty("courseId", courseId);
+        record.addProperty("lastDuration", request.param("lastDuration"));
+        record.addProperty("totalDuration", request.param("totalDuration"));
+        PLAY_RECORDS.put(userId + "/" + videoId, record);
         return Reply.ok(null);
     }
 

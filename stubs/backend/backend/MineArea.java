@@ -6,7 +6,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class MineArea {
@@ -483,11 +485,38 @@ final class MineArea {
         return Reply.ok(white);
     }
 
+    /**
+     * Adds users (keyIds: their numbers, comma separated) to the white list named by id, programId and workspaceId;
+     * the list keeps them (keyIds). A number of no user fails and is answered in failUserIds.
+     */
     private static Reply addWhiteContent(Request request) {
+        JsonObject white = Store.object("mine").getAsJsonObject("white");
+        if (white == null || !Query.text(white, "id").equals(request.param("id"))
+                || !Query.text(white, "programId").equals(request.param("programId"))
+                || !Query.text(white, "workspaceId").equals(request.param("workspaceId"))) {
+            return Reply.fail(404, "未找到白名单");
+        }
+        if (!white.has("keyIds")) {
+            white.add("keyIds", new JsonArray());
+        }
+        JsonArray kept = white.getAsJsonArray("keyIds");
+        List<String> failed = new ArrayList<>();
+        int added = 0;
+        String keyIds = request.param("keyIds");
+        for (String no : keyIds == null ? new String[]{""} : keyIds.split(",")) {
+            if (Query.find(Store.list("users"), "no", no.trim()) == null) {
+                failed.add(no.trim());
+                continue;
+            }
+            if (!kept.contains(new JsonPrimitive(no.trim()))) {
+                kept.add(no.trim());
+            }
+            added++;
+        }
         JsonObject result = new JsonObject();
-        result.addProperty("failNum", 0);
-        result.addProperty("failUserIds", "");
-        result.addProperty("successNum", "1");
+        result.addProperty("failNum", failed.size());
+        result.addProperty("failUserIds", String.join(",", failed));
+        result.addProperty("successNum", String.valueOf(added));
         return Reply.ok(result);
     }
 }

@@ -11,8 +11,10 @@ import com.google.gson.JsonParser;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -25,6 +27,8 @@ import java.util.Set;
 final class OrderArea {
 
     private static final String SERVICE = "/crisps-c-middle-service-api/";
+    /** The raffle chances of this run: customer order id to the chance's record id. */
+    private static final Map<String, String> RAFFLES = new HashMap<>();
 
     private static final String UNSUBMIT = "ORDER_CUS_STATUS_UNSUBMITE";
     private static final String UNPAID = "ORDER_CUS_STATUS_UNPAID";
@@ -46,7 +50,7 @@ final class OrderArea {
         LocalBackend.on(SERVICE + "yk/orderFinance/v4/bill_payment_details.do", OrderArea::billDetails);
         LocalBackend.on(SERVICE + "yk/financialCenter/v4/get_payment_seriale_no.do", OrderArea::paymentSerial);
         LocalBackend.on(SERVICE + "yk/orderFinance/v4/find_is_payment.do", OrderArea::payState);
-        LocalBackend.on(SERVICE + "yk/raffle/add_times_record", r -> Reply.ok(""));
+        LocalBackend.on(SERVICE + "yk/raffle/add_times_record", OrderArea::raffleTimes);
         LocalBackend.on(SERVICE + "nk/service/goods/v4/find_recommend.do", r -> Reply.ok(Store.list("order_recommend")));
         LocalBackend.on(SERVICE + "yk/order/v4/push_commit_order.do", OrderArea::submitPushed);
         LocalBackend.on(SERVICE + "yk/cart/v4/find_cart_product_goods.do", OrderArea::settlementGoods);
@@ -350,6 +354,32 @@ final class OrderArea {
             states.add(state);
         }
         return Reply.ok(states);
+    }
+
+    /**
+     * The raffle chance a payment earns: a customer order of the signed-in user with a paid bill gets one (kept, the
+     * same on a second call); an unknown, another user's or an unpaid order gets none.
+     */
+    private static Reply raffleTimes(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        String cusOrderId = request.param("consumerOrderId");
+        List<JsonObject> orders = ordersOf(cusOrderId);
+        if (orders.isEmpty() || !userId.equals(Query.text(orders.get(0), "userId"))) {
+            return Reply.fail(404, "订单不存在");
+        }
+        boolean paid = false;
+        for (JsonObject order : orders) {
+            for (JsonObject bill : Query.objects(order.getAsJsonArray("bills"))) {
+                paid |= bill.get("billStatus").getAsInt() == 2;
+            }
+        }
+        if (!paid) {
+            return Reply.fail(400, "订单未支付");
+        }
+        return Reply.ok(RAFFLES.computeIfAbsent(cusOrderId, id -> Store.newId()));
     }
 
     private static JsonObject submitResult(JsonObject order) {
@@ -721,11 +751,23 @@ final class OrderArea {
                 : Reply.ok(Store.baseUrl() + "/order/contract/preview?contractId=" + Query.text(contract, "contractId"));
     }
 
-    /** The signing page: opening it signs the contract (the signing service's page stands behind it). */
+    /**
+     * The signing page (the signing service's page stands behind it): opened (GET), it shows the contract and its
+     * confirm button; the confirm (the page's form, POST) signs a contract that waits for signing.
+     */
     private static Reply signPage(Request request) {
         JsonObject contract = Query.find(Store.list("order_contracts"), "contractId", request.param("contractId"));
         if (contract == null) {
             return Reply.html("<html><body><p>合同不存在</p></body></html>");
+        }
+        if (!"POST".equals(request.method)) {
+            return Reply.html("<html><body><h3>" + Query.text(contract, "contractName") + "</h3><p>合同编号："
+                    + Query.text(contract, "contractNo") + "</p><form method=\"post\" action=\"/order/contract/sign\">"
+                    + "<input type=\"hidden\" name=\"contractId\" value=\"" + Query.text(contract, "contractId") + "\">"
+                    + "<button type=\"submit\">确认签署</button></form></body></html>");
+        }
+        if (!"STRUTS_QSZ".equals(Query.text(contract, "contractStatus"))) {
+            return Reply.html("<html><body><p>合同不在签署中</p></body></html>");
         }
         contract.addProperty("contractStatus", "STRUTS_YWC");
         contract.addProperty("status", "ORDER_CONTRACT_STATUS_YQS");

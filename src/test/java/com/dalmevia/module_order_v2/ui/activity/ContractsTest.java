@@ -28,7 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -97,12 +99,18 @@ public class ContractsTest {
 
         list.signContract(contract);
         StartTestSupport.await(() -> list.getSignContract().getValue() != null);
-        // the signing page is the signing service's; opening it signs
-        try (InputStream page = new URL(list.getSignContract().getValue()).openStream()) {
-            while (page.read() != -1) {
-                continue;
-            }
+        // the signing page is the signing service's: opening it signs nothing, its confirm (the page's form) signs
+        String page;
+        try (InputStream in = new URL(list.getSignContract().getValue()).openStream()) {
+            page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+        assertEquals("STRUTS_QSZ", Query.text(Query.find(Store.list("order_contracts"), "contractId", contract.getContractId()), "contractStatus"));
+        assertTrue(page.contains("<form method=\"post\" action=\"/order/contract/sign\">"));
+        HttpURLConnection confirm = (HttpURLConnection) new URL(new URL(list.getSignContract().getValue()), "/order/contract/sign").openConnection();
+        confirm.setDoOutput(true);
+        confirm.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        confirm.getOutputStream().write(("contractId=" + contract.getContractId()).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, confirm.getResponseCode());
         list.refresh();
         StartTestSupport.await(() -> list.getListLiveData().getValue().join(l -> false,
                 d -> d.getData().get(0).isSigned(), e -> false));

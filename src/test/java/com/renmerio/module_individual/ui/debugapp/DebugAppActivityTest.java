@@ -1,11 +1,13 @@
 package com.renmerio.module_individual.ui.debugapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonPrimitive;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.module_individual.MineTestSupport;
 import com.renmerio.module_individual.R;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebugAppActivityTest {
@@ -45,5 +49,7 @@ public class DebugAppActivityTest {
 
         debug.findViewById(R.id.debug_userid).performClick();
         StartTestSupport.await(() -> ShadowToast.getLatestToast() != null && "调试-添加白名单内容成功".equals(toast()));
+        // the white list holds the user's number
+        assertTrue(Store.object("mine").getAsJsonObject("white").getAsJsonArray("keyIds").contains(new JsonPrimitive("U1001")));
     }
 }
