@@ -45,7 +45,7 @@ final class LiveArea {
         LocalBackend.on(MUST + "save_video_view_num.do", LiveArea::countView);
         LocalBackend.on(MUST + "save_play_record.do", LiveArea::playRecord);
         LocalBackend.on(MUST + "get_advertising_materials.do", r -> Reply.ok(new JsonArray()));
-        LocalBackend.on(MUST + "send_im_msg.do", r -> Reply.ok(null));
+        LocalBackend.on(MUST + "send_im_msg.do", LiveArea::consultant);
         LocalBackend.on(S + "nk/live/v2/find_category.do", r -> Reply.ok(lives().get("categories")));
         LocalBackend.on(S + "nk/live/v2/find_advertising_list.do", r -> Reply.ok(lives().get("ads")));
         LocalBackend.on(S + "nk/live/v2/find_page.do", LiveArea::livePage);
@@ -228,6 +228,37 @@ final class LiveArea {
         record.addProperty("totalDuration", request.param("totalDuration"));
         PLAY_RECORDS.put(userId + "/" + videoId, record);
         return Reply.ok(null);
+    }
+
+    /**
+     * The consultant of a video or lecture (contentType 大讲堂 is a lecture, found by its courseName, others a video by
+     * its videoName, contentTitle): its merchant author, the user the consult chat opens with. Content without a
+     * merchant author, or unknown, has none.
+     */
+    private static Reply consultant(Request request) {
+        if (request.userId() == null) {
+            return Reply.notLoggedIn();
+        }
+        String title = request.param("contentTitle");
+        boolean lecture = "大讲堂".equals(request.param("contentType"));
+        JsonObject content = Query.find(videos().getAsJsonArray(lecture ? "lectures" : "videos"),
+                lecture ? "courseName" : "videoName", title);
+        if (content == null) {
+            return found(null);
+        }
+        JsonObject author = content.has("mchUser") ? content.getAsJsonObject("mchUser") : content.getAsJsonObject("userInfoVo");
+        String mchUserId = author == null ? null : Query.text(author, "mchUserId");
+        JsonObject account = mchUserId == null || mchUserId.isEmpty() ? null
+                : Query.find(Store.list("im_users"), "imUserId", mchUserId);
+        if (account == null) {
+            return Reply.fail(500, "暂无可咨询的顾问");
+        }
+        JsonObject consultant = author.deepCopy();
+        consultant.addProperty("mchClass", Query.text(account, "mchClass"));
+        consultant.addProperty("roleTypeSp", "MERCHANT");
+        consultant.addProperty("roleIdSp", mchUserId);
+        consultant.addProperty("roleNameSp", Query.text(author, "nickName"));
+        return Reply.ok(consultant);
     }
 
     /** Live studios by type (LIVEING, WAIT_LIVE, LIVE_END or several, comma separated), category and keyword. */

@@ -299,9 +299,18 @@ public class ImProviderImp implements ImProvider {
         ARouter.getInstance().build(ImModuleRoute.service).withString("title", title).navigation();
     }
 
+    /**
+     * Opens the chat with the user of an IMCreateBean (JSON): the one-to-one conversation is created, the chat opens
+     * and the bean's template message is sent with its extContent.
+     */
     @Override
     public void jumpIm(String bId) {
-        ARouter.getInstance().build(ImModuleRoute.service).withString("bId", bId).navigation();
+        com.renmerio.lib_common.bean.IMCreateBean bean = new Gson().fromJson(bId, com.renmerio.lib_common.bean.IMCreateBean.class);
+        IMUserInfo userInfo = new IMUserInfo();
+        userInfo.setImUserId(bean.getUserId());
+        userInfo.setImUserType(bean.getUserType());
+        HashMap<String, Object> extContent = bean.getExtContent() == null ? new HashMap<>() : new HashMap<>(bean.getExtContent());
+        CpsImHelper.createIm(userInfo, bean.getTemplateId(), new HashMap<>(), extContent, null);
     }
 
     @Override
