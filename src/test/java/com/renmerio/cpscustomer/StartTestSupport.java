@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 import com.renmerio.im.basesdk.ChipsIMSDK;
@@ -23,6 +25,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import io.netty.channel.EventLoopGroup;
 
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -143,6 +146,14 @@ public final class StartTestSupport {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out waiting");
         }
+    }
+
+    /** The words of the latest toast the app showed (its CpsToast layout); null when none was shown. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null
+                : toast.getView().findViewById(com.renmerio.cpsui.R.id.toast_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** Waits for the next screen the app starts (ARouter runs its interceptors on its own threads) and takes it. */

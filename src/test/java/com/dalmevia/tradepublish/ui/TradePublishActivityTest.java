@@ -112,7 +112,7 @@ public class TradePublishActivityTest {
         assertEquals("商标名称", form.get(0).getKName());
 
         publish.viewModel.submit();
-        StartTestSupport.await(() -> true);
+        StartTestSupport.await(() -> form.get(0).getKHint().equals(StartTestSupport.toast()));
         assertNull(publish.viewModel.getSubmit().getValue());
 
         ((FormInputItem) form.get(0)).setValue("薯片乐");

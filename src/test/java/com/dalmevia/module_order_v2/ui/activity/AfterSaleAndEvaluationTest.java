@@ -72,8 +72,7 @@ public class AfterSaleAndEvaluationTest {
 
         // no stars: the server refuses
         activity.viewModel.postEvaluation("O1003", "很好", null, null, null, "2", Collections.emptyList());
-        Thread.sleep(300);
-        StartTestSupport.await(() -> true);
+        StartTestSupport.await(() -> "请为服务打分".equals(StartTestSupport.toast()));
         assertNull(activity.viewModel.evaluationIsSuccess.getValue());
 
         activity.viewModel.serviceEvaluationAdapter.getOnItemClickListener()

@@ -71,13 +71,13 @@ public class ContractsTest {
         assertEquals("张三", inputs[0].get(1).getValue());
 
         viewModel.applyContract();
-        StartTestSupport.await(() -> true);
+        StartTestSupport.await(() -> "请输入正确甲方名称,支持中英文数字,标点符号,1-50位".equals(StartTestSupport.toast()));
         assertNull(viewModel.getApplyLive().getValue());
 
         inputs[0].get(0).setValue("成都示例科技有限公司");
         inputs[0].get(3).setValue("成都市武侯区");
         viewModel.applyContract();
-        StartTestSupport.await(() -> true);
+        StartTestSupport.await(() -> "请输入开票类型".equals(StartTestSupport.toast()));
         assertNull(viewModel.getApplyLive().getValue());
 
         viewModel.onValueChange(inputs[0].get(4), new ArrayList<>(Collections.singletonList(1)));

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import com.dalmevia.module_order_v2.OrderTestSupport;
 import com.dalmevia.module_order_v2.R;
 import com.dalmevia.module_order_v2.databinding.FragmentPaymentDetailsBinding;
@@ -35,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,10 +97,17 @@ public class PaymentDetailsActivityTest {
         PayResultViewModel viewModel = new ViewModelProvider(awaiting).get(PayResultViewModel.class);
         StartTestSupport.await(() -> viewModel.getRecommendLiveData().getValue() != null
                 && viewModel.getRecommendLiveData().getValue().join(l -> false, d -> true, e -> true));
-        Thread.sleep(1500);
-        StartTestSupport.await(() -> true);
         assertEquals(PayState.AWAIT, viewModel.getPayState().getValue());
         assertEquals("支付结果获取中", stateName(awaiting));
+        // the payment service marks the bill paid: the screen's polling finds it
+        JsonObject bill = Query.find(Query.find(Store.list("orders"), "cusOrderId", "C1002").getAsJsonArray("bills"),
+                "businessBillNo", "B10022");
+        bill.addProperty("billStatus", 2);
+        try {
+            StartTestSupport.await(() -> viewModel.getPayState().getValue() == PayState.SUCCESS);
+        } finally {
+            bill.addProperty("billStatus", 1);
+        }
 
         args.putSerializable("payResult", PayState.SUCCESS);
         PayResultFragment paid = new PayResultFragment();

@@ -68,7 +68,7 @@ public class PlaceOrderTest {
         assertEquals("2600.00", viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice());
 
         viewModel.submitOrder();
-        StartTestSupport.await(() -> true);
+        StartTestSupport.await(() -> "下单前，请先同意《示例平台用户交易下单协议》".equals(StartTestSupport.toast()));
         assertNull(viewModel.getSubmitOrder().getValue());
         assertEquals("ORDER_CUS_STATUS_UNSUBMITE", status("C1005"));
 

@@ -42,7 +42,7 @@ public class AboutActivityTest {
         assertEquals("当前版本:V3.3.5", ((TextView) about.findViewById(R.id.tv_app_version)).getText().toString());
 
         openDebugWith(about, "123456");
-        StartTestSupport.await(() -> true);
+        StartTestSupport.await(() -> !ShadowAlertDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(app).getNextStartedActivity());
 
         openDebugWith(about, "dgg123");
