@@ -14,8 +14,8 @@ import java.util.Map;
 /**
  * data/videos.json: "videos" (originalVideoType 1 short, 2 small), "categories", "lectures" (each with its
  * courseVideos) and "comments" (sourceId is the video or lecture). data/lives.json: "lives" (status LIVEING,
- * WAIT_LIVE or LIVE_END), "anchors", "categories" and "ads". Reservations, likes and new comments of this run are kept
- * in memory.
+ * WAIT_LIVE or LIVE_END), "anchors", "categories" and "ads". Reservations, likes, views, play positions and new
+ * comments of this run are kept in memory.
  */
 final class LiveArea {
 
@@ -23,6 +23,8 @@ final class LiveArea {
     private static final String MUST = S + "nk/must_understand/v2/";
     /** Reservations of this run: live id to reservation id. */
     private static final Map<String, String> RESERVED = new HashMap<>();
+    /** Where each user stopped watching in this run: user id and video (recordId) to the play record. */
+    private static final Map<String, JsonObject> PLAY_RECORDS = new HashMap<>();
 
     private LiveArea() {
     }
@@ -40,10 +42,10 @@ final class LiveArea {
         LocalBackend.on(MUST + "add_comment.do", LiveArea::addComment);
         LocalBackend.on(MUST + "video_collection_like.do", LiveArea::like);
         LocalBackend.on(MUST + "attention_cancel.do", SavvyArea::attention);
-        LocalBackend.on(MUST + "save_video_view_num.do", r -> Reply.ok(null));
-        LocalBackend.on(MUST + "save_play_record.do", r -> Reply.ok(null));
+        LocalBackend.on(MUST + "save_video_view_num.do", LiveArea::countView);
+        LocalBackend.on(MUST + "save_play_record.do", LiveArea::playRecord);
         LocalBackend.on(MUST + "get_advertising_materials.do", r -> Reply.ok(new JsonArray()));
-        LocalBackend.on(MUST + "send_im_msg.do", r -> Reply.ok(null));
+        LocalBackend.on(MUST + "send_im_msg.do", LiveArea::consultant);
         LocalBackend.on(S + "nk/live/v2/find_category.do", r -> Reply.ok(lives().get("categories")));
         LocalBackend.on(S + "nk/live/v2/find_advertising_list.do", r -> Reply.ok(lives().get("ads")));
         LocalBackend.on(S + "nk/live/v2/find_page.do", LiveArea::livePage);
@@ -167,16 +169,96 @@ final class LiveArea {
         return Reply.ok(comment);
     }
 
-    /** A like (handleType 1) or unlike (7) of a video: its thumb count and flag follow. */
+    /** A like (handleType 1) or unlike (7) of a video: its thumb count and flag follow; an unknown video is refused. */
     private static Reply like(Request request) {
         JsonObject video = Query.find(videos().getAsJsonArray("videos"), "id", request.param("businessId", "id"));
-        if (video != null) {
-            boolean like = !"7".equals(request.param("handleType"));
-            int count = video.get("thumbCount").getAsInt() + (like ? 1 : -1);
-            video.addProperty("thumbCount", Math.max(count, 0));
-            video.addProperty("isApplaudFlag", like ? 1 : 0);
+        if (video == null) {
+            return found(null);
+        }
+        boolean like = !"7".equals(request.param("handleType"));
+        int count = video.get("thumbCount").getAsInt() + (like ? 1 : -1);
+        video.addProperty("thumbCount", Math.max(count, 0));
+        video.addProperty("isApplaudFlag", like ? 1 : 0);
+        return Reply.ok(null);
+    }
+
+    /**
+     * One more view of a video (videoType 1, videoId) or of a lecture's video (videoType 2, courseId and videoId): its
+     * view counts go up by one, and a lecture's total with it.
+     */
+    private static Reply countView(Request request) {
+        JsonObject video;
+        JsonObject lecture = null;
+        if ("2".equals(request.param("videoType"))) {
+            lecture = Query.find(videos().getAsJsonArray("lectures"), "id", request.param("courseId"));
+            video = lecture == null ? null : Query.find(lecture.getAsJsonArray("courseVideos"), "id", request.param("videoId"));
+        } else {
+            video = Query.find(videos().getAsJsonArray("videos"), "id", request.param("videoId"));
+        }
+        if (video == null) {
+            return found(null);
+        }
+        for (JsonObject counted : lecture == null ? new JsonObject[]{video} : new JsonObject[]{video, lecture}) {
+            counted.addProperty("viewCount", counted.get("viewCount").getAsInt() + 1);
+            counted.addProperty("totalViewCount", counted.get("totalViewCount").getAsInt() + 1);
         }
         return Reply.ok(null);
+    }
+
+    /** The signed-in user's place in a video (recordId, of a lecture when courseId is set): kept, one per video. */
+    private static Reply playRecord(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        String videoId = request.param("recordId");
+        String courseId = request.param("courseId");
+        JsonObject lecture = courseId == null || courseId.isEmpty() ? null
+                : Query.find(videos().getAsJsonArray("lectures"), "id", courseId);
+        JsonObject video = lecture != null ? Query.find(lecture.getAsJsonArray("courseVideos"), "id", videoId)
+                : Query.find(videos().getAsJsonArray("videos"), "id", videoId);
+        if (video == null) {
+            return found(null);
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("userId", userId);
+        record.addProperty("recordId", videoId);
+        record.addProperty("courseId", courseId);
+        record.addProperty("lastDuration", request.param("lastDuration"));
+        record.addProperty("totalDuration", request.param("totalDuration"));
+        PLAY_RECORDS.put(userId + "/" + videoId, record);
+        return Reply.ok(null);
+    }
+
+    /**
+     * The consultant of a video or lecture (contentType 大讲堂 is a lecture, found by its courseName, others a video by
+     * its videoName, contentTitle): its merchant author, the user the consult chat opens with. Content without a
+     * merchant author, or unknown, has none.
+     */
+    private static Reply consultant(Request request) {
+        if (request.userId() == null) {
+            return Reply.notLoggedIn();
+        }
+        String title = request.param("contentTitle");
+        boolean lecture = "大讲堂".equals(request.param("contentType"));
+        JsonObject content = Query.find(videos().getAsJsonArray(lecture ? "lectures" : "videos"),
+                lecture ? "courseName" : "videoName", title);
+        if (content == null) {
+            return found(null);
+        }
+        JsonObject author = content.has("mchUser") ? content.getAsJsonObject("mchUser") : content.getAsJsonObject("userInfoVo");
+        String mchUserId = author == null ? null : Query.text(author, "mchUserId");
+        JsonObject account = mchUserId == null || mchUserId.isEmpty() ? null
+                : Query.find(Store.list("im_users"), "imUserId", mchUserId);
+        if (account == null) {
+            return Reply.fail(500, "暂无可咨询的顾问");
+        }
+        JsonObject consultant = author.deepCopy();
+        consultant.addProperty("mchClass", Query.text(account, "mchClass"));
+        consultant.addProperty("roleTypeSp", "MERCHANT");
+        consultant.addProperty("roleIdSp", mchUserId);
+        consultant.addProperty("roleNameSp", Query.text(author, "nickName"));
+        return Reply.ok(consultant);
     }
 
     /** Live studios by type (LIVEING, WAIT_LIVE, LIVE_END or several, comma separated), category and keyword. */
