@@ -73,6 +73,10 @@ final class LivePushArea {
         return Reply.ok(Query.page(studios, r.intParam(1, "page"), r.intParam(10, "limit")));
     }
 
+    /**
+     * The anchor's push screen changes the studio: run (start) and recover (resume) put it live, pause keeps it live
+     * and paused since now, stop ends it.
+     */
     private static Reply studioUpdate(Request r) {
         JsonObject studio = studio(r.param("id"));
         if (studio == null) {
@@ -82,7 +86,15 @@ final class LivePushArea {
         if (status == null || status.isEmpty()) {
             return Reply.fail(400, "status不能为空");
         }
-        studio.addProperty("status", status);
+        boolean live = "run".equals(status) || "recover".equals(status) || "pause".equals(status);
+        if (!live && !"stop".equals(status)) {
+            return Reply.fail(400, "不支持的直播间状态: " + status);
+        }
+        studio.addProperty("status", live ? "LIVEING" : "LIVE_END");
+        studio.addProperty("isStudioPause", "pause".equals(status));
+        if ("pause".equals(status)) {
+            studio.addProperty("pauseTime", System.currentTimeMillis());
+        }
         return Reply.ok(null);
     }
 

@@ -1,6 +1,7 @@
 package com.renmerio.live.sdk.kts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,9 @@ import android.widget.TextView;
 
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.live.sdk.R;
+import com.renmerio.live.sdk.kts.helper.LivePushSdkHelper;
+import com.renmerio.live.sdk.kts.model.StudioFindDetailModel;
+import com.renmerio.live.sdk.kts.net.ModelHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +28,13 @@ import org.robolectric.android.controller.ActivityController;
 
 
 import backend.LocalBackend;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-/** The anchor's push screen of a room that is live: it counts down to resume pushing and shows the room's anchor. */
+/**
+ * The anchor's push screen: a room that is live counts down to resume pushing and shows the room's anchor and its
+ * likes; a room waiting to start goes live when the anchor starts it and the countdown is over.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PushActivityTest {
 
@@ -62,5 +71,26 @@ public class PushActivityTest {
         StartTestSupport.await(() -> "王会计".contentEquals(anchor.getText()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.count_down_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ready_push_view).getVisibility());
+        assertEquals("560本场点赞", ((TextView) activity.findViewById(R.id.tv_zb_zan)).getText().toString());
+        assertEquals("128", ((TextView) activity.findViewById(R.id.tv_audience_mum)).getText().toString());
+    }
+
+    @Test
+    public void anchorStartsAWaitingRoomAndAfterTheCountdownTheStreamIsPushed() throws Exception {
+        StartTestSupport.signInToIm();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushActivity.class).putExtra("id", "st_1004");
+        screen = Robolectric.buildActivity(PushActivity.class, intent).setup();
+        PushActivity activity = screen.get();
+        // the room loaded (its loading dialog over the screen until then)
+        StartTestSupport.await(() -> !activity.isFirst());
+
+        StartTestSupport.tap(activity.findViewById(R.id.tv_live_start));
+        StartTestSupport.awaitWithClock(() -> LivePushSdkHelper.Companion.getInstance().isPublishing());
+        assertEquals("rtmp://127.0.0.1/live/st_1004", LivePushSdkHelper.Companion.getInstance().getAliLiveEngine().getPublishUrl());
+        // the room is live for the viewers: status 5, not paused
+        StudioFindDetailModel room = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ModelHelper.Companion.getInstance().getStudioFindDetailModel("st_1004", false, continuation));
+        assertEquals(Integer.valueOf(5), room.data.status);
+        assertFalse(room.data.isStudioPause);
     }
 }

@@ -63,6 +63,13 @@ class CountDownView : LinearLayout {
         countDownTimer = object : CountDownTimer(totalTime, 1000) {
 
             override fun onFinish() {
+                // Ticks on time end at a full second left, so no tick reports the end: it is
+                // reported here then (a tick that came late with under a second left has hidden
+                // the number already).
+                if (findViewById<FrameLayout>(R.id.fl_count_down).visibility == View.VISIBLE) {
+                    findViewById<FrameLayout>(R.id.fl_count_down).visibility = View.GONE
+                    viewClick?.onViewClick("倒计时结束", status)
+                }
                 hide()
             }
 
