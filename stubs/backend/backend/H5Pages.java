@@ -26,6 +26,7 @@ final class H5Pages {
 
     static void register() {
         LocalBackend.on("/known/detail/article", H5Pages::article);
+        LocalBackend.on("/known/search/result", H5Pages::searchResult);
         LocalBackend.on("/login/protocol", H5Pages::protocol);
         LocalBackend.onPrefix("/download/", H5Pages::download);
     }
@@ -41,6 +42,44 @@ final class H5Pages {
                 "summary", Query.text(article, "summary"), "base", Store.baseUrl());
         values.put("paragraphs", paragraphs(article));
         return Reply.html(render("article.html", values));
+    }
+
+    /** The knowledge section's content types by the search page's tab name. */
+    private static final String[][] SEARCH_TABS = {{"question", "1", "问题"}, {"article", "2", "文章"},
+            {"answer", "3", "回答"}, {"video", "5", "视频"}};
+
+    /**
+     * The search page (keyword, type = question/article/answer/video): the contents of that type whose title or text
+     * holds the keyword; articles link to their page.
+     */
+    private static Reply searchResult(Request request) throws IOException {
+        String keyword = request.param("keyword") == null ? "" : request.param("keyword");
+        String type = request.param("type") == null ? "question" : request.param("type");
+        String[] tab = null;
+        StringBuilder tabs = new StringBuilder();
+        for (String[] each : SEARCH_TABS) {
+            boolean current = each[0].equals(type);
+            tab = current ? each : tab;
+            tabs.append("<a class=\"tab").append(current ? " on" : "").append("\" href=\"/known/search/result?keyword=")
+                    .append(java.net.URLEncoder.encode(keyword, "UTF-8")).append("&amp;type=").append(each[0]).append("\">")
+                    .append(each[2]).append("</a>");
+        }
+        if (tab == null) {
+            return Reply.html(render("missing.html", values("title", "没有这种搜索结果"))).status(404);
+        }
+        StringBuilder rows = new StringBuilder();
+        for (JsonObject content : Query.keyword(Query.where(Query.objects(SavvyArea.data().getAsJsonArray("contents")),
+                "type", tab[1]), keyword, "title", "contentText")) {
+            String title = escape(Query.text(content, "title"));
+            String link = Query.find(Store.list("articles"), "id", Query.text(content, "id")) == null ? null
+                    : "/known/detail/article?id=" + escape(Query.text(content, "id"));
+            rows.append("<li>").append(link == null ? "<b>" + title + "</b>" : "<a href=\"" + link + "\">" + title + "</a>")
+                    .append("<p>").append(escape(Query.text(content, "contentText"))).append("</p></li>\n");
+        }
+        Map<String, String> values = values("keyword", keyword);
+        values.put("tabs", tabs.toString());
+        values.put("rows", rows.length() == 0 ? "<li class=\"empty\">暂无相关内容</li>" : rows.toString());
+        return Reply.html(render("search.html", values));
     }
 
     /** An agreement by categoryCode; hideHeader=true leaves out the page's own header. */

@@ -50,14 +50,14 @@ public class ContentPublishViewModelTest {
         Application app = RuntimeEnvironment.getApplication();
         new AppSetProviderImpl().initSdk(app);
         ContentPublishActivity page = Robolectric.buildActivity(ContentPublishActivity.class).setup().get();
-        page.findViewById(R.id.ll_add_article).performClick();
+        StartTestSupport.tap(page.findViewById(R.id.ll_add_article));
         Intent web = StartTestSupport.nextStartedActivity(app);
         assertTrue(String.valueOf(web.getExtras()).contains("/known/publish/article"));
         assertTrue(page.isFinishing());
 
         Thread.sleep(1100);
         page = Robolectric.buildActivity(ContentPublishActivity.class).setup().get();
-        page.findViewById(R.id.ll_add_video).performClick();
+        StartTestSupport.tap(page.findViewById(R.id.ll_add_video));
         assertEquals(VideoRecordingActivity.class.getName(),
                 StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }

@@ -1,14 +1,34 @@
 package com.renmerio.savvy.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lib.module_live.LiveTestSupport;
+import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.bean.HotKey;
+import com.renmerio.savvy.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +36,8 @@ import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Savvy search (/dggsavvy/home/Search): the pinned and hot keywords and the hot topics load from the backend; typed
- * searches go to the history, newest first.
+ * searches go to the history, newest first; a search from the page opens its results page, which lists what matches,
+ * and goes to the history, which the user clears.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavvySearchViewModelTest {
@@ -46,5 +67,39 @@ public class SavvySearchViewModelTest {
         viewModel.addHistory("注册");
         viewModel.addHistory("商标");
         assertEquals("[商标, 注册]", viewModel.histories.getValue().toString());
+    }
+
+    @Test
+    public void aSearchOpensTheResultsPageOfTheKeyword() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SavvySearchActivity page = Robolectric.buildActivity(SavvySearchActivity.class).setup().get();
+        // the hot topics arrive in their pager
+        ViewPager2 topics = page.findViewById(R.id.vpTopic);
+        StartTestSupport.await(() -> topics.getAdapter().getItemCount() == 1);
+
+        ((EditText) page.findViewById(R.id.edit_search)).setText("纳税人");
+        StartTestSupport.tap(page.findViewById(R.id.tv_search));
+        String url = StartTestSupport.nextStartedActivity(app).getStringExtra("urlstr");
+        assertEquals(CpsConstant.getBaseUrl() + "/known/search/result?keyword=纳税人&type=question", url);
+
+        HttpURLConnection results = (HttpURLConnection) new URL(url.replace("纳税人", URLEncoder.encode("纳税人", "UTF-8"))).openConnection();
+        assertEquals(200, results.getResponseCode());
+        try (InputStream in = results.getInputStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(html.contains("小规模纳税人季度免税额度是多少？"));
+            assertTrue(html.contains("一般纳税人和小规模纳税人如何选择？"));
+            // articles are on their own tab
+            assertFalse(html.contains("小规模纳税人如何按季申报"));
+        }
+
+        // the search is in the history, which the user clears
+        View history = page.findViewById(R.id.flow_history);
+        assertEquals(View.VISIBLE, history.getVisibility());
+        // a moment later (the double-tap guard goes by the wall clock)
+        Thread.sleep(900);
+        StartTestSupport.tap(page.findViewById(R.id.image_clear));
+        DialogFragment confirm = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("ChipsNoMessageTipDialog");
+        StartTestSupport.tap(confirm.requireView().findViewById(com.renmerio.lib_common.R.id.tvNoMessageTipDefine));
+        StartTestSupport.await(() -> history.getVisibility() == View.GONE);
     }
 }
