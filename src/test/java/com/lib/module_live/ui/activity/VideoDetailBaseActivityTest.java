@@ -44,14 +44,14 @@ public class VideoDetailBaseActivityTest {
         assertEquals("4", text(screen, R.id.ac_video_detail_bottom_ly_conment_btn));
 
         View praise = screen.findViewById(R.id.ac_video_detail_bottom_ly_praise_btn);
-        praise.performClick();
+        StartTestSupport.tap(praise);
         StartTestSupport.await(() -> "21".equals(text(screen, R.id.ac_video_detail_bottom_ly_praise_btn)));
         assertTrue(praise.isSelected());
-        praise.performClick();
+        StartTestSupport.tap(praise);
         StartTestSupport.await(() -> "20".equals(text(screen, R.id.ac_video_detail_bottom_ly_praise_btn)));
         assertFalse(praise.isSelected());
 
-        screen.findViewById(R.id.ac_video_detail_follow_btn).performClick();
+        StartTestSupport.tap(screen.findViewById(R.id.ac_video_detail_follow_btn));
         StartTestSupport.await(() -> "关注成功".equals(text(screen, R.id.ac_video_detail_personal_label_tv)));
         assertEquals(View.GONE, screen.findViewById(R.id.ac_video_detail_follow_btn).getVisibility());
     }

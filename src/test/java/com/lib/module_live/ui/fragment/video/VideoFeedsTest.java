@@ -67,7 +67,7 @@ public class VideoFeedsTest {
         TextView likes = list.getChildAt(0).findViewById(R.id.tv_likes);
         assertEquals("5", likes.getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.ll_like).performClick();
+        StartTestSupport.tap(list.getChildAt(0).findViewById(R.id.ll_like));
         StartTestSupport.await(() -> "6".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_likes)).getText().toString()));
     }
 }
