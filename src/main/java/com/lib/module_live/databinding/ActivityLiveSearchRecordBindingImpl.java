@@ -14,7 +14,7 @@ import com.lib.module_live.BR;
 import com.lib.module_live.R;
 
 /**
- * Binding of activity_live_search_record (normally generated): views found through their ids, variables kept by their setters.
+ * Binding of activity_live_search_record (normally generated): views found through their ids, variables kept by their setters; the history list and its head bound as the layout binds them.
  */
 public class ActivityLiveSearchRecordBindingImpl extends ActivityLiveSearchRecordBinding {
 
@@ -35,18 +35,33 @@ public class ActivityLiveSearchRecordBindingImpl extends ActivityLiveSearchRecor
 
   private long mDirtyFlags = -1L;
 
+  /** The history's head (tag binding_6), shown while there is history, and its clear button (binding_7). */
+  @NonNull
+  private final android.widget.RelativeLayout mboundView6;
+  @NonNull
+  private final android.widget.ImageView mboundView7;
+
   public ActivityLiveSearchRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityLiveSearchRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         , (android.widget.EditText) bindings[3]
         , (android.widget.ImageView) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]);
     ((View) bindings[0]).setTag(null);
+    this.mboundView6 = (android.widget.RelativeLayout) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (android.widget.ImageView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView7.setOnClickListener(v -> {
+      if (mSearchActivity != null) {
+        mSearchActivity.cleanHistorySearch();
+      }
+    });
     setRootTag(root);
     invalidateAll();
   }
@@ -54,7 +69,7 @@ public class ActivityLiveSearchRecordBindingImpl extends ActivityLiveSearchRecor
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x3L;
     }
     requestRebind();
   }
@@ -94,7 +109,7 @@ public class ActivityLiveSearchRecordBindingImpl extends ActivityLiveSearchRecor
   public void setSearchViewModel(@Nullable LiveSearchRecordViewModel searchViewModel) {
     this.mSearchViewModel = searchViewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x3L;
     }
     notifyPropertyChanged(BR.searchViewModel);
     super.requestRebind();
@@ -102,13 +117,32 @@ public class ActivityLiveSearchRecordBindingImpl extends ActivityLiveSearchRecor
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // local field 0: the view model's isShowSearchRecordRoot
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LiveSearchRecordViewModel searchViewModel = mSearchViewModel;
+    androidx.lifecycle.MutableLiveData<Boolean> shown = searchViewModel == null ? null : searchViewModel.isShowSearchRecordRoot;
+    updateLiveDataRegistration(0, shown);
+    boolean hasHistory = androidx.databinding.ViewDataBinding.safeUnbox(shown == null ? null : shown.getValue());
+    this.mboundView6.setVisibility(hasHistory ? View.VISIBLE : View.GONE);
+    // the history list's adapter, set again only when the view model changes
+    if ((dirtyFlags & 0x2L) != 0) {
+      com.lib.module_live.viewbindingadapter.LiveCategoryBindAdapter.recycleViewBindAdapter(this.searchRecordRcv,
+          searchViewModel == null ? null : searchViewModel.liveSearchHistoryAdapter);
     }
   }
 }

@@ -14,7 +14,7 @@ import com.lib.module_live.BR;
 import com.lib.module_live.R;
 
 /**
- * Binding of item_live_list (normally generated): views found through their ids, variables kept by their setters.
+ * Binding of item_live_list (normally generated): views found through their ids (the studio name through its tag), variables kept by their setters.
  */
 public class ItemLiveListV2BindingImpl extends ItemLiveListV2Binding {
 
@@ -33,8 +33,12 @@ public class ItemLiveListV2BindingImpl extends ItemLiveListV2Binding {
 
   private long mDirtyFlags = -1L;
 
+  /** The studio's name (tag binding_4). */
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
   public ItemLiveListV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemLiveListV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +47,8 @@ public class ItemLiveListV2BindingImpl extends ItemLiveListV2Binding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[3]);
     ((View) bindings[0]).setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -110,6 +116,7 @@ public class ItemLiveListV2BindingImpl extends ItemLiveListV2Binding {
     }
     LiveListDataEntity liveListData = mLiveListData;
     if ((dirtyFlags & 0x1L) != 0 && liveListData != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, liveListData.getStudioName());
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.anchorName, liveListData.getAnchorName());
       com.renmerio.lib_common.adapter.CommonBindingAdapters.loadCircleImage(this.anchorAvatar, liveListData.getAnchorAvatar());
       com.lib.module_live.viewbindingadapter.LiveCategoryBindAdapter.liveReserveCoverRadiusImage6(this.liveCover, liveListData.getCoverUrl());

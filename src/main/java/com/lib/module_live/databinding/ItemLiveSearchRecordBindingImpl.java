@@ -88,8 +88,13 @@ public class ItemLiveSearchRecordBindingImpl extends ItemLiveSearchRecordBinding
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x1L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.liveSearchHistoryName, mSearchHistory);
     }
   }
 }

@@ -1,10 +1,22 @@
 package com.lib.module_live.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.lib.module_live.LiveTestSupport;
+import com.lib.module_live.R;
+import com.lib.module_live.ui.activity.LiveMyReserveActivity;
 import com.lib.module_live.entity.LiveCategoryEntity;
 import com.lib.module_live.entity.LiveListDataEntity;
 import com.lib.module_live.entity.LiveReserveListEntity;
@@ -15,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +35,9 @@ import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * Live browsing (/dgglive/livebrowsefragment) and my reservations (/lives/android/liveMyReserve): the browse page's
- * tabs are "all" and the backend's categories, a category lists its studios; the reservations list shows what the
- * signed-in user reserved and cancelling removes the row.
+ * tabs are "all" and the backend's categories, a category lists its studios; opened from its route the page shows each
+ * studio's row with its name and opens my reservations; the reservations list shows what the signed-in user reserved
+ * and cancelling removes the row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBrowseTest {
@@ -88,5 +102,31 @@ public class LiveBrowseTest {
             names.add(row.getStudioName());
         }
         return names.toString();
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView) {
+            into.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    @Test
+    public void thePageFromItsRouteShowsTheStudiosByNameAndOpensMyReservations() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LiveTestSupport.signIn("sv_u3");
+        LiveTestSupport.HostActivity host = Robolectric.buildActivity(LiveTestSupport.HostActivity.class).setup().get();
+        host.show((Fragment) ARouter.getInstance().build("/dgglive/livebrowsefragment").navigation());
+        StartTestSupport.await(() -> host.findViewById(R.id.live_list_data_rcv) != null);
+        RecyclerView rows = host.findViewById(R.id.live_list_data_rcv);
+        StartTestSupport.await(() -> rows.getChildCount() > 0);
+        assertTrue(texts(rows.getChildAt(0), new ArrayList<>()).contains("开公司前必看的五件事"));
+
+        StartTestSupport.tap(host.findViewById(R.id.fgMyReserve));
+        assertEquals(LiveMyReserveActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }
 }

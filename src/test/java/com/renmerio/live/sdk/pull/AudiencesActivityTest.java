@@ -95,10 +95,11 @@ public class AudiencesActivityTest {
     }
 
     @Test
-    public void viewerSendsABarrageAndOpensTheMessageCentreFromTheRoom() throws Exception {
+    public void roomManagerSendsABarrageAndOpensTheMessageCentreFromTheRoom() throws Exception {
         StartTestSupport.signInToIm();
+        // role 1: the room's manager, whose bottom bar holds the messages button
         screen = Robolectric.buildActivity(AudiencesActivity.class,
-                new Intent(app, AudiencesActivity.class).putExtra("id", "st_1001")).setup();
+                new Intent(app, AudiencesActivity.class).putExtra("id", "st_1001").putExtra("role", 1)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         IMView im = screen.get().findViewById(R.id.im);
         StartTestSupport.await(im::isConnectRoom);
@@ -113,7 +114,7 @@ public class AudiencesActivityTest {
         assertTrue(Query.text(sent, "extContent").contains("\"roomId\":\"st_1001\""));
 
         ShadowSettings.setCanDrawOverlays(true);
-        screen.get().findViewById(R.id.fl_news).performClick();
+        StartTestSupport.tap(screen.get().findViewById(R.id.fl_news));
         Intent started = StartTestSupport.nextStartedActivity(app);
         assertEquals(MsgActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<MsgActivity> messages = Robolectric.buildActivity(MsgActivity.class, started).setup();

@@ -59,8 +59,8 @@ public class PlayBackTest {
 
         // a tap arms the centre, a second one within two seconds pauses the replay
         View centre = activity.findViewById(R.id.fl_center_click);
-        centre.performClick();
-        centre.performClick();
+        StartTestSupport.tap(centre);
+        StartTestSupport.tap(centre);
         assertEquals("播 放", state.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_show_loading).getVisibility());
     }

@@ -105,7 +105,7 @@ public class PushPanelsTest {
 
         housing.onViewClick(clerk, null);
         StartTestSupport.await(() -> "确定(2)".equals(ok.getText().toString()));
-        ok.performClick();
+        StartTestSupport.tap(ok);
         StartTestSupport.await(() -> housing.getVisibility() == View.GONE);
         assertEquals(managersBefore + 1, Store.object("live_studios").getAsJsonArray("managers").size());
     }
@@ -117,7 +117,7 @@ public class PushPanelsTest {
         activity.setContentView(beauty);
         SeekBar bar = beauty.findViewById(R.id.seek_bar);
         bar.setProgress(80);
-        beauty.findViewById(R.id.fl_meibai).performClick();
+        StartTestSupport.tap(beauty.findViewById(R.id.fl_meibai));
         assertEquals("美白", ((TextView) beauty.findViewById(R.id.tv_title)).getText().toString());
         bar.setProgress(30);
 

@@ -1,0 +1,57 @@
+package com.lib.module_live.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lib.module_live.LiveTestSupport;
+import com.lib.module_live.R;
+import com.renmerio.cpscustomer.StartTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The live search (/lives/android/liveSearchRecord): a keyword searched opens its results and goes to the history
+ * list, under a head whose button clears it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSearchRecordActivityTest {
+
+    @Test
+    public void aSearchOpensItsResultsAndGoesToTheHistoryWhichIsCleared() throws Exception {
+        Application app = LiveTestSupport.start();
+        ARouter.getInstance().build("/lives/android/liveSearchRecord").navigation();
+        LiveSearchRecordActivity screen = Robolectric.buildActivity(LiveSearchRecordActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup().get();
+        EditText input = screen.findViewById(R.id.liveSearchEdit);
+        input.requestFocus();
+        input.setText("财税老李");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent results = StartTestSupport.nextStartedActivity(app);
+        assertEquals(LiveSearchResultActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("财税老李", results.getStringExtra("searchContent"));
+
+        // the history reloads a moment later
+        RecyclerView history = screen.findViewById(R.id.search_record_rcv);
+        StartTestSupport.awaitWithClock(() -> {
+            TextView first = history.getChildCount() == 0 ? null : history.getChildAt(0).findViewById(R.id.live_search_history_name);
+            return first != null && "财税老李".contentEquals(first.getText());
+        });
+        ViewGroup head = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.hasSearchRecordRoot)).getChildAt(0);
+        assertEquals(View.VISIBLE, head.getVisibility());
+        StartTestSupport.tap(head.getChildAt(1));
+        StartTestSupport.await(() -> head.getVisibility() == View.GONE);
+    }
+}
