@@ -19,8 +19,12 @@ import android.util.Size;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -33,6 +37,7 @@ import com.mpaas.aar.demo.custom.widget.slider.RangeSlider;
 import com.mpaas.aar.demo.custom.widget.slider.VideoCutView;
 import com.renmerio.videorecording.callback.UploadCallBack;
 import com.renmerio.videorecording.entity.VideoPublishEntity;
+import com.renmerio.videorecording.dialog.VideoPublishClassifyDialog;
 import com.renmerio.videorecording.fragment.CameraxVideoFragment;
 import com.renmerio.videorecording.page.VideoRecordingActivity;
 import com.renmerio.videorecording.viewModel.RecordingViewModelFactory;
@@ -222,13 +227,13 @@ public class VideoRecordingTest {
         ((CameraxVideoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment())
                 .onComplete(Uri.fromFile(new File(source)));
         StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoPreview);
-        host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_to_clipping).performClick();
+        StartTestSupport.tap(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_to_clipping));
         StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoClipping);
 
         View clipping = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         ((VideoCutView) clipping.findViewById(R.id.VideoCut)).onKeyUp(RangeSlider.TYPE_LEFT, 1, 4);
         long tapped = System.currentTimeMillis();
-        ((RecordingTitleBar) clipping.findViewById(R.id.titleBar)).getTvRight().performClick();
+        StartTestSupport.tap(((RecordingTitleBar) clipping.findViewById(R.id.titleBar)).getTvRight());
         // the cut is named after the time of the tap and written once the main looper runs
         String clips = VideoUtil.getTrimmedVideoDir(app, RecordingConstant.clippingDirectory);
         for (long time = tapped, now = System.currentTimeMillis(); time <= now; time++) {
@@ -240,6 +245,47 @@ public class VideoRecordingTest {
         String cut = publish.localVideoEntity.getValue().getVideoPath();
         assertTrue(cut.startsWith(clips) && new File(cut).length() > 0);
         assertEquals(3000, publish.localVideoEntity.getValue().getDuration());
+    }
+
+    /**
+     * The publish form of a recorded video: the user picks its classify in the classify sheet and types a title, and
+     * the publish button takes the video to its upload.
+     */
+    @Test
+    public void theFormTakesAClassifyAndATitleAndPublishes() throws Exception {
+        openGate();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String source = new File(app.getCacheDir(), "recorded-form.mp4").getPath();
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(source),
+                MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 540, 960), new byte[2048]);
+        ShadowMediaMetadataRetriever.addFrame(source, 1, Bitmap.createBitmap(54, 96, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        ActivityController<VideoRecordingActivity> controller = Robolectric.buildActivity(VideoRecordingActivity.class).setup();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.my_nav_host_fragment);
+        VideoPublishViewModel publish = RecordingViewModelFactory.getInstance().getVideoPublishViewModel();
+        StartTestSupport.await(() -> Boolean.TRUE.equals(publish.configComplete.getValue()));
+        ((CameraxVideoFragment) host.getChildFragmentManager().getPrimaryNavigationFragment())
+                .onComplete(Uri.fromFile(new File(source)));
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoPreview);
+        StartTestSupport.tap(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.tv_to_next));
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoPublish);
+
+        Fragment form = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        StartTestSupport.tap(form.requireView().findViewById(R.id.linearClassify));
+        DialogFragment sheet = (DialogFragment) form.getChildFragmentManager().findFragmentByTag(VideoPublishClassifyDialog.class.getName());
+        RecyclerView classifies = sheet.requireDialog().findViewById(R.id.recycler_right);
+        StartTestSupport.await(() -> classifies.getChildCount() > 0);
+        StartTestSupport.tap(classifies.getChildAt(0));
+        StartTestSupport.tap(sheet.requireDialog().findViewById(R.id.tv_select));
+        TextView classify = form.requireView().findViewById(R.id.tvBtnClassify);
+        assertEquals(publish.classifySelect.getValue().getName(), classify.getText().toString());
+
+        ((EditText) form.requireView().findViewById(R.id.editVideoTitle)).setText("三分钟看懂公司注册");
+        StartTestSupport.tap(form.requireView().findViewById(R.id.shadowBtn));
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoPublishPreview);
+        controller.pause().stop().destroy();
     }
 
     private void openGate() {
