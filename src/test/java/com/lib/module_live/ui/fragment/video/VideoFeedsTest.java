@@ -62,8 +62,7 @@ public class VideoFeedsTest {
         RecyclerView list = list(R.id.recycler_video);
         StartTestSupport.await(() -> list.getAdapter() instanceof ShortVideoAdapter);
         assertEquals(4, list.getAdapter().getItemCount());
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        StartTestSupport.await(() -> list.getChildCount() > 0);
         TextView likes = list.getChildAt(0).findViewById(R.id.tv_likes);
         assertEquals("5", likes.getText().toString());
 
