@@ -2,6 +2,7 @@ package com.renmerio.live.sdk.kts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import backend.LocalBackend;
@@ -33,7 +35,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * The anchor's push screen: a room that is live counts down to resume pushing and shows the room's anchor and its
- * likes; a room waiting to start goes live when the anchor starts it and the countdown is over.
+ * likes; a room waiting to start goes live when the anchor starts it and the countdown is over, and the anchor pauses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushActivityTest {
@@ -76,7 +78,7 @@ public class PushActivityTest {
     }
 
     @Test
-    public void anchorStartsAWaitingRoomAndAfterTheCountdownTheStreamIsPushed() throws Exception {
+    public void anchorStartsAWaitingRoomAndAfterTheCountdownTheStreamIsPushedThenPausesIt() throws Exception {
         StartTestSupport.signInToIm();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushActivity.class).putExtra("id", "st_1004");
         screen = Robolectric.buildActivity(PushActivity.class, intent).setup();
@@ -92,5 +94,12 @@ public class PushActivityTest {
                 (scope, continuation) -> ModelHelper.Companion.getInstance().getStudioFindDetailModel("st_1004", false, continuation));
         assertEquals(Integer.valueOf(5), room.data.status);
         assertFalse(room.data.isStudioPause);
+
+        StartTestSupport.tap(activity.findViewById(R.id.fl_play));
+        StartTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.warmConfirm));
+        StartTestSupport.await(() -> !LivePushSdkHelper.Companion.getInstance().isPublishing());
+        room = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> ModelHelper.Companion.getInstance().getStudioFindDetailModel("st_1004", false, continuation));
+        assertTrue(room.data.isStudioPause);
     }
 }

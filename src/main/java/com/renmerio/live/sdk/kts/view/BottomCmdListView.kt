@@ -176,15 +176,13 @@ class BottomCmdListView : LinearLayout {
                     WarmDialog.init(activity, "提示", "有 ${getAudienceCount()} 人正在观看你的直播，\n确认${ts}直播吗？",
                         WarmDialog.ConfirmClickListener {
                             it.dismiss()
-                            // With vcb false, confirming only switches the icon to paused and does
-                            // not call the callback.
-                            setBtnClick(ts, false)
+                            setBtnClick(ts)
                         }).show()
                 } else {
                     WarmDialog.init(activity, "提示", "观众正在赶来，确认${ts}直播吗？",
                         WarmDialog.ConfirmClickListener {
                             it.dismiss()
-                            setBtnClick(ts, false)
+                            setBtnClick(ts)
                         }).show()
                 }
             } catch (e: Exception) {
