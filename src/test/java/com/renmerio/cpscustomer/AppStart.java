@@ -128,7 +128,7 @@ public class AppStart {
                 .getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         View view = window instanceof Dialog ? ((Dialog) window).findViewById(id) : ((Activity) window).findViewById(id);
         if (id != 0 && view != null && view.isShown()) {
-            view.performClick();
+            StartTestSupport.tap(view);
             idle();
         }
     }

@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
 
             if (!(ActivityUtils.getTopActivity() instanceof MainActivity)) {
                 DGGRouter.getInstance().build("/main/android/main")
-                        .withInt("selectedIndex", 2)
+                        .withInt("selectedIndex", 3)
                         .navigation();
                 IMLogUtil.e("topActivity");
             }

@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.login.common.CpsLoginRoute;
@@ -58,13 +61,14 @@ public class MainActivityTest {
     private void tab(int position) throws InterruptedException {
         Thread.sleep(400); // the tab bar takes one tap per 300 ms
         LinearLayout bottom = main.findViewById(R.id.ll_main_tab_bottom);
-        bottom.getChildAt(position).performClick();
+        StartTestSupport.tap(bottom.getChildAt(position));
         idle();
     }
 
+    /** The tab page shown (the tab bar tags each page with its tab's name). */
     private Fragment shown() {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment.isVisible()) {
+            if (fragment.isVisible() && fragment.getTag() != null && fragment.getTag().matches("首页|分类|发需求|消息|我的")) {
                 return fragment;
             }
         }
@@ -72,24 +76,44 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsSwitchAndMessagesAndPublishAskForLoginWhenLoggedOut() throws InterruptedException {
+    public void eachTabIsTappedAndShowsItsPageOrAsksForLoginWhenLoggedOut() throws InterruptedException {
         LinearLayout bottom = main.findViewById(R.id.ll_main_tab_bottom);
         assertEquals(5, bottom.getChildCount());
         assertEquals("com.renmerio.module_v2_home.ui.fragment.HomeFragment", shown().getClass().getName());
 
+        tab(1);
+        assertEquals("com.dalmevia.flutter.reform.page.fragment.classify.ProductClassifyFragment", shown().getClass().getName());
         tab(4);
         assertEquals("com.renmerio.module_individual.ui.individual.HomeMineFragment", shown().getClass().getName());
+        tab(0);
+        assertEquals("com.renmerio.module_v2_home.ui.fragment.HomeFragment", shown().getClass().getName());
 
         // logged out, Messages and publish ask for a login (its callback opens them) and the tab stays
         CpsUserHelper.clearUserInfo();
         CpsLoginRoute.loginCallback = null;
         tab(3);
         assertNotNull(CpsLoginRoute.loginCallback);
-        assertEquals("com.renmerio.module_individual.ui.individual.HomeMineFragment", shown().getClass().getName());
+        assertEquals("com.renmerio.module_v2_home.ui.fragment.HomeFragment", shown().getClass().getName());
 
         CpsLoginRoute.loginCallback = null;
         tab(2);
         assertNotNull(CpsLoginRoute.loginCallback);
+    }
+
+    @Test
+    public void aLoggedOutUserIsOfferedTheLoginAboveTheTabsUntilClosed() throws InterruptedException {
+        View offer = main.findViewById(R.id.ll_main_tab_popup_login);
+        assertTrue(offer.isShown());
+
+        TextView login = main.findViewById(R.id.mHomeLoginBtn);
+        assertEquals("立即登录", login.getText().toString());
+        CpsLoginRoute.loginCallback = null;
+        StartTestSupport.tap(login);
+        assertNotNull(CpsLoginRoute.loginCallback);
+
+        Thread.sleep(900); // the app takes one tap per 800 ms
+        StartTestSupport.tap(main.findViewById(R.id.mHomeLoginCloseBtn));
+        assertFalse(offer.isShown());
     }
 
     @Test
@@ -103,6 +127,21 @@ public class MainActivityTest {
         Intent debug = new Intent().putExtra("scan_result", "我需要开启调试模式!");
         main.onActivityResult(1, Activity.RESULT_OK, debug);
         assertTrue(CpsMMKVHelper.getInstance().getObject("startDebugWebView", Boolean.class));
+    }
+
+    @Test
+    public void visitorRegisteredOnAnotherScreenOpensTheMessagesTab() throws InterruptedException {
+        // the visitor's chat is the screen on top when the visitor registers
+        Robolectric.buildActivity(Activity.class).setup();
+        Shadows.shadowOf(app).clearNextStartedActivities();
+
+        LiveEventBus.get("isVisitor").post(true);
+
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        idle();
+        assertEquals("消息", shown().getTag());
     }
 
     @Test
