@@ -2,10 +2,13 @@ package com.renmerio.im.service;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.google.gson.Gson;
 import com.renmerio.cpspush.CpsPushManager;
 import com.renmerio.im.app.CpsImKeyBordConfig;
@@ -27,11 +30,15 @@ import com.renmerio.immodeule.visitor.CpsRegVisitorHelper;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.bean.CommonIMUserInfo;
 import com.renmerio.lib_common.observable.IMObserver;
+import com.renmerio.lib_common.routerbase.ARouterManager;
 import com.renmerio.lib_common.routerbase.ImHelper;
 import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.cpspush.PushHelper;
+import com.renmerio.cpspush.back.PushOperateCallback;
 import com.renmerio.service.im.ImProvider;
 import com.renmerio.service.im.ImReadNumCallback;
 import com.tencent.android.tpush.XGIOperateCallback;
+import com.tencent.android.tpush.XGPushClickedResult;
 
 import net.altenex.dggutil.DeviceUtils;
 import net.altenex.dggutil.DGGUtils;
@@ -130,6 +137,24 @@ public class ImProviderImp implements ImProvider {
 
     @Override
     public void initPush() {
+        // A tapped TPNS notification opens the main screen on its Messages tab, as a JPush one does
+        // (CpsPushReceiver); its custom content (secondLink, id) goes along for MainActivity to open.
+        PushHelper.Companion.getInstance().setPushClick(new PushOperateCallback() {
+            @Override
+            public void onNotificationClickedResult(Context context, XGPushClickedResult result) {
+                Bundle extras = new Bundle();
+                if (result != null && !TextUtils.isEmpty(result.getCustomContent())) {
+                    ARouterManager.putHamp(JSON.parseObject(result.getCustomContent(),
+                            new TypeReference<HashMap<String, Object>>() {
+                            }), extras);
+                }
+                ARouter.getInstance().build("/main/android/main").with(extras).withInt("selectedIndex", 3).navigation();
+            }
+
+            @Override
+            public void onNotificationDeleteResult(Context context, XGPushClickedResult result) {
+            }
+        });
         if (CpsUserHelper.isLogin()) {
             CpsPushManager.bindAccounts(CpsUserHelper.getUserId(), new XGIOperateCallback() {
                 @Override

@@ -65,7 +65,7 @@ public class CpsPushReceiver extends BroadcastReceiver {
                 PushManagerHelper.setBadgeNumPush(context, num);
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Logger.d(TAG, "[MyReceiver] 用户点击打开了通知");
-                ARouter.getInstance().build("/main/android/main").withInt("selectedIndex", 2).navigation();
+                ARouter.getInstance().build("/main/android/main").withInt("selectedIndex", 3).navigation();
                 // Reset after navigating, so the next received notification counts from 1.
                 num = 0;
                 PushManagerHelper.setBadgeNumPush(context, 0);

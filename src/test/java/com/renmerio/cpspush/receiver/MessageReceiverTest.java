@@ -2,12 +2,16 @@ package com.renmerio.cpspush.receiver;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.cpspush.PushHelper;
 import com.renmerio.cpspush.back.PushNotificationCallback;
 import com.renmerio.cpspush.back.PushOperateCallback;
+import com.renmerio.module_main.ui.main.MainActivity;
+import com.renmerio.service.ChipsProviderFactory;
 import com.tencent.android.tpush.NotificationAction;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
@@ -62,5 +66,23 @@ public class MessageReceiverTest {
         expected.add("delete 旧消息");
         expected.add("notification 旧消息");
         assertEquals(expected, heard);
+    }
+
+    @Test
+    public void aTappedNotificationOpensTheMainScreenOnMessagesWithItsLink() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        // push starts with the app (ChipsApplication.init)
+        ChipsProviderFactory.getImProvider().initPush();
+
+        // the push service tells the app's receiver (the manifest's) that its notification was tapped
+        app.sendBroadcast(clicked(NotificationAction.clicked.getType(), "订单已更新")
+                .putExtra("custom_content", "{\"secondLink\":\"/login/verify_login\",\"id\":\"88\"}")
+                .setPackage(app.getPackageName()));
+
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(3, started.getIntExtra("selectedIndex", -1));
+        assertEquals("/login/verify_login", started.getStringExtra("secondLink"));
+        assertEquals("88", started.getStringExtra("id"));
     }
 }

@@ -1,10 +1,13 @@
 package com.renmerio.push.cps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.module_main.ui.main.MainActivity;
@@ -14,6 +17,7 @@ import net.altenex.dggutil.DGGUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,12 +50,16 @@ public class CpsPushReceiverTest {
         DGGUtils.init(app);
         CpsPushReceiver.num = 3;
 
-        new CpsPushReceiver().onReceive(app, received("cn.jpush.android.intent.NOTIFICATION_OPENED", 3));
+        // JPush tells the app's receiver (the manifest's) that its notification was opened
+        app.sendBroadcast(received("cn.jpush.android.intent.NOTIFICATION_OPENED", 3)
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName()));
 
         Intent started = StartTestSupport.nextStartedActivity(app);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(2, started.getIntExtra("selectedIndex", -1));
         assertEquals(0, CpsPushReceiver.num);
         assertEquals(0, XGPushManager.getBadgeNum());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("消息").isVisible());
     }
 }
