@@ -12,13 +12,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.mpaas.aar.demo.custom.room.DBMpaasManager;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.lib_common.bean.ScreenAdEntity;
 import com.renmerio.lib_common.init.AppSetConsentAgreement;
+import com.renmerio.lib_common.routerbase.ARouterManager;
 import com.renmerio.lib_common.utils.CpsCacheStatusHelp;
 import com.renmerio.lib_common.utils.DownloadConstant;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
+import com.renmerio.login.ui.activity.VerifyLoginActivity;
 import com.renmerio.module_main.R;
+import com.renmerio.module_main.ui.ad.OpenScreenAdActivity;
 import com.renmerio.module_main.ui.main.HomeAdAc;
 import com.renmerio.module_main.ui.main.MainActivity;
 
@@ -78,24 +88,40 @@ public class TestStartActivityTest {
         assertNotSame(app, DBMpaasManager.getInstance().getApplication());
         assertNull(nextStarted());
 
-        consent.findViewById(R.id.warmConfirm).performClick();
+        StartTestSupport.tap(consent.findViewById(R.id.warmConfirm));
         idle();
         assertTrue(AppSetConsentAgreement.consentAgreement());
         assertSame(app, DBMpaasManager.getInstance().getApplication());
         // the guide, then the main screen
-        assertTrue(activity.findViewById(R.id.tv_skip).isShown());
-        activity.findViewById(R.id.tv_skip).performClick();
+        TextView skip = activity.findViewById(R.id.tv_skip);
+        assertEquals("跳过", skip.getText().toString());
+        StartTestSupport.tap(skip);
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertTrue(activity.isFinishing());
     }
 
     @Test
+    public void guideEndsWithStartNowOnItsLastPage() {
+        TestStartActivity activity = Robolectric.buildActivity(TestStartActivity.class).setup().get();
+        StartTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.warmConfirm));
+        idle();
+        ViewPager2 pages = activity.findViewById(R.id.viewpager);
+        pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);
+        idle();
+
+        TextView startNow = activity.findViewById(R.id.tv_complete);
+        assertEquals("立即体验", startNow.getText().toString());
+        StartTestSupport.tap(startNow);
+        assertEquals(MainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
     public void decliningTwiceGoesOnWithoutConsentOrSdk() {
         Robolectric.buildActivity(TestStartActivity.class).setup();
-        ShadowDialog.getLatestDialog().findViewById(R.id.warmCancel).performClick();
+        StartTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.warmCancel));
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again.isShowing());
-        again.findViewById(R.id.warmCancel).performClick();
+        StartTestSupport.tap(again.findViewById(R.id.warmCancel));
         idle();
         assertFalse(AppSetConsentAgreement.consentAgreement());
         assertNotSame(app, DBMpaasManager.getInstance().getApplication());
@@ -110,8 +136,8 @@ public class TestStartActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void storedAdImageShowsTheAdThatCountsDownToMain() throws Exception {
+    /** A later start with an open-screen ad downloaded earlier: the launcher opens the ad screen. */
+    private HomeAdAc adOpened() throws Exception {
         launched();
         File ad = new File(DownloadConstant.getSFile(app, DownloadConstant.CHIPS_SCREEN_AD_NAME16_9));
         ad.getParentFile().mkdirs();
@@ -122,10 +148,45 @@ public class TestStartActivityTest {
         Robolectric.buildActivity(TestStartActivity.class).setup();
         Intent adIntent = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(HomeAdAc.class.getName(), adIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeAdAc.class, adIntent).setup().get();
+    }
 
-        Robolectric.buildActivity(HomeAdAc.class, adIntent).setup();
+    @Test
+    public void storedAdImageShowsTheAdThatCountsDownToMain() throws Exception {
+        HomeAdAc ad = adOpened();
+        assertEquals("跳过", ((TextView) ad.findViewById(R.id.screenAdCountdown)).getText().toString());
         idle();
         assertEquals(MainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void tappingTheAdOpensItsPageOverTheMainScreen() throws Exception {
+        ScreenAdEntity.SortMaterialListBean.MaterialListBean material = new ScreenAdEntity.SortMaterialListBean.MaterialListBean();
+        material.setLinkType(ARouterManager.linkTypeRouter);
+        material.setAndroidLink("{\"path\":\"/login/verify_login\",\"parameter\":{}}");
+        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", material);
+        HomeAdAc ad = adOpened();
+
+        View picture = ad.findViewById(R.id.screenAdImage);
+        assertEquals(ad.getWindow().getDecorView().getWidth(), picture.getWidth());
+        StartTestSupport.tap(picture);
+
+        assertEquals(MainActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+        assertEquals(VerifyLoginActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+        assertTrue(ad.isFinishing());
+    }
+
+    @Test
+    public void screenAdRouteSkipsToTheMainScreen() throws Exception {
+        ARouter.getInstance().build("/main/android/screenAd").navigation();
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        OpenScreenAdActivity ad = Robolectric.buildActivity(OpenScreenAdActivity.class, started).setup().get();
+
+        TextView skip = ad.findViewById(R.id.screenAdCountdown);
+        assertEquals("跳过", skip.getText().toString());
+        StartTestSupport.tap(skip);
+
+        assertEquals(MainActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }
 
     @Test
