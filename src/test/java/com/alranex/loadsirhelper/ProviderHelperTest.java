@@ -12,6 +12,7 @@ import com.kingja.loadsir.core.LoadService;
 import com.renmerio.lib_common.loadsir.EmptyCallback;
 import com.renmerio.lib_common.loadsir.ErrorCallback;
 import com.renmerio.lib_common.loadsir.LoadingCallback;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +67,7 @@ public class ProviderHelperTest {
         service.showCallback(ErrorCallback.class);
         ShadowLooper.idleMainLooper();
         // tapping the error page asks the page to load again
-        shown(service).performClick();
+        StartTestSupport.tap(shown(service));
         assertEquals(1, reloads[0]);
 
         service.showSuccess();

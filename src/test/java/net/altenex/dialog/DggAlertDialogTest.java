@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renmerio.cpscustomer.StartTestSupport;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +58,7 @@ public class DggAlertDialogTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.iv_icon).getVisibility());
 
         // With a listener the dialog stays open: the listener decides.
-        dialog.findViewById(R.id.tv_positive).performClick();
+        StartTestSupport.tap(dialog.findViewById(R.id.tv_positive));
         assertEquals(1, positive[0]);
         assertTrue(dialog.isShowing());
     }
@@ -72,7 +74,7 @@ public class DggAlertDialogTest {
         assertEquals("确定", text(dialog, R.id.tv_positive));
 
         // Without a listener a button just closes the dialog.
-        dialog.findViewById(R.id.tv_positive).performClick();
+        StartTestSupport.tap(dialog.findViewById(R.id.tv_positive));
         assertFalse(dialog.isShowing());
     }
 }

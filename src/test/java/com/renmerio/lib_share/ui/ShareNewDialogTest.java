@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.altenex.library.RxHttpUtils;
 import com.google.gson.JsonObject;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.cpsui.R;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_share.bean.ShareDataBean;
@@ -85,7 +86,7 @@ public class ShareNewDialogTest {
                 });
         dialog.show();
 
-        dialog.bind.rlCopy.performClick();
+        StartTestSupport.tap(dialog.bind.rlCopy);
         waitUntil(() -> started[0] == 2);
 
         assertEquals(before + 1, Store.list("shareRecords").size());
@@ -97,13 +98,27 @@ public class ShareNewDialogTest {
     }
 
     @Test
+    public void cancelClosesTheSheetWithoutSharing() {
+        int before = Store.list("shareRecords").size();
+        ShareNewDialog dialog = new ShareNewDialog(activity).setShareDataBean(article());
+        dialog.show();
+        Dialog shown = ShadowDialog.getLatestDialog();
+
+        assertEquals("取消", dialog.bind.tvCancel.getText().toString());
+        StartTestSupport.tap(dialog.bind.tvCancel);
+
+        assertFalse(shown.isShowing());
+        assertEquals(before, Store.list("shareRecords").size());
+    }
+
+    @Test
     public void wechatShareWithoutWechatWarnsAndClosesWithoutCounting() {
         int before = Store.list("shareRecords").size();
         ShareNewDialog dialog = new ShareNewDialog(activity).setShareDataBean(article());
         dialog.show();
         Dialog shown = ShadowDialog.getLatestDialog();
 
-        dialog.bind.rlWechat.performClick();
+        StartTestSupport.tap(dialog.bind.rlWechat);
 
         assertFalse(shown.isShowing());
         assertEquals(before, Store.list("shareRecords").size());
