@@ -1,18 +1,24 @@
 package com.renmerio.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.cpsui.utils.CpsToastUtils;
+import com.renmerio.preview.ui.CpsFileDownloadPage;
+import com.renmerio.preview.ui.NewFilePreviewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,9 +89,45 @@ public class FilePreviewTest {
         assertEquals(View.VISIBLE, text(R.id.tv_download).getVisibility());
         assertEquals(View.GONE, text(R.id.tv_preview).getVisibility());
 
-        text(R.id.tv_download).performClick();
+        assertEquals("下载文件", text(R.id.tv_download).getText().toString());
+        StartTestSupport.tap(text(R.id.tv_download));
         waitUntil(() -> text(R.id.tv_preview).getVisibility() == View.VISIBLE);
         assertEquals(197, new File(app.getExternalFilesDir(null), "cpscustomer-3.4.0.apk").length());
+    }
+
+    @Test
+    public void fileWithoutPreviewOpensTheDownloadPageThatDownloadsIt() throws InterruptedException {
+        String url = host + "/download/cpscustomer-3.4.0.apk";
+
+        FilePreview.filerView("安装包", url);
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        assertEquals(CpsFileDownloadPage.class.getName(), started.getComponent().getClassName());
+        CpsFileDownloadPage page = Robolectric.buildActivity(CpsFileDownloadPage.class, started).setup().get();
+        TextView size = page.findViewById(R.id.tv_size);
+        waitUntil(() -> size.length() > 0);
+        assertEquals("197B", size.getText().toString());
+        assertEquals("cpscustomer-3.4.0.apk", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+
+        StartTestSupport.tap(page.findViewById(R.id.tv_download));
+        waitUntil(() -> page.findViewById(R.id.tv_preview).getVisibility() == View.VISIBLE);
+        assertEquals(197, new File(app.getExternalFilesDir(null), "cpscustomer-3.4.0.apk").length());
+        // the downloaded file is handed to an app that opens it
+        StartTestSupport.tap(page.findViewById(R.id.tv_preview));
+        assertEquals(Intent.ACTION_VIEW, StartTestSupport.nextStartedActivity(app).getAction());
+    }
+
+    @Test
+    public void documentOpensThePreviewPageUnderItsTitleAndBackClosesIt() throws InterruptedException {
+        FilePreview.filerView("报价单", host + "/download/quote.pdf");
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        assertEquals(NewFilePreviewActivity.class.getName(), started.getComponent().getClassName());
+        NewFilePreviewActivity page = Robolectric.buildActivity(NewFilePreviewActivity.class, started).setup().get();
+
+        assertEquals("报价单", ((TextView) page.findViewById(R.id.tv_title_bar_name)).getText().toString());
+        ImageView back = page.findViewById(R.id.iv_left);
+        assertNotNull(back.getDrawable());
+        StartTestSupport.tap(back);
+        assertTrue(page.isFinishing());
     }
 
     @Test
