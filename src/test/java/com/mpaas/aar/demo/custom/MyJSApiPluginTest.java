@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -185,10 +184,8 @@ public class MyJSApiPluginTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView apps = ShadowDialog.getLatestDialog().findViewById(net.altenex.dialog.R.id.recycler_view);
-        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        apps.layout(0, 0, 1080, 1920);
         assertEquals(3, apps.getAdapter().getItemCount());
-        apps.getChildAt(1).performClick();
+        StartTestSupport.tap(apps.getChildAt(1));
 
         Uri route = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication()).getData();
         assertEquals("amapuri", route.getScheme());
@@ -207,7 +204,7 @@ public class MyJSApiPluginTest {
             TextView title = miniApp.findViewById(com.renmerio.cpsui.R.id.tv_Title);
             assertEquals("预约日期", title.getText().toString());
 
-            miniApp.findViewById(com.renmerio.cpsui.R.id.sure).performClick();
+            StartTestSupport.tap(miniApp.findViewById(com.renmerio.cpsui.R.id.sure));
         } finally {
             TimeZone.setDefault(zone);
         }
@@ -373,7 +370,7 @@ public class MyJSApiPluginTest {
         ImShowFileActivity screen = Robolectric.buildActivity(ImShowFileActivity.class, show).setup().get();
         TextView download = screen.findViewById(com.renmerio.immodeule.R.id.tv_download);
         assertEquals("开始下载", download.getText().toString());
-        download.performClick();
+        StartTestSupport.tap(download);
 
         Intent preview = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(ImFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
