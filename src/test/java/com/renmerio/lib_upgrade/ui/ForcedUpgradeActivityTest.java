@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.altenex.library.RxHttpUtils;
 import com.renmerio.lib_upgrade.R;
 import com.renmerio.lib_upgrade.utils.UpDataService;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 import net.altenex.dggutil.DGGUtils;
 
@@ -68,7 +69,7 @@ public class ForcedUpgradeActivityTest {
         assertEquals("当前版本过低,请更新薯片企服", text(activity, R.id.upgrade_tv_title));
         assertEquals("薯片企服 v3.4.0", text(activity, R.id.upgrade_tv_app_info));
 
-        sure.performClick();
+        StartTestSupport.tap(sure);
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(UpDataService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildIntentService(UpDataService.class, download).create().handleIntent();
