@@ -1,5 +1,6 @@
 // Stands in for the app's server (see LocalBackend): the behaviour-analytics collector the canalysis SDK reports to —
-// session id, anonymous user id, install-parameter matching, and the event uploads, which it keeps in memory.
+// session id, anonymous user id, install-parameter matching, and the event uploads, which it keeps in memory — and
+// the crash-report service Bugly uploads to (StartTestSupport points it here), which keeps each report's summary.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -32,6 +33,29 @@ public final class AnalysisArea {
         LocalBackend.on(WEB + "bp-install-info/v1/get_params.do", AnalysisArea::installParams);
         LocalBackend.on(MQ + "v1/data_batch.do", AnalysisArea::upload);
         LocalBackend.on(MQ + "v1/data_single.do", AnalysisArea::upload);
+        LocalBackend.on("/bugly", AnalysisArea::crashReport);
+    }
+
+    /**
+     * A Bugly upload: its headers name the app, version and kind (cmd: 830 a caught exception, 840 user info, ...), the
+     * body is the gzip'd report. The report is kept under "crashReports" as what the headers say and the body's size.
+     */
+    private static Reply crashReport(Request request) {
+        String app = request.header("prodId");
+        String cmd = request.header("cmd");
+        if (app == null || cmd == null || request.bodyBytes.length == 0) {
+            return Reply.fail(400, "不是崩溃上报");
+        }
+        JsonObject report = new JsonObject();
+        report.addProperty("appId", app);
+        report.addProperty("appVersion", request.header("appVer"));
+        report.addProperty("bundleId", request.header("bundleId"));
+        report.addProperty("cmd", Integer.parseInt(cmd));
+        report.addProperty("bytes", request.bodyBytes.length);
+        Store.list("crashReports").add(report);
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Store.list("crashReports").size());
+        return Reply.ok(data);
     }
 
     /** The events received, for checking what the app reported. */

@@ -40,7 +40,13 @@ public final class Request {
         bodyBytes = read(exchange.getRequestBody());
         bodyText = new String(bodyBytes, StandardCharsets.UTF_8);
         String type = header("Content-Type");
-        form = type != null && type.contains("x-www-form-urlencoded") ? parseForm(bodyText) : new HashMap<>();
+        Map<String, String> fields = new HashMap<>();
+        try {
+            fields = type != null && type.contains("x-www-form-urlencoded") ? parseForm(bodyText) : fields;
+        } catch (IllegalArgumentException e) {
+            // a body labelled a form that is none (Bugly sends its gzip'd reports so) has no form fields
+        }
+        form = fields;
         String trimmed = bodyText.trim();
         body = trimmed.startsWith("{") || trimmed.startsWith("[") ? JsonParser.parseString(trimmed) : null;
     }

@@ -2,7 +2,8 @@
 // the platform's temporary keys (sts) and the buckets of each environment at the one endpoint, path style. An
 // uploaded object is kept in a temporary folder and served back at the same address. An upload that names a server
 // callback (x-oss-callback) is reported to the platform, which answers with the file's record; an avatar upload (its
-// fileuid the user's fileId) becomes the user's avatar.
+// fileuid the user's fileId) becomes the user's avatar. The platform's delete (deleteSingle) removes an object by its
+// key (ossKey) or by the id of its file record.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -12,6 +13,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class StorageArea {
 
@@ -21,6 +24,8 @@ final class StorageArea {
     private static final String[] BUCKETS = {"crisps-dev", "crisps-test", "crisps-pre", "crisps-release"};
 
     private static Path folder;
+    /** The id of each file record the upload callback made -> the object's bucket/key. */
+    private static final Map<String, String> RECORDS = new ConcurrentHashMap<>();
 
     private StorageArea() {
     }
@@ -35,6 +40,7 @@ final class StorageArea {
             data.addProperty("Expiration", "2099-01-01T00:00:00Z");
             return Reply.ok(data);
         });
+        LocalBackend.on(PLATFORM + "deleteSingle", StorageArea::delete);
         for (String bucket : BUCKETS) {
             LocalBackend.onPrefix("/" + bucket + "/", StorageArea::object);
         }
@@ -57,12 +63,12 @@ final class StorageArea {
                 JsonObject param = JsonParser.parseString(new String(Base64.getDecoder().decode(callback),
                         StandardCharsets.UTF_8)).getAsJsonObject();
                 return callback(JsonParser.parseString(param.get("callbackBody").getAsString()).getAsJsonObject(),
-                        Store.baseUrl() + r.path);
+                        r.path.substring(1));
             }
             return Reply.ok(null);
         }
         if (!Files.isRegularFile(file)) {
-            return Reply.fail(404, "对象不存在");
+            return Reply.fail(404, "对象不存在").status(404);
         }
         return Reply.file(file, r.header("Range"));
     }
@@ -72,8 +78,12 @@ final class StorageArea {
      * upload: the file's record ({"mFileItem":{"id":fileuid...}}, as OssHelper reads it). The
      * user whose avatar file id is the fileuid gets the object's address as the avatar.
      */
-    private static Reply callback(JsonObject body, String url) {
+    private static Reply callback(JsonObject body, String object) {
+        String url = Store.baseUrl() + "/" + object;
         String fileId = Query.text(body, "fileuid");
+        if (fileId != null && !fileId.isEmpty()) {
+            RECORDS.put(fileId, object);
+        }
         JsonObject user = fileId == null || fileId.isEmpty() ? null : Query.find(Store.list("users"), "fileId", fileId);
         if (user != null) {
             user.addProperty("url", url);
@@ -85,5 +95,31 @@ final class StorageArea {
         JsonObject result = new JsonObject();
         result.add("mFileItem", item);
         return Reply.json(result);
+    }
+
+    /**
+     * The platform's delete (OssControllerHelper.delete: a JSON body with ossKey, or the record's id): the object is
+     * removed from its bucket; the answer's data is the key removed. An unknown key or id is refused.
+     */
+    private static synchronized Reply delete(Request r) throws Exception {
+        String key = r.param("ossKey");
+        String id = r.param("id");
+        String object = null;
+        if (key != null && !key.isEmpty() && folder != null) {
+            for (String bucket : BUCKETS) {
+                if (Files.isRegularFile(folder.resolve(bucket).resolve(key).normalize())) {
+                    object = bucket + "/" + key;
+                }
+            }
+        } else if (id != null && !id.isEmpty()) {
+            object = RECORDS.get(id);
+        }
+        Path file = object == null ? null : folder.resolve(object).normalize();
+        if (file == null || !file.startsWith(folder) || !Files.isRegularFile(file)) {
+            return Reply.fail(404, "文件不存在");
+        }
+        Files.delete(file);
+        RECORDS.values().remove(object);
+        return Reply.ok(object.substring(object.indexOf('/') + 1));
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,35 +15,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
 
 import backend.LocalBackend;
-import backend.Reply;
 
 @RunWith(RobolectricTestRunner.class)
 public class OssHelperTest {
     private static final String BUCKET = "crisps-test";
-    private static final Map<String, byte[]> STORED = new HashMap<>();
 
-    /** The storage service: temporary keys (sts) and the bucket itself, both at the local backend. */
+    /** The storage service: temporary keys (sts) and the bucket itself, both at the local backend (StorageArea). */
     private static String backendWithStorage() {
-        String host = LocalBackend.start();
-        LocalBackend.on("/tac-external-platform-server/oss/sts", request -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("StatusCode", 200);
-            data.addProperty("AccessKeyId", "STS.test");
-            data.addProperty("AccessKeySecret", "test-secret");
-            data.addProperty("SecurityToken", "test-token");
-            data.addProperty("Expiration", "2099-01-01T00:00:00Z");
-            return Reply.ok(data);
-        });
-        LocalBackend.onPrefix("/" + BUCKET + "/", request -> {
-            STORED.put(request.path.substring(BUCKET.length() + 2), request.bodyText.getBytes(StandardCharsets.ISO_8859_1));
-            return Reply.ok(null);
-        });
-        return host;
+        return LocalBackend.start();
     }
 
     @Test
@@ -91,7 +73,9 @@ public class OssHelperTest {
         assertNull(error[0]);
         String key = result[0].getFileKey();
         assertTrue(key, key.endsWith(".png"));
-        assertArrayEquals(bytes, STORED.get(key));
+        try (InputStream stored = new URL(result[0].getFileUrl()).openStream()) {
+            assertArrayEquals(bytes, stored.readAllBytes());
+        }
         assertEquals(bytes.length, result[0].getFileSize());
         assertTrue(result[0].getFileUrl(), result[0].getFileUrl().startsWith(host));
     }

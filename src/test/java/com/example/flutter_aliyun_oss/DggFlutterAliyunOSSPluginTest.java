@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +14,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 import backend.LocalBackend;
-import backend.Reply;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.EventChannel;
@@ -53,21 +52,9 @@ public class DggFlutterAliyunOSSPluginTest {
         return engine.getDartExecutor();
     }
 
-    @Test
-    public void initThenUploadReportsTheStoredFileOnTheEventChannel() throws Exception {
+    /** Sets the plugin up and uploads a picture through it; gives the upload's result as the Dart side gets it. */
+    private static Map<?, ?> uploaded(Dart dart, DartExecutor executor) throws Exception {
         String host = LocalBackend.start();
-        LocalBackend.on("/tac-external-platform-server/oss/sts", request -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("StatusCode", 200);
-            data.addProperty("AccessKeyId", "STS.test");
-            data.addProperty("AccessKeySecret", "test-secret");
-            data.addProperty("SecurityToken", "test-token");
-            data.addProperty("Expiration", "2099-01-01T00:00:00Z");
-            return Reply.ok(data);
-        });
-        LocalBackend.onPrefix("/" + BUCKET + "/", request -> Reply.ok(null));
-        Dart dart = new Dart();
-        DartExecutor executor = engineWithPlugin(dart);
 
         HashMap<String, String> init = new HashMap<>();
         init.put("bucketName", BUCKET);
@@ -96,10 +83,41 @@ public class DggFlutterAliyunOSSPluginTest {
 
         Map<?, ?> event = (Map<?, ?>) dart.events.get(0);
         assertEquals(0, event.get("code"));
-        Map<?, ?> result = (Map<?, ?>) event.get("result");
+        return (Map<?, ?>) event.get("result");
+    }
+
+    @Test
+    public void initThenUploadReportsTheStoredFileOnTheEventChannel() throws Exception {
+        Dart dart = new Dart();
+        Map<?, ?> result = uploaded(dart, engineWithPlugin(dart));
+        String host = LocalBackend.start();
         assertEquals("flutter.png", result.get("oss_fileName"));
         assertNotNull(result.get("oss_key"));
         assertTrue(String.valueOf(result.get("oss_filePath")).startsWith(host));
+    }
+
+    @Test
+    public void deleteRemovesTheUploadedFile() throws Exception {
+        Dart dart = new Dart();
+        DartExecutor executor = engineWithPlugin(dart);
+        Map<?, ?> result = uploaded(dart, executor);
+        String address = String.valueOf(result.get("oss_filePath"));
+        assertEquals(200, ((HttpURLConnection) new URL(address).openConnection()).getResponseCode());
+
+        HashMap<String, String> delete = new HashMap<>();
+        delete.put("ossKey", String.valueOf(result.get("oss_key")));
+        delete.put("token", "t");
+        delete.put("isPhysics", "1");
+        int answered = dart.answers.size();
+        executor.invokeMethod(METHODS, "cps_deleteImageWithParams", delete, dart);
+        long end = System.currentTimeMillis() + 10_000;
+        while (dart.answers.size() == answered && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(200, new org.json.JSONObject(String.valueOf(dart.answers.get(answered))).getInt("code"));
+        assertEquals(404, ((HttpURLConnection) new URL(address).openConnection()).getResponseCode());
     }
 
     @Test
