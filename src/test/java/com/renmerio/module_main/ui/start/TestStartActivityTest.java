@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import backend.LocalBackend;
 
@@ -169,10 +171,17 @@ public class TestStartActivityTest {
 
         View picture = ad.findViewById(R.id.screenAdImage);
         assertEquals(ad.getWindow().getDecorView().getWidth(), picture.getWidth());
+        Shadows.shadowOf(app).clearNextStartedActivities();
         StartTestSupport.tap(picture);
 
-        assertEquals(MainActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
-        assertEquals(VerifyLoginActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+        // the main screen, and the ad's page over it (ARouter starts that from its own thread)
+        Set<String> started = new HashSet<>();
+        StartTestSupport.await(() -> {
+            for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(intent.getComponent().getClassName());
+            }
+            return started.contains(MainActivity.class.getName()) && started.contains(VerifyLoginActivity.class.getName());
+        });
         assertTrue(ad.isFinishing());
     }
 
