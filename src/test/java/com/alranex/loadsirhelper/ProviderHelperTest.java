@@ -12,7 +12,6 @@ import com.kingja.loadsir.core.LoadService;
 import com.renmerio.lib_common.loadsir.EmptyCallback;
 import com.renmerio.lib_common.loadsir.ErrorCallback;
 import com.renmerio.lib_common.loadsir.LoadingCallback;
-import com.renmerio.cpscustomer.StartTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +66,7 @@ public class ProviderHelperTest {
         service.showCallback(ErrorCallback.class);
         ShadowLooper.idleMainLooper();
         // tapping the error page asks the page to load again
-        StartTestSupport.tap(shown(service));
+        shown(service).performClick();
         assertEquals(1, reloads[0]);
 
         service.showSuccess();
