@@ -1,7 +1,10 @@
 package com.renmerio.login;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -14,6 +17,9 @@ import com.renmerio.login.ui.activity.network.BaseLoginModelRequest;
 import com.renmerio.login.utils.LoginWaySelect;
 import com.renmerio.login.widget.CallBack;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.LocalBackend;
@@ -47,11 +53,24 @@ public final class LoginTestSupport {
         ((EditText) activity.findViewById(R.id.editPhone)).setText(phone);
         ((CheckBox) activity.findViewById(R.id.checkboxPact)).setChecked(true);
         String before = LoginArea.smsCode(phone);
-        activity.findViewById(R.id.btnGetVerify).performClick();
+        StartTestSupport.tap(activity.findViewById(R.id.btnGetVerify));
         StartTestSupport.await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
         ((EditText) activity.findViewById(R.id.editVerify)).setText(LoginArea.smsCode(phone));
         Thread.sleep(900);
-        activity.findViewById(R.id.btnLogin).findViewById(R.id.commonBtn).performClick();
+        StartTestSupport.tap(activity.findViewById(R.id.btnLogin).findViewById(R.id.commonBtn));
+    }
+
+    /** Opens a screen from its route, as the app's navigation starts it. */
+    public static <T extends Activity> T open(String route, Class<T> screen) throws InterruptedException {
+        ARouter.getInstance().build(route).navigation();
+        return next(screen);
+    }
+
+    /** The screen the app started last (after a tap), created from the intent it was started with. */
+    public static <T extends Activity> T next(Class<T> screen) throws InterruptedException {
+        Intent started = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     /** Signs in by phone and password through the login request, keeping the session as the login screens do. */

@@ -63,7 +63,7 @@ public class ScanLoginActivityTest {
         assertEquals("0", confirm.getStringExtra("code"));
 
         SureTwoLoginActivity sure = Robolectric.buildActivity(SureTwoLoginActivity.class, confirm).setup().get();
-        sure.findViewById(R.id.btn_sure_login).performClick();
+        StartTestSupport.tap(sure.findViewById(R.id.btn_sure_login));
         StartTestSupport.await(sure::isFinishing);
         assertEquals("CONFIRMED", Query.text(Query.find(Store.list("pc_qrcodes"), "qrId", "PCLOGIN-20001"), "status"));
         assertEquals("1001", Query.text(Query.find(Store.list("pc_qrcodes"), "qrId", "PCLOGIN-20001"), "userId"));

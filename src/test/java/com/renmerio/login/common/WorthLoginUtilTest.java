@@ -1,12 +1,14 @@
 package com.renmerio.login.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renmerio.login.LoginTestSupport;
@@ -63,11 +65,14 @@ public class WorthLoginUtilTest {
         ((EditText) screen.findViewById(R.id.editPhone)).setText("13800000001");
         String before = LoginArea.smsCode("13800000001");
         Thread.sleep(900);
-        screen.findViewById(R.id.btnGetVerify).performClick();
+        View getCode = screen.findViewById(R.id.btnGetVerify);
+        // the button's own rule enables it only while it reads 获取验证码 / 重新获取
+        assertTrue(getCode.isClickable() && getCode.isEnabled());
+        StartTestSupport.tap(getCode);
         StartTestSupport.await(() -> LoginArea.smsCode("13800000001") != null && !LoginArea.smsCode("13800000001").equals(before));
         ((EditText) screen.findViewById(R.id.editVerify)).setText(LoginArea.smsCode("13800000001"));
         Thread.sleep(900);
-        screen.findViewById(R.id.btnBindPhone).findViewById(R.id.commonBtn).performClick();
+        StartTestSupport.tap(screen.findViewById(R.id.btnBindPhone).findViewById(R.id.commonBtn));
 
         StartTestSupport.await(() -> !results.isEmpty());
         assertEquals("ok 1001", results.get(0));

@@ -1,10 +1,12 @@
 package com.renmerio.login.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renmerio.login.LoginTestSupport;
@@ -43,13 +45,16 @@ public class AccountSecurityTest {
 
     private static void click(android.app.Activity screen, int id) throws InterruptedException {
         Thread.sleep(900);
-        screen.findViewById(id).findViewById(R.id.commonBtn).performClick();
+        StartTestSupport.tap(screen.findViewById(id).findViewById(R.id.commonBtn));
     }
 
     private static String newCode(android.app.Activity screen, String phone) throws InterruptedException {
         String before = LoginArea.smsCode(phone);
         Thread.sleep(900);
-        screen.findViewById(R.id.btnGetVerify).performClick();
+        View getCode = screen.findViewById(R.id.btnGetVerify);
+        // the button's own rule enables it only while it reads 获取短信验证码
+        assertTrue(getCode.isClickable());
+        StartTestSupport.tap(getCode);
         StartTestSupport.await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
         return LoginArea.smsCode(phone);
     }
@@ -84,7 +89,7 @@ public class AccountSecurityTest {
         // change phone: choose a way of proving it's you, then bind the new phone
         SelectWayActivity way = Robolectric.buildActivity(SelectWayActivity.class).setup().get();
         Thread.sleep(900);
-        way.findViewById(R.id.note_way_root).performClick();
+        StartTestSupport.tap(way.findViewById(R.id.note_way_root));
         assertEquals(VerifyOriginalPhoneActivity.class.getName(),
                 StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
         VerifyOriginalPhoneActivity original = Robolectric.buildActivity(VerifyOriginalPhoneActivity.class).setup().get();
@@ -94,7 +99,7 @@ public class AccountSecurityTest {
                 StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
 
         Thread.sleep(900);
-        way.findViewById(R.id.password_way_root).performClick();
+        StartTestSupport.tap(way.findViewById(R.id.password_way_root));
         assertEquals(VerifyPasswordActivity.class.getName(),
                 StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
         VerifyPasswordActivity password = Robolectric.buildActivity(VerifyPasswordActivity.class).setup().get();

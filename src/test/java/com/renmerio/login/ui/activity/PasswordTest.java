@@ -50,11 +50,11 @@ public class PasswordTest {
         ((EditText) set.findViewById(R.id.editPassword)).setText("first2025");
         ((EditText) set.findViewById(R.id.editPasswordAgain)).setText("first2026");
         Thread.sleep(900);
-        set.findViewById(R.id.btnConfirm).findViewById(R.id.commonBtn).performClick();
+        StartTestSupport.tap(set.findViewById(R.id.btnConfirm).findViewById(R.id.commonBtn));
         assertEquals("确认密码与新密码不一致！", toast());
         twice(set, "first2025");
         Thread.sleep(900);
-        set.findViewById(R.id.btnConfirm).findViewById(R.id.commonBtn).performClick();
+        StartTestSupport.tap(set.findViewById(R.id.btnConfirm).findViewById(R.id.commonBtn));
         assertEquals(PasswordSetSuccessActivity.class.getName(),
                 StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
         LoginTestSupport.signInByPassword("13800000003", "first2025");
@@ -64,12 +64,12 @@ public class PasswordTest {
         ((EditText) retrieve.findViewById(R.id.editPhone)).setText("13800000003");
         String before = LoginArea.smsCode("13800000003");
         Thread.sleep(900);
-        retrieve.findViewById(R.id.btnGetVerify).performClick();
+        StartTestSupport.tap(retrieve.findViewById(R.id.btnGetVerify));
         StartTestSupport.await(() -> LoginArea.smsCode("13800000003") != null && !LoginArea.smsCode("13800000003").equals(before));
         ((EditText) retrieve.findViewById(R.id.editVerify)).setText(LoginArea.smsCode("13800000003"));
         twice(retrieve, "second2025");
         Thread.sleep(900);
-        retrieve.findViewById(R.id.btnGetSubmit).findViewById(R.id.commonBtn).performClick();
+        StartTestSupport.tap(retrieve.findViewById(R.id.btnGetSubmit).findViewById(R.id.commonBtn));
         StartTestSupport.await(retrieve::isFinishing);
         LoginTestSupport.signInByPassword("13800000003", "second2025");
     }

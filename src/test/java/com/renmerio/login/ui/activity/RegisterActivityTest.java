@@ -40,13 +40,13 @@ public class RegisterActivityTest {
         ((EditText) screen.findViewById(R.id.editPhone)).setText(phone);
         String before = LoginArea.smsCode(phone);
         Thread.sleep(900);
-        screen.findViewById(R.id.btnGetVerify).performClick();
+        StartTestSupport.tap(screen.findViewById(R.id.btnGetVerify));
         StartTestSupport.await(() -> LoginArea.smsCode(phone) != null && !LoginArea.smsCode(phone).equals(before));
         ((EditText) screen.findViewById(R.id.editVerify)).setText(LoginArea.smsCode(phone));
         ((EditText) screen.findViewById(R.id.editPassword)).setText(password);
         ((CheckBox) screen.findViewById(R.id.checkboxPact)).setChecked(true);
         Thread.sleep(900);
-        screen.findViewById(R.id.btnLogin).findViewById(R.id.commonBtn).performClick();
+        StartTestSupport.tap(screen.findViewById(R.id.btnLogin).findViewById(R.id.commonBtn));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renmerio.login.LoginTestSupport;
 import com.renmerio.login.R;
@@ -18,7 +19,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -55,13 +55,16 @@ public class VerifyLoginActivityTest {
         };
     }
 
+    /** Design A from its route: the SMS code asked for and typed signs in; a wrong code is refused. */
     @Test
     public void smsCodeSignsInAndAWrongCodeIsRefused() throws Exception {
-        VerifyLoginActivity activity = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
+        VerifyLoginActivity activity = LoginTestSupport.open("/login/verify_login", VerifyLoginActivity.class);
         ((EditText) activity.findViewById(R.id.editPhone)).setText("13800000001");
         ((CheckBox) activity.findViewById(R.id.checkboxPact)).setChecked(true);
         String before = LoginArea.smsCode("13800000001");
-        activity.findViewById(R.id.btnGetVerify).performClick();
+        TextView getCode = activity.findViewById(R.id.btnGetVerify);
+        assertEquals("获取验证码", getCode.getText().toString());
+        StartTestSupport.tap(getCode);
         StartTestSupport.await(() -> LoginArea.smsCode("13800000001") != null && !LoginArea.smsCode("13800000001").equals(before));
         String code = LoginArea.smsCode("13800000001");
 
@@ -69,18 +72,35 @@ public class VerifyLoginActivityTest {
         View login = activity.findViewById(R.id.btnLogin).findViewById(R.id.commonBtn);
         verify.setText("000000".equals(code) ? "111111" : "000000");
         Thread.sleep(900);
-        login.performClick();
+        StartTestSupport.tap(login);
         StartTestSupport.await(() -> !results.isEmpty());
         assertEquals("fail 验证码错误", results.get(0));
 
         verify.setText(code);
         Thread.sleep(900);
-        login.performClick();
+        StartTestSupport.tap(login);
         StartTestSupport.await(() -> results.size() > 1);
         assertEquals("ok 1001", results.get(1));
         // the session the backend opened is the one the app keeps
         assertEquals("1001", Store.userOf(GlobalConfiguration.token));
         StartTestSupport.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
+    }
+
+    /** Design A's links: SMS login -> password login (phone carried over) -> forgotten password, and back to SMS. */
+    @Test
+    public void linksOpenThePasswordLoginAndTheForgottenPasswordScreens() throws Exception {
+        VerifyLoginActivity sms = LoginTestSupport.open("/login/verify_login", VerifyLoginActivity.class);
+        ((EditText) sms.findViewById(R.id.editPhone)).setText("13800000001");
+        StartTestSupport.tap(sms.findViewById(R.id.otherWayBtn));
+        AccountLoginActivity password = LoginTestSupport.next(AccountLoginActivity.class);
+        assertEquals("138 0000 0001", ((EditText) password.findViewById(R.id.editPhone)).getText().toString());
+
+        Thread.sleep(900);
+        StartTestSupport.tap(password.findViewById(R.id.forgetPassword));
+        LoginTestSupport.next(RetrievePasswordActivity.class);
+        Thread.sleep(900);
+        StartTestSupport.tap(password.findViewById(R.id.toVerifyLogin));
+        LoginTestSupport.next(VerifyLoginActivity.class);
     }
 }
