@@ -26,11 +26,11 @@ public class AboutActivityTest {
 
     private static void openDebugWith(AboutActivity about, String password) {
         for (int i = 0; i < 10; i++) {
-            about.findViewById(R.id.mine_activity_about_us_icon).performClick();
+            StartTestSupport.tap(about.findViewById(R.id.mine_activity_about_us_icon));
         }
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText(password);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartTestSupport.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** About shows the app's version; the debug page opens only after ten taps on the logo and the debug password. */

@@ -10,6 +10,8 @@ import com.renmerio.module_individual.MineTestSupport;
 import com.renmerio.service.ChipsProviderFactory;
 
 import org.junit.Test;
+import com.renmerio.module_individual.ui.binding.BindingAccountActivity;
+import com.renmerio.module_individual.ui.logoff.LogOffActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,5 +36,23 @@ public class AccountActivityTest {
         StartTestSupport.await(() -> "138****0001".equals(content(page.viewDataBinding.flPhone))
                 && "已设置".equals(content(page.viewDataBinding.flPayPassword)));
         assertEquals("修改密码", content(page.viewDataBinding.flPassword));
+    }
+
+    /** Its rows open what they name: the login password, the account binding and the log-off. */
+    @Test
+    public void rowsOpenPasswordBindingAndLogOff() throws Exception {
+        Application app = MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        ChipsProviderFactory.getLoginProvider().initLogin(app);
+        AccountActivity page = MineTestSupport.open("/my/android/AccountActivity", AccountActivity.class);
+
+        StartTestSupport.tap(page.viewDataBinding.flPassword);
+        assertEquals("com.renmerio.login.ui.activity.ChangePasswordActivity", MineTestSupport.started());
+        Thread.sleep(900);
+        StartTestSupport.tap(page.viewDataBinding.clBinding);
+        assertEquals(BindingAccountActivity.class.getName(), MineTestSupport.started());
+        Thread.sleep(900);
+        StartTestSupport.tap(page.viewDataBinding.clLogoff);
+        assertEquals(LogOffActivity.class.getName(), MineTestSupport.started());
     }
 }

@@ -12,6 +12,7 @@ import com.renmerio.module_individual.R;
 
 import org.junit.After;
 import org.junit.Test;
+import com.renmerio.module_individual.ui.person.PersonInfoActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,20 +41,20 @@ public class ChangeEditTextTest {
     public void emptyNicknameIsRefusedAndANewOneIsSaved() throws Exception {
         MineTestSupport.start();
         MineTestSupport.signIn("1001");
-        Intent intent = new Intent().putExtra(ChangeEditText.CHANGE_TITLE, "修改昵称")
-                .putExtra(ChangeEditText.CHANGE_CONTENT, "薯片用户")
-                .putExtra(ChangeEditText.CHANGE_TYPE, ChangeEditText.CHANGE_TYPE_NIKE_NAME);
-        ChangeEditText page = Robolectric.buildActivity(ChangeEditText.class, intent).setup().get();
+        PersonInfoActivity info = MineTestSupport.open("/my/android/PersonInfoActivity", PersonInfoActivity.class);
+        StartTestSupport.tap(info.viewDataBinding.flNickName.bind.rlCon);
+        ChangeEditText page = MineTestSupport.next(ChangeEditText.class);
         EditText text = page.findViewById(R.id.ed_text);
         assertEquals("薯片用户", text.getText().toString());
 
         text.setText("");
-        page.viewDataBinding.dggTitleBar.bind.tvRight.performClick();
+        Thread.sleep(900);
+        StartTestSupport.tap(page.viewDataBinding.dggTitleBar.bind.tvRight);
         assertEquals("没有输入昵称呢，请重新输入!", toast());
 
         Thread.sleep(900);
         text.setText("薯条");
-        page.viewDataBinding.dggTitleBar.bind.tvRight.performClick();
+        StartTestSupport.tap(page.viewDataBinding.dggTitleBar.bind.tvRight);
         StartTestSupport.await(page::isFinishing);
         assertEquals("薯条", Query.text(Query.find(Store.list("users"), "id", "1001"), "nickName"));
         assertTrue(page.isFinishing());

@@ -25,6 +25,7 @@ import com.renmerio.module_individual.ui.personal_profile.PersonalProfileActivit
 
 import org.junit.After;
 import org.junit.Test;
+import com.renmerio.module_individual.ui.change_text.ChangeEditText;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -65,15 +66,14 @@ public class PersonInfoActivityTest {
                 .setExt(""), true);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        PersonInfoActivity page = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        PersonInfoActivity page = MineTestSupport.open("/my/android/PersonInfoActivity", PersonInfoActivity.class);
 
-        page.viewDataBinding.flHeader.bind.rlCon.performClick();
+        StartTestSupport.tap(page.viewDataBinding.flHeader.bind.rlCon);
         StartTestSupport.await(() -> page.bottomSelectDialog != null && page.bottomSelectDialog.isShowing());
         RecyclerView choices = page.bottomSelectDialog.findViewById(net.altenex.dialog.R.id.recycler_view);
-        choices.measure(0, 0);
-        choices.layout(0, 0, 1080, 600);
         // 从手机相册选择
-        choices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StartTestSupport.await(() -> choices.findViewHolderForAdapterPosition(1) != null);
+        StartTestSupport.tap(choices.findViewHolderForAdapterPosition(1).itemView);
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(page).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
 
@@ -98,24 +98,36 @@ public class PersonInfoActivityTest {
     public void introductionIsEditedOnItsPage() throws Exception {
         Application app = MineTestSupport.start();
         MineTestSupport.signIn("1002");
-        PersonInfoActivity page = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        PersonInfoActivity page = MineTestSupport.open("/my/android/PersonInfoActivity", PersonInfoActivity.class);
         assertEquals("未设置", page.viewDataBinding.flPersonalProfile.bind.tvContent.getText().toString());
 
-        page.viewDataBinding.flPersonalProfile.bind.rlCon.performClick();
+        StartTestSupport.tap(page.viewDataBinding.flPersonalProfile.bind.rlCon);
         Intent opened = StartTestSupport.nextStartedActivity(app);
         assertEquals(PersonalProfileActivity.class.getName(), opened.getComponent().getClassName());
         PersonalProfileActivity profile = Robolectric.buildActivity(PersonalProfileActivity.class, opened).setup().get();
         Thread.sleep(900);
-        profile.viewDataBinding.tvRight.performClick();
+        StartTestSupport.tap(profile.viewDataBinding.tvRight);
         assertEquals("请输入内容", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.renmerio.cpsui.R.id.toast_text)).getText().toString());
 
         Thread.sleep(900);
         profile.viewDataBinding.edInput.setText("十年财税经验");
         assertEquals("6/50", profile.viewDataBinding.tvSize.getText().toString());
-        profile.viewDataBinding.tvRight.performClick();
+        StartTestSupport.tap(profile.viewDataBinding.tvRight);
         StartTestSupport.await(profile::isFinishing);
         assertEquals("十年财税经验", Query.text(Query.find(Store.list("users"), "id", "1002"), "briefIntroduction"));
         StartTestSupport.await(() -> "十年财税经验".contentEquals(page.viewDataBinding.flPersonalProfile.bind.tvContent.getText()));
+    }
+
+    /** The e-mail row opens the page that edits the address in full. */
+    @Test
+    public void emailRowOpensItsPage() throws Exception {
+        Application app = MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        PersonInfoActivity page = MineTestSupport.open("/my/android/PersonInfoActivity", PersonInfoActivity.class);
+        StartTestSupport.tap(page.viewDataBinding.flEmail);
+        Intent opened = StartTestSupport.nextStartedActivity(app);
+        assertEquals(ChangeEditText.class.getName(), opened.getComponent().getClassName());
+        assertEquals("设置电子邮箱", opened.getStringExtra("title"));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.renmerio.module_individual.MineTestSupport;
 
+import com.renmerio.cpscustomer.StartTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +33,7 @@ public class MessageSettingActivityTest {
         assertEquals("去开启", state.getText().toString());
 
         Thread.sleep(900);
-        page.viewDataBinding.flMessageSetting.bind.rlCon.performClick();
+        StartTestSupport.tap(page.viewDataBinding.flMessageSetting.bind.rlCon);
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
         assertEquals(app.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
