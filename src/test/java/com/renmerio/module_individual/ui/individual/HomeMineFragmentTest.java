@@ -3,6 +3,7 @@ package com.renmerio.module_individual.ui.individual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,13 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.renmerio.cpsui.weight.banner.CpsBannerLayout;
 import com.renmerio.module_individual.MineTestSupport;
+import com.renmerio.module_individual.ui.invite.PersonalInviteActivity;
 import com.renmerio.module_individual.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,17 +34,44 @@ public class HomeMineFragmentTest {
         return ((TextView) item.findViewById(R.id.label_number)).getText().toString();
     }
 
-    /** The Mine tab as MainActivity opens it, for a signed-in user: header, counts, navigation, banner, planner. */
-    @Test
-    public void mineTabShowsTheSignedInUsersCentreFromTheServer() throws Exception {
-        MineTestSupport.start();
-        MineTestSupport.signIn("1001");
+    /** The Mine tab as MainActivity opens it (its route's fragment in the main screen's content). */
+    private static View openTab() throws Exception {
         Postcard route = ARouter.getInstance().build("/dggindividual/individualfragment");
         LogisticsCenter.completion(route);
         Fragment tab = (Fragment) route.getDestination().newInstance();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        View view = tab.requireView();
+        return tab.requireView();
+    }
+
+    /** The banner lies in the window, a tap on it opens its page; a tap on an order count opens those orders. */
+    @Test
+    public void bannerAndOrderCountsOpenTheirPages() throws Exception {
+        MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        View view = openTab();
+        CpsBannerLayout banner = view.findViewById(R.id.ad_banner);
+        StartTestSupport.await(() -> banner.getVisibility() == View.VISIBLE && banner.getViews() != null);
+        assertTrue(banner.getHeight() < view.getHeight() / 4);
+        StartTestSupport.tap(banner.getViews().get(0));
+        assertEquals(PersonalInviteActivity.class.getName(), MineTestSupport.started());
+
+        RecyclerView orders = view.findViewById(R.id.rv_order);
+        StartTestSupport.await(() -> orders.getLayoutManager() != null && orders.getLayoutManager().findViewByPosition(1) != null
+                && "2".equals(label(orders, 1)));
+        Thread.sleep(900);
+        StartTestSupport.tap(orders.getLayoutManager().findViewByPosition(1));
+        Intent opened = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertEquals("com.dalmevia.module_order_v2.ui.activity.OrderListActivity", opened.getComponent().getClassName());
+        assertEquals("order_daifukuan", opened.getStringExtra("listName"));
+    }
+
+    /** The Mine tab as MainActivity opens it, for a signed-in user: header, counts, navigation, banner, planner. */
+    @Test
+    public void mineTabShowsTheSignedInUsersCentreFromTheServer() throws Exception {
+        MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        View view = openTab();
 
         TextView collect = view.findViewById(R.id.fg_my_collect_tv);
         StartTestSupport.await(() -> collect.getText().toString().endsWith("6"));
