@@ -3,6 +3,10 @@ package com.renmerio.module_individual.ui.logoff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,7 +17,7 @@ import com.renmerio.module_individual.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,34 +34,46 @@ public class LogOffActivityTest {
                 .findViewById(com.renmerio.cpsui.R.id.toast_text)).getText().toString();
     }
 
+    /** A finger on the middle of the view: the touch goes to whichever view there takes it, as on a phone. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Account deletion: a reason, the SMS code sent to the user's phone, and the account is gone with that reason. */
     @Test
     public void accountIsDeletedWithTheChosenReasonAfterTheSmsCode() throws Exception {
         MineTestSupport.start();
         MineTestSupport.signIn("1003");
-        LogOffActivity page = Robolectric.buildActivity(LogOffActivity.class).setup().get();
+        LogOffActivity page = MineTestSupport.open("/my/android//logoff", LogOffActivity.class);
         RecyclerView reasons = page.findViewById(R.id.recycler_view);
-        reasons.measure(0, 0);
-        reasons.layout(0, 0, 1080, 1920);
-        reasons.findViewHolderForAdapterPosition(3).itemView.performClick();
-        page.findViewById(R.id.btn_submit).performClick();
+        StartTestSupport.await(() -> reasons.findViewHolderForAdapterPosition(3) != null);
+        // the reason is picked where its box is
+        touch(reasons.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.checkbox));
+        StartTestSupport.tap(page.findViewById(R.id.btn_submit));
         StartTestSupport.await(() -> page.findViewById(R.id.tv_get_check) != null);
 
         Thread.sleep(900);
-        page.findViewById(R.id.tv_get_check).performClick();
+        StartTestSupport.tap(page.findViewById(R.id.tv_get_check));
         StartTestSupport.await(() -> LoginArea.smsCode("13800000003") != null);
         EditText code = page.findViewById(R.id.et_check);
 
         // a wrong code is refused and the account stays
         code.setText("0000".equals(LoginArea.smsCode("13800000003")) ? "1111" : "0000");
         Thread.sleep(900);
-        page.findViewById(R.id.btn_log_off).performClick();
+        StartTestSupport.tap(page.findViewById(R.id.btn_log_off));
         StartTestSupport.await(() -> ShadowToast.getLatestToast() != null && "验证码错误".equals(toast()));
         assertNull(Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelled"));
 
         code.setText(LoginArea.smsCode("13800000003"));
         Thread.sleep(900);
-        page.findViewById(R.id.btn_log_off).performClick();
+        StartTestSupport.tap(page.findViewById(R.id.btn_log_off));
         StartTestSupport.await(() -> "true".equals(Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelled")));
         assertEquals("这是多余的账号", Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelRemark"));
     }
