@@ -21,7 +21,7 @@ final class InviteArea {
     }
 
     static void register() {
-        LocalBackend.on(SERVICE + "yk/partner/v4/apply_info.do", r -> partner(r, "applyInfo"));
+        LocalBackend.on(SERVICE + "yk/partner/v4/apply_info.do", InviteArea::applyInfo);
         LocalBackend.on(SERVICE + "yk/partner/v4/basic_info.do", r -> partner(r, "info"));
         LocalBackend.on(SERVICE + "yk/partner/v4/income_info.do", r -> partner(r, "income"));
         LocalBackend.on(SERVICE + "yk/partner/query_partner_category.do", InviteArea::partnerCategories);
@@ -75,6 +75,16 @@ final class InviteArea {
     private static Reply partner(Request request, String field) {
         String userId = request.userId();
         return userId == null ? Reply.notLoggedIn() : Reply.ok(partnerOf(userId).get(field));
+    }
+
+    /** The user's partner application; one who never applied has none yet: no status, which the app reads as "apply first". */
+    private static Reply applyInfo(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject applyInfo = partnerOf(userId).getAsJsonObject("applyInfo");
+        return Reply.ok(applyInfo != null ? applyInfo : new JsonObject());
     }
 
     private static Reply partnerPage(Request request, String field) {

@@ -42,7 +42,7 @@ public class InvitationCodeActivityTest {
         StartTestSupport.await(() -> code.contentEquals(page.viewDataBinding.invitationCodeShowTxt.getText()));
         assertNotNull(((BitmapDrawable) page.viewDataBinding.invitationQrCodeImage.getDrawable()).getBitmap());
 
-        page.viewDataBinding.copyInvitationBtn.performClick();
+        StartTestSupport.tap(page.viewDataBinding.copyInvitationBtn);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }

@@ -11,7 +11,6 @@ import com.renmerio.module_individual.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import com.renmerio.cpscustomer.StartTestSupport;
 
@@ -23,15 +22,14 @@ public class PersonalInviteActivityTest {
     public void partnerHomeShowsTheRecommendedCustomersAndThePlanner() throws Exception {
         MineTestSupport.start();
         MineTestSupport.signIn("1001");
-        PersonalInviteActivity page = Robolectric.buildActivity(PersonalInviteActivity.class).setup().get();
+        PersonalInviteActivity page = MineTestSupport.open("/my/android/invite", PersonalInviteActivity.class);
         StartTestSupport.await(() -> page.mInviteHomeListItemAdapter.getData().size() == 2);
         // the latest recommendation first
         assertEquals("陈先生", page.mInviteHomeListItemAdapter.getItem(0).getCustomerName());
         assertEquals("刘女士", page.mInviteHomeListItemAdapter.getItem(1).getCustomerName());
 
         RecyclerView list = page.viewDataBinding.mAcInviteHomeListView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
+        StartTestSupport.await(() -> list.findViewById(R.id.m_ac_invite_planner_name_tv) != null);
         TextView planner = list.findViewById(R.id.m_ac_invite_planner_name_tv);
         assertEquals("王规划", planner.getText().toString());
     }

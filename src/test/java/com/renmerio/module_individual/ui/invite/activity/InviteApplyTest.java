@@ -19,6 +19,7 @@ import com.renmerio.module_individual.R;
 
 import org.junit.After;
 import org.junit.Test;
+import com.renmerio.module_individual.ui.invite.PersonalInviteActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -58,20 +59,23 @@ public class InviteApplyTest {
     }
 
     /**
-     * Applying as a partner: the agreement must be accepted first (the dialog accepts it), then the application is
+     * Applying as a partner, from the partner entry: the agreement must be accepted first (the dialog accepts it), then the application is
      * sent with the city last chosen on the home page when the location is refused, and the success page opens.
      */
     @Test
     public void applyAfterAcceptingTheAgreement() throws Exception {
         Application app = MineTestSupport.start();
         MineTestSupport.signIn("1002");
-        InviteApplyMainActivity page = Robolectric.buildActivity(InviteApplyMainActivity.class).setup().get();
+        // the partner entry of a user who never applied leads to the application
+        PersonalInviteActivity home = MineTestSupport.open("/my/android/invite", PersonalInviteActivity.class);
+        InviteApplyMainActivity page = MineTestSupport.next(InviteApplyMainActivity.class);
+        StartTestSupport.awaitWithClock(home::isFinishing);
         assertFalse(page.viewDataBinding.mAcApplyInviteBox.isChecked());
 
-        page.viewDataBinding.mAcApplyInviteBtn.performClick();
+        StartTestSupport.tap(page.viewDataBinding.mAcApplyInviteBtn);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
-        agreement.findViewById(com.renmerio.cpsui.R.id.warmConfirm).performClick();
+        StartTestSupport.tap(agreement.findViewById(com.renmerio.cpsui.R.id.warmConfirm));
         assertTrue(page.viewDataBinding.mAcApplyInviteBox.isChecked());
         refuseTheLocation(page);
 
@@ -92,7 +96,7 @@ public class InviteApplyTest {
         MineTestSupport.signIn("1001");
         InviteApplyMainActivity page = Robolectric.buildActivity(InviteApplyMainActivity.class).setup().get();
         page.viewDataBinding.mAcApplyInviteBox.setChecked(true);
-        page.viewDataBinding.mAcApplyInviteBtn.performClick();
+        StartTestSupport.tap(page.viewDataBinding.mAcApplyInviteBtn);
         refuseTheLocation(page);
 
         StartTestSupport.await(() -> ShadowToast.getLatestToast() != null);

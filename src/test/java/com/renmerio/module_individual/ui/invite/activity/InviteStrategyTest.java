@@ -29,11 +29,11 @@ public class InviteStrategyTest {
         StartTestSupport.await(() -> adapter.getData().size() >= 2);
         assertEquals("如何成为薯片合伙人", adapter.getItem(0).getTitle());
 
-        list.viewDataBinding.acStrategyList.measure(0, 0);
-        list.viewDataBinding.acStrategyList.layout(0, 0, 1080, 1920);
         // the strategies come after the ad header
-        list.viewDataBinding.acStrategyList.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount())
-                .itemView.performClick();
+        StartTestSupport.await(() -> list.viewDataBinding.acStrategyList
+                .findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()) != null);
+        StartTestSupport.tap(list.viewDataBinding.acStrategyList.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount())
+                .itemView);
         Intent opened = StartTestSupport.nextStartedActivity(app);
         assertEquals(InviteStrategyDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("st001", ((StrategyBean) opened.getSerializableExtra("bean")).getId());

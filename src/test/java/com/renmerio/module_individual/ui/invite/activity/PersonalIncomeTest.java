@@ -37,7 +37,7 @@ public class PersonalIncomeTest {
         assertEquals("-30.00", voided.getMoney());
         assertEquals("用户取消支付", voided.getStatusText());
         // the second tab: commissions from outside partners, asked with the partner id the totals came with
-        list.headLyBinding.mInviteIncomeRadBtn2.performClick();
+        StartTestSupport.tap(list.headLyBinding.mInviteIncomeRadBtn2);
         StartTestSupport.await(() -> list.viewModel.mAdapter.getData().size() == 1);
         assertEquals("外部合作分佣", list.viewModel.mAdapter.getItem(0).getImCommeType());
         assertEquals("已完成", list.viewModel.mAdapter.getItem(0).getStatusText());
