@@ -26,7 +26,7 @@ public class PersonalizedRecommendActivityTest {
         MineTestSupport.signIn("1001");
         PersonalizedRecommendActivity page = Robolectric.buildActivity(PersonalizedRecommendActivity.class).setup().get();
         Thread.sleep(900);
-        page.findViewById(R.id.tvLeft).performClick();
+        StartTestSupport.tap(page.findViewById(R.id.tvLeft));
         StartTestSupport.await(page::isFinishing);
         assertFalse(ChipsProviderFactory.getAppSet().personalizedRecommend());
         assertEquals("0", Query.text(Query.find(Store.list("users"), "id", "1001"), "personalizedSwitch"));
