@@ -70,15 +70,14 @@ public class AppInfoActivityTest {
         installed("2021000000000102", "未下载的小程序");
 
         DebugAppActivity debug = DebugAppActivityTest.openDebugPage(app);
-        debug.findViewById(R.id.queryMinApps).performClick();
+        StartTestSupport.tap(debug.findViewById(R.id.queryMinApps));
         Intent intent = StartTestSupport.nextStartedActivity(app);
         assertEquals(AppInfoActivity.class.getName(), intent.getComponent().getClassName());
         AppInfoActivity list = Robolectric.buildActivity(AppInfoActivity.class, intent).setup().get();
 
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
         assertEquals(1, rows.getAdapter().getItemCount());
+        StartTestSupport.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         String row = ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_appinfo))
                 .getText().toString();
         assertTrue(row, row.contains("企业工商查询") && row.contains("2KB"));

@@ -47,7 +47,7 @@ public class DebugAppActivityTest {
         TextView whiteList = debug.findViewById(R.id.white_code);
         StartTestSupport.await(() -> "内测白名单".equals(whiteList.getText().toString()));
 
-        debug.findViewById(R.id.debug_userid).performClick();
+        StartTestSupport.tap(debug.findViewById(R.id.debug_userid));
         StartTestSupport.await(() -> ShadowToast.getLatestToast() != null && "调试-添加白名单内容成功".equals(toast()));
         // the white list holds the user's number
         assertTrue(Store.object("mine").getAsJsonObject("white").getAsJsonArray("keyIds").contains(new JsonPrimitive("U1001")));

@@ -30,11 +30,11 @@ public class PjDialogActivityTest {
         assertEquals("您是否愿意将薯片推荐给朋友？", dialog.viewDataBinding.acTitle.getText().toString());
 
         // choosing an answer offers sending the evaluation, which closes the dialog
-        answers.getChildAt(4).performClick();
+        StartTestSupport.tap(answers.getChildAt(4));
         View send = dialog.viewDataBinding.mAcCommitBtn;
         assertEquals(View.VISIBLE, send.getVisibility());
         Thread.sleep(900);
-        send.performClick();
+        StartTestSupport.tap(send);
         assertTrue(dialog.isFinishing());
     }
 }

@@ -32,7 +32,7 @@ public class CertificationResultTest {
                 new Intent().putExtras(route.getExtras())).setup().get();
         assertEquals("尚未实名认证", page.viewDataBinding.tvCertificationStatus.getText().toString());
 
-        page.viewDataBinding.tvCertificationBtn.performClick();
+        StartTestSupport.tap(page.viewDataBinding.tvCertificationBtn);
         String url = StartTestSupport.nextStartedActivity(app).getStringExtra("urlstr");
         assertTrue(url, url.endsWith("/contract/realName?userId=1002"));
     }
