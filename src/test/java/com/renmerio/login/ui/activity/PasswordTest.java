@@ -1,6 +1,7 @@
 package com.renmerio.login.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -55,8 +56,11 @@ public class PasswordTest {
         twice(set, "first2025");
         Thread.sleep(900);
         StartTestSupport.tap(set.findViewById(R.id.btnConfirm).findViewById(R.id.commonBtn));
-        assertEquals(PasswordSetSuccessActivity.class.getName(),
-                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+        PasswordSetSuccessActivity done = LoginTestSupport.next(PasswordSetSuccessActivity.class);
+        TextView ok = done.findViewById(R.id.btn_ok);
+        assertEquals("完成", ok.getText().toString());
+        StartTestSupport.tap(ok);
+        assertTrue(done.isFinishing());
         LoginTestSupport.signInByPassword("13800000003", "first2025");
 
         // forgotten: a new one by the SMS code sent to the phone
