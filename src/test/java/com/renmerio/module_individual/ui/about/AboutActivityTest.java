@@ -14,6 +14,7 @@ import com.renmerio.module_individual.MineTestSupport;
 import com.renmerio.module_individual.R;
 import com.renmerio.module_individual.ui.debugapp.DebugAppActivity;
 
+import com.renmerio.lib_upgrade.ui.UpDataDialogFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,5 +49,15 @@ public class AboutActivityTest {
         openDebugWith(about, "dgg123");
         assertEquals(DebugAppActivity.class.getName(),
                 StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+    }
+
+    /** 版本更新 asks the server for the newest edition of the app and offers it (3.4.0 over 3.3.5). */
+    @Test
+    public void updateRowOffersTheNewestEdition() throws Exception {
+        MineTestSupport.start();
+        AboutActivity about = MineTestSupport.open("/my/android/AboutActivity", AboutActivity.class);
+        StartTestSupport.tap(about.findViewById(R.id.fl_update));
+        StartTestSupport.await(() -> about.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(shown -> shown instanceof UpDataDialogFragment));
     }
 }

@@ -1,10 +1,15 @@
 package com.renmerio.module_individual.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.widget.TextView;
 
+import com.alipay.mobile.nebulacore.ui.H5Activity;
+import com.renmerio.module_individual.ui.invite.util.PersonalInviteConstants;
 import com.renmerio.cpsui.weight.comment.FormLayoutCommentLayout;
 import com.renmerio.module_individual.MineTestSupport;
 import com.renmerio.service.ChipsProviderFactory;
@@ -38,7 +43,7 @@ public class AccountActivityTest {
         assertEquals("修改密码", content(page.viewDataBinding.flPassword));
     }
 
-    /** Its rows open what they name: the login password, the account binding and the log-off. */
+    /** Its rows open what they name: the login password, the payment password (the wallet mini-app), the account binding and the log-off. */
     @Test
     public void rowsOpenPasswordBindingAndLogOff() throws Exception {
         Application app = MineTestSupport.start();
@@ -48,6 +53,13 @@ public class AccountActivityTest {
 
         StartTestSupport.tap(page.viewDataBinding.flPassword);
         assertEquals("com.renmerio.login.ui.activity.ChangePasswordActivity", MineTestSupport.started());
+        Thread.sleep(900);
+        // (the mini-app container starts once the phone permission is granted)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        StartTestSupport.tap(page.viewDataBinding.flPayPassword);
+        Intent wallet = StartTestSupport.nextStartedActivity(app);
+        assertEquals(H5Activity.class.getName(), wallet.getComponent().getClassName());
+        assertEquals(PersonalInviteConstants.getWalletAppId(), wallet.getStringExtra(H5Activity.EXTRA_APP_ID));
         Thread.sleep(900);
         StartTestSupport.tap(page.viewDataBinding.clBinding);
         assertEquals(BindingAccountActivity.class.getName(), MineTestSupport.started());
