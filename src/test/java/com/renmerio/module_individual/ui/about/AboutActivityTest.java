@@ -14,6 +14,7 @@ import com.renmerio.module_individual.MineTestSupport;
 import com.renmerio.module_individual.R;
 import com.renmerio.module_individual.ui.debugapp.DebugAppActivity;
 
+import com.renmerio.lib_upgrade.ui.UpDataDialogFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +27,11 @@ public class AboutActivityTest {
 
     private static void openDebugWith(AboutActivity about, String password) {
         for (int i = 0; i < 10; i++) {
-            about.findViewById(R.id.mine_activity_about_us_icon).performClick();
+            StartTestSupport.tap(about.findViewById(R.id.mine_activity_about_us_icon));
         }
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText(password);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartTestSupport.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** About shows the app's version; the debug page opens only after ten taps on the logo and the debug password. */
@@ -48,5 +49,15 @@ public class AboutActivityTest {
         openDebugWith(about, "dgg123");
         assertEquals(DebugAppActivity.class.getName(),
                 StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+    }
+
+    /** 版本更新 asks the server for the newest edition of the app and offers it (3.4.0 over 3.3.5). */
+    @Test
+    public void updateRowOffersTheNewestEdition() throws Exception {
+        MineTestSupport.start();
+        AboutActivity about = MineTestSupport.open("/my/android/AboutActivity", AboutActivity.class);
+        StartTestSupport.tap(about.findViewById(R.id.fl_update));
+        StartTestSupport.await(() -> about.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(shown -> shown instanceof UpDataDialogFragment));
     }
 }
