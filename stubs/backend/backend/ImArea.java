@@ -57,6 +57,8 @@ final class ImArea {
         LocalBackend.on(BUSINESS + "nk/crisps/im/restart", ImArea::changeOver);
         LocalBackend.on("/api/crisps-app-wap-bff-api/service/nk/planner/v2/list.do", ImArea::recommendedPlanners);
         LocalBackend.on(IM + "api/v1/extra/get_token_for_rtx_tencent.do", ImArea::rtcToken);
+        // SDKUtil.BASE_SP: asked by the open one-to-one chat as messages come and go (MessageCountManager)
+        LocalBackend.on("/crisps-c-middle-service-api/nk/evaluate/v4/find_status.do", ImArea::evaluateStatus);
     }
 
     // ---- the data ----
@@ -256,6 +258,24 @@ final class ImArea {
         role.addProperty("digestRoleCode", "DIGEST");
         role.add("rolesList", new JsonArray());
         return Reply.ok(role);
+    }
+
+    /**
+     * Whether the chat may still invite the user to rate the planner: 1 once the user has rated this planner
+     * (im_planner_ratings, {"userId", "plannerId"}; the data holds none), else 0. The planner must be an IM user.
+     */
+    private static Reply evaluateStatus(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        String plannerId = request.param("plannerId");
+        if (plannerId == null || user(plannerId) == null) {
+            return Reply.fail(404, "规划师不存在");
+        }
+        List<JsonObject> rated = Query.where(Query.where(Query.objects(Store.list("im_planner_ratings")),
+                "userId", userId), "plannerId", plannerId);
+        return Reply.ok(rated.isEmpty() ? 0 : 1);
     }
 
     private static Reply conversations(Request request) {
