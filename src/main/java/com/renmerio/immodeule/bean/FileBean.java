@@ -8,6 +8,10 @@ public class FileBean {
     private String name;
     private String path;
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

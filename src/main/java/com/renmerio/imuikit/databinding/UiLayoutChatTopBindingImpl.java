@@ -106,6 +106,8 @@ public class UiLayoutChatTopBindingImpl extends UiLayoutChatTopBinding {
     TopClickHandler handler = mHandler;
     ibVoice.setOnClickListener(handler == null ? null : handler::onClickIbVoice);
     edInputPanel.setOnClickListener(handler == null ? null : handler::onClickInput);
+    ibEmjio.setOnClickListener(handler == null ? null : handler::onClickIbEmjio);
+    ibMore.setOnClickListener(handler == null ? null : handler::onClickIbMore);
     ibSend.setOnClickListener(handler == null ? null : handler::onClickIbSend);
   }
 }

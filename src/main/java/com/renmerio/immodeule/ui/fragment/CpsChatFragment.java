@@ -1,30 +1,54 @@
 package com.renmerio.immodeule.ui.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.im.basesdk.sdk.GroupType;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.immodeule.ImModuleRoute;
 import com.renmerio.immodeule.R;
+import com.renmerio.immodeule.app.CpsKeyBoardClick;
 import com.renmerio.immodeule.base.ImBaseFragment;
+import com.renmerio.immodeule.bean.FileBean;
 import com.renmerio.immodeule.databinding.CpImChatFragmentBinding;
+import com.renmerio.immodeule.ui.activity.ImAiteUserctivity;
 import com.renmerio.immodeule.ui.viewmodel.ChatImFragmentModel;
 import com.renmerio.immodeule.util.CpsSendMessageHelper;
 import com.renmerio.immodeule.util.EmojiSelectHelper;
 import com.renmerio.imuikit.bean.EmojiBean;
+import com.renmerio.imuikit.controller.ChatHelper;
+import com.renmerio.imuikit.controller.file.FileControllerImp;
+import com.renmerio.imuikit.controller.image.ImageFileControllerImp;
+import com.renmerio.imuikit.controller.map.MapControllerImp;
+import com.renmerio.imuikit.utils.FileUtil;
 import com.renmerio.imuikit.utils.KeyBroadManager;
+import com.renmerio.imuikit.widget.AtEditText;
 import com.renmerio.imuikit.widget.VoiceUiShowBack;
 import com.renmerio.imuikit.widget.keybord.emoji.OnEmojiClick;
+import com.renmerio.imuikit.widget.keybord.function.DefaultFunctionIcon;
+import com.renmerio.imuikit.widget.keybord.function.IFunctionClickListener;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 /**
  * The chat of one conversation (argument "groupId"): the message list and the input keyboard. Text typed
  * in the keyboard is sent through CpsSendMessageHelper; the conversation's incoming messages and the
- * server's answers to sent ones are shown as they arrive.
+ * server's answers to sent ones are shown as they arrive. The keyboard's "+" panel sends pictures, a photo,
+ * a place or a file (the file picked in the system chooser comes back to the activity, which posts it on
+ * "chooseFilePath"); in a group chat an "@" typed opens the member picker and the picked members go with the text.
  */
 @Route(path = ImModuleRoute.CPS_CHAT_FRAGMENT)
 public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, ChatImFragmentModel> {
@@ -33,6 +57,9 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
     private VoiceUiShowBack voiceUiShowBack;
     private boolean visibleInput = true;
     private boolean canReviewFunction;
+    private static final int REQUEST_AITE = 2001;
+    /** Where the "@" that opened the member picker was typed. */
+    private int aitIndex;
 
     private final Observer<IMMessage> messageObserver = message -> {
         if (binding != null && message != null && TextUtils.equals(groupId, message.getGroupId())) {
@@ -52,7 +79,17 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
         binding.chatPageLayout.setCanReviewFunction(canReviewFunction);
         binding.chatPageLayout.setPageData(groupId, contact == null ? 0 : contact.getGroupType());
         binding.chatKeyBoard.setVisibility(visibleInput ? View.VISIBLE : View.GONE);
-        binding.chatKeyBoard.setImSendCallBack(text -> CpsSendMessageHelper.sendText(binding, text, null));
+        binding.chatKeyBoard.setImSendCallBack(text -> CpsSendMessageHelper.sendText(binding, text, aitList()));
+        binding.chatKeyBoard.IFunctionClickListener(functionClickListener);
+        binding.chatKeyBoard.setOnAtListener((triggerIndex, triggerChar) -> {
+            RecentContact current = ImGroupDataHelper.getInstance().currentRecentContact();
+            if (current != null && current.getGroupType() == GroupType.CHAT_FOR_GROUP.getIndex()) {
+                aitIndex = triggerIndex;
+                startActivityForResult(new Intent(requireContext(), ImAiteUserctivity.class), REQUEST_AITE);
+            }
+        });
+        LiveEventBus.get("chooseFilePath", FileBean.class).observe(this,
+                file -> CpsSendMessageHelper.sendFile(binding, file.getPath(), file.getName()));
         binding.chatKeyBoard.setOnEmojiClickListener(new OnEmojiClick() {
             @Override
             public void onEmojiSelect(EmojiBean emojiBean) {
@@ -68,7 +105,7 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
             public void sendEmoji(View v) {
                 String text = binding.chatKeyBoard.edInputPanel.getText().toString();
                 if (!TextUtils.isEmpty(text.trim())) {
-                    CpsSendMessageHelper.sendText(binding, text, null);
+                    CpsSendMessageHelper.sendText(binding, text, aitList());
                 }
             }
         });
@@ -84,6 +121,118 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
         });
         ChipsIM.getObserve().observeReceiveMessage(messageObserver, true);
     }
+
+    /** The ids of the members "@"-ed in the input (null when none). */
+    private ArrayList<String> aitList() {
+        ArrayList<String> ids = new ArrayList<>();
+        Set<AitBean> members = binding.chatKeyBoard.getAtBeans();
+        for (AitBean member : members) {
+            ids.add(member.imUserId);
+        }
+        return ids.isEmpty() ? null : ids;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_AITE && resultCode == Activity.RESULT_OK && data != null) {
+            IMUserInfo member = data.getParcelableExtra("userInfo");
+            if (member != null) {
+                binding.chatKeyBoard.insertAtBean(new AitBean(member.getImUserId(), "@" + member.getShowName() + " "), aitIndex, true);
+            }
+        }
+    }
+
+    /** A member "@"-ed in the input. */
+    private static final class AitBean extends AtEditText.AbstractAtBean {
+        final String imUserId;
+        private final String text;
+
+        AitBean(String imUserId, String text) {
+            this.imUserId = imUserId;
+            this.text = text;
+        }
+
+        @Override
+        public String getText() {
+            return text;
+        }
+    }
+
+    /** Pictures and videos from the album, or a photo taken, are sent one by one. */
+    private final ChatHelper chatHelper = new ChatHelper() {
+        @Override
+        public void onChooseImage(List<LocalMedia> images) {
+            for (LocalMedia image : images) {
+                CpsSendMessageHelper.sendImage(binding, FileUtil.getChooseFilePath(image));
+            }
+        }
+
+        @Override
+        public void onChooseVideo(List<LocalMedia> videos) {
+            for (LocalMedia video : videos) {
+                String path = FileUtil.getChooseFilePath(video);
+                CpsSendMessageHelper.setVideo(binding, path, path, video.getHeight(), video.getWidth(), video.getDuration() / 1000L);
+            }
+        }
+
+        @Override
+        public void onPhotoImage(List<LocalMedia> photos) {
+            onChooseImage(photos);
+        }
+    };
+
+    /** The "+" panel's items. */
+    private final IFunctionClickListener functionClickListener = new IFunctionClickListener() {
+        @Override
+        public void onClickPhoto() {
+            ImageFileControllerImp controller = new ImageFileControllerImp();
+            controller.setChatHelper(chatHelper);
+            controller.chooseImageData();
+        }
+
+        @Override
+        public void onClickCamera() {
+            ImageFileControllerImp controller = new ImageFileControllerImp();
+            controller.setChatHelper(chatHelper);
+            controller.photoData();
+        }
+
+        @Override
+        public void onClickPosition() {
+            new MapControllerImp().chooseMap();
+        }
+
+        @Override
+        public void onClickFile() {
+            new FileControllerImp(requireActivity()).chooseFile();
+        }
+
+        @Override
+        public void onClickInvitationToEvaluate() {
+            viewModel.findStatus(requireContext(), ImGroupDataHelper.getInstance().currentRecentContact().getReceiveId());
+        }
+
+        @Override
+        public void onClickTaging() {
+            ARouter.getInstance().build("/uikit/android/Annotation").withString("groupId", groupId).navigation();
+        }
+
+        @Override
+        public void onClickCallGroupPhone() {
+            viewModel.isShowGroupPhoneInvitation(requireContext(), groupId, ImGroupDataHelper.getInstance().currentRecentContact());
+        }
+
+        @Override
+        public void onClickChangeOver() {
+            ARouter.getInstance().build(ImModuleRoute.CPS_SELECTCHANGEOVER).withString("groupId", groupId).navigation();
+        }
+
+        @Override
+        public void onClickOther(DefaultFunctionIcon icon) {
+            CpsKeyBoardClick.functionClick(icon);
+        }
+    };
 
     public void setVoiceUiShowBack(VoiceUiShowBack voiceUiShowBack) {
         this.voiceUiShowBack = voiceUiShowBack;

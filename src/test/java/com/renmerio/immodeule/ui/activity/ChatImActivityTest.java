@@ -1,0 +1,218 @@
+package com.renmerio.immodeule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.UriUtils;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.altenex.osshelper.OssConfig;
+import com.altenex.osshelper.OssHelper;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.lib_common.CpsConstant;
+import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
+import com.renmerio.immodeule.R;
+import com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Collections;
+
+import backend.LocalBackend;
+import backend.Store;
+
+/**
+ * The chat with a planner, opened from its route (/imModule/ChatImActivity with the conversation's groupId) as the
+ * conversation list opens it: the screen shows the chat, a typed text goes out with the send button, the planner's
+ * answer appears while the chat is open, and a file picked through "+" and "文件" and a picture chosen through "+" and
+ * "相册" are sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatImActivityTest {
+
+    private static final String GROUP = "g-1001-p2001";
+    private static String base;
+
+    @BeforeClass
+    public static void backend() {
+        base = LocalBackend.start();
+    }
+
+    private static JsonObject stored(String text) {
+        for (JsonElement message : Store.list("im_messages")) {
+            JsonObject object = message.getAsJsonObject();
+            if (object.has("content") && object.get("content").getAsString().contains(text)) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The planner answers through the server's send endpoint. */
+    private static void plannerSends(String text) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base + "/crispsimapi/api/v1/imserver/msg_ope/send_msg.do").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("X-Auth-Token", Store.newSession("p2001"));
+        JsonObject body = new JsonObject();
+        body.addProperty("sender", "p2001");
+        body.addProperty("groupId", GROUP);
+        body.addProperty("msgType", "text");
+        body.addProperty("msgClass", "5");
+        TextMessage content = new TextMessage();
+        content.setText(text);
+        body.addProperty("content", content.toJson());
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    @Test
+    public void chatsWithThePlanner() throws Exception {
+        StartTestSupport.signInToIm();
+        // the storage chat files go to, as ChipsApplication.init (after the privacy consent) sets it up
+        OssHelper.getInstance().ossInit(RuntimeEnvironment.getApplication(), OssConfig.Build()
+                .setBucketName(CpsConstant.getBucketName())
+                .setEndPoint(CpsConstant.getEndPoint())
+                .setServerCallbackUrl(CpsConstant.getAppBaseUrl())
+                .setSecret(CpsConstant.getSysSecret())
+                .setSysCode("crisps-app")
+                .setExt(""), true);
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", GROUP).navigation();
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        ChatImActivity screen = Robolectric.buildActivity(ChatImActivity.class, started).setup().get();
+        StartTestSupport.await(() -> GROUP.equals(ImGroupDataHelper.getInstance().currentGroupId())
+                && screen.findViewById(R.id.chat_key_board) != null);
+        View root = screen.getWindow().getDecorView();
+        StartTestSupport.await(() -> shown(root, "您好，我是您的专属规划师") != null);
+
+        // a text typed and sent
+        ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
+        keyboard.edInputPanel.setText("注册公司要多少钱？");
+        StartTestSupport.tap(screen.findViewById(R.id.ib_send));
+        StartTestSupport.await(() -> stored("注册公司要多少钱？") != null);
+        assertEquals("1001", stored("注册公司要多少钱？").get("sender").getAsString());
+        assertEquals("", keyboard.edInputPanel.getText().toString());
+
+        // the planner's answer shows in the open chat
+        plannerSends("一般在一千元左右，看注册地区");
+        StartTestSupport.await(() -> shown(root, "一般在一千元左右") != null);
+
+        // a file: "+", then 文件 (storage allowed), then the file picked in the system's chooser
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StartTestSupport.tap(screen.findViewById(R.id.ib_more));
+        StartTestSupport.awaitWithClock(() -> shown(root, "文件") != null);
+        StartTestSupport.tap(((View) shown(root, "文件").getParent()).findViewById(R.id.rl_con));
+        Intent chooser = StartTestSupport.nextStartedActivity(app);
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        File picked = new File(app.getFilesDir(), "营业执照.pdf");
+        Files.write(picked.toPath(), "%PDF-1.4 license".getBytes(StandardCharsets.UTF_8));
+        // the chooser hands back a content address of the document
+        Uri document = UriUtils.file2Uri(picked);
+        Shadows.shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(document));
+        StartTestSupport.await(() -> stored("营业执照.pdf") != null);
+        JsonObject file = stored("营业执照.pdf");
+        assertEquals("file", file.get("msgType").getAsString());
+        assertEquals(GROUP, file.get("groupId").getAsString());
+
+        // a picture: 相册 in the panel still open, and the picture chosen in the gallery (PictureSelector hands its
+        // choice to the listener the chat gave it)
+        StartTestSupport.await(() -> shown(root, "相册") != null);
+        StartTestSupport.tap(((View) shown(root, "相册").getParent()).findViewById(R.id.rl_con));
+        Intent gallery = StartTestSupport.nextStartedActivity(app);
+        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+        File picture = new File(app.getFilesDir(), "license.png");
+        Files.write(picture.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+        LocalMedia chosen = new LocalMedia();
+        chosen.setPath(picture.getPath());
+        chosen.setRealPath(picture.getPath());
+        chosen.setMimeType("image/png");
+        chosen.setSize(picture.length());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(chosen));
+        StartTestSupport.await(() -> {
+            for (JsonElement message : Store.list("im_messages")) {
+                JsonObject object = message.getAsJsonObject();
+                if ("image".equals(object.get("msgType").getAsString()) && GROUP.equals(object.get("groupId").getAsString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void anAtInAGroupChatPicksTheMemberTheTextIsFor() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", "g-team-01").navigation();
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        ChatImActivity screen = Robolectric.buildActivity(ChatImActivity.class, started).setup().get();
+        StartTestSupport.await(() -> "g-team-01".equals(ImGroupDataHelper.getInstance().currentGroupId())
+                && screen.findViewById(R.id.chat_key_board) != null);
+
+        // "@" typed: the member picker opens, and the member tapped comes back into the input
+        ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
+        keyboard.edInputPanel.getText().insert(0, "@");
+        Intent pick = StartTestSupport.nextStartedActivity(app);
+        assertEquals(ImAiteUserctivity.class.getName(), pick.getComponent().getClassName());
+        ImAiteUserctivity picker = Robolectric.buildActivity(ImAiteUserctivity.class, pick).setup().get();
+        StartTestSupport.await(() -> shown(picker.getWindow().getDecorView(), "李规划师") != null);
+        View row = shown(picker.getWindow().getDecorView(), "李规划师");
+        StartTestSupport.tap((View) row.getParent());
+        Shadows.shadowOf(screen).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        assertEquals("@李规划师 ", keyboard.edInputPanel.getText().toString());
+
+        keyboard.edInputPanel.getText().append("材料齐了吗？");
+        StartTestSupport.tap(screen.findViewById(R.id.ib_send));
+        StartTestSupport.await(() -> stored("材料齐了吗？") != null);
+        JsonObject sent = stored("材料齐了吗？");
+        assertEquals("g-team-01", sent.get("groupId").getAsString());
+        assertEquals("[\"p2002\"]", sent.get("ait").toString());
+    }
+}
