@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.renmerio.cpspush.CpsPushManager;
+import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.app.CpsImKeyBordConfig;
 import com.renmerio.im.app.ImJumpRouterHelper;
 import com.renmerio.im.basesdk.ChipsIM;
@@ -16,11 +17,15 @@ import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.http.HttpManager;
+import com.renmerio.im.basesdk.http.ImBaseObserver;
+import com.renmerio.im.basesdk.http.model.PageListData;
 import com.renmerio.im.basesdk.sdk.Observer;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.sdk.StatusCode;
 import com.renmerio.immodeule.ImModuleConfig;
 import com.renmerio.immodeule.ImModuleRoute;
+import com.renmerio.immodeule.api.ChatApi;
 import com.renmerio.immodeule.app.CpsImHelper;
 import com.renmerio.immodeule.call.CpsCallPhoneHelper;
 import com.renmerio.immodeule.visitor.CpsRegVisitorHelper;
@@ -302,9 +307,41 @@ public class ImProviderImp implements ImProvider {
         ARouter.getInstance().build(ImModuleRoute.service).withString("bId", bId).navigation();
     }
 
+    /**
+     * Opens the user's conversation with the online customer service (the one whose staff is online, asked of the
+     * IM server as the conversation pickers ask it) as the conversation list opens it: the service chat with its
+     * groupId; the entry's objId goes along.
+     */
     @Override
     public void chatImServiceByV(String objId) {
-        ARouter.getInstance().build(ImModuleRoute.service).withString("objId", objId).navigation();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("sysCode", ChipsIMSDK.getConfig().getSysCode());
+        params.put("imUserId", ChipsIMSDK.getUserId());
+        params.put("pageIndex", "1");
+        params.put("pageSize", "100");
+        HttpManager.get().create(ChatApi.class).queryRecentContacts(params)
+                .subscribe(new ImBaseObserver<PageListData<RecentContact>>() {
+                    @Override
+                    public void onSuccess(PageListData<RecentContact> contacts) {
+                        if (contacts != null && contacts.getList() != null) {
+                            for (RecentContact contact : contacts.getList()) {
+                                if (contact.isStaffOnline()) {
+                                    ARouter.getInstance().build(ImModuleRoute.service)
+                                            .withString("groupId", contact.getGroupId())
+                                            .withString("objId", objId)
+                                            .navigation();
+                                    return;
+                                }
+                            }
+                        }
+                        CpsToastUtils.showNormal("暂无在线客服");
+                    }
+
+                    @Override
+                    public void onError(String errorMsg) {
+                        CpsToastUtils.showNormal(errorMsg);
+                    }
+                });
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.lib_common.routerbase.ImServiceHelper;
 import com.renmerio.immodeule.R;
 import com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout;
 
@@ -64,11 +65,26 @@ public class ChatServiceActivityTest {
 
         ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
         keyboard.edInputPanel.setText("发票怎么开？");
-        screen.findViewById(R.id.ib_send).performClick();
+        StartTestSupport.tap(screen.findViewById(R.id.ib_send));
 
         StartTestSupport.await(() -> stored("发票怎么开？") != null);
         JsonObject message = stored("发票怎么开？");
         assertEquals("1001", message.get("sender").getAsString());
         assertEquals("g-1001-s3001", message.get("groupId").getAsString());
+    }
+
+    @Test
+    public void theSettingsEntryOpensTheServiceChat() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+
+        // Settings' 联系客服 (SettingActivity) asks for the service chat by its entry code
+        ImServiceHelper.chatImServiceByV(ImServiceHelper.MY_ENTRANCE);
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        assertEquals(ChatServiceActivity.class.getName(), started.getComponent().getClassName());
+        ChatServiceActivity screen = Robolectric.buildActivity(ChatServiceActivity.class, started).setup().get();
+        StartTestSupport.await(() -> "g-1001-s3001".equals(ImGroupDataHelper.getInstance().currentGroupId())
+                && screen.findViewById(R.id.chat_key_board) != null);
+        assertTrue(screen.findViewById(R.id.chat_key_board).isShown());
     }
 }
