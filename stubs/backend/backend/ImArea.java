@@ -57,6 +57,8 @@ final class ImArea {
         LocalBackend.on(BUSINESS + "nk/crisps/im/restart", ImArea::changeOver);
         LocalBackend.on("/api/crisps-app-wap-bff-api/service/nk/planner/v2/list.do", ImArea::recommendedPlanners);
         LocalBackend.on(IM + "api/v1/extra/get_token_for_rtx_tencent.do", ImArea::rtcToken);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/group_upset.do", ImArea::pin);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/group_upset_cancle.do", ImArea::unpin);
         // SDKUtil.BASE_SP: asked by the open one-to-one chat as messages come and go (MessageCountManager)
         LocalBackend.on("/crisps-c-middle-service-api/nk/evaluate/v4/find_status.do", ImArea::evaluateStatus);
     }
@@ -207,6 +209,8 @@ final class ImArea {
             contact.add("lastMsg", null);
         }
         contact.addProperty("unReadNum", unread(groupId, imUserId));
+        JsonObject pins = group.getAsJsonObject("pins");
+        contact.addProperty("groupOrder", pins != null && pins.has(imUserId) ? pins.get(imUserId).getAsLong() : 0L);
         return contact;
     }
 
@@ -258,6 +262,39 @@ final class ImArea {
         role.addProperty("digestRoleCode", "DIGEST");
         role.add("rolesList", new JsonArray());
         return Reply.ok(role);
+    }
+
+    /** A member pins the conversation (置顶聊天): kept per member in the group's "pins", the pin's time as its order. */
+    private static Reply pin(Request request) {
+        String imUserId = request.userId();
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject group = group(request.param("groupId"));
+        if (group == null || !isMember(group, imUserId)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        if (!group.has("pins")) {
+            group.add("pins", new JsonObject());
+        }
+        long order = System.currentTimeMillis();
+        group.getAsJsonObject("pins").addProperty(imUserId, order);
+        return Reply.ok(order);
+    }
+
+    private static Reply unpin(Request request) {
+        String imUserId = request.userId();
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject group = group(request.param("groupId"));
+        if (group == null || !isMember(group, imUserId)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        if (group.has("pins")) {
+            group.getAsJsonObject("pins").remove(imUserId);
+        }
+        return Reply.ok(null);
     }
 
     /**

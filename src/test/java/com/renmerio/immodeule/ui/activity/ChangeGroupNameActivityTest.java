@@ -53,12 +53,12 @@ public class ChangeGroupNameActivityTest {
         assertEquals(before, name.getText().toString());
         try {
             // the same name is not sent
-            screen.findViewById(R.id.menu_tv).performClick();
+            StartTestSupport.tap(screen.findViewById(R.id.menu_tv));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(before, Query.text(group, "groupName"));
 
             name.setText("公司注册资料群");
-            screen.findViewById(R.id.menu_tv).performClick();
+            StartTestSupport.tap(screen.findViewById(R.id.menu_tv));
             for (int i = 0; i < 1800 && !screen.isFinishing(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 
 import java.io.File;
@@ -125,65 +126,71 @@ public class ChatImActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", GROUP).navigation();
         Intent started = StartTestSupport.nextStartedActivity(app);
-        ChatImActivity screen = Robolectric.buildActivity(ChatImActivity.class, started).setup().get();
-        StartTestSupport.await(() -> GROUP.equals(ImGroupDataHelper.getInstance().currentGroupId())
-                && screen.findViewById(R.id.chat_key_board) != null);
-        View root = screen.getWindow().getDecorView();
-        StartTestSupport.await(() -> shown(root, "您好，我是您的专属规划师") != null);
+        ActivityController<ChatImActivity> chat = Robolectric.buildActivity(ChatImActivity.class, started).setup();
+        ChatImActivity screen = chat.get();
+        try {
+            StartTestSupport.await(() -> GROUP.equals(ImGroupDataHelper.getInstance().currentGroupId())
+                    && screen.findViewById(R.id.chat_key_board) != null);
+            View root = screen.getWindow().getDecorView();
+            StartTestSupport.await(() -> shown(root, "您好，我是您的专属规划师") != null);
 
-        // a text typed and sent
-        ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
-        keyboard.edInputPanel.setText("注册公司要多少钱？");
-        StartTestSupport.tap(screen.findViewById(R.id.ib_send));
-        StartTestSupport.await(() -> stored("注册公司要多少钱？") != null);
-        assertEquals("1001", stored("注册公司要多少钱？").get("sender").getAsString());
-        assertEquals("", keyboard.edInputPanel.getText().toString());
+            // a text typed and sent
+            ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
+            keyboard.edInputPanel.setText("注册公司要多少钱？");
+            StartTestSupport.tap(screen.findViewById(R.id.ib_send));
+            StartTestSupport.await(() -> stored("注册公司要多少钱？") != null);
+            assertEquals("1001", stored("注册公司要多少钱？").get("sender").getAsString());
+            assertEquals("", keyboard.edInputPanel.getText().toString());
 
-        // the planner's answer shows in the open chat
-        plannerSends("一般在一千元左右，看注册地区");
-        StartTestSupport.await(() -> shown(root, "一般在一千元左右") != null);
+            // the planner's answer shows in the open chat
+            plannerSends("一般在一千元左右，看注册地区");
+            StartTestSupport.await(() -> shown(root, "一般在一千元左右") != null);
 
-        // a file: "+", then 文件 (storage allowed), then the file picked in the system's chooser
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StartTestSupport.tap(screen.findViewById(R.id.ib_more));
-        StartTestSupport.awaitWithClock(() -> shown(root, "文件") != null);
-        StartTestSupport.tap(((View) shown(root, "文件").getParent()).findViewById(R.id.rl_con));
-        Intent chooser = StartTestSupport.nextStartedActivity(app);
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
-        File picked = new File(app.getFilesDir(), "营业执照.pdf");
-        Files.write(picked.toPath(), "%PDF-1.4 license".getBytes(StandardCharsets.UTF_8));
-        // the chooser hands back a content address of the document
-        Uri document = UriUtils.file2Uri(picked);
-        Shadows.shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(document));
-        StartTestSupport.await(() -> stored("营业执照.pdf") != null);
-        JsonObject file = stored("营业执照.pdf");
-        assertEquals("file", file.get("msgType").getAsString());
-        assertEquals(GROUP, file.get("groupId").getAsString());
+            // a file: "+", then 文件 (storage allowed), then the file picked in the system's chooser
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            StartTestSupport.tap(screen.findViewById(R.id.ib_more));
+            StartTestSupport.awaitWithClock(() -> shown(root, "文件") != null);
+            StartTestSupport.tap(((View) shown(root, "文件").getParent()).findViewById(R.id.rl_con));
+            Intent chooser = StartTestSupport.nextStartedActivity(app);
+            assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+            File picked = new File(app.getFilesDir(), "营业执照.pdf");
+            Files.write(picked.toPath(), "%PDF-1.4 license".getBytes(StandardCharsets.UTF_8));
+            // the chooser hands back a content address of the document
+            Uri document = UriUtils.file2Uri(picked);
+            Shadows.shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(document));
+            StartTestSupport.await(() -> stored("营业执照.pdf") != null);
+            JsonObject file = stored("营业执照.pdf");
+            assertEquals("file", file.get("msgType").getAsString());
+            assertEquals(GROUP, file.get("groupId").getAsString());
 
-        // a picture: 相册 in the panel still open, and the picture chosen in the gallery (PictureSelector hands its
-        // choice to the listener the chat gave it)
-        StartTestSupport.await(() -> shown(root, "相册") != null);
-        StartTestSupport.tap(((View) shown(root, "相册").getParent()).findViewById(R.id.rl_con));
-        Intent gallery = StartTestSupport.nextStartedActivity(app);
-        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
-        File picture = new File(app.getFilesDir(), "license.png");
-        Files.write(picture.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
-        LocalMedia chosen = new LocalMedia();
-        chosen.setPath(picture.getPath());
-        chosen.setRealPath(picture.getPath());
-        chosen.setMimeType("image/png");
-        chosen.setSize(picture.length());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(chosen));
-        StartTestSupport.await(() -> {
-            for (JsonElement message : Store.list("im_messages")) {
-                JsonObject object = message.getAsJsonObject();
-                if ("image".equals(object.get("msgType").getAsString()) && GROUP.equals(object.get("groupId").getAsString())) {
-                    return true;
+            // a picture: 相册 in the panel still open, and the picture chosen in the gallery (PictureSelector hands its
+            // choice to the listener the chat gave it)
+            StartTestSupport.await(() -> shown(root, "相册") != null);
+            StartTestSupport.tap(((View) shown(root, "相册").getParent()).findViewById(R.id.rl_con));
+            Intent gallery = StartTestSupport.nextStartedActivity(app);
+            assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+            File picture = new File(app.getFilesDir(), "license.png");
+            Files.write(picture.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
+            LocalMedia chosen = new LocalMedia();
+            chosen.setPath(picture.getPath());
+            chosen.setRealPath(picture.getPath());
+            chosen.setMimeType("image/png");
+            chosen.setSize(picture.length());
+            PictureSelectionConfig.listener.onResult(Collections.singletonList(chosen));
+            StartTestSupport.await(() -> {
+                for (JsonElement message : Store.list("im_messages")) {
+                    JsonObject object = message.getAsJsonObject();
+                    if ("image".equals(object.get("msgType").getAsString()) && GROUP.equals(object.get("groupId").getAsString())) {
+                        return true;
+                    }
                 }
-            }
-            return false;
-        });
+                return false;
+            });
+        } finally {
+            // the chat left, as a user leaves it: its observers go with it
+            chat.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -192,27 +199,33 @@ public class ChatImActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", "g-team-01").navigation();
         Intent started = StartTestSupport.nextStartedActivity(app);
-        ChatImActivity screen = Robolectric.buildActivity(ChatImActivity.class, started).setup().get();
-        StartTestSupport.await(() -> "g-team-01".equals(ImGroupDataHelper.getInstance().currentGroupId())
-                && screen.findViewById(R.id.chat_key_board) != null);
+        ActivityController<ChatImActivity> chat = Robolectric.buildActivity(ChatImActivity.class, started).setup();
+        ChatImActivity screen = chat.get();
+        try {
+            StartTestSupport.await(() -> "g-team-01".equals(ImGroupDataHelper.getInstance().currentGroupId())
+                    && screen.findViewById(R.id.chat_key_board) != null);
 
-        // "@" typed: the member picker opens, and the member tapped comes back into the input
-        ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
-        keyboard.edInputPanel.getText().insert(0, "@");
-        Intent pick = StartTestSupport.nextStartedActivity(app);
-        assertEquals(ImAiteUserctivity.class.getName(), pick.getComponent().getClassName());
-        ImAiteUserctivity picker = Robolectric.buildActivity(ImAiteUserctivity.class, pick).setup().get();
-        StartTestSupport.await(() -> shown(picker.getWindow().getDecorView(), "李规划师") != null);
-        View row = shown(picker.getWindow().getDecorView(), "李规划师");
-        StartTestSupport.tap((View) row.getParent());
-        Shadows.shadowOf(screen).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-        assertEquals("@李规划师 ", keyboard.edInputPanel.getText().toString());
+            // "@" typed: the member picker opens, and the member tapped comes back into the input
+            ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
+            keyboard.edInputPanel.getText().insert(0, "@");
+            Intent pick = StartTestSupport.nextStartedActivity(app);
+            assertEquals(ImAiteUserctivity.class.getName(), pick.getComponent().getClassName());
+            ImAiteUserctivity picker = Robolectric.buildActivity(ImAiteUserctivity.class, pick).setup().get();
+            StartTestSupport.await(() -> shown(picker.getWindow().getDecorView(), "李规划师") != null);
+            View row = shown(picker.getWindow().getDecorView(), "李规划师");
+            StartTestSupport.tap((View) row.getParent());
+            Shadows.shadowOf(screen).receiveResult(pick, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+            assertEquals("@李规划师 ", keyboard.edInputPanel.getText().toString());
 
-        keyboard.edInputPanel.getText().append("材料齐了吗？");
-        StartTestSupport.tap(screen.findViewById(R.id.ib_send));
-        StartTestSupport.await(() -> stored("材料齐了吗？") != null);
-        JsonObject sent = stored("材料齐了吗？");
-        assertEquals("g-team-01", sent.get("groupId").getAsString());
-        assertEquals("[\"p2002\"]", sent.get("ait").toString());
+            keyboard.edInputPanel.getText().append("材料齐了吗？");
+            StartTestSupport.tap(screen.findViewById(R.id.ib_send));
+            StartTestSupport.await(() -> stored("材料齐了吗？") != null);
+            JsonObject sent = stored("材料齐了吗？");
+            assertEquals("g-team-01", sent.get("groupId").getAsString());
+            assertEquals("[\"p2002\"]", sent.get("ait").toString());
+        } finally {
+            // the chat left, as a user leaves it: its observers go with it
+            chat.pause().stop().destroy();
+        }
     }
 }
