@@ -178,6 +178,9 @@ final class ImArea {
         contact.addProperty("groupIcon", Query.text(group, "groupIcon"));
         contact.addProperty("groupOwnerId", Query.text(group, "groupOwnerId"));
         contact.addProperty("groupNotice", Query.text(group, "groupNotice"));
+        for (String notice : new String[]{"noticeUpdateName", "noticeUpdateTimestamp", "noticeUpdateIcon"}) {
+            contact.addProperty(notice, Query.text(group, notice));
+        }
         contact.addProperty("createTime", Query.text(group, "createTime"));
         contact.addProperty("ext", Query.text(group, "ext"));
         // the user is a member: inGroup 0 and status "1" (GroupStatus.NORMAL) let the chat send
@@ -567,6 +570,13 @@ final class ImArea {
             if (value != null) {
                 group.addProperty(field, value);
             }
+        }
+        if (request.param("groupNotice") != null) {
+            // who published the notice, and when
+            JsonObject user = user(imUserId);
+            group.addProperty("noticeUpdateName", Query.text(user, "nickName"));
+            group.addProperty("noticeUpdateTimestamp", String.valueOf(System.currentTimeMillis()));
+            group.addProperty("noticeUpdateIcon", Query.text(user, "userIcon"));
         }
         return Reply.ok("ok");
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.immodeule.R;
 
 import org.junit.BeforeClass;
@@ -22,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,8 +31,9 @@ import backend.Query;
 import backend.Store;
 
 /**
- * The group notice screen (/uikit/android/GroupNoticeActivity): it shows the group's notice, "编辑" opens it for
- * editing, and "发布", once confirmed, publishes the new text on the IM server stand-in and closes.
+ * The group notice screen (/uikit/android/GroupNoticeActivity), opened from the group chat's notice bar: it shows the
+ * group's notice and who published it, "编辑" opens it for editing, and "发布", once confirmed, publishes the new text on
+ * the IM server stand-in and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNoticeActivityTest {
@@ -46,30 +47,29 @@ public class GroupNoticeActivityTest {
     public void editsAndPublishesTheNotice() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
-        RecentContact group = new RecentContact();
-        group.setGroupId("g-team-01");
-        group.setGroupType(3);
-        group.setGroupNotice("请在群内提交营业执照办理所需材料");
-        group.setNoticeUpdateName("王规划师");
-        group.setNoticeUpdateTimestamp("1709344800000");
-
-        ARouter.getInstance().build("/uikit/android/GroupNoticeActivity").withParcelable("recentContact", group)
-                .navigation();
+        // the notice bar of the group chat opens it, with the group as the server gives it
+        ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", "g-team-01").navigation();
+        ActivityController<ChatImActivity> chat = Robolectric.buildActivity(ChatImActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup();
+        StartTestSupport.await(() -> chat.get().findViewById(R.id.tv_groupnotice).isShown());
+        StartTestSupport.tap(chat.get().findViewById(R.id.cl_groupnotice));
         Intent started = StartTestSupport.nextStartedActivity(app);
+        chat.pause().stop().destroy();
         GroupNoticeActivity screen = Robolectric.buildActivity(GroupNoticeActivity.class, started).setup().get();
         assertEquals("请在群内提交营业执照办理所需材料", ((TextView) screen.findViewById(R.id.tv_notice)).getText().toString());
+        assertEquals("王规划师", ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
         TextView right = screen.findViewById(R.id.tv_right);
         assertEquals("编辑", right.getText().toString());
 
-        right.performClick();
+        StartTestSupport.tap(right);
         EditText notice = screen.findViewById(R.id.et_notice);
         notice.setText("本周五前请提交股东身份证复印件");
         // the title button takes no second tap within its double-click window
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(900);
-        right.performClick();
+        StartTestSupport.tap(right);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(net.altenex.dialog.R.id.tv_positive).performClick();
+        StartTestSupport.tap(confirm.findViewById(net.altenex.dialog.R.id.tv_positive));
         for (int i = 0; i < 1800 && !screen.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
