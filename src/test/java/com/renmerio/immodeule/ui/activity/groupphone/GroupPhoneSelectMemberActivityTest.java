@@ -46,10 +46,8 @@ public class GroupPhoneSelectMemberActivityTest {
     }
 
     private static void tapMember(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTestSupport.tap(rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_item));
     }
 
     @Test
@@ -89,7 +87,7 @@ public class GroupPhoneSelectMemberActivityTest {
         // the double-tap guard takes no second tap within 800 ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(900);
-        sure.performClick();
+        StartTestSupport.tap(sure);
         Intent call = StartTestSupport.nextStartedActivity(app);
         assertEquals("g-team-01", call.getStringExtra("groupId"));
         assertEquals(List.of("1001", "p2001"), call.getStringArrayListExtra("userIDs"));

@@ -12,6 +12,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -134,6 +136,12 @@ public class TrtcGroupAudioCallActivityTest {
         assertTrue(frame.getChildAt(0) instanceof TUIGroupCallAudioView);
         RecyclerView tiles = frame.findViewById(R.id.recycler_userlist);
         assertEquals(2, tiles.getAdapter().getItemCount());
+        // the call's controls on the screen
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int control : new int[]{R.id.fi_mute, R.id.fi_hangup, R.id.fi_handsfree}) {
+            View shown = screen.findViewById(control);
+            assertTrue(shown.isShown() && shown.getWidth() > 0 && shown.getHeight() > 0);
+        }
 
         StartTestSupport.await(() -> sent(0) != null);
         JsonObject start = sent(0);
@@ -153,7 +161,7 @@ public class TrtcGroupAudioCallActivityTest {
 
         // minimized: the call goes on in the float window
         ShadowSettings.setCanDrawOverlays(true);
-        screen.findViewById(R.id.fl_left).performClick();
+        StartTestSupport.tap(screen.findViewById(R.id.fl_left));
         Intent floatWindow = shadowOf(app).getNextStartedService();
         assertNotNull(floatWindow);
         ServiceController<FloatWindowService> service = Robolectric.buildService(FloatWindowService.class, floatWindow).create();
@@ -183,7 +191,7 @@ public class TrtcGroupAudioCallActivityTest {
         plannerSends("p2001", "media_voice_start", invitation());
 
         StartTestSupport.await(() -> FloatGroupBigWindow.getInstance().isShow);
-        EasyFloat.getFloatView().findViewById(R.id.fi_dialing).performClick();
+        StartTestSupport.tap(EasyFloat.getFloatView().findViewById(R.id.fi_dialing));
         Intent call = StartTestSupport.nextStartedActivity(app);
         assertEquals(TrtcGroupAudioCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("CALLED", call.getStringExtra("role"));
