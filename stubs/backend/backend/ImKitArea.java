@@ -278,7 +278,8 @@ final class ImKitArea {
         reply.addProperty("replyContent", content);
         reply.addProperty("replyTime", request.intParam(1, "replyTime"));
         reply.addProperty("switchFlag", request.intParam(0, "switchFlag"));
-        reply.addProperty("replyUtil", request.intParam(0, "replyUtil"));
+        // the older auto-reply screen (ImAutoReplyActivity) sends its time in minutes and says no unit: 1, minutes
+        reply.addProperty("replyUtil", request.intParam(1, "replyUtil"));
         return Reply.ok("保存成功");
     }
 

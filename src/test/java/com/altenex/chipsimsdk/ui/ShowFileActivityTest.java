@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 
 import com.altenex.chipsimsdk.R;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
 import com.renmerio.preview.utils.DownloadUtil;
@@ -74,7 +75,7 @@ public class ShowFileActivityTest {
         TextView download = screen.findViewById(R.id.tv_download);
         assertEquals("开始下载", download.getText().toString());
 
-        download.performClick();
+        StartTestSupport.tap(download);
         File saved = new File(DownloadUtil.getInstance().downloadPath(url));
         for (int i = 0; i < 1800 && saved.length() < size; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.altenex.osshelper.OssConfig;
 import com.altenex.osshelper.OssHelper;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmerio.im.basesdk.ChipsIM;
@@ -68,9 +68,14 @@ public class CpsSendMessageHelperTest {
         return file;
     }
 
-    private static JsonObject stored(String msgType) {
-        for (JsonElement message : Store.list("im_messages")) {
-            JsonObject object = message.getAsJsonObject();
+    /** Messages stored before this test (earlier tests of the run send some too). */
+    private int before;
+
+    /** The user's message of the type stored since this test began. */
+    private JsonObject stored(String msgType) {
+        JsonArray messages = Store.list("im_messages");
+        for (int i = before; i < messages.size(); i++) {
+            JsonObject object = messages.get(i).getAsJsonObject();
             if (msgType.equals(object.get("msgType").getAsString()) && "1001".equals(object.get("sender").getAsString())) {
                 return object;
             }
@@ -97,6 +102,7 @@ public class CpsSendMessageHelperTest {
                 .setSysCode("crisps-app")
                 .setExt(""), true);
         RecentContact contact = enter("g-1001-p2001");
+        before = Store.list("im_messages").size();
 
         byte[] pdf = {'%', 'P', 'D', 'F', '-', '1', '.', '4', (byte) 0xE2, (byte) 0xE3};
         CpsSendMessageHelper.sendFile(file("营业执照.pdf", pdf).getPath(), "营业执照.pdf", contact);

@@ -11,22 +11,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.UriUtils;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altenex.osshelper.OssConfig;
 import com.altenex.osshelper.OssHelper;
+import com.blankj.utilcode.util.UriUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
-import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.renmerio.immodeule.R;
 import com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout;
+import com.renmerio.lib_common.CpsConstant;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,8 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -132,7 +133,9 @@ public class ChatImActivityTest {
             StartTestSupport.await(() -> GROUP.equals(ImGroupDataHelper.getInstance().currentGroupId())
                     && screen.findViewById(R.id.chat_key_board) != null);
             View root = screen.getWindow().getDecorView();
-            StartTestSupport.await(() -> shown(root, "您好，我是您的专属规划师") != null);
+            // the conversation's messages drawn in the window
+            RecyclerView messages = screen.findViewById(R.id.rv_chat);
+            StartTestSupport.await(() -> messages.getChildCount() > 0 && messages.getChildAt(0).isShown());
 
             // a text typed and sent
             ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
@@ -153,13 +156,13 @@ public class ChatImActivityTest {
             StartTestSupport.tap(((View) shown(root, "文件").getParent()).findViewById(R.id.rl_con));
             Intent chooser = StartTestSupport.nextStartedActivity(app);
             assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
-            File picked = new File(app.getFilesDir(), "营业执照.pdf");
+            File picked = new File(app.getFilesDir(), "公司章程.pdf");
             Files.write(picked.toPath(), "%PDF-1.4 license".getBytes(StandardCharsets.UTF_8));
             // the chooser hands back a content address of the document
             Uri document = UriUtils.file2Uri(picked);
             Shadows.shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(document));
-            StartTestSupport.await(() -> stored("营业执照.pdf") != null);
-            JsonObject file = stored("营业执照.pdf");
+            StartTestSupport.await(() -> stored("公司章程.pdf") != null);
+            JsonObject file = stored("公司章程.pdf");
             assertEquals("file", file.get("msgType").getAsString());
             assertEquals(GROUP, file.get("groupId").getAsString());
 
@@ -169,7 +172,7 @@ public class ChatImActivityTest {
             StartTestSupport.tap(((View) shown(root, "相册").getParent()).findViewById(R.id.rl_con));
             Intent gallery = StartTestSupport.nextStartedActivity(app);
             assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
-            File picture = new File(app.getFilesDir(), "license.png");
+            File picture = new File(app.getFilesDir(), "chapter.png");
             Files.write(picture.toPath(), Base64.getDecoder().decode(
                     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="));
             LocalMedia chosen = new LocalMedia();

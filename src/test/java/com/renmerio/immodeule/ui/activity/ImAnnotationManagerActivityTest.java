@@ -58,9 +58,7 @@ public class ImAnnotationManagerActivityTest {
     }
 
     private static View row(RecyclerView list, String tag) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(tags(list).indexOf(tag)).itemView;
     }
 
@@ -69,7 +67,7 @@ public class ImAnnotationManagerActivityTest {
         // the double-tap guard takes no second tap within 800 ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(900);
-        editor.findViewById(R.id.tv_right).performClick();
+        StartTestSupport.tap(editor.findViewById(R.id.tv_right));
         StartTestSupport.awaitWithClock(editor::isFinishing);
     }
 
@@ -86,14 +84,14 @@ public class ImAnnotationManagerActivityTest {
         StartTestSupport.awaitWithClock(() -> tags(list).size() == 2);
         assertEquals(List.of("意向强", "待回访"), tags(list));
 
-        manager.findViewById(R.id.tv_right).performClick();
+        StartTestSupport.tap(manager.findViewById(R.id.tv_right));
         ImAddOrEditAnotationActivity editor = Robolectric.buildActivity(ImAddOrEditAnotationActivity.class,
                 StartTestSupport.nextStartedActivity(app)).setup().get();
         save(editor, "已签约");
         assertNotNull(Query.find(Store.list("im_user_tags"), "content", "已签约"));
         StartTestSupport.awaitWithClock(() -> tags(list).contains("已签约"));
 
-        row(list, "意向强").findViewById(R.id.tv_edit).performClick();
+        StartTestSupport.tap(row(list, "意向强").findViewById(R.id.tv_edit));
         ImAddOrEditAnotationActivity edit = Robolectric.buildActivity(ImAddOrEditAnotationActivity.class,
                 StartTestSupport.nextStartedActivity(app)).setup().get();
         assertEquals("意向强", ((EditText) edit.findViewById(R.id.ed_input)).getText().toString());
@@ -101,9 +99,9 @@ public class ImAnnotationManagerActivityTest {
         assertEquals("高意向", Query.text(Query.find(Store.list("im_user_tags"), "id", "401"), "content"));
         StartTestSupport.awaitWithClock(() -> tags(list).contains("高意向"));
 
-        row(list, "待回访").findViewById(R.id.tv_delete).performClick();
+        StartTestSupport.tap(row(list, "待回访").findViewById(R.id.tv_delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.renmerio.cpsui.R.id.warmConfirm).performClick();
+        StartTestSupport.tap(confirm.findViewById(com.renmerio.cpsui.R.id.warmConfirm));
         StartTestSupport.awaitWithClock(() -> !tags(list).contains("待回访"));
         assertEquals(List.of("高意向", "已签约"), tags(list));
         assertFalse(Query.find(Store.list("im_user_tags"), "content", "待回访") != null);

@@ -50,7 +50,7 @@ public class ImEditNikeNameActivityTest {
         assertEquals("小王", name.getText().toString());
 
         name.setText("王小明");
-        ((TextView) screen.findViewById(R.id.tv_right)).performClick();
+        StartTestSupport.tap(((TextView) screen.findViewById(R.id.tv_right)));
         for (int i = 0; i < 1800 && !screen.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -69,7 +69,7 @@ public class ImFilePreviewActivityTest {
         assertEquals("报价单.pdf", ((TextView) show.findViewById(R.id.tv_file_name)).getText().toString());
         TextView download = show.findViewById(R.id.tv_download);
         assertEquals("开始下载", download.getText().toString());
-        download.performClick();
+        StartTestSupport.tap(download);
 
         Intent preview = StartTestSupport.nextStartedActivity(app);
         assertTrue(show.isFinishing());

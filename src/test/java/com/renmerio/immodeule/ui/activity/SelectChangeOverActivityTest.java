@@ -51,7 +51,7 @@ public class SelectChangeOverActivityTest {
             RecyclerView found = screen.findViewById(R.id.recycler_view_contact);
             StartTestSupport.await(() -> found.getAdapter().getItemCount() == 1 && found.getChildCount() == 1);
 
-            found.getChildAt(0).performClick();
+            StartTestSupport.tap(found.getChildAt(0));
             StartTestSupport.await(screen::isFinishing);
             assertTrue(members.contains(new JsonPrimitive("p2002")));
         } finally {

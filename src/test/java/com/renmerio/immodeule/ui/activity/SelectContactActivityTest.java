@@ -51,10 +51,8 @@ public class SelectContactActivityTest {
     }
 
     private static void tapRow(RecyclerView rows, int position) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTestSupport.tap(rows.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -93,7 +91,7 @@ public class SelectContactActivityTest {
         // the double-tap guard takes no second tap within 800 ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(900);
-        sure.performClick();
+        StartTestSupport.tap(sure);
         StartTestSupport.awaitWithClock(() -> Store.list("im_groups").size() > groups);
         JsonObject created = Store.list("im_groups").get(Store.list("im_groups").size() - 1).getAsJsonObject();
         assertEquals(3, created.get("groupType").getAsInt());

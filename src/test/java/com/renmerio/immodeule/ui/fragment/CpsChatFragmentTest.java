@@ -80,7 +80,7 @@ public class CpsChatFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout keyboard = activity.findViewById(R.id.chat_key_board);
         keyboard.edInputPanel.setText("注册地址可以用住宅吗？");
-        activity.findViewById(R.id.ib_send).performClick();
+        StartTestSupport.tap(activity.findViewById(R.id.ib_send));
 
         StartTestSupport.await(() -> stored("注册地址可以用住宅吗？") != null);
         JsonObject message = stored("注册地址可以用住宅吗？");

@@ -171,18 +171,24 @@ public class ChatPageLayoutTest {
         View root = chat.requireView();
         RecyclerView rows = list(root);
         assertNotNull(rows);
-        StartTestSupport.await(() -> rows.getAdapter().getItemCount() == 2);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        StartTestSupport.await(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2);
         assertNotNull(textView(rows, "您好，我是您的专属规划师，有什么可以帮您？"));
         assertNotNull(textView(rows, "公司注册需要准备股东身份证和注册地址证明。"));
         assertEquals(2, rows.getChildCount());
         // the planner's second message is unread: the chat tells of it, and a tap goes to it
         TextView hint = root.findViewById(com.renmerio.immodeule.R.id.tv_unread_num);
         StartTestSupport.await(() -> hint.getVisibility() == View.VISIBLE);
+        // the window lays the hint out: a layout pass at the window's size (after an earlier test of the run the
+        // looper may not run one by itself)
+        for (View v = hint; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            v.forceLayout();
+        }
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
         assertEquals("1条新消息", hint.getText().toString());
-        hint.performClick();
+        StartTestSupport.tap(hint);
         assertEquals(View.GONE, hint.getVisibility());
     }
 }

@@ -73,11 +73,13 @@ public class TemJsonViewHelperTest {
         message.setMsgId("m-card");
         message.setSender("p2001");
         MessageVersion.parseView(card, CARD, message);
+        // shown on the screen, as the chat's row shows it
+        activity.setContentView(card);
 
         assertNotNull(textView(card, "您的订单已确认"));
         TextView link = textView(card, "查看详情");
         assertNotNull(link);
-        link.performClick();
+        StartTestSupport.tap(link);
         for (int i = 0; i < 1800 && routed.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -56,14 +56,14 @@ public class ImAutoReplyActivityTest {
         TextView content = screen.findViewById(R.id.tv_reply_content);
         assertEquals("您好，我正在忙，稍后回复您", content.getText().toString());
 
-        right.performClick();
+        StartTestSupport.tap(right);
         assertEquals("保存", right.getText().toString());
         ((EditText) screen.findViewById(R.id.et_reply_content)).setText("您好，我在外办事，一小时内回复您");
-        screen.findViewById(R.id.ib_add).performClick();
+        StartTestSupport.tap(screen.findViewById(R.id.ib_add));
         // the title button takes no second tap within its double-click window
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(900);
-        right.performClick();
+        StartTestSupport.tap(right);
         for (int i = 0; i < 1800 && !"编辑".equals(right.getText().toString()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -2,6 +2,7 @@ package com.renmerio.immodeule.ui.activity.reminderui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import backend.Store;
 /**
  * The strong reminder setting (/uikit/android/StrongNotice) shows the stored reminder hours; switching it on
  * without the overlay permission asks for the permission and saves nothing, and with it keeps the reminder on the
- * IM server stand-in.
+ * IM server stand-in; then its start time row opens the time picker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImStrongNoticeActivityTest {
@@ -64,7 +65,7 @@ public class ImStrongNoticeActivityTest {
         View row = (View) notice.getParent();
 
         ShadowSettings.setCanDrawOverlays(false);
-        row.performClick();
+        StartTestSupport.tap(row);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(notice.isChecked());
@@ -75,7 +76,7 @@ public class ImStrongNoticeActivityTest {
         // the double-tap guard takes no second tap within 800 ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(900);
-        row.performClick();
+        StartTestSupport.tap(row);
         for (int i = 0; i < 1800 && !notice.isChecked(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -85,5 +86,11 @@ public class ImStrongNoticeActivityTest {
         String saved = Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "userSetting");
         assertTrue(saved, saved.contains("IM_USER_StrongReminder") && saved.contains("\\\"isOpenRemind\\\":true")
                 && saved.contains("09:00"));
+
+        // with the reminder on, its start time row opens the time picker
+        StartTestSupport.tap(screen.findViewById(R.id.ll_modify_notice_starttime));
+        TextView picker = screen.findViewById(R.id.tv_title);
+        assertNotNull(picker);
+        assertEquals("开始时间", picker.getText().toString());
     }
 }
