@@ -64,6 +64,10 @@ final class ImArea {
         LocalBackend.on(BUSINESS + "nk/crisps/im/restart", ImArea::changeOver);
         LocalBackend.on("/api/crisps-app-wap-bff-api/service/nk/planner/v2/list.do", ImArea::recommendedPlanners);
         LocalBackend.on(IM + "api/v1/extra/get_token_for_rtx_tencent.do", ImArea::rtcToken);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/group_upset.do", ImArea::pin);
+        LocalBackend.on(IM + "api/v1/imserver/msg_group/group_upset_cancle.do", ImArea::unpin);
+        // SDKUtil.BASE_SP: asked by the open one-to-one chat as messages come and go (MessageCountManager)
+        LocalBackend.on("/crisps-c-middle-service-api/nk/evaluate/v4/find_status.do", ImArea::evaluateStatus);
     }
 
     // ---- the data ----
@@ -181,6 +185,9 @@ final class ImArea {
         contact.addProperty("groupIcon", Query.text(group, "groupIcon"));
         contact.addProperty("groupOwnerId", Query.text(group, "groupOwnerId"));
         contact.addProperty("groupNotice", Query.text(group, "groupNotice"));
+        for (String notice : new String[]{"noticeUpdateName", "noticeUpdateTimestamp", "noticeUpdateIcon"}) {
+            contact.addProperty(notice, Query.text(group, notice));
+        }
         contact.addProperty("createTime", Query.text(group, "createTime"));
         contact.addProperty("ext", Query.text(group, "ext"));
         // the user is a member: inGroup 0 and status "1" (GroupStatus.NORMAL) let the chat send
@@ -212,6 +219,8 @@ final class ImArea {
             contact.add("lastMsg", null);
         }
         contact.addProperty("unReadNum", unread(groupId, imUserId));
+        JsonObject pins = group.getAsJsonObject("pins");
+        contact.addProperty("groupOrder", pins != null && pins.has(imUserId) ? pins.get(imUserId).getAsLong() : 0L);
         return contact;
     }
 
@@ -263,6 +272,57 @@ final class ImArea {
         role.addProperty("digestRoleCode", "DIGEST");
         role.add("rolesList", new JsonArray());
         return Reply.ok(role);
+    }
+
+    /** A member pins the conversation (置顶聊天): kept per member in the group's "pins", the pin's time as its order. */
+    private static Reply pin(Request request) {
+        String imUserId = request.userId();
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject group = group(request.param("groupId"));
+        if (group == null || !isMember(group, imUserId)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        if (!group.has("pins")) {
+            group.add("pins", new JsonObject());
+        }
+        long order = System.currentTimeMillis();
+        group.getAsJsonObject("pins").addProperty(imUserId, order);
+        return Reply.ok(order);
+    }
+
+    private static Reply unpin(Request request) {
+        String imUserId = request.userId();
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject group = group(request.param("groupId"));
+        if (group == null || !isMember(group, imUserId)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        if (group.has("pins")) {
+            group.getAsJsonObject("pins").remove(imUserId);
+        }
+        return Reply.ok(null);
+    }
+
+    /**
+     * Whether the chat may still invite the user to rate the planner: 1 once the user has rated this planner
+     * (im_planner_ratings, {"userId", "plannerId"}; the data holds none), else 0. The planner must be an IM user.
+     */
+    private static Reply evaluateStatus(Request request) {
+        String userId = request.userId();
+        if (userId == null) {
+            return Reply.notLoggedIn();
+        }
+        String plannerId = request.param("plannerId");
+        if (plannerId == null || user(plannerId) == null) {
+            return Reply.fail(404, "规划师不存在");
+        }
+        List<JsonObject> rated = Query.where(Query.where(Query.objects(Store.list("im_planner_ratings")),
+                "userId", userId), "plannerId", plannerId);
+        return Reply.ok(rated.isEmpty() ? 0 : 1);
     }
 
     private static Reply conversations(Request request) {
@@ -593,6 +653,13 @@ final class ImArea {
             if (value != null) {
                 group.addProperty(field, value);
             }
+        }
+        if (request.param("groupNotice") != null) {
+            // who published the notice, and when
+            JsonObject user = user(imUserId);
+            group.addProperty("noticeUpdateName", Query.text(user, "nickName"));
+            group.addProperty("noticeUpdateTimestamp", String.valueOf(System.currentTimeMillis()));
+            group.addProperty("noticeUpdateIcon", Query.text(user, "userIcon"));
         }
         return Reply.ok("ok");
     }
