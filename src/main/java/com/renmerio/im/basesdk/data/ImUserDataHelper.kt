@@ -19,7 +19,7 @@ class ImUserDataHelper {
      * Observers run on the calling thread, in registration order.
      */
     fun notifyReceiveMessage(imUserInfo: IMUserInfo) {
-        for (userInformObserver in userInformObservers) {
+        for (userInformObserver in userInformObservers.toList()) {
             userInformObserver.onEvent(imUserInfo)
         }
     }
