@@ -18,10 +18,10 @@ import net.altenex.dggutil.DGGUtils;
 public class CpsMMKVHelper {
 
     /**
-     * Static field: every construction reassigns it, so the store passed to the most recent
-     * with(id) or getInstance(id) is the one all instances read and write.
+     * The store this wrapper was made for: another with(id) or getInstance(id), on this thread or
+     * another, leaves it as it is.
      */
-    private static MMKV mmkv;
+    private final MMKV mmkv;
 
     private final Gson gson = new Gson();
 
@@ -54,8 +54,8 @@ public class CpsMMKVHelper {
     }
 
     /**
-     * with() and getInstance() are equivalent. Each call creates a new wrapper but shares the one
-     * static store.
+     * with() and getInstance() are equivalent. Each call creates a new wrapper over the store it
+     * names.
      */
     public static CpsMMKVHelper with() {
         return new CpsMMKVHelper();

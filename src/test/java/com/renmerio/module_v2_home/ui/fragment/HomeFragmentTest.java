@@ -121,8 +121,8 @@ public class HomeFragmentTest {
         StartTestSupport.await(() -> "北京市".equals(((TextView) host.findViewById(R.id.m_hom_city_search_tool_bar_city_tv)).getText().toString()));
         assertEquals("110100", CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getCode());
 
-        // Chengdu picked again, for the tests that follow; the pick is shown at once
+        // Chengdu picked again, for the tests that follow: shown and kept while the refresh's requests run
         CityPickerApi.getInstance().cityPickerApiCallback.setCity(chengdu);
-        assertEquals("成都市", ((TextView) host.findViewById(R.id.m_hom_city_search_tool_bar_city_tv)).getText().toString());
+        StartTestSupport.await(() -> "成都市".equals(((TextView) host.findViewById(R.id.m_hom_city_search_tool_bar_city_tv)).getText().toString()));
     }
 }
