@@ -28,6 +28,55 @@ final class H5Pages {
         LocalBackend.on("/known/detail/article", H5Pages::article);
         LocalBackend.on("/login/protocol", H5Pages::protocol);
         LocalBackend.onPrefix("/download/", H5Pages::download);
+        LocalBackend.on("/shopCart", H5Pages::shopCart);
+        LocalBackend.on("/tool", H5Pages::tool);
+    }
+
+    /**
+     * The shopping cart of the user whose session is given (token); without one the page asks the app for the session
+     * and comes back with it; an unknown session is refused.
+     */
+    private static Reply shopCart(Request request) throws IOException {
+        String token = request.param("token");
+        if (token == null || token.isEmpty()) {
+            return Reply.html(render("shop_cart.html", values("signed", "false")));
+        }
+        String userId = Store.userOf(token);
+        if (userId == null) {
+            return Reply.html(render("missing.html", values("title", "请先登录"))).status(401);
+        }
+        StringBuilder entries = new StringBuilder();
+        for (JsonObject entry : Query.objects(Store.list("order_cart"))) {
+            if (!userId.equals(Query.text(entry, "userId"))) {
+                continue;
+            }
+            JsonObject commodity = entry.getAsJsonObject("commodity");
+            JsonObject goods = commodity.getAsJsonArray("goodsList").get(0).getAsJsonObject();
+            entries.append("<label class=\"entry\"><input type=\"checkbox\" name=\"cart\" value=\"")
+                    .append(escape(Query.text(entry, "cartId"))).append("\"><span class=\"name\">")
+                    .append(escape(Query.text(commodity, "showName"))).append("<br><span class=\"meta\">")
+                    .append(escape(Query.text(commodity, "areaCodeName"))).append(" ×")
+                    .append(escape(Query.text(entry, "goodsNumber"))).append("</span></span><span class=\"price\">")
+                    .append(escape(Query.text(goods, "sales"))).append("元</span></label>\n");
+        }
+        if (entries.length() == 0) {
+            entries.append("<p class=\"empty\">购物车还是空的</p>\n");
+        }
+        Map<String, String> values = values("signed", "true");
+        values.put("entries", entries.toString());
+        return Reply.html(render("shop_cart.html", values));
+    }
+
+    /** An intelligent tool of the home's tool tree by its code. */
+    private static Reply tool(Request request) throws IOException {
+        for (JsonObject category : Query.objects(Store.list("home_tools"))) {
+            JsonObject tool = Query.find(category.getAsJsonArray("navigationList"), "code", request.param("code"));
+            if (tool != null) {
+                return Reply.html(render("tool.html", values("name", Query.text(tool, "name"),
+                        "category", Query.text(category, "categoryName"), "description", Query.text(tool, "description"))));
+            }
+        }
+        return Reply.html(render("missing.html", values("title", "工具不存在"))).status(404);
     }
 
     /** An article of the knowledge section by id. */

@@ -39,6 +39,7 @@ final class HomeArea {
         LocalBackend.on(SERVICE + "nk/treeBook/v4/find_level_list.do", HomeArea::levelList);
         LocalBackend.on(INDEPENDENT + "nk/service/product/v2/list.do", HomeArea::products);
         LocalBackend.on(SERVICE + "nk/booth/planner/v4/find_recommend.do", HomeArea::recommendPlanner);
+        LocalBackend.on(SERVICE + "nk/planner/v4/find_recommend.do", HomeArea::boothPlanners);
         LocalBackend.on(SERVICE + "nk/planner/v4/find_list.do", HomeArea::plannerPage);
         LocalBackend.on(SERVICE + "yk/member/check_user_is_member.do", HomeArea::member);
     }
@@ -175,15 +176,24 @@ final class HomeArea {
 
     /** The planners of the area who serve the first type asked, at most limit, as {plannerList}. */
     private static Reply recommendPlanner(Request request) {
+        JsonObject result = new JsonObject();
+        result.add("plannerList", recommended(request));
+        return Reply.ok(result);
+    }
+
+    /** The same planners as a list (the featured consult's booth recommendation). */
+    private static Reply boothPlanners(Request request) {
+        return Reply.ok(recommended(request));
+    }
+
+    private static JsonArray recommended(Request request) {
         List<JsonObject> planners = Query.where(Query.objects(Store.list("home_planners")), "area", request.param("area"));
         planners = Query.where(planners, "firstTypeCode", request.param("firstTypeCode"));
         JsonArray list = new JsonArray();
         for (int i = 0; i < Math.min(planners.size(), request.intParam(1, "limit")); i++) {
             list.add(planners.get(i));
         }
-        JsonObject result = new JsonObject();
-        result.add("plannerList", list);
-        return Reply.ok(result);
+        return list;
     }
 
     /** A page of the planners serving one of the areas asked (areas), best rated first. */

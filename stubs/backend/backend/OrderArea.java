@@ -58,6 +58,8 @@ final class OrderArea {
         LocalBackend.on(SERVICE + "yk/contract/v4/find_contract_template.do", OrderArea::contractTemplate);
         LocalBackend.on(SERVICE + "yk/order/v4/apply_contract.do", OrderArea::applyContracts);
         LocalBackend.on(SERVICE + "yk/order/v4/apply_contract_one.do", OrderArea::applyContract);
+        // the older order module's contract form asks for one order's contract the same way
+        LocalBackend.on(SERVICE + "yk/order/apply_contract.do", OrderArea::applyContract);
         LocalBackend.on(SERVICE + "yk/contract_v2/sign.do", OrderArea::signLink);
         LocalBackend.on(SERVICE + "yk/contract_v2/contract_preview.do", OrderArea::previewLink);
         LocalBackend.on("/order/contract/sign", OrderArea::signPage);
@@ -259,10 +261,21 @@ final class OrderArea {
         return found ? Reply.ok(null) : Reply.fail(404, "商品不存在");
     }
 
-    /** The progress track (NTS) of an order (orderDetailsId); a track not started yet has no nodes. */
+    /**
+     * The progress track (NTS) of an order's sku line (orderDetailsId, as the order detail asks per service); a track
+     * not started yet has no nodes; a sku line no order holds is refused.
+     */
     private static Reply ntsTrack(Request request) {
-        JsonObject track = Query.find(Store.list("order_nts"), "orderId", request.param("orderDetailsId"));
+        String skuLine = request.param("orderDetailsId");
+        JsonObject track = Query.find(Store.list("order_nts"), "orderDetailsId", skuLine);
         if (track == null) {
+            boolean held = false;
+            for (JsonObject order : Query.objects(Store.list("orders"))) {
+                held |= order.has("skus") && Query.find(order.getAsJsonArray("skus"), "id", skuLine) != null;
+            }
+            if (!held) {
+                return Reply.fail(404, "订单不存在");
+            }
             track = new JsonObject();
             track.addProperty("taskStatus", 0);
             track.addProperty("startFlag", 0);
