@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.List;
 
 /**
- * ViewPager 的 Fragment 适配器：只有当前页走到 RESUMED（懒加载）；setDataList 换数据后 notifyDataSetChanged 重建各页
+ * ViewPager 的 Fragment 适配器：只有当前页走到 RESUMED（懒加载）；setDataList 换数据后 notifyDataSetChanged 只重建换掉的页
  */
 public class FragmentLazyPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -40,9 +40,14 @@ public class FragmentLazyPagerAdapter extends FragmentStatePagerAdapter {
         return fragments.size();
     }
 
+    /**
+     * A page kept in the new list keeps its place, view and rows (the home reuses a tab's page when its category is
+     * unchanged and only flags it for refresh); a page no longer listed is destroyed.
+     */
     @Override
     public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
+        int position = fragments.indexOf(object);
+        return position < 0 ? POSITION_NONE : position;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.module_cityopt.R;
 import com.renmerio.module_cityopt.citypicker.CityPickerApi;
+import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.module_v2_home.HomeTestSupport;
 
 import org.junit.Before;
@@ -72,15 +73,12 @@ public class CityPickerLetterActivityTest {
         assertEquals(Arrays.asList("历", "B", "C", "G"), CityPickerLetterActivity.letterList);
         // the header row of the list holds the current and the located city
         RecyclerView list = activity.findViewById(R.id.cp_city_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         assertEquals("成都市", ((TextView) activity.findViewById(R.id.currentChooseCityTxt)).getText().toString());
         // no location permission under the test: the "not located" row shows
         assertEquals(View.VISIBLE, activity.findViewById(R.id.notLocationRoot).getVisibility());
 
         // row 0 is the header (current, located and history cities); the cities follow in letter order
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StartTestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("北京市", picked.get(0).getName());
         assertTrue(activity.isFinishing());
     }

@@ -1,9 +1,14 @@
 package com.renmerio.module_v2_home.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.module_v2_home.HomeTestSupport;
+import com.renmerio.module_v2_home.R;
+import com.renmerio.service.AppSetProviderImpl;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
 import com.renmerio.module_v2_home.empty.local.FeatureArrayBean;
 import com.renmerio.module_v2_home.empty.local.FeatureShowBean;
@@ -13,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +67,22 @@ public class FeaturedDialogActivityTest {
         FeaturedDialogActivity activity = open();
 
         assertEquals("510100", activity.viewModel.featuredAdapter.getSelectCity().getCode());
+    }
+
+    @Test
+    public void consultingOpensAChatWithAPlannerOfTheCityAndType() throws Exception {
+        HomeTestSupport.signIn("1001");
+        // the launcher's SDK start (the loading layer the consult shows)
+        new AppSetProviderImpl().initSdk(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeaturedDialogActivity.class)
+                .putExtra("firstTypeCode", "FL20210425163707").putExtra("firstTypeName", "工商服务");
+        FeaturedDialogActivity activity = Robolectric.buildActivity(FeaturedDialogActivity.class, intent).setup().get();
+        StartTestSupport.await(() -> activity.viewModel.featuredAdapter.getSelectCity() != null);
+
+        StartTestSupport.tap(activity.findViewById(R.id.shadowConsult));
+        // Chengdu's planner of that type, 王规划 (pl001), is the one the chat is opened with
+        Intent chat = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertTrue(chat.getStringExtra("bId"), chat.getStringExtra("bId").contains("\"pl001\""));
     }
 
     private static String names(List<FeatureArrayBean> beans) {

@@ -1,9 +1,13 @@
 package com.renmerio.module_v2_home.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.module_v2_home.HomeTestSupport;
 import com.renmerio.module_v2_home.R;
 import com.renmerio.module_v2_home.adapter.HomePageToolsAdapter;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,5 +48,23 @@ public class IntelligentToolsActivityTest {
         }
         // "即将上线" has no tools and is left out
         assertEquals("[工商工具:2, 财税工具:3]", groups.toString());
+    }
+
+    @Test
+    public void aToolOpensItsPage() throws Exception {
+        IntelligentToolsActivity activity = Robolectric.buildActivity(IntelligentToolsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_tools);
+        // the first category's grid of tools
+        StartTestSupport.await(() -> list.findViewById(R.id.recycler_tools_group) != null
+                && ((RecyclerView) list.findViewById(R.id.recycler_tools_group)).findViewHolderForAdapterPosition(0) != null);
+        RecyclerView group = list.findViewById(R.id.recycler_tools_group);
+
+        StartTestSupport.tap(group.findViewHolderForAdapterPosition(0).itemView);
+        Intent web = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        String url = web.getStringExtra("urlstr");
+        assertEquals(CpsConstant.getBaseUrl() + "/tool?code=tool-hm", url);
+        try (java.io.InputStream page = new java.net.URL(url).openStream()) {
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("企业核名"));
+        }
     }
 }

@@ -18,6 +18,7 @@ import com.renmerio.module_cityopt.citypicker.activity.CityPickerLetterActivity;
 import com.renmerio.module_v2_home.HomeTestSupport;
 import com.renmerio.module_v2_home.HostActivity;
 import com.renmerio.module_v2_home.R;
+import com.renmerio.module_v2_home.ui.activity.IntelligentToolsActivity;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
 import com.renmerio.module_v2_home.ui.entity.HomeV4CommodityNewEntity;
 import com.renmerio.module_v2_home.ui.viewmodel.HomeV5ViewModel;
@@ -31,10 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.renmerio.service.ChipsProviderFactory;
 
 /**
  * The Home tab as MainActivity opens it (/dgghomev2/homev5fragment), fed by the backend stand-in, and the city it
@@ -81,6 +80,78 @@ public class HomeFragmentTest {
         assertTrue(!names.contains("个体户注册"));
     }
 
+    @Test
+    public void scrollingTheFeedBringsUpTheToolsAndTheProducts() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/dgghomev2/homev5fragment").navigation();
+        host.show(fragment);
+        HomeV4CommodityFragment tab = firstTab((HomeFragment) fragment);
+        StartTestSupport.await(() -> products(tab).size() > 0);
+        Application app = RuntimeEnvironment.getApplication();
+        // the server's tabs, unchanged, come after the page's products (as on a start that shows the saved tabs
+        // first): the tabs keep their pages and the products stay shown
+        HomeV5ViewModel model = (HomeV5ViewModel) ((HomeFragment) fragment).viewModel;
+        model.homeV2TabData.setValue(new ArrayList<>(model.homeV2TabData.getValue()));
+
+
+        // the tools row lies below the screen until the feed is scrolled up
+        View tools = host.findViewById(R.id.tv_all_tools);
+        RecyclerView feed = tab.getView().findViewById(R.id.commodityLotsRecycle);
+        assertTrue(!inWindow(tools));
+        for (int i = 0; i < 40 && !inWindow(tools); i++) {
+            feed.nestedScrollBy(0, 40);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        StartTestSupport.tap(tools);
+        assertEquals(IntelligentToolsActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+
+        // further up the product pager fills the screen; a product opens its details (the user allows the
+        // phone state the mini-app container asks for)
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        feed.nestedScrollBy(0, 3000);
+        // the next tap comes after the app's double-tap guard (800 ms) has passed
+        Thread.sleep(900);
+        // a product's row among those shown (ads lie between them)
+        View[] row = new View[1];
+        StartTestSupport.await(() -> (row[0] = productRow(feed, tab)) != null);
+        String id = ((HomeV4CommodityNewEntity) tab.staggeredAdapter.getData().get(
+                feed.getChildAdapterPosition(row[0]) - tab.staggeredAdapter.getHeaderLayoutCount())).getId();
+        StartTestSupport.tap(row[0]);
+        Intent details = StartTestSupport.nextStartedActivity(app);
+        assertTrue(details.getStringExtra("query"), details.getStringExtra("query").contains("productId=" + id));
+    }
+
+    private static View productRow(RecyclerView feed, HomeV4CommodityFragment tab) {
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View child = feed.getChildAt(i);
+            int item = feed.getChildAdapterPosition(child) - tab.staggeredAdapter.getHeaderLayoutCount();
+            if (item >= 0 && item < tab.staggeredAdapter.getData().size() && inWindow(child)
+                    && tab.staggeredAdapter.getData().get(item) instanceof HomeV4CommodityNewEntity) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static boolean inWindow(View view) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.isShown() && view.getGlobalVisibleRect(shown) && shown.centerY() < view.getRootView().getHeight();
+    }
+
+    private static HomeV4CommodityFragment firstTab(HomeFragment home) throws InterruptedException {
+        HomeV4CommodityFragment[] first = new HomeV4CommodityFragment[1];
+        StartTestSupport.await(() -> {
+            for (Fragment child : home.getChildFragmentManager().getFragments()) {
+                if (child instanceof HomeV4CommodityFragment && ((HomeV4CommodityFragment) child).mCurFgIndex == 0
+                        && child.getView() != null) {
+                    first[0] = (HomeV4CommodityFragment) child;
+                }
+            }
+            return first[0] != null;
+        });
+        return first[0];
+    }
+
     private static List<String> products(HomeV4CommodityFragment fragment) {
         List<String> names = new ArrayList<>();
         for (Object item : fragment.staggeredAdapter.getData()) {
@@ -99,29 +170,22 @@ public class HomeFragmentTest {
         HomeV5ViewModel model = (HomeV5ViewModel) ((HomeFragment) fragment).viewModel;
         StartTestSupport.await(() -> model.homeV2TabData.getValue() != null);
 
-        // the picker as the city button opens it, with the cities of the home
-        CityBean chengdu = new CityBean();
-        chengdu.setCode("510100");
-        chengdu.setName("成都市");
-        CityBean beijing = new CityBean();
-        beijing.setCode("110100");
-        beijing.setName("北京市");
+        // the city button opens the picker with the cities of the home's site list
+        StartTestSupport.await(() -> model.locationCity.getValue() != null);
         Application app = RuntimeEnvironment.getApplication();
-        ChipsProviderFactory.getCityProvider().toLocationCity(host, Arrays.asList(chengdu, beijing),
-                CpsCacheHomeDataHelp.getCacheHomeHistoryCityData(), CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData());
-        StartTestSupport.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        StartTestSupport.tap(host.findViewById(R.id.m_hom_city_search_tool_bar_city_tv));
+        Intent started = StartTestSupport.nextStartedActivity(app);
         CityPickerLetterActivity picker = Robolectric.buildActivity(CityPickerLetterActivity.class, started).setup().get();
         RecyclerView list = picker.findViewById(com.renmerio.module_cityopt.R.id.cp_city_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         // row 0 is the header; 北京市 comes first by its letter
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StartTestSupport.tap(list.findViewHolderForAdapterPosition(1).itemView);
         StartTestSupport.await(() -> "北京市".equals(((TextView) host.findViewById(R.id.m_hom_city_search_tool_bar_city_tv)).getText().toString()));
         assertEquals("110100", CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getCode());
 
-        // Chengdu picked again, for the tests that follow: shown and kept while the refresh's requests run
+        // Chengdu picked again: shown and kept while the refresh's requests run
+        CityBean chengdu = new CityBean();
+        chengdu.setCode("510100");
+        chengdu.setName("成都市");
         CityPickerApi.getInstance().cityPickerApiCallback.setCity(chengdu);
         StartTestSupport.await(() -> "成都市".equals(((TextView) host.findViewById(R.id.m_hom_city_search_tool_bar_city_tv)).getText().toString()));
     }

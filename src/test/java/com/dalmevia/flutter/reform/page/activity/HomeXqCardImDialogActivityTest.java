@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.dalmevia.flutter.reform.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.renmerio.lib_common.bean.PlannerBean;
 import com.renmerio.module_v2_home.HomeTestSupport;
 
@@ -16,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 
 import backend.Query;
 import backend.Store;
+import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The planner IM card dialog (/reform/flutter/im_dialog), opened with a planner of the planner list.
@@ -48,5 +52,19 @@ public class HomeXqCardImDialogActivityTest {
         empty.setClassName("com.renmerio.cpscustomer", HomeXqCardImDialogActivity.class.getName());
         HomeXqCardImDialogActivity none = Robolectric.buildActivity(HomeXqCardImDialogActivity.class, empty).setup().get();
         assertTrue(none.isFinishing());
+    }
+
+    @Test
+    public void theCardsChatButtonOpensAChatWithThePlanner() throws Exception {
+        StartTestSupport.signInToIm();
+        PlannerBean planner = new Gson().fromJson(Query.find(Store.list("home_planners"), "id", "pl001").toString(), PlannerBean.class);
+        Intent intent = new Intent().putExtra("bean", planner);
+        intent.setClassName("com.renmerio.cpscustomer", HomeXqCardImDialogActivity.class.getName());
+        HomeXqCardImDialogActivity card = Robolectric.buildActivity(HomeXqCardImDialogActivity.class, intent).setup().get();
+
+        StartTestSupport.tap(card.findViewById(R.id.mAcImDialogSendImMsgBtn));
+        Intent chat = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        JsonObject group = Query.find(Store.list("im_groups"), "groupId", chat.getStringExtra("groupId"));
+        assertTrue(group.getAsJsonArray("members").contains(new JsonPrimitive("pl001")));
     }
 }
