@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.renmerio.cpsui.dialog.ModifyDialog;
+import com.renmerio.base.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.lib_common.activity.DggComBaseActivity;
 import com.renmerio.lib_common.routerbase.ARouterManager;
@@ -97,6 +98,12 @@ public class ConfirmOrderActivity extends DggComBaseActivity<ActivityConfirmOrde
 
         viewModel.showErrorLy.observe(this, aBoolean -> {
             showLoadErrorLy();
+        });
+        // A submitted order goes on as the commit page's does: the order lists refresh and the page closes.
+        viewModel.commitOrderResult.observe(this, result -> {
+            LiveEventBus.get("orderStatusChangeRefresh").post("");
+            CpsToastUtils.warning("提交成功");
+            finish();
         });
 
         viewDataBinding.acOrderConfirmAgreementTv.setOnClickListener(view -> showAgreementDialog());

@@ -1,6 +1,7 @@
 package com.dalmevia.flutter.reform.page.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,5 +100,15 @@ public class ClassifySearchActivityTest {
         }
         assertEquals("[有限公司注册（含刻章）, 个体户注册, 商标注册（单类）]", titles.toString());
         assertEquals("注册", ((TextView) activity.findViewById(R.id.tv_search)).getText().toString());
+
+        // the list shows in its refresh layout; a row opens the goods' details (the user allows the phone state
+        // the mini-app container asks for)
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        RecyclerView list = results.getView().findViewById(R.id.recycler_body);
+        StartTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        StartTestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        Intent details = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertTrue(details.getStringExtra("query"), details.getStringExtra("query")
+                .contains(results.viewModel.listRecordsEntity.getValue().getRows().get(0).getId()));
     }
 }

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.CheckBox;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevia.flutter.reform.R;
-import com.dalmevia.flutter.reform.bean.CouponBean;
 import com.dalmevia.flutter.reform.page.activity.viewModel.CommitOrderViewModel;
+import com.dalmevia.flutter.reform.page.fragment.CouponListFragment;
 import com.dalmevia.module_order_v2.bean.OrderListItem;
 import com.dalmevia.module_order_v2.viewmodel.OrderTypeListViewModel;
 import com.google.gson.Gson;
@@ -76,22 +80,50 @@ public class CommitOrderActivityTest {
         // the order (2600 元) reaches the threshold of the user's coupon
         StartTestSupport.await(() -> model.mCouponCanUseSize.getValue() != null && model.mCouponCanUseSize.getValue() == 1);
 
-        // the coupon dialog hands back the chosen coupon; the order is settled again with it
-        CouponBean.MarketingCouponLogList chosen = new Gson().fromJson(
-                Query.find(Store.list("order_coupons"), "couponUseCode", "U-HOME-1").toString(), CouponBean.MarketingCouponLogList.class);
-        LiveEventBus.get("dialog_choose_coupon_result", java.util.List.class).post(Collections.singletonList(chosen));
+        // the coupon row opens the user's coupons; the one picked settles the order again
+        StartTestSupport.tap(activity.findViewById(R.id.acOrderConfirmCouponTv));
+        Fragment[] list = new Fragment[1];
+        StartTestSupport.await(() -> {
+            Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("coupon_choose");
+            for (Fragment child : dialog == null ? Collections.<Fragment>emptyList() : dialog.getChildFragmentManager().getFragments()) {
+                if (child instanceof CouponListFragment && child.isResumed()) {
+                    list[0] = child;
+                }
+            }
+            return list[0] != null && !((CouponListFragment) list[0]).viewModel.adapter.getData().isEmpty()
+                    && ((RecyclerView) list[0].requireView().findViewById(R.id.fgCouponListView)).findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView coupons = list[0].requireView().findViewById(R.id.fgCouponListView);
+        StartTestSupport.tap(coupons.findViewHolderForAdapterPosition(0).itemView);
+        // the confirming tap comes after the app's double-tap guard (800 ms) has passed
+        Thread.sleep(900);
+        StartTestSupport.tap(list[0].requireView().findViewById(R.id.dialogConfirmBtn).findViewById(com.renmerio.lib_common.R.id.commonBtn));
         StartTestSupport.await(() -> "100".equals(model.mOrderInfoBean.getValue().getOrderDiscountMoney()));
         assertEquals("2500.00", model.mOrderInfoBean.getValue().getOrderPayableMoney());
 
-        // committing needs the agreement
-        ((CheckBox) activity.findViewById(R.id.acOrderConfirmAgreementBox)).setChecked(true);
-        activity.findViewById(R.id.acCommitBtn).performClick();
+        // committing needs the agreement (and comes after the double-tap guard)
+        StartTestSupport.tap(activity.findViewById(R.id.acOrderConfirmAgreementBox));
+        Thread.sleep(900);
+        StartTestSupport.tap(activity.findViewById(R.id.acCommitBtn));
         StartTestSupport.await(() -> model.commitOrderResult.getValue() != null);
         assertNotNull(model.commitOrderResult.getValue().cusOrderId);
         JsonObject order = Query.find(Store.list("orders"), "orderId", "O-HOME-1");
         assertEquals("ORDER_CUS_STATUS_UNPAID", Query.text(order, "orderStatus"));
         assertEquals("1", Query.text(Query.find(Store.list("order_coupons"), "couponUseCode", "U-HOME-1"), "used"));
         assertTrue(activity.isFinishing() || activity.findViewById(R.id.acCommitBtn) != null);
+    }
+
+    @Test
+    public void anOrderThatCantBeSettledShowsTheErrorAndReloads() throws Exception {
+        Intent intent = new Intent().putExtra("id", "O-NONE");
+        intent.setClassName("com.renmerio.cpscustomer", CommitOrderActivity.class.getName());
+        CommitOrderActivity activity = Robolectric.buildActivity(CommitOrderActivity.class, intent).setup().get();
+
+        TextView message = activity.findViewById(R.id.tv_err_msg);
+        StartTestSupport.await(() -> message.isShown() && "订单不存在或已提交".contentEquals(message.getText()));
+        // a reload asks again and gets the same answer
+        StartTestSupport.tap(activity.findViewById(R.id.tv_err_reload));
+        StartTestSupport.await(() -> message.isShown());
     }
 
     @Test
@@ -106,11 +138,20 @@ public class CommitOrderActivityTest {
         Intent intent = new Intent().putExtra("cartId", "CART-HOME-1");
         intent.setClassName("com.renmerio.cpscustomer", ConfirmOrderActivity.class.getName());
         ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.acOrderConfirmMarkEv)).setText("请尽快办理");
-        ((CheckBox) activity.findViewById(R.id.acOrderConfirmAgreementBox)).setChecked(true);
-        activity.findViewById(R.id.acCommitBtn).performClick();
+        // the settled goods are shown: the cart entry's product, its price and count
+        RecyclerView goods = activity.findViewById(R.id.acConfirmOrderListView);
+        StartTestSupport.await(() -> goods.findViewHolderForAdapterPosition(0) != null);
+        View row = goods.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("个体户注册", ((TextView) row.findViewById(R.id.adapterGoodsName)).getText().toString());
+        assertEquals("600.00元", ((TextView) row.findViewById(R.id.adapterMoreDataMoney)).getText().toString());
+        assertEquals("提交订单", ((TextView) activity.findViewById(R.id.acCommitBtn)).getText().toString());
 
-        StartTestSupport.await(() -> Query.find(Store.list("orders"), "userId", user) != null);
+        ((EditText) activity.findViewById(R.id.acOrderConfirmMarkEv)).setText("请尽快办理");
+        StartTestSupport.tap(activity.findViewById(R.id.acOrderConfirmAgreementBox));
+        StartTestSupport.tap(activity.findViewById(R.id.acCommitBtn));
+
+        // the order is made and the page closes, as the commit page does after its submit
+        StartTestSupport.await(activity::isFinishing);
         JsonObject order = Query.find(Store.list("orders"), "userId", user);
         assertEquals("请尽快办理", Query.text(order, "mark"));
         assertEquals("600.00", Query.text(order, "orderPayableMoney"));
@@ -130,7 +171,7 @@ public class CommitOrderActivityTest {
         Intent intent = new Intent().putExtra("cartId", "CART1");
         intent.setClassName("com.renmerio.cpscustomer", ConfirmOrderActivity.class.getName());
         ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        confirm.findViewById(R.id.acOrderConfirmContractBtn).performClick();
+        StartTestSupport.tap(confirm.findViewById(R.id.acOrderConfirmContractBtn));
         Intent opened = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(ImproveContractInformationActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -139,11 +180,11 @@ public class CommitOrderActivityTest {
         LiveEventBus.get("native2Flutter", String.class).observeForever(toPage::add);
         ((EditText) form.findViewById(com.renmerio.module_order.R.id.partyANameEdit)).setText("成都薯片科技");
         ((EditText) form.findViewById(com.renmerio.module_order.R.id.contactPersonEdit)).setText("王五");
-        form.findViewById(com.renmerio.module_order.R.id.btnSignNow).performClick();
+        StartTestSupport.tap(form.findViewById(com.renmerio.module_order.R.id.btnSignNow));
         // a contact phone is required
         assertTrue(toPage.isEmpty());
         ((EditText) form.findViewById(com.renmerio.module_order.R.id.contactPhoneEdit)).setText("138 0000 0001");
-        form.findViewById(com.renmerio.module_order.R.id.btnSignNow).performClick();
+        StartTestSupport.tap(form.findViewById(com.renmerio.module_order.R.id.btnSignNow));
         StartTestSupport.await(() -> !toPage.isEmpty());
         JsonObject sent = new Gson().fromJson(toPage.get(0), JsonObject.class);
         assertEquals("成都薯片科技", sent.getAsJsonObject("data").get("contractFirstName").getAsString());

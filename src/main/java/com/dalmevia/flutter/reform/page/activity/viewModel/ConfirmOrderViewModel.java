@@ -32,10 +32,16 @@ public class ConfirmOrderViewModel extends CompleteMvvmBaseViewModel<IBaseView, 
     public MutableLiveData<String> showErrorLy = new MutableLiveData<>();
     public MutableLiveData<ConfirmOrderBean> mOrderInfoBean = new MutableLiveData<>();
     public MutableLiveData<Boolean> showTopSingleGoodsInfo = new MutableLiveData<>();
-    public BaseCommonAdapter<ConfirmOrderBean> mItemAdapter = new BaseCommonAdapter<ConfirmOrderBean>(R.layout.adapter_order_confirm_goods_item, BR.mMoreGoodsBean) {
+    public MutableLiveData<SettleSubmitOrderResultBean> commitOrderResult = new MutableLiveData<>();
+    // The rows are the settled goods (productVo), the type the row's binding variable takes.
+    public BaseCommonAdapter<ConfirmOrderBean.ProductVoBean> mItemAdapter = new BaseCommonAdapter<ConfirmOrderBean.ProductVoBean>(R.layout.adapter_order_confirm_goods_item, BR.mMoreGoodsBean) {
         @Override
-        protected void convert(BaseDataBindingHolder helper, ConfirmOrderBean item) {
+        protected void convert(BaseDataBindingHolder helper, ConfirmOrderBean.ProductVoBean item) {
             super.convert(helper, item);
+            // The row's binding sets no text: name, price and count as the commit page's rows show them.
+            helper.setText(R.id.adapterGoodsName, item.getName());
+            helper.setText(R.id.adapterMoreDataMoney, TextUtils.isEmpty(item.getPrice()) ? "面议" : item.getPrice() + "元");
+            helper.setText(R.id.adapterMoreDataNumber, "×" + item.getGoodsNumber());
             // Every row checks the total count when it binds: with exactly one item the number
             // view is hidden and the more-data block shown, and with two or more it is the other
             // way round.
@@ -65,18 +71,23 @@ public class ConfirmOrderViewModel extends CompleteMvvmBaseViewModel<IBaseView, 
         params.put("couponId", couponId);
         params.put("couponUseCode", couponUseCode);
         // This method opens no dialog itself; both callbacks still close one if it is showing, so
-        // a dialog opened by the caller ends on success and on error alike.
+        // a dialog opened by the caller ends on success and on error alike. The answer goes to
+        // what the page observes: the goods list and its one-or-more toggle, or the error layout.
         model.getSettleInfo(params, new ViewModelHttpObserver<ConfirmOrderBean>(ConfirmOrderViewModel.this) {
 
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
                 dismissDialog();
+                showErrorLy.setValue(message);
             }
 
             @Override
             protected void onSuccess(ConfirmOrderBean data) {
                 dismissDialog();
+                mOrderInfoBean.setValue(data);
+                mItemAdapter.setNewInstance(data.getProductVo());
+                showTopSingleGoodsInfo.setValue(true);
             }
         });
     }
@@ -108,6 +119,7 @@ public class ConfirmOrderViewModel extends CompleteMvvmBaseViewModel<IBaseView, 
             @Override
             protected void onSuccess(SettleSubmitOrderResultBean data) {
                 dismissDialog();
+                commitOrderResult.setValue(data);
             }
         });
     }

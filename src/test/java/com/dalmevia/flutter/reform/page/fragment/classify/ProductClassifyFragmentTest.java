@@ -15,11 +15,20 @@ import com.dalmevia.flutter.reform.page.activity.viewModel.ProductClassifyViewMo
 import com.renmerio.module_v2_home.HomeTestSupport;
 import com.renmerio.module_v2_home.HostActivity;
 
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalmevia.flutter.reform.page.activity.ProductClassifyV2Activity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +66,9 @@ public class ProductClassifyFragmentTest {
         assertEquals(1, model.tabAdapter.getData().get(1).getDrawType());
 
         // 工商服务 (page 1) is a service tab: one group with its categories
-        ((ViewPager2) classify.requireView().findViewById(R.id.vpTab)).setCurrentItem(1, false);
+        RecyclerView tabRows = classify.requireView().findViewById(R.id.recyclerLeftTab);
+        StartTestSupport.await(() -> tabRows.findViewHolderForAdapterPosition(2) != null);
+        StartTestSupport.tap(tabRows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvTabName));
         StartTestSupport.await(() -> serviceFragment(classify) != null
                 && !serviceFragment(classify).viewModel.adapter.getData().isEmpty());
         ClassifyBody body = serviceFragment(classify).viewModel.adapter.getData().get(0);
@@ -67,6 +78,20 @@ public class ProductClassifyFragmentTest {
             names.add(c.getName());
         }
         assertEquals("[公司注册, 公司变更, 公司注销]", names.toString());
+    }
+
+    @Test
+    public void theClassifyPageOfItsRouteShowsTheTabsAndATabOpensItsPage() throws Exception {
+        ARouter.getInstance().build("/reform/flutter/classify").navigation();
+        Intent started = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        FragmentActivity page = Robolectric.buildActivity(ProductClassifyV2Activity.class, started).setup().get();
+        ProductClassifyFragment classify = (ProductClassifyFragment) page.getSupportFragmentManager().findFragmentById(R.id.mAcClassifyLy);
+        StartTestSupport.await(() -> classify.viewModel.showTabs.getValue() != null);
+
+        RecyclerView tabs = classify.requireView().findViewById(R.id.recyclerLeftTab);
+        StartTestSupport.await(() -> tabs.findViewHolderForAdapterPosition(2) != null);
+        StartTestSupport.tap(tabs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvTabName));
+        assertEquals(1, ((ViewPager2) classify.requireView().findViewById(R.id.vpTab)).getCurrentItem());
     }
 
     private static ProductServiceFragment serviceFragment(ProductClassifyFragment classify) {
