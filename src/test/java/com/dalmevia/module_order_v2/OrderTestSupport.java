@@ -1,6 +1,9 @@
 package com.dalmevia.module_order_v2;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
@@ -41,5 +44,21 @@ public final class OrderTestSupport {
         CpsUserHelper.saveUser("{\"userId\":\"1001\",\"token\":\"" + Store.newSession("1001") + "\"}");
         CpsUserHelper.setUserInfo("{\"id\":\"1001\",\"no\":\"U1001\",\"mainAccount\":\"13800000001\",\"fullName\":\"张三\",\"realStatus\":\"AUTHENTICATION_SUCCESS\"}");
         return app;
+    }
+
+    /** The first view under root (itself included) that shows the given text, as a user finds a button by its word. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

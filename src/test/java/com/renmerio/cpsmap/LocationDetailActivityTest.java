@@ -14,6 +14,7 @@ import com.renmerio.module_v2_home.HomeTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
+import com.renmerio.cpscustomer.StartTestSupport;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,16 +49,11 @@ public class LocationDetailActivityTest {
         assertEquals("成都市青羊区人民南路一段", ((TextView) activity.findViewById(R.id.tv_street)).getText().toString());
 
         // the map-app button offers Tencent and AMap; AMap is chosen
-        activity.findViewById(R.id.iv_map).performClick();
+        StartTestSupport.tap(activity.findViewById(R.id.iv_map));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         Dialog chooser = ShadowDialog.getLatestDialog();
-        // the choices are rows of a list, made when the dialog's window is laid out
-        View window = chooser.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        window.layout(0, 0, 1080, window.getMeasuredHeight());
         View amap = find(chooser.getWindow().getDecorView(), "高德地图");
-        ((View) amap.getParent()).performClick();
+        StartTestSupport.tap((View) amap.getParent());
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("未安装高德地图", ((TextView) toast.getView().findViewById(com.renmerio.cpsui.R.id.toast_text)).getText().toString());
     }

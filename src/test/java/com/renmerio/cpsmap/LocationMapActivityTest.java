@@ -76,7 +76,7 @@ public class LocationMapActivityTest {
                 StartTestSupport.nextStartedActivity(app)));
         assertEquals("确定", ((TextView) map.findViewById(R.id.tv_send)).getText().toString());
 
-        map.findViewById(R.id.rl_con).performClick();
+        StartTestSupport.tap(map.findViewById(R.id.rl_con));
         assertEquals(SearchMapActivity.class.getName(), Shadows.shadowOf(map).getNextStartedActivity().getComponent().getClassName());
 
         // the search page hands back the chosen place
@@ -90,7 +90,7 @@ public class LocationMapActivityTest {
 
         AtomicReference<PoiItemBean> sent = new AtomicReference<>();
         LiveEventBus.get("net", PoiItemBean.class).observeForever(sent::set);
-        map.findViewById(R.id.tv_send).performClick();
+        StartTestSupport.tap(map.findViewById(R.id.tv_send));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("天府广场", sent.get().getPoiItem().getTitle());
         assertTrue(map.isFinishing());
@@ -109,7 +109,7 @@ public class LocationMapActivityTest {
         LiveEventBus.get("net-nothing", PoiItemBean.class).observeForever(sent::set);
 
         // no fix came, so the list is empty: nothing is sent and the map stays open
-        map.findViewById(R.id.tv_send).performClick();
+        StartTestSupport.tap(map.findViewById(R.id.tv_send));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(sent.get());
         assertFalse(map.isFinishing());

@@ -84,8 +84,14 @@ public class OrderItemPlannerEvaluationBindingImpl extends OrderItemPlannerEvalu
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The variable is the drawable of this place of the rating row (a face, chosen or not).
+    if ((dirtyFlags & 0x1L) != 0 && mEvaluationEntity != null) {
+      ((android.widget.ImageView) getRoot()).setImageResource(mEvaluationEntity);
     }
   }
 }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -17,10 +19,10 @@ import com.dalmevia.tradepublish.R;
 import com.dalmevia.tradepublish.entity.PublishTradeItem;
 import com.dalmevia.tradepublish.entity.TradeFieldItem;
 import com.dalmevia.tradepublish.entity.TradeType;
+import com.dalmevia.tradepublish.ui.fragment.PublishDetailsFragment;
 import com.dalmevia.tradepublish.ui.fragment.PublishFragment;
 import com.dalmevia.tradepublish.ui.fragment.TradeTypeListFragment;
 import com.dalmevia.tradepublish.viewmodel.FinancingViewModel;
-import com.dalmevia.tradepublish.viewmodel.FormInputItem;
 import com.dalmevia.tradepublish.viewmodel.FormItem;
 import com.dalmevia.tradepublish.viewmodel.FormSelectorItem;
 import com.dalmevia.tradepublish.viewmodel.ListData;
@@ -88,10 +90,14 @@ public class TradePublishActivityTest {
         assertTrue(listed.canShelves());
         assertFalse(listed.canEdit());
 
-        Bundle args = new Bundle();
-        args.putString("id", "TR1001");
-        nav.navigate(R.id.publishDetailsFragment, args);
-        StartTestSupport.await(() -> current() != null && current().getView() != null);
+        // the list shows in its refresh layout; a trade's row opens its details
+        Fragment list = current().getChildFragmentManager().findFragmentById(R.id.fragment_content);
+        RecyclerView rows = list.requireView().findViewById(R.id.recycler_view);
+        int row = trades.indexOf(listed);
+        rows.scrollToPosition(row);
+        StartTestSupport.await(() -> rows.findViewHolderForAdapterPosition(row) != null);
+        StartTestSupport.tap(rows.findViewHolderForAdapterPosition(row).itemView);
+        StartTestSupport.await(() -> current() instanceof PublishDetailsFragment && current().getView() != null);
         PublishTradDetailsViewModel details = new ViewModelProvider(current()).get(PublishTradDetailsViewModel.class);
         StartTestSupport.await(() -> details.getDetails() != null);
         assertEquals("成都某某科技有限公司", details.getDetails().getName());
@@ -115,14 +121,27 @@ public class TradePublishActivityTest {
         StartTestSupport.await(() -> true);
         assertNull(publish.viewModel.getSubmit().getValue());
 
-        ((FormInputItem) form.get(0)).setValue("薯片乐");
+        // the fields are typed in (row 0 is the tip), the category picked, the agreement ticked
+        RecyclerView rows = publish.requireView().findViewById(R.id.recycler_view);
+        type(rows, 1, "薯片乐");
         ((FormSelectorItem) form.get(1)).setFieldItem(new TradeFieldItem("trademarkType", "商标类别", "第9类 电子产品", "TRADEMARK", ""));
-        ((FormInputItem) form.get(2)).setValue("9000");
-        ((FormInputItem) form.get(3)).setValue("张三");
-        ((FormInputItem) form.get(4)).setValue("13800000001");
-        publish.viewModel.submit();
+        type(rows, 3, "9000");
+        type(rows, 4, "张三");
+        type(rows, 5, "13800000001");
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        StartTestSupport.await(() -> rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1) != null);
+        StartTestSupport.tap(rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.ll_agreement));
+        StartTestSupport.tap(publish.requireView().findViewById(R.id.btn_submit));
         StartTestSupport.await(() -> Boolean.TRUE.equals(publish.viewModel.getSubmit().getValue()));
         assertTrue(Query.find(Store.list("trades"), "name", "薯片乐") != null);
+    }
+
+    private static void type(RecyclerView rows, int position, String text) throws InterruptedException {
+        rows.scrollToPosition(position);
+        StartTestSupport.await(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        EditText field = rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.et_value);
+        StartTestSupport.tap(field);
+        field.setText(text);
     }
 
     @Test

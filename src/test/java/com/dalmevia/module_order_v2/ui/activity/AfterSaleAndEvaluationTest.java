@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevia.module_order_v2.OrderTestSupport;
-import com.dalmevia.module_order_v2.bean.EvaluateDimension;
+import com.dalmevia.module_order_v2.R;
 import com.dalmevia.module_order_v2.viewmodel.AfterSaleChoiceViewModel;
 
 import org.junit.Before;
@@ -50,15 +53,30 @@ public class AfterSaleAndEvaluationTest {
         AfterSaleChoiceViewModel viewModel = new ViewModelProvider(fragment).get(AfterSaleChoiceViewModel.class);
         StartTestSupport.await(() -> viewModel.getDetails() != null);
 
-        viewModel.tapSelectAll();
+        View page = fragment.getView();
+        StartTestSupport.await(() -> ((ViewGroup) page.findViewById(R.id.ll_product)).getChildCount() == 2);
+        ViewGroup rows = page.findViewById(R.id.ll_product);
+        StartTestSupport.tap(page.findViewById(R.id.tv_check));
         StartTestSupport.await(() -> viewModel.getSelectedList().size() == 1);
         assertEquals("O1002-S1", viewModel.getSelectedList().get(0).getId());
         assertTrue(viewModel.isSelectAll());
-        viewModel.onItemClick(1);
+        // the second service is past its after-sale time: tapping it changes nothing
+        StartTestSupport.tap(rows.getChildAt(1));
         assertEquals(1, viewModel.getSelectedList().size());
-        viewModel.onItemClick(0);
+        StartTestSupport.tap(rows.getChildAt(0));
         assertTrue(viewModel.getSelectedList().isEmpty());
         assertFalse(viewModel.isSelectAll());
+
+        // the chosen service goes on to the after-sale application (the user allows the network and phone
+        // state the page and the mini-app container ask for)
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission.INTERNET,
+                android.Manifest.permission.ACCESS_WIFI_STATE, android.Manifest.permission.CHANGE_WIFI_STATE,
+                android.Manifest.permission.READ_PHONE_STATE);
+        StartTestSupport.tap(rows.getChildAt(0));
+        StartTestSupport.tap(page.findViewById(R.id.btn_apply));
+        Intent apply = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertTrue(String.valueOf(apply.getExtras()), String.valueOf(apply.getExtras()).contains("O1002-S1"));
     }
 
     @Test
@@ -76,13 +94,17 @@ public class AfterSaleAndEvaluationTest {
         StartTestSupport.await(() -> true);
         assertNull(activity.viewModel.evaluationIsSuccess.getValue());
 
-        activity.viewModel.serviceEvaluationAdapter.getOnItemClickListener()
-                .onItemClick(activity.viewModel.serviceEvaluationAdapter, activity.viewDataBinding.serviceEvaluationRecycle, 4);
-        for (EvaluateDimension dimension : activity.viewModel.evaluateDimensionAdapter.getData()) {
-            dimension.setFraction("10");
+        // five stars for the service, then the best face of each dimension, a tag and a word
+        StartTestSupport.tap(activity.viewDataBinding.serviceEvaluationRecycle.findViewHolderForAdapterPosition(4).itemView);
+        RecyclerView dimensions = (RecyclerView) activity.viewModel.evaluateDimensionAdapter.getRecyclerView();
+        for (int i = 0; i < activity.viewModel.evaluateDimensionAdapter.getData().size(); i++) {
+            RecyclerView faces = dimensions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.professionalCompetenceEvaluationRecycle);
+            StartTestSupport.tap(faces.findViewHolderForAdapterPosition(faces.getAdapter().getItemCount() - 1).itemView);
         }
-        activity.viewModel.postEvaluation("O1003", "很好", null, null, null, "2",
-                Collections.singletonList(activity.viewModel.evaluateTagData.getValue().get(0)));
+        assertTrue(activity.viewDataBinding.postEvaluationBtn.isClickable());
+        StartTestSupport.tap(activity.viewDataBinding.evaluationFlow.getChildAt(0));
+        activity.viewDataBinding.evaluationEdit.setText("很好");
+        StartTestSupport.tap(activity.viewDataBinding.postEvaluationBtn);
         StartTestSupport.await(() -> Boolean.TRUE.equals(activity.viewModel.evaluationIsSuccess.getValue()));
         assertEquals("1", Query.text(Query.find(Store.list("order_evaluations"), "infoId", "O1003"), "evaluated"));
         Intent next;

@@ -10,8 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevia.module_order_v2.OrderTestSupport;
+import com.dalmevia.module_order_v2.R;
 import com.dalmevia.module_order_v2.bean.ContractListItem;
 import com.dalmevia.module_order_v2.viewmodel.ApplyContractViewModel;
 import com.dalmevia.module_order_v2.viewmodel.ContractListViewModel;
@@ -51,10 +53,12 @@ public class ContractsTest {
         OrderTestSupport.start();
     }
 
-    private static <T extends ViewModel> T open(Class<? extends FragmentActivity> screen, Intent intent, Class<T> type) {
+    private Fragment page;
+
+    private <T extends ViewModel> T open(Class<? extends FragmentActivity> screen, Intent intent, Class<T> type) {
         FragmentActivity activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
-        return new ViewModelProvider(fragment).get(type);
+        page = activity.getSupportFragmentManager().getFragments().get(0);
+        return new ViewModelProvider(page).get(type);
     }
 
     @Test
@@ -80,7 +84,7 @@ public class ContractsTest {
 
         viewModel.onValueChange(inputs[0].get(4), new ArrayList<>(Collections.singletonList(1)));
         assertEquals("专用发票", inputs[0].get(4).getValue());
-        viewModel.applyContract();
+        StartTestSupport.tap(page.getView().findViewById(R.id.btnSignNow));
         StartTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getApplyLive().getValue()));
         assertEquals("STRUTS_QSZ", Query.text(Query.find(Store.list("order_contracts"), "orderId", "O1001"), "contractStatus"));
     }
@@ -95,7 +99,9 @@ public class ContractsTest {
         ContractListItem contract = contracts.getData().get(0);
         assertTrue(contract.isSigning());
 
-        list.signContract(contract);
+        RecyclerView rows = page.getView().findViewById(R.id.recycler_view);
+        StartTestSupport.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        StartTestSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_contract_open_or_play));
         StartTestSupport.await(() -> list.getSignContract().getValue() != null);
         // the signing page is the signing service's; opening it signs
         try (InputStream page = new URL(list.getSignContract().getValue()).openStream()) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
 import com.renmerio.cpscustomer.StartTestSupport;
@@ -71,7 +73,9 @@ public class OrderDetailsActivityTest {
         OrderDetailsBean order = open("O1001");
         assertTrue(order.isWaitPay());
 
-        viewModel.cancelOrder(fragment.getChildFragmentManager());
+        StartTestSupport.tap(OrderTestSupport.withText(fragment.getView(), "取消订单"));
+        // asked to be sure first
+        StartTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.renmerio.cpsui.R.id.warmConfirm));
         OrderCancelReasonDialog[] dialog = new OrderCancelReasonDialog[1];
         StartTestSupport.await(() -> {
             for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
@@ -81,7 +85,7 @@ public class OrderDetailsActivityTest {
             }
             return dialog[0] != null;
         });
-        dialog[0].getView().findViewById(R.id.confirmCancelBtn).performClick();
+        StartTestSupport.tap(dialog[0].getView().findViewById(R.id.confirmCancelBtn));
 
         assertTrue(details(order).isCanceled());
     }
@@ -94,10 +98,13 @@ public class OrderDetailsActivityTest {
         assertTrue(handled.isNeedConfirm());
         assertFalse(order.getSkuDetails().get(1).isNeedConfirm());
 
-        viewModel.confirmOrder(handled);
-        assertFalse(details(order).getSkuDetails().get(0).isNeedConfirm());
+        View handledRow = fragment.getView().findViewById(R.id.ll_product);
+        StartTestSupport.tap(OrderTestSupport.withText(handledRow, "确认完成"));
+        OrderDetailsBean confirmed = details(order);
+        assertFalse(confirmed.getSkuDetails().get(0).isNeedConfirm());
 
-        NTSDialog.show(fragment.getChildFragmentManager(), "O1002", "", "商标注册");
+        // the service's progress, asked for by its line of the order
+        StartTestSupport.tap(OrderTestSupport.withText(fragment.getView().findViewById(R.id.ll_product), "办理进度"));
         NTSViewModel[] nts = new NTSViewModel[1];
         StartTestSupport.await(() -> {
             Fragment f = fragment.getChildFragmentManager().findFragmentByTag(NTSDialog.class.getName());

@@ -72,7 +72,7 @@ public class PaymentDetailsActivityTest {
         assertEquals(1, viewModel.getSelected().size());
         assertEquals(due, viewModel.getSelected().get(0));
 
-        viewModel.getPayInfo();
+        StartTestSupport.tap(fragment.getView().findViewById(R.id.btn_submit));
         StartTestSupport.await(() -> viewModel.getPayInfoLive().getValue() != null);
         PaymentSerial serial = viewModel.getPayInfoLive().getValue();
         assertEquals("600.00", serial.getPayAmount());

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalmevia.module_order_v2.OrderTestSupport;
+import com.dalmevia.module_order_v2.R;
 import com.dalmevia.module_order_v2.bean.ClipCoupon;
 import com.dalmevia.module_order_v2.bean.Commodity;
 import com.dalmevia.module_order_v2.bean.CusOrderDetails;
@@ -50,10 +51,12 @@ public class PlaceOrderTest {
         OrderTestSupport.start();
     }
 
-    private static <T extends ViewModel> T open(Class<? extends FragmentActivity> screen, Intent intent, Class<T> type) {
+    private Fragment page;
+
+    private <T extends ViewModel> T open(Class<? extends FragmentActivity> screen, Intent intent, Class<T> type) {
         FragmentActivity activity = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
-        return new ViewModelProvider(fragment).get(type);
+        page = activity.getSupportFragmentManager().getFragments().get(0);
+        return new ViewModelProvider(page).get(type);
     }
 
     private static String status(String cusOrderId) {
@@ -72,9 +75,9 @@ public class PlaceOrderTest {
         assertNull(viewModel.getSubmitOrder().getValue());
         assertEquals("ORDER_CUS_STATUS_UNSUBMITE", status("C1005"));
 
-        viewModel.agreementChange();
+        StartTestSupport.tap(page.getView().findViewById(R.id.ll_agreement));
         StartTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getAgreement().getValue()));
-        viewModel.submitOrder();
+        StartTestSupport.tap(page.getView().findViewById(R.id.btn_submit));
         StartTestSupport.await(() -> viewModel.getSubmitOrder().getValue() != null);
         assertEquals("C1005", viewModel.getSubmitOrder().getValue().getCusOrderId());
         assertEquals("ORDER_CUS_STATUS_UNPAID", status("C1005"));
@@ -97,9 +100,9 @@ public class PlaceOrderTest {
         viewModel.selectedCoupon(coupons.getMarketingCouponLogList().subList(0, 1));
         StartTestSupport.await(() -> "1100.00".equals(viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice()));
 
-        viewModel.agreementChange();
+        StartTestSupport.tap(page.getView().findViewById(R.id.ll_agreement));
         StartTestSupport.await(() -> Boolean.TRUE.equals(viewModel.getAgreement().getValue()));
-        viewModel.submitOrder();
+        StartTestSupport.tap(page.getView().findViewById(R.id.btn_submit));
         StartTestSupport.await(() -> viewModel.getSubmitOrder().getValue() != null);
         String cusOrderId = viewModel.getSubmitOrder().getValue().getCusOrderId();
         assertEquals("ORDER_CUS_STATUS_UNPAID", status(cusOrderId));

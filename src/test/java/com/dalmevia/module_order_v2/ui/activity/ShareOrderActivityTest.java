@@ -3,9 +3,6 @@ package com.dalmevia.module_order_v2.ui.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,21 +40,6 @@ public class ShareOrderActivityTest {
         OrderTestSupport.start();
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static JsonObject sharedOrder() {
         for (JsonElement message : Store.list("im_messages")) {
             if ("5fcef0aec24ddd00065a8c94".equals(Query.text(message.getAsJsonObject(), "msgTemplateId"))) {
@@ -92,10 +74,8 @@ public class ShareOrderActivityTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        withText(row.itemView, "咨询").performClick();
+        StartTestSupport.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        StartTestSupport.tap(OrderTestSupport.withText(list.findViewHolderForAdapterPosition(0).itemView, "咨询"));
 
         StartTestSupport.await(() -> sharedOrder() != null);
         assertEquals("g-1001-p2001", Query.text(sharedOrder(), "groupId"));
