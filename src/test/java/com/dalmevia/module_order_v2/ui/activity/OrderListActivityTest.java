@@ -112,7 +112,10 @@ public class OrderListActivityTest {
     @Test
     public void theCartButtonOpensTheUsersCart() throws Exception {
         if (Query.find(Store.list("order_cart"), "cartId", "CART-PAGE-1") == null) {
-            JsonObject entry = Query.find(Store.list("order_cart"), "cartId", "CART2").deepCopy();
+            // from the data file: an earlier test may have ordered (and so removed) CART2
+            JsonObject entry = Query.find(com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                    Store.DATA.resolve("order_cart.json")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonArray(),
+                    "cartId", "CART2").deepCopy();
             entry.addProperty("cartId", "CART-PAGE-1");
             Store.list("order_cart").add(entry);
         }

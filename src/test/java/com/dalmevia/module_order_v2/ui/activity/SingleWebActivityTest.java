@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.os.Looper;
 
 import com.dalmevia.mpaas.service.MpaasTestApplication;
@@ -68,6 +69,14 @@ public class SingleWebActivityTest {
         assertEquals("true", Uri.parse(loaded).getQueryParameter("hideHeader"));
         DggTitleBar titleBar = web.findViewById(R.id.dgg_title_bar);
         assertEquals("隐私协议", titleBar.bind.tvTitleBarName.getText().toString());
+        // the title bar with its back stands above the page, and the page takes the rest of the screen
+        int[] bar = new int[2];
+        int[] page = new int[2];
+        View pageBox = (View) bridge.getParent();
+        titleBar.getLocationInWindow(bar);
+        pageBox.getLocationInWindow(page);
+        assertTrue(bar[1] + " " + page[1], titleBar.getHeight() > 0 && titleBar.bind.ivLeft.getWidth() > 0
+                && bar[1] + titleBar.getHeight() <= page[1] && page[1] + pageBox.getHeight() >= web.getWindow().getDecorView().getHeight() - 1);
 
         callFromPage(bridge, "dgg_setTitle", "{\"title\":\"用户协议\"}");
         assertEquals("用户协议", titleBar.bind.tvTitleBarName.getText().toString());

@@ -36,6 +36,9 @@ public class ImproveContractInformationActivityTest {
             JsonObject order = Query.find(Store.list("orders"), "orderId", "O1001").deepCopy();
             order.addProperty("orderId", "O-FORM-1");
             order.addProperty("id", "O-FORM-1");
+            // in a customer order of its own, so that O1001's order is left as it was
+            order.addProperty("cusOrderId", "C-FORM-1");
+            order.addProperty("cusOrderNo", "CO-FORM-1");
             Store.list("orders").add(order);
         }
     }
