@@ -47,7 +47,7 @@ public class SelectChangeOverActivityTest {
         Intent started = StartTestSupport.nextStartedActivity(app);
         SelectChangeOverActivity screen = Robolectric.buildActivity(SelectChangeOverActivity.class, started).setup().get();
         try {
-            ((EditText) screen.findViewById(R.id.searchET)).setText("李");
+            ((EditText) screen.findViewById(R.id.searchET)).setText("李规划师");
             RecyclerView found = screen.findViewById(R.id.recycler_view_contact);
             StartTestSupport.await(() -> found.getAdapter().getItemCount() == 1 && found.getChildCount() == 1);
 
