@@ -101,10 +101,8 @@ public class ReleaseRequirementsDialog extends BaseDialog {
 
     private void toSend(String requirement) {
         // The key combines the user id with a fixed suffix, so each user has one stored entry,
-        // overwritten on every send. It is made before with(), since getUserId() switches the
-        // helper's one shared store to the user store.
-        String key = CpsUserHelper.getUserId() + "_KPosttDemand";
-        CpsMMKVHelper.with().putString(key, requirement);
+        // overwritten on every send.
+        CpsMMKVHelper.with().putString(CpsUserHelper.getUserId()+"_KPosttDemand",requirement);
         Map map = new HashMap<>(2);
         // This value matches the suffix of the storage key above.
         map.put("pageType","KPosttDemand");
