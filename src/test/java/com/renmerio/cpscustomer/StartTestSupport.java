@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
 import com.blankj.utilcode.util.Utils;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.sdk.StatusCode;
@@ -16,6 +19,7 @@ import com.renmerio.im.basesdk.socket.manager.NettyClientHelper;
 import com.renmerio.im.basesdk.socket.netty.client.NettyClient;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
 import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.lib_common.utils.GlobalDataCenter;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.service.ChipsProviderFactory;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -29,7 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -45,11 +51,16 @@ public final class StartTestSupport {
     private StartTestSupport() {
     }
 
-    /** Hands ARouter the current application, which it keeps from its init on, as a new process would. */
+    /**
+     * Hands ARouter the current application, which it keeps from its init on, as a new process would: its navigation
+     * and the init of the providers it makes (AppSetProviderImpl starts MMKV on it).
+     */
     public static void currentApplication(Application app) throws ReflectiveOperationException {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
+        for (String keeper : new String[]{"launcher._ARouter", "core.LogisticsCenter"}) {
+            Field context = Class.forName("com.alibaba.android.arouter." + keeper).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        }
     }
 
     /**
@@ -58,9 +69,9 @@ public final class StartTestSupport {
      * UtilsFileProvider does it on a phone), no crash handler of an earlier start (the app's and Bugly's end the
      * process), no tap yet for the double-tap guards (Robolectric's clock starts again with each test), the IM
      * module's foreground watch not yet on an earlier application's screens (the app is not in the background), an
-     * event bus without the observers of earlier tests' screens, and no IM connection: an earlier test's socket
-     * outlives its application, and its close is handled before this start, so that it can't end or overwrite a new
-     * session.
+     * event bus and a global login state without the observers of earlier tests' screens, and no IM connection: an
+     * earlier test's socket outlives its application, and its close is handled before this start, so that it can't
+     * end or overwrite a new session.
      */
     public static void newProcess(Application app) {
         // Bugly's crash reports go to this machine, not to the service's own host
@@ -86,6 +97,16 @@ public final class StartTestSupport {
             Field bus = LiveEventBusCore.class.getDeclaredField("bus");
             bus.setAccessible(true);
             ((Map<?, ?>) bus.get(LiveEventBusCore.get())).clear();
+            // the global login state (GlobalDataCenter) keeps none either: a login would refresh an earlier test's home
+            Field observers = LiveData.class.getDeclaredField("mObservers");
+            observers.setAccessible(true);
+            for (LiveData<?> data : new LiveData<?>[]{GlobalDataCenter.INSTANCE.getLoginState(), GlobalDataCenter.INSTANCE.getCompany()}) {
+                List<Observer> earlier = new ArrayList<>();
+                for (Map.Entry<Observer, ?> entry : (Iterable<Map.Entry<Observer, ?>>) observers.get(data)) {
+                    earlier.add(entry.getKey());
+                }
+                earlier.forEach(data::removeObserver);
+            }
             Field client = NettyClientHelper.class.getDeclaredField("nettyClient");
             client.setAccessible(true);
             Object socket = client.get(NettyClientHelper.getWith());

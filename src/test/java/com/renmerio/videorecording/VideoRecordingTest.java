@@ -232,14 +232,13 @@ public class VideoRecordingTest {
 
         View clipping = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         ((VideoCutView) clipping.findViewById(R.id.VideoCut)).onKeyUp(RangeSlider.TYPE_LEFT, 1, 4);
-        long tapped = System.currentTimeMillis();
-        StartTestSupport.tap(((RecordingTitleBar) clipping.findViewById(R.id.titleBar)).getTvRight());
-        // the cut is named after the time of the tap and written once the main looper runs
+        // the cut is named after the time of the tap (within the next minute) and may be written during the tap
         String clips = VideoUtil.getTrimmedVideoDir(app, RecordingConstant.clippingDirectory);
-        for (long time = tapped, now = System.currentTimeMillis(); time <= now; time++) {
+        for (long time = System.currentTimeMillis(), end = time + 60_000; time <= end; time++) {
             ShadowMediaMetadataRetriever.addMetadata(clips + File.separator + "trimmedVideo_" + time + ".mp4",
                     MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         }
+        StartTestSupport.tap(((RecordingTitleBar) clipping.findViewById(R.id.titleBar)).getTvRight());
         StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoPreview);
 
         String cut = publish.localVideoEntity.getValue().getVideoPath();

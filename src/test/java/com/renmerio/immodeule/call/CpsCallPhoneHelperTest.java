@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -84,17 +85,23 @@ public class CpsCallPhoneHelperTest {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
         CpsImHelper.jumpChatPage("g-1001-p2001");
-        ChatImActivity chat = Robolectric.buildActivity(ChatImActivity.class, StartTestSupport.nextStartedActivity(app))
-                .setup().get();
-        StartTestSupport.await(() -> chat.findViewById(R.id.fl_right_call) != null);
+        ActivityController<ChatImActivity> opened = Robolectric.buildActivity(ChatImActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup();
+        ChatImActivity chat = opened.get();
+        try {
+            StartTestSupport.await(() -> chat.findViewById(R.id.fl_right_call) != null);
 
-        StartTestSupport.tap(chat.findViewById(R.id.fl_right_call));
-        Dialog ways = ShadowDialog.getLatestDialog();
-        RecyclerView list = ways.findViewById(net.altenex.dialog.R.id.recycler_view);
-        StartTestSupport.tap(list.getChildAt(0));
+            StartTestSupport.tap(chat.findViewById(R.id.fl_right_call));
+            Dialog ways = ShadowDialog.getLatestDialog();
+            RecyclerView list = ways.findViewById(net.altenex.dialog.R.id.recycler_view);
+            StartTestSupport.tap(list.getChildAt(0));
 
-        Intent dial = StartTestSupport.nextStartedActivity(app);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:17100002001", dial.getDataString());
+            Intent dial = StartTestSupport.nextStartedActivity(app);
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:17100002001", dial.getDataString());
+        } finally {
+            // the chat left, as a user leaves it: its observers go with it
+            opened.pause().stop().destroy();
+        }
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import backend.LocalBackend;
@@ -58,19 +59,25 @@ public class ChatServiceActivityTest {
 
         ARouter.getInstance().build("/imModule/ChatServiceActivity").withString("groupId", "g-1001-s3001").navigation();
         Intent started = StartTestSupport.nextStartedActivity(app);
-        ChatServiceActivity screen = Robolectric.buildActivity(ChatServiceActivity.class, started).setup().get();
-        StartTestSupport.await(() -> "g-1001-s3001".equals(ImGroupDataHelper.getInstance().currentGroupId())
-                && screen.findViewById(R.id.chat_key_board) != null);
-        assertTrue(ImGroupDataHelper.getInstance().isStaffOnline());
+        ActivityController<ChatServiceActivity> opened = Robolectric.buildActivity(ChatServiceActivity.class, started).setup();
+        ChatServiceActivity screen = opened.get();
+        try {
+            StartTestSupport.await(() -> "g-1001-s3001".equals(ImGroupDataHelper.getInstance().currentGroupId())
+                    && screen.findViewById(R.id.chat_key_board) != null);
+            assertTrue(ImGroupDataHelper.getInstance().isStaffOnline());
 
-        ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
-        keyboard.edInputPanel.setText("发票怎么开？");
-        StartTestSupport.tap(screen.findViewById(R.id.ib_send));
+            ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
+            keyboard.edInputPanel.setText("发票怎么开？");
+            StartTestSupport.tap(screen.findViewById(R.id.ib_send));
 
-        StartTestSupport.await(() -> stored("发票怎么开？") != null);
-        JsonObject message = stored("发票怎么开？");
-        assertEquals("1001", message.get("sender").getAsString());
-        assertEquals("g-1001-s3001", message.get("groupId").getAsString());
+            StartTestSupport.await(() -> stored("发票怎么开？") != null);
+            JsonObject message = stored("发票怎么开？");
+            assertEquals("1001", message.get("sender").getAsString());
+            assertEquals("g-1001-s3001", message.get("groupId").getAsString());
+        } finally {
+            // the chat left, as a user leaves it: its observers go with it
+            opened.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -82,9 +89,14 @@ public class ChatServiceActivityTest {
         ImServiceHelper.chatImServiceByV(ImServiceHelper.MY_ENTRANCE);
         Intent started = StartTestSupport.nextStartedActivity(app);
         assertEquals(ChatServiceActivity.class.getName(), started.getComponent().getClassName());
-        ChatServiceActivity screen = Robolectric.buildActivity(ChatServiceActivity.class, started).setup().get();
-        StartTestSupport.await(() -> "g-1001-s3001".equals(ImGroupDataHelper.getInstance().currentGroupId())
-                && screen.findViewById(R.id.chat_key_board) != null);
-        assertTrue(screen.findViewById(R.id.chat_key_board).isShown());
+        ActivityController<ChatServiceActivity> opened = Robolectric.buildActivity(ChatServiceActivity.class, started).setup();
+        ChatServiceActivity screen = opened.get();
+        try {
+            StartTestSupport.await(() -> "g-1001-s3001".equals(ImGroupDataHelper.getInstance().currentGroupId())
+                    && screen.findViewById(R.id.chat_key_board) != null);
+            assertTrue(screen.findViewById(R.id.chat_key_board).isShown());
+        } finally {
+            opened.pause().stop().destroy();
+        }
     }
 }

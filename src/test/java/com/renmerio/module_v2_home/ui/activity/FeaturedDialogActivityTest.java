@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.renmerio.immodeule.ui.activity.ChatImActivity;
 import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.module_v2_home.HomeTestSupport;
 import com.renmerio.module_v2_home.R;
@@ -23,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import com.renmerio.cpscustomer.StartTestSupport;
+
+import backend.Query;
+import backend.Store;
 
 /**
  * The featured dialog (/home/featuredDialog): the areas and industries of the data dictionary, with the home city
@@ -71,18 +76,21 @@ public class FeaturedDialogActivityTest {
 
     @Test
     public void consultingOpensAChatWithAPlannerOfTheCityAndType() throws Exception {
-        HomeTestSupport.signIn("1001");
-        // the launcher's SDK start (the loading layer the consult shows)
+        // the launcher's SDK start (the loading layer the consult shows), then user 1001 signed in, to the IM too
         new AppSetProviderImpl().initSdk(RuntimeEnvironment.getApplication());
+        StartTestSupport.signInToIm();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeaturedDialogActivity.class)
                 .putExtra("firstTypeCode", "FL20210425163707").putExtra("firstTypeName", "工商服务");
         FeaturedDialogActivity activity = Robolectric.buildActivity(FeaturedDialogActivity.class, intent).setup().get();
         StartTestSupport.await(() -> activity.viewModel.featuredAdapter.getSelectCity() != null);
 
         StartTestSupport.tap(activity.findViewById(R.id.shadowConsult));
-        // Chengdu's planner of that type, 王规划 (pl001), is the one the chat is opened with
+        // the chat opens on a one-to-one conversation with Chengdu's planner of that type, 王规划 (pl001)
         Intent chat = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
-        assertTrue(chat.getStringExtra("bId"), chat.getStringExtra("bId").contains("\"pl001\""));
+        assertEquals(ChatImActivity.class.getName(), chat.getComponent().getClassName());
+        JsonObject group = Query.find(Store.list("im_groups"), "groupId", chat.getStringExtra("groupId"));
+        assertTrue(group.getAsJsonArray("members").toString().contains("\"pl001\""));
+        assertTrue(group.getAsJsonArray("members").toString().contains("\"1001\""));
     }
 
     private static String names(List<FeatureArrayBean> beans) {

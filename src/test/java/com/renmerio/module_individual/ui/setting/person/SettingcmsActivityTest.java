@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.renmerio.module_individual.ui.setting.message.MessageSettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Store;
@@ -39,8 +41,9 @@ public class SettingcmsActivityTest {
         return page;
     }
 
-    /** The row of the page that shows this name. */
+    /** The row of the page that shows this name, once the list the network answers (after the cached one) is shown. */
     private static View row(SettingcmsActivity page, String name) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = page.findViewById(R.id.recyclerBody);
         for (int i = 0; i < rows.getChildCount(); i++) {
             TextView label = rows.getChildAt(i).findViewById(R.id.tvName);
