@@ -129,13 +129,16 @@ public final class StartTestSupport {
     }
 
     /**
-     * A user's tap: the view must be shown, have a width and a height, and lie inside its window (a control that is
-     * 0 px or laid out below a screen that doesn't scroll can't be tapped), then it is clicked.
+     * A user's tap: the view must be shown, enabled, have a width and a height, and lie inside its window (a control
+     * that is 0 px, disabled or laid out below a screen that doesn't scroll can't be tapped), then it is clicked.
      */
     public static void tap(View view) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
             throw new AssertionError(view + " is not shown: " + view.getWidth() + "x" + view.getHeight());
+        }
+        if (!view.isEnabled()) {
+            throw new AssertionError(view + " is disabled");
         }
         Rect visible = new Rect();
         Rect window = new Rect(0, 0, view.getRootView().getWidth(), view.getRootView().getHeight());
