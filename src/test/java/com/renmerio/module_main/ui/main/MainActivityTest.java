@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,10 @@ import androidx.fragment.app.Fragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.login.ui.activity.VerifyLoginActivity;
+import com.renmerio.service.ChipsProviderFactory;
+import com.tencent.android.tpush.NotificationAction;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.renmerio.login.common.CpsLoginRoute;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.module_main.R;
@@ -35,7 +40,7 @@ import java.time.Duration;
 
 import backend.LocalBackend;
 
-/** The main screen: its tabs, the scan-result dispatch and going back to the desktop. */
+/** The main screen: its tabs, the scan-result dispatch, a tapped notification's target and going back to the desktop. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -142,6 +147,27 @@ public class MainActivityTest {
         main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         idle();
         assertEquals("消息", shown().getTag());
+    }
+
+    @Test
+    public void aNotificationTappedWhileTheMainScreenIsOpenOpensItsTarget() throws Exception {
+        ChipsProviderFactory.getImProvider().initPush();
+        Shadows.shadowOf(app).clearNextStartedActivities();
+
+        app.sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_FEEDBACK).setPackage(app.getPackageName())
+                .putExtra(XGPushBaseReceiver.EXTRA_TYPE, XGPushBaseReceiver.TYPE_CLICKED)
+                .putExtra("action", (long) NotificationAction.clicked.getType())
+                .putExtra("custom_content", "{\"secondLink\":\"/login/verify_login\",\"id\":\"88\"}"));
+
+        // the system hands the start to the open main screen when it is a single task
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                app.getPackageManager().getActivityInfo(started.getComponent(), 0).launchMode);
+        main.onNewIntent(started);
+        idle();
+        assertEquals("消息", shown().getTag());
+        assertEquals(VerifyLoginActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }
 
     @Test
