@@ -43,6 +43,7 @@ final class MineArea {
         LocalBackend.on(SERVICE + "nk/my/updateUserInfo.do", MineArea::updateUserInfo);
         LocalBackend.on(SERVICE + "nk/my/verifyUser.do", MineArea::verifyUser);
         LocalBackend.on(SERVICE + "yk/contract_v2/user_auth.do", MineArea::realNameUrl);
+        LocalBackend.on(SERVICE + "yk/contract/user_auth.do", MineArea::realNameUrl);
         LocalBackend.on(SERVICE + "nk/authentication/v1/cancel_user.do", MineArea::cancelUser);
         LocalBackend.on(BFF + "yk/wallet/v1/select_password.do", MineArea::walletPassword);
         LocalBackend.on(SERVICE + "yk/invitation_code/v1/get_code.do", MineArea::invitationCode);

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -68,6 +69,13 @@ final class OrderArea {
         LocalBackend.on(SERVICE + "yk/contract_v2/contract_preview.do", OrderArea::previewLink);
         LocalBackend.on("/order/contract/sign", OrderArea::signPage);
         LocalBackend.on("/order/contract/preview", OrderArea::previewPage);
+        // the older order module's contract preview: a contract found by order, customer order number or id, its
+        // document (a PDF) and its signing link
+        LocalBackend.on(SERVICE + "yk/order/find_contract_url.do", OrderArea::orderContracts);
+        LocalBackend.on(SERVICE + "yk/order/select_contract_by_no.do", OrderArea::cusOrderContract);
+        LocalBackend.on(SERVICE + "yk/contract/contract_preview.do", OrderArea::documentLink);
+        LocalBackend.on(SERVICE + "yk/contract/sign.do", OrderArea::signLink);
+        LocalBackend.onPrefix("/order/contract/file/", OrderArea::document);
         LocalBackend.on(SERVICE + "yk/order/v3/get_origin_by_id.do", OrderArea::sheet);
         LocalBackend.on(SERVICE + "yk/order/v3/user_confirm_origin.do", OrderArea::examineSheet);
         LocalBackend.on(SERVICE + "nk/evaluate/v2/find_detail.do", OrderArea::evaluation);
@@ -762,6 +770,45 @@ final class OrderArea {
         JsonObject contract = Query.find(Store.list("order_contracts"), "contractId", request.param("contractId"));
         return contract == null ? Reply.fail(404, "合同不存在")
                 : Reply.ok(Store.baseUrl() + "/order/contract/preview?contractId=" + Query.text(contract, "contractId"));
+    }
+
+    /** A contract as the older module finds it: its id and the address of its document. */
+    private static JsonObject found(JsonObject contract) {
+        JsonObject found = new JsonObject();
+        found.addProperty("contractId", Query.text(contract, "contractId"));
+        found.addProperty("contractUrl", Store.baseUrl() + "/order/contract/file/" + Query.text(contract, "contractId") + ".pdf");
+        return found;
+    }
+
+    /** The user's contracts of an order (orderId). */
+    private static Reply orderContracts(Request request) {
+        JsonArray contracts = new JsonArray();
+        for (JsonObject contract : Query.where(Query.objects(Store.list("order_contracts")), "userId", user(request))) {
+            if (Objects.equals(Query.text(contract, "orderId"), request.param("orderId"))) {
+                contracts.add(found(contract));
+            }
+        }
+        return Reply.ok(contracts);
+    }
+
+    /** The contract of a customer order, by the customer order's number (cusOrderNo). */
+    private static Reply cusOrderContract(Request request) {
+        JsonObject order = Query.find(Store.list("orders"), "cusOrderNo", request.param("cusOrderNo"));
+        JsonObject contract = order == null ? null : Query.find(Store.list("order_contracts"), "cusOrderId", Query.text(order, "cusOrderId"));
+        return contract == null ? Reply.fail(404, "合同不存在") : Reply.ok(found(contract));
+    }
+
+    private static Reply documentLink(Request request) {
+        JsonObject contract = Query.find(Store.list("order_contracts"), "contractId", request.param("contractId"));
+        return contract == null ? Reply.fail(404, "合同不存在") : Reply.ok(Query.text(found(contract), "contractUrl"));
+    }
+
+    /** A contract's document (/order/contract/file/{contractId}.pdf): its number, order and amount as they stand. */
+    private static Reply document(Request request) {
+        String name = request.path.substring("/order/contract/file/".length());
+        JsonObject contract = Query.find(Store.list("order_contracts"), "contractId", name.replaceFirst("\\.pdf$", ""));
+        return contract == null ? Reply.fail(404, "合同不存在").status(404) : Reply.pdf("Contract " + Query.text(contract, "contractNo")
+                + ", order " + Query.text(contract, "orderNo") + ", amount " + Query.text(contract, "contractMoney"));
     }
 
     /**

@@ -19,6 +19,7 @@ import com.dalmevia.module_order_v2.ui.activity.PreviewEvaluationActivity;
 import com.dalmevia.module_order_v2.ui.activity.PushOrderActivity;
 import com.dalmevia.module_order_v2.ui.activity.ShareOrderActivity;
 import com.renmerio.module_order.ui.activity.ImproveContractInformationActivity;
+import com.renmerio.module_order.ui.activity.PreviewContractActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -42,6 +43,7 @@ public class ARouter$$Group$$cpsc implements IRouteGroup {
     atlas.put("/cpsc/order/orderList", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/cpsc/order/orderlist", "cpsc", null, -1, Integer.MIN_VALUE));
     atlas.put("/cpsc/order/planerEvaluation", RouteMeta.build(RouteType.ACTIVITY, PlannerEvaluationActivity.class, "/cpsc/order/planerevaluation", "cpsc", new HashMap<String, Integer>() {{put("imMessageId", 8); put("evaluateType", 8); put("imCustomerId", 8); put("infoId", 8); put("extContent", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/cpsc/order/plannerEvaluationDetail", RouteMeta.build(RouteType.ACTIVITY, PreviewEvaluationActivity.class, "/cpsc/order/plannerevaluationdetail", "cpsc", new HashMap<String, Integer>() {{put("infoId", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/cpsc/order/previewContract", RouteMeta.build(RouteType.ACTIVITY, PreviewContractActivity.class, "/cpsc/order/previewcontract", "cpsc", new HashMap<String, Integer>() {{put("orderId", 8); put("cusOrderNo", 8); put("contractId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/cpsc/order/shareOrder", RouteMeta.build(RouteType.ACTIVITY, ShareOrderActivity.class, "/cpsc/order/shareorder", "cpsc", null, -1, Integer.MIN_VALUE));
     atlas.put("/cpsc/order/sheetDetail", RouteMeta.build(RouteType.ACTIVITY, BottomSheetDetailActivity.class, "/cpsc/order/sheetdetail", "cpsc", null, -1, Integer.MIN_VALUE));
   }

@@ -2,15 +2,22 @@ package com.renmerio.module_order.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.altenex.library.RxHttpUtils;
 import com.dalmevia.module_order_v2.OrderTestSupport;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.lib_common.DggApplication;
 import com.renmerio.module_order.R;
+import com.renmerio.preview.FilePreview;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,19 +25,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+
 import backend.Query;
 import backend.Store;
 
 /**
  * The contract form of an order (/cpsc/order/improveContractInformation with an orderId): party A's data applies
- * for the order's contract.
+ * for the order's contract, whose preview shows its document and leads to its signing page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImproveContractInformationActivityTest {
 
+    private OkHttpClient earlierClient;
+
     @Before
     public void setUp() throws Exception {
         OrderTestSupport.start();
+        // the module's requests go out with the session, through the client the app's start (init) sets up
+        Field client = RxHttpUtils.class.getDeclaredField("okClient");
+        client.setAccessible(true);
+        earlierClient = (OkHttpClient) client.get(RxHttpUtils.getInstance());
+        ((DggApplication) RuntimeEnvironment.getApplication()).initHttp();
         // an order of its own, copied from the user's order to pay
         if (Query.find(Store.list("orders"), "orderId", "O-FORM-1") == null) {
             JsonObject order = Query.find(Store.list("orders"), "orderId", "O1001").deepCopy();
@@ -41,6 +62,11 @@ public class ImproveContractInformationActivityTest {
             order.addProperty("cusOrderNo", "CO-FORM-1");
             Store.list("orders").add(order);
         }
+    }
+
+    @After
+    public void tearDown() {
+        RxHttpUtils.getInstance().setOkClient(earlierClient);
     }
 
     @Test
@@ -57,5 +83,22 @@ public class ImproveContractInformationActivityTest {
         assertEquals("成都薯片科技", Query.text(Query.find(Store.list("order_contracts"), "orderId", "O-FORM-1"), "partyA"));
         StartTestSupport.await(form::isFinishing);
         assertTrue(form.isFinishing());
+
+        // the preview of the order's contract shows its document, as the app's PDF page does
+        JsonObject contract = Query.find(Store.list("order_contracts"), "orderId", "O-FORM-1");
+        FilePreview.init(RuntimeEnvironment.getApplication());
+        Intent opened = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        PreviewContractActivity preview = Robolectric.buildActivity(PreviewContractActivity.class, opened).setup().get();
+        StartTestSupport.await(() -> preview.findViewById(com.renmerio.preview.R.id.file_viewctrl) != null
+                && shadowOf((WebView) preview.findViewById(com.renmerio.preview.R.id.file_viewctrl)).getLastLoadedUrl() != null);
+        Uri page = Uri.parse(shadowOf((WebView) preview.findViewById(com.renmerio.preview.R.id.file_viewctrl)).getLastLoadedUrl());
+        assertTrue(page.toString().startsWith("file:///android_asset/web/viewer.html?file="));
+        File pdf = new File(Uri.parse(page.getQueryParameter("file")).getPath());
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains(Query.text(contract, "contractNo")));
+
+        // 确认签署: user 1001 is verified, so the signing page of this contract opens
+        StartTestSupport.tap(preview.findViewById(R.id.btn_confirm_sign));
+        Intent signing = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertTrue(signing.getStringExtra("urlstr").endsWith("/order/contract/sign?contractId=" + Query.text(contract, "contractId")));
     }
 }
