@@ -261,7 +261,10 @@ final class LiveArea {
         return Reply.ok(consultant);
     }
 
-    /** Live studios by type (LIVEING, WAIT_LIVE, LIVE_END or several, comma separated), category and keyword. */
+    /**
+     * Live studios by type (LIVEING, WAIT_LIVE, LIVE_END or several, comma separated), category and keyword; each row
+     * with its status as a number (statusOf).
+     */
     private static Reply livePage(Request request) {
         String status = request.param("type", "status");
         List<JsonObject> kept = new ArrayList<>();
@@ -270,7 +273,9 @@ final class LiveArea {
             String category = request.param("categoryId");
             boolean categoryOk = category == null || category.isEmpty() || category.equals(Query.text(live, "categoryId"));
             if (statusOk && categoryOk) {
-                kept.add(withReservation(live));
+                JsonObject row = withReservation(live);
+                row.addProperty("status", statusOf(Query.text(live, "status")));
+                kept.add(row);
             }
         }
         return page(Query.keyword(kept, request.param("keyWords", "keyword"), "studioName", "anchorName", "keyWords"), request);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,12 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.live.sdk.pull.AudiencesActivity;
 
 /**
  * Live browsing (/dgglive/livebrowsefragment) and my reservations (/lives/android/liveMyReserve): the browse page's
  * tabs are "all" and the backend's categories, a category lists its studios; opened from its route the page shows each
- * studio's row with its name and opens my reservations; the reservations list shows what the signed-in user reserved
- * and cancelling removes the row.
+ * studio's row with its name and opens my reservations, and a signed-in tap on a living studio's row opens its room;
+ * the reservations list shows what the signed-in user reserved and cancelling removes the row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBrowseTest {
@@ -128,5 +130,21 @@ public class LiveBrowseTest {
 
         StartTestSupport.tap(host.findViewById(R.id.fgMyReserve));
         assertEquals(LiveMyReserveActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInTapOnALivingStudiosRowOpensItsRoom() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LiveTestSupport.signIn("sv_u3");
+        LiveTestSupport.HostActivity host = Robolectric.buildActivity(LiveTestSupport.HostActivity.class).setup().get();
+        host.show((Fragment) ARouter.getInstance().build("/dgglive/livebrowsefragment").navigation());
+        StartTestSupport.await(() -> host.findViewById(R.id.live_list_data_rcv) != null);
+        RecyclerView rows = host.findViewById(R.id.live_list_data_rcv);
+        StartTestSupport.await(() -> rows.getChildCount() > 0);
+
+        StartTestSupport.tap(rows.getChildAt(0));
+        Intent room = StartTestSupport.nextStartedActivity(app);
+        assertEquals(AudiencesActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("lv01", room.getStringExtra("id"));
     }
 }

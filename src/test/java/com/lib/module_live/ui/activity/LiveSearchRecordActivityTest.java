@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The live search (/lives/android/liveSearchRecord): a keyword searched opens its results and goes to the history
- * list, under a head whose button clears it.
+ * list, under a head whose button clears it; signed in, a tap on a studio among the results opens what its status
+ * gives (its reservation before it starts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSearchRecordActivityTest {
@@ -53,5 +54,22 @@ public class LiveSearchRecordActivityTest {
         assertEquals(View.VISIBLE, head.getVisibility());
         StartTestSupport.tap(head.getChildAt(1));
         StartTestSupport.await(() -> head.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aSignedInTapOnAResultOpensTheStudiosReservation() throws Exception {
+        Application app = LiveTestSupport.start();
+        LiveTestSupport.signIn("sv_u3");
+        ARouter.getInstance().build("/lives/android/liveSearchResult").withString("searchContent", "财税老李").navigation();
+        LiveSearchResultActivity screen = Robolectric.buildActivity(LiveSearchResultActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.search_video_recycle);
+        StartTestSupport.await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.searchVideoTitle) != null);
+        assertEquals("年终汇算清缴答疑", ((TextView) rows.getChildAt(0).findViewById(R.id.searchVideoTitle)).getText().toString());
+
+        StartTestSupport.tap(rows.getChildAt(0));
+        Intent reservation = StartTestSupport.nextStartedActivity(app);
+        assertEquals(LiveReserveDetailActivity.class.getName(), reservation.getComponent().getClassName());
+        assertEquals("lv02", reservation.getStringExtra("id"));
     }
 }
