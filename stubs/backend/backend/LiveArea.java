@@ -292,7 +292,12 @@ final class LiveArea {
 
     private static Reply liveDetail(Request request) {
         JsonObject live = Query.find(lives().getAsJsonArray("lives"), "id", request.param("id"));
-        return live == null ? Reply.fail(500, "直播不存在") : Reply.ok(withReservation(live));
+        if (live == null) {
+            return Reply.fail(500, "直播不存在");
+        }
+        JsonObject detail = withReservation(live);
+        detail.addProperty("status", statusOf(Query.text(live, "status")));
+        return Reply.ok(detail);
     }
 
     private static Reply reserve(Request request) {

@@ -34,6 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.live.sdk.pull.AudiencesActivity;
+import com.renmerio.service.ChipsProviderFactory;
+import com.renmerio.lib_common.loadsir.PopLoadingCallback;
+import com.renmerio.lib_common.utils.LoadingTools;
 
 /**
  * Live browsing (/dgglive/livebrowsefragment) and my reservations (/lives/android/liveMyReserve): the browse page's
@@ -146,5 +149,18 @@ public class LiveBrowseTest {
         Intent room = StartTestSupport.nextStartedActivity(app);
         assertEquals(AudiencesActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("lv01", room.getStringExtra("id"));
+    }
+
+    @Test
+    public void aStudioOpenedByIdAsksItsStatusAndOpensTheRoomWhileLive() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LiveTestSupport.signIn("sv_u3");
+        Robolectric.buildActivity(LiveTestSupport.HostActivity.class).setup();
+        LoadingTools.getInstance().setShowCallBack(PopLoadingCallback.class); // as the start does (AppSetProviderImpl)
+
+        // a savvy card of unknown state (1): the studio's detail tells live (5), ended (6) or not started
+        ChipsProviderFactory.getLiveProvider().openLiveById("lv01", 1);
+
+        assertEquals(AudiencesActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }
 }
