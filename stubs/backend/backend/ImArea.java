@@ -55,6 +55,8 @@ final class ImArea {
         LocalBackend.on(IM + "api/v1/imserver/msg_group/add_group_user.do", ImArea::addMembers);
         LocalBackend.on(IM + "api/v1/imserver/msg_group/remove_group_user.do", ImArea::removeMember);
         LocalBackend.on(IM + "api/v1/imserver/msg_ope/send_msg.do", ImArea::sendMessage);
+        LocalBackend.on(IM + "api/v1/imserver/msg_ope/cancel_msg.do", ImArea::withdraw);
+        LocalBackend.on(IM + "api/v1/imserver/msg_set/set_remind_state.do", ImArea::remindState);
         LocalBackend.on(IM + "api/v1/imserver/msg_user/regular_visitor.do", ImArea::regularVisitor);
         LocalBackend.on(CALL_CENTRE + "yk/outbound/shupiancall/bind_hidden.do", ImArea::bindHidden);
         LocalBackend.on(CALL_CENTRE + "nk/outbound/shupiancall/bind_hidden.do", ImArea::bindHidden);
@@ -221,6 +223,10 @@ final class ImArea {
         contact.addProperty("unReadNum", unread(groupId, imUserId));
         JsonObject pins = group.getAsJsonObject("pins");
         contact.addProperty("groupOrder", pins != null && pins.has(imUserId) ? pins.get(imUserId).getAsLong() : 0L);
+        // the member's 消息免打扰 (1), as the user's remindState keeps it
+        JsonObject remind = user(imUserId) == null || !user(imUserId).has("remindState") ? null
+                : Query.find(user(imUserId).getAsJsonArray("remindState"), "targetId", groupId);
+        contact.addProperty("currentConversationStatus", remind == null ? 0 : remind.get("interruptState").getAsInt());
         return contact;
     }
 
@@ -272,6 +278,33 @@ final class ImArea {
         role.addProperty("digestRoleCode", "DIGEST");
         role.add("rolesList", new JsonArray());
         return Reply.ok(role);
+    }
+
+    /**
+     * A member's 消息免打扰 for a conversation (targetId; interruptState 1 on, 0 off): kept in the user's remindState,
+     * which the user's info reads back.
+     */
+    private static Reply remindState(Request request) {
+        String imUserId = request.userId();
+        JsonObject group = group(request.param("targetId"));
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        if (group == null || !isMember(group, imUserId)) {
+            return Reply.fail(404, "会话不存在");
+        }
+        JsonObject user = user(imUserId);
+        if (!user.has("remindState")) {
+            user.add("remindState", new JsonArray());
+        }
+        JsonObject state = Query.find(user.getAsJsonArray("remindState"), "targetId", Query.text(group, "groupId"));
+        if (state == null) {
+            state = new JsonObject();
+            state.addProperty("targetId", Query.text(group, "groupId"));
+            user.getAsJsonArray("remindState").add(state);
+        }
+        state.addProperty("interruptState", request.intParam(0, "interruptState"));
+        return Reply.ok("ok");
     }
 
     /** A member pins the conversation (置顶聊天): kept per member in the group's "pins", the pin's time as its order. */
@@ -700,6 +733,26 @@ final class ImArea {
         JsonElement member = JsonParser.parseString("\"" + leaving + "\"");
         group.getAsJsonArray("members").remove(member);
         return Reply.ok("ok");
+    }
+
+    /**
+     * The sender withdraws a message (撤回): it is kept withdrawn (isDelete 2) and pushed so to the conversation's
+     * members, as a sent message is; the answer is the withdrawn message.
+     */
+    private static Reply withdraw(Request request) {
+        String imUserId = request.userId();
+        if (imUserId == null) {
+            return Reply.notLoggedIn();
+        }
+        JsonObject message = Query.find(Store.list("im_messages"), "msgId", request.param("msgId"));
+        if (message == null || !imUserId.equals(Query.text(message, "sender"))) {
+            return Reply.fail(404, "消息不存在");
+        }
+        message.addProperty("isDelete", 2);
+        for (String member : members(group(Query.text(message, "groupId")))) {
+            ImSocket.push(member, 200, message);
+        }
+        return Reply.ok(message);
     }
 
     /**

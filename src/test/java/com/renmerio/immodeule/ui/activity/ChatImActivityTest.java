@@ -1,6 +1,7 @@
 package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.Manifest;
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +25,13 @@ import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
 import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.renmerio.immodeule.R;
+import com.renmerio.imuikit.adapter.ChatPageAdapter;
+import com.renmerio.imuikit.widget.clickwindow.ClickMessagePop;
 import com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout;
 import com.renmerio.lib_common.CpsConstant;
 
@@ -37,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -54,7 +61,7 @@ import backend.Store;
  * The chat with a planner, opened from its route (/imModule/ChatImActivity with the conversation's groupId) as the
  * conversation list opens it: the screen shows the chat, a typed text goes out with the send button, the planner's
  * answer appears while the chat is open, and a file picked through "+" and "文件" and a picture chosen through "+" and
- * "相册" are sent.
+ * "相册" are sent; a sent text, long-pressed and withdrawn (撤回), shows withdrawn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatImActivityTest {
@@ -226,6 +233,49 @@ public class ChatImActivityTest {
             JsonObject sent = stored("材料齐了吗？");
             assertEquals("g-team-01", sent.get("groupId").getAsString());
             assertEquals("[\"p2002\"]", sent.get("ait").toString());
+        } finally {
+            // the chat left, as a user leaves it: its observers go with it
+            chat.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aSentTextIsWithdrawn() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", GROUP).navigation();
+        ActivityController<ChatImActivity> chat = Robolectric.buildActivity(ChatImActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup();
+        ChatImActivity screen = chat.get();
+        try {
+            StartTestSupport.await(() -> GROUP.equals(ImGroupDataHelper.getInstance().currentGroupId())
+                    && screen.findViewById(R.id.chat_key_board) != null);
+            View root = screen.getWindow().getDecorView();
+            ChatKeyboardLayout keyboard = screen.findViewById(R.id.chat_key_board);
+            keyboard.edInputPanel.setText("这条发错了，请忽略");
+            StartTestSupport.tap(screen.findViewById(R.id.ib_send));
+            // sent: the server's acknowledgement marks it so in the chat (only a sent message can be withdrawn)
+            ChatPageAdapter rows = (ChatPageAdapter) ((RecyclerView) screen.findViewById(R.id.rv_chat)).getAdapter();
+            StartTestSupport.await(() -> {
+                for (IMMessage message : rows.getData()) {
+                    if (message.getContent() != null && message.getContent().contains("这条发错了")) {
+                        return message.getMsgStatus() == MsgStatusEnum.success.getValue() && shown(root, "这条发错了") != null;
+                    }
+                }
+                return false;
+            });
+
+            // a long press on the text opens its menu; 撤回 in it
+            TextView text = shown(root, "这条发错了");
+            text.performLongClick();
+            PopupWindow menu = ReflectionHelpers.getField(ClickMessagePop.getInstance(), "mWin");
+            RecyclerView items = menu.getContentView().findViewById(com.renmerio.imuikit.R.id.rv_menu);
+            StartTestSupport.await(() -> shown(items, "撤回") != null);
+            StartTestSupport.tap(items.findContainingItemView(shown(items, "撤回")));
+
+            StartTestSupport.await(() -> shown(root, "您撤回了一条消息") != null);
+            assertNull(shown(root, "这条发错了"));
+            assertEquals(2, stored("这条发错了").get("isDelete").getAsInt());
         } finally {
             // the chat left, as a user leaves it: its observers go with it
             chat.pause().stop().destroy();
