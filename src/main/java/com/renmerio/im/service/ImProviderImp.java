@@ -382,7 +382,7 @@ public class ImProviderImp implements ImProvider {
 
     @Override
     public void callSpPhone(String spId, String spPhone, String spName, String spLogo, String bId) {
-        CpsCallPhoneHelper.callSpPhone("", "", "", "", spId);
+        CpsCallPhoneHelper.callSpPhone(spId, spPhone, spName, spLogo, bId);
     }
 
     private static IMUserInfo toImUserInfo(CommonIMUserInfo info) {

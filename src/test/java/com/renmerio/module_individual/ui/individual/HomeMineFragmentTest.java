@@ -3,6 +3,7 @@ package com.renmerio.module_individual.ui.individual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.renmerio.cpsui.weight.banner.CpsBannerLayout;
 import com.renmerio.module_individual.MineTestSupport;
 import com.renmerio.module_individual.ui.invite.PersonalInviteActivity;
@@ -25,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import com.renmerio.cpscustomer.StartTestSupport;
+
+import backend.Query;
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMineFragmentTest {
@@ -90,5 +95,26 @@ public class HomeMineFragmentTest {
         assertEquals("积分1500", ((TextView) view.findViewById(R.id.integralClick)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.card_planner).getVisibility());
         assertTrue(view.findViewById(R.id.ad_banner).getVisibility() == View.VISIBLE);
+    }
+
+    /** The planner card (王规划, mp001): its phone dials the number bound for the planner, its message opens a chat with him. */
+    @Test
+    public void plannerCardCallsAndMessagesThePlanner() throws Exception {
+        Application app = MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        StartTestSupport.signInToIm();
+        View view = openTab();
+        StartTestSupport.await(() -> view.findViewById(R.id.iv_call_phone) != null && view.findViewById(R.id.iv_call_phone).isShown());
+
+        StartTestSupport.tap(view.findViewById(R.id.iv_call_phone));
+        Intent dial = StartTestSupport.nextStartedActivity(app);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:17100003001", dial.getDataString());
+
+        StartTestSupport.tap(view.findViewById(R.id.iv_msg));
+        Intent chat = StartTestSupport.nextStartedActivity(app);
+        assertEquals("com.renmerio.immodeule.ui.activity.ChatImActivity", chat.getComponent().getClassName());
+        JsonObject group = Query.find(Store.list("im_groups"), "groupId", chat.getStringExtra("groupId"));
+        assertEquals("[\"1001\",\"mp001\"]", group.getAsJsonArray("members").toString());
     }
 }
