@@ -96,6 +96,17 @@ public class ConfirmOrderActivity extends DggComBaseActivity<ActivityConfirmOrde
             }
         });
 
+        // The settle answer's amounts, as the commit page shows those of an order paid in full: the goods' count,
+        // their total (面议 without a price), and what is to pay after the coupon, in the list and at the bottom.
+        viewModel.mOrderInfoBean.observe(this, value -> {
+            viewDataBinding.acOrderConfirmNumberTv.setText(value.getOrderSkuTotalCount() + "件");
+            viewDataBinding.acOrderConfirmMoneyTv.setText(TextUtils.isEmpty(value.getOrderPayableMoney()) ? "面议" : value.getOrderTotalMoney() + "元");
+            viewDataBinding.acCommitOrderNeedPayAmount.setText(value.getOrderPayableMoney());
+            viewDataBinding.acCommitOrderNeedPayAmountY.setText("元");
+            viewDataBinding.acOrderConfirmBottomSettleMoneyTv.setText(value.getOrderPayableMoney());
+            viewDataBinding.acOrderConfirmBottomSettleMoneyTvY.setText("元");
+        });
+
         viewModel.showErrorLy.observe(this, aBoolean -> {
             showLoadErrorLy();
         });

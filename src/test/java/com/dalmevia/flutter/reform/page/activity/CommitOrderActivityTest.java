@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -145,6 +146,11 @@ public class CommitOrderActivityTest {
         assertEquals("个体户注册", ((TextView) row.findViewById(R.id.adapterGoodsName)).getText().toString());
         assertEquals("600.00元", ((TextView) row.findViewById(R.id.adapterMoreDataMoney)).getText().toString());
         assertEquals("提交订单", ((TextView) activity.findViewById(R.id.acCommitBtn)).getText().toString());
+        // and the settle answer's amounts: the count, the total, what is to pay, here and at the bottom
+        assertEquals("1件", shown(activity, R.id.acOrderConfirmNumberTv));
+        assertEquals("600.00元", shown(activity, R.id.acOrderConfirmMoneyTv));
+        assertEquals("600.00元", shown(activity, R.id.acCommitOrderNeedPayAmount) + shown(activity, R.id.acCommitOrderNeedPayAmountY));
+        assertEquals("600.00元", shown(activity, R.id.acOrderConfirmBottomSettleMoneyTv) + shown(activity, R.id.acOrderConfirmBottomSettleMoneyTvY));
 
         ((EditText) activity.findViewById(R.id.acOrderConfirmMarkEv)).setText("请尽快办理");
         StartTestSupport.tap(activity.findViewById(R.id.acOrderConfirmAgreementBox));
@@ -164,6 +170,13 @@ public class CommitOrderActivityTest {
                 && toPay.getOrderListLiveData().getValue().join(l -> false, d -> true, e -> true));
         List<OrderListItem> rows = toPay.getOrderListLiveData().getValue().join(l -> null, d -> d.getData(), e -> null);
         assertEquals(Query.text(order, "orderId"), rows.get(0).getOrderId());
+    }
+
+    /** The words of a text that is shown. */
+    private static String shown(Activity activity, int id) {
+        TextView text = activity.findViewById(id);
+        assertTrue(text.isShown());
+        return text.getText().toString();
     }
 
     @Test

@@ -72,7 +72,8 @@ public class ConfirmOrderViewModel extends CompleteMvvmBaseViewModel<IBaseView, 
         params.put("couponUseCode", couponUseCode);
         // This method opens no dialog itself; both callbacks still close one if it is showing, so
         // a dialog opened by the caller ends on success and on error alike. The answer goes to
-        // what the page observes: the goods list and its one-or-more toggle, or the error layout.
+        // what the page observes: the order's amounts, the goods list and its one-or-more toggle,
+        // or the error layout.
         model.getSettleInfo(params, new ViewModelHttpObserver<ConfirmOrderBean>(ConfirmOrderViewModel.this) {
 
             @Override
