@@ -6,18 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevia.module_order_v2.OrderTestSupport;
 import com.dalmevia.module_order_v2.R;
-import com.dalmevia.module_order_v2.bean.ClipCoupon;
-import com.dalmevia.module_order_v2.bean.Commodity;
 import com.dalmevia.module_order_v2.bean.CusOrderDetails;
-import com.dalmevia.module_order_v2.repository.OrderRepository;
+import com.dalmevia.module_order_v2.ui.fragment.UseCouponListFragment;
 import com.dalmevia.module_order_v2.viewmodel.PushOrderViewModel;
 import com.dalmevia.module_order_v2.viewmodel.SelfPlaceOrderViewModel;
 
@@ -29,13 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
+import java.util.Collections;
 
 import backend.LocalBackend;
 import backend.Query;
 import backend.Store;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,10 +92,24 @@ public class PlaceOrderTest {
         // 满1000减100 and 无门槛立减50 apply to 1200, 满10000减800 doesn't
         assertEquals(2, (int) viewModel.getAvailableCouponCountLive().getValue());
 
-        List<Commodity> goods = viewModel.getSettlementInfoLive().getValue().join(l -> null, d -> d, e -> null);
-        ClipCoupon coupons = BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
-                OrderRepository.Companion.getInstance().useCouponList("5", goods, "1200.00", null, cont));
-        viewModel.selectedCoupon(coupons.getMarketingCouponLogList().subList(0, 1));
+        // the coupon row opens the usable coupons; the one picked is applied by the confirm
+        StartTestSupport.tap(page.getView().findViewById(R.id.cl_coupon));
+        Fragment[] usable = new Fragment[1];
+        StartTestSupport.await(() -> {
+            Fragment dialog = page.getChildFragmentManager().findFragmentByTag("choice_coupon");
+            for (Fragment child : dialog == null ? Collections.<Fragment>emptyList() : dialog.getChildFragmentManager().getFragments()) {
+                if (child instanceof UseCouponListFragment && child.isResumed()) {
+                    usable[0] = child;
+                }
+            }
+            return usable[0] != null && ((RecyclerView) usable[0].requireView().findViewById(R.id.fgCouponListView))
+                    .findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView coupons = usable[0].requireView().findViewById(R.id.fgCouponListView);
+        StartTestSupport.tap(coupons.findViewHolderForAdapterPosition(0).itemView);
+        TextView confirm = usable[0].requireView().findViewById(R.id.dialogConfirmBtn);
+        assertEquals("确定", confirm.getText().toString());
+        StartTestSupport.tap(confirm);
         StartTestSupport.await(() -> "1100.00".equals(viewModel.getSettlementPriceLive().getValue().getTotalPayablePrice()));
 
         StartTestSupport.tap(page.getView().findViewById(R.id.ll_agreement));

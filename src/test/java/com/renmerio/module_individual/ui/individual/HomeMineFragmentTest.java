@@ -3,28 +3,36 @@ package com.renmerio.module_individual.ui.individual;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.renmerio.cpsui.weight.banner.CpsBannerLayout;
 import com.renmerio.module_individual.MineTestSupport;
 import com.renmerio.module_individual.ui.invite.PersonalInviteActivity;
 import com.renmerio.module_individual.R;
+import com.renmerio.module_individual.ui.individual.dialog.UserActionChangePlannerDialog;
+import com.renmerio.service.AppSetProviderImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import com.renmerio.cpscustomer.StartTestSupport;
+
+import backend.Query;
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeMineFragmentTest {
@@ -39,7 +47,7 @@ public class HomeMineFragmentTest {
         Postcard route = ARouter.getInstance().build("/dggindividual/individualfragment");
         LogisticsCenter.completion(route);
         Fragment tab = (Fragment) route.getDestination().newInstance();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return tab.requireView();
     }
@@ -90,5 +98,53 @@ public class HomeMineFragmentTest {
         assertEquals("积分1500", ((TextView) view.findViewById(R.id.integralClick)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.card_planner).getVisibility());
         assertTrue(view.findViewById(R.id.ad_banner).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * The change-planner dialog (/chipsDialog/ChangePlannerDialog) over the Mine tab: 更换 on the bound planner lists the
+     * others, 选TA picks one, and the confirm binds the user to that planner.
+     */
+    @Test
+    public void theChangePlannerDialogsConfirmBindsTheChosenPlanner() throws Exception {
+        // the launcher's SDK start (the loading layer the dialog shows)
+        new AppSetProviderImpl().initSdk(MineTestSupport.start());
+        // a user of its own, copied from 1001 with his planner 王规划 (mp001)
+        String user = "mine-change-planner-user";
+        JsonObject mine = Store.object("mine").getAsJsonObject("users");
+        if (Query.find(Store.list("users"), "id", user) == null) {
+            JsonObject copy = Query.find(Store.list("users"), "id", "1001").deepCopy();
+            copy.addProperty("id", user);
+            Store.list("users").add(copy);
+        }
+        mine.add(user, mine.getAsJsonObject("1001").deepCopy());
+        MineTestSupport.signIn(user);
+        View view = openTab();
+        StartTestSupport.await(() -> view.findViewById(R.id.card_planner).getVisibility() == View.VISIBLE);
+
+        ARouter.getInstance().build("/chipsDialog/ChangePlannerDialog").navigation(view.getContext());
+        StartTestSupport.await(() -> ShadowDialog.getLatestDialog() instanceof UserActionChangePlannerDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView planners = dialog.findViewById(R.id.recyclerBody);
+        StartTestSupport.await(() -> text(planners, R.id.ap_confirm_btn) != null);
+        StartTestSupport.tap(planners.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ap_confirm_btn));
+        StartTestSupport.await(() -> "选\nTA".equals(text(planners, R.id.ap_confirm_btn))
+                && "李规划".equals(text(planners, R.id.dialog_planner_name)));
+        Thread.sleep(900);
+        StartTestSupport.tap(planners.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ap_confirm_btn));
+        Thread.sleep(900);
+        View confirm = dialog.findViewById(R.id.shadowBottom);
+        assertEquals("确定", ((TextView) confirm.findViewById(R.id.tvShadow)).getText().toString());
+        StartTestSupport.tap(confirm);
+
+        StartTestSupport.await(() -> !dialog.isShowing());
+        assertEquals("mp002", Query.text(mine.getAsJsonObject(user), "plannerId"));
+        assertEquals("更换成功", StartTestSupport.toast());
+    }
+
+    /** The words of a text of the list's first row; null before the row is laid out. */
+    private static String text(RecyclerView planners, int id) {
+        RecyclerView.ViewHolder row = planners.findViewHolderForAdapterPosition(0);
+        return row == null ? null : ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 }

@@ -1,8 +1,10 @@
 package com.dalmevia.flutter.reform.page.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,6 +49,9 @@ public class HomeXqCardImDialogActivityTest {
         assertEquals("王规划", ((TextView) card.findViewById(R.id.mAcImDialogPlannerNameTv)).getText().toString());
         assertEquals("公司注册", ((TextView) card.findViewById(R.id.mAcImDialogTjTitle)).getText().toString());
         assertEquals(2, ((LinearLayout) card.findViewById(R.id.mAcImDialogPlannerTagLy)).getChildCount());
+        // its call and chat buttons are drawn
+        assertNotNull(((ImageView) card.findViewById(R.id.mAcImDialogCallPhoneBtn)).getDrawable());
+        assertNotNull(((ImageView) card.findViewById(R.id.mAcImDialogSendImMsgBtn)).getDrawable());
 
         Intent empty = new Intent();
         empty.setClassName("com.renmerio.cpscustomer", HomeXqCardImDialogActivity.class.getName());
