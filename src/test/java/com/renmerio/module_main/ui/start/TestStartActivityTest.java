@@ -15,22 +15,24 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.dalmevia.flutter.reform.page.activity.ProductClassifyV2Activity;
 import com.mpaas.aar.demo.custom.room.DBMpaasManager;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.lib_common.bean.ScreenAdEntity;
 import com.renmerio.lib_common.init.AppSetConsentAgreement;
-import com.renmerio.lib_common.routerbase.ARouterManager;
+import com.renmerio.lib_common.queue.ViewQueueManger;
 import com.renmerio.lib_common.utils.CpsCacheStatusHelp;
 import com.renmerio.lib_common.utils.DownloadConstant;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
-import com.renmerio.login.ui.activity.VerifyLoginActivity;
 import com.renmerio.module_main.R;
 import com.renmerio.module_main.ui.ad.OpenScreenAdActivity;
 import com.renmerio.module_main.ui.main.HomeAdAc;
 import com.renmerio.module_main.ui.main.MainActivity;
+import com.renmerio.module_v2_home.queque.ImageDialogQueueImpl;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -163,10 +165,13 @@ public class TestStartActivityTest {
 
     @Test
     public void tappingTheAdOpensItsPageOverTheMainScreen() throws Exception {
-        ScreenAdEntity.SortMaterialListBean.MaterialListBean material = new ScreenAdEntity.SortMaterialListBean.MaterialListBean();
-        material.setLinkType(ARouterManager.linkTypeRouter);
-        material.setAndroidLink("{\"path\":\"/login/verify_login\",\"parameter\":{}}");
-        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", material);
+        // the open-screen ad of the backend, kept as the home screen's queue keeps it
+        launched();
+        CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new ViewQueueManger().setLifecycleOwner(home).addQueue(new ImageDialogQueueImpl()).start();
+        StartTestSupport.await(() -> CpsMMKVHelper.getInstance("screenAdCache")
+                .getObject("screenAdBean", ScreenAdEntity.SortMaterialListBean.MaterialListBean.class) != null);
         HomeAdAc ad = adOpened();
 
         View picture = ad.findViewById(R.id.screenAdImage);
@@ -180,7 +185,7 @@ public class TestStartActivityTest {
             for (Intent intent; (intent = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) {
                 started.add(intent.getComponent().getClassName());
             }
-            return started.contains(MainActivity.class.getName()) && started.contains(VerifyLoginActivity.class.getName());
+            return started.contains(MainActivity.class.getName()) && started.contains(ProductClassifyV2Activity.class.getName());
         });
         assertTrue(ad.isFinishing());
     }
