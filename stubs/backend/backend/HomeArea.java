@@ -188,7 +188,7 @@ final class HomeArea {
 
     private static JsonArray recommended(Request request) {
         List<JsonObject> planners = Query.where(Query.objects(Store.list("home_planners")), "area", request.param("area"));
-        planners = Query.where(planners, "firstTypeCode", request.param("firstTypeCode"));
+        planners = Query.keyword(planners, request.param("firstTypeCode"), "firstTypeCodes");
         JsonArray list = new JsonArray();
         for (int i = 0; i < Math.min(planners.size(), request.intParam(1, "limit")); i++) {
             list.add(planners.get(i));

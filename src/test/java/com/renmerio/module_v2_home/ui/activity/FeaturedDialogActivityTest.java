@@ -79,8 +79,8 @@ public class FeaturedDialogActivityTest {
         // the launcher's SDK start (the loading layer the consult shows), then user 1001 signed in, to the IM too
         new AppSetProviderImpl().initSdk(RuntimeEnvironment.getApplication());
         StartTestSupport.signInToIm();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeaturedDialogActivity.class)
-                .putExtra("firstTypeCode", "FL20210425163707").putExtra("firstTypeName", "工商服务");
+        // opened without a type: the dialog asks for its default first type (FL20211129185009)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeaturedDialogActivity.class);
         FeaturedDialogActivity activity = Robolectric.buildActivity(FeaturedDialogActivity.class, intent).setup().get();
         StartTestSupport.await(() -> activity.viewModel.featuredAdapter.getSelectCity() != null);
 
