@@ -322,7 +322,7 @@ final class CatalogArea {
                 bean.add(field, order.get(field));
             }
         }
-        bean.addProperty("cusOrderPayType", "PRO_PRE_PAY_ALL");
+        bean.addProperty("cusOrderPayType", "PRO_PRE_PAY_POST_SERVICE");
         bean.addProperty("isSecuredTrade", "0");
         bean.addProperty("orderDiscountMoney", off.toPlainString());
         bean.addProperty("orderPayableMoney", total.subtract(off).toPlainString());
