@@ -337,7 +337,8 @@ final class ImArea {
                 contacts.add(conversation(group, imUserId));
             }
         }
-        return Reply.ok(page(contacts));
+        // the picker's search asks for the conversations whose name (a one-to-one's: the partner's) holds groupName
+        return Reply.ok(page(Query.keyword(contacts, request.param("groupName"), "groupName", "receiveName")));
     }
 
     private static Reply groupInfo(Request request) {

@@ -39,5 +39,6 @@ public class ImSearchLayout extends BaseFrameLayout<ImSearchLayoutBinding> {
 
     public void clickSearchView(View.OnClickListener clickListener){
         this.clickListener = clickListener;
+        inflate.setOnClickListener(clickListener);
     }
 }

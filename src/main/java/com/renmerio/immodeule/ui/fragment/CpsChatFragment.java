@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
@@ -22,6 +23,7 @@ import com.renmerio.immodeule.bean.FileBean;
 import com.renmerio.immodeule.databinding.CpImChatFragmentBinding;
 import com.renmerio.immodeule.ui.activity.ImAiteUserctivity;
 import com.renmerio.immodeule.ui.viewmodel.ChatImFragmentModel;
+import com.renmerio.immodeule.util.ClickImgOrVideoHelper;
 import com.renmerio.immodeule.util.CpsSendMessageHelper;
 import com.renmerio.immodeule.util.EmojiSelectHelper;
 import com.renmerio.imuikit.bean.EmojiBean;
@@ -33,6 +35,7 @@ import com.renmerio.imuikit.utils.FileUtil;
 import com.renmerio.imuikit.utils.KeyBroadManager;
 import com.renmerio.imuikit.widget.AtEditText;
 import com.renmerio.imuikit.widget.VoiceUiShowBack;
+import com.renmerio.imuikit.widget.chatpage.OnMessageClickListener;
 import com.renmerio.imuikit.widget.keybord.emoji.OnEmojiClick;
 import com.renmerio.imuikit.widget.keybord.function.DefaultFunctionIcon;
 import com.renmerio.imuikit.widget.keybord.function.IFunctionClickListener;
@@ -78,6 +81,7 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
         RecentContact contact = ImGroupDataHelper.getInstance().currentRecentContact();
         binding.chatPageLayout.setCanReviewFunction(canReviewFunction);
         binding.chatPageLayout.setPageData(groupId, contact == null ? 0 : contact.getGroupType());
+        binding.chatPageLayout.setOnMessageClickListener(messageClickListener);
         binding.chatKeyBoard.setVisibility(visibleInput ? View.VISIBLE : View.GONE);
         binding.chatKeyBoard.setImSendCallBack(text -> CpsSendMessageHelper.sendText(binding, text, aitList()));
         binding.chatKeyBoard.IFunctionClickListener(functionClickListener);
@@ -179,6 +183,38 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
         @Override
         public void onPhotoImage(List<LocalMedia> photos) {
             onChooseImage(photos);
+        }
+    };
+
+    /** A picture or video tapped in the list opens the preview, as the chat's history of pictures does. */
+    private final OnMessageClickListener messageClickListener = new OnMessageClickListener() {
+        @Override
+        public void OnImgOrVideoClick(BaseQuickAdapter adapter, View view, int position) {
+            ClickImgOrVideoHelper.gotoPreview(requireActivity(), groupId, (IMMessage) adapter.getItem(position), true, false);
+        }
+
+        @Override
+        public void OnFileClick(BaseQuickAdapter adapter, View view, int position) {
+        }
+
+        @Override
+        public void OnHeadClick(IMUserInfo userInfo, String type) {
+        }
+
+        @Override
+        public void onReSendMessage(IMMessage message) {
+        }
+
+        @Override
+        public void onChatPageClick(View v) {
+        }
+
+        @Override
+        public void revokeMessage(CharSequence charSequence) {
+        }
+
+        @Override
+        public void onReadClick(IMMessage imMessage, IMUserInfo imUserInfo) {
         }
     };
 

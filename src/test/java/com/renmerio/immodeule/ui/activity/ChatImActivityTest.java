@@ -17,13 +17,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.altenex.osshelper.OssConfig;
 import com.altenex.osshelper.OssHelper;
 import com.blankj.utilcode.util.UriUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.im.basesdk.sdk.msg.message.ImageMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.renmerio.immodeule.R;
 import com.renmerio.imuikit.widget.keybord.ChatKeyboardLayout;
@@ -54,7 +57,7 @@ import backend.Store;
  * The chat with a planner, opened from its route (/imModule/ChatImActivity with the conversation's groupId) as the
  * conversation list opens it: the screen shows the chat, a typed text goes out with the send button, the planner's
  * answer appears while the chat is open, and a file picked through "+" and "文件" and a picture chosen through "+" and
- * "相册" are sent.
+ * "相册" are sent; a picture in the chat, tapped, opens its preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatImActivityTest {
@@ -94,6 +97,12 @@ public class ChatImActivityTest {
 
     /** The planner answers through the server's send endpoint. */
     private static void plannerSends(String text) throws Exception {
+        TextMessage content = new TextMessage();
+        content.setText(text);
+        plannerSends("text", content.toJson());
+    }
+
+    private static void plannerSends(String msgType, String content) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(base + "/crispsimapi/api/v1/imserver/msg_ope/send_msg.do").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
@@ -102,11 +111,9 @@ public class ChatImActivityTest {
         JsonObject body = new JsonObject();
         body.addProperty("sender", "p2001");
         body.addProperty("groupId", GROUP);
-        body.addProperty("msgType", "text");
+        body.addProperty("msgType", msgType);
         body.addProperty("msgClass", "5");
-        TextMessage content = new TextMessage();
-        content.setText(text);
-        body.addProperty("content", content.toJson());
+        body.addProperty("content", content);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
         }
@@ -226,6 +233,54 @@ public class ChatImActivityTest {
             JsonObject sent = stored("材料齐了吗？");
             assertEquals("g-team-01", sent.get("groupId").getAsString());
             assertEquals("[\"p2002\"]", sent.get("ait").toString());
+        } finally {
+            // the chat left, as a user leaves it: its observers go with it
+            chat.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aPictureTappedInTheChatOpensItsPreview() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", GROUP).navigation();
+        Intent started = StartTestSupport.nextStartedActivity(app);
+        ActivityController<ChatImActivity> chat = Robolectric.buildActivity(ChatImActivity.class, started).setup();
+        ChatImActivity screen = chat.get();
+        try {
+            StartTestSupport.await(() -> GROUP.equals(ImGroupDataHelper.getInstance().currentGroupId())
+                    && screen.findViewById(R.id.chat_key_board) != null);
+            // the planner sends a picture into the open chat
+            ImageMessage picture = new ImageMessage();
+            picture.setFileName("tool.png");
+            picture.setFileUrl(base + "/download/tool.png");
+            picture.setFileType("png");
+            plannerSends("image", picture.toJson());
+            JsonObject sent = Store.list("im_messages").get(Store.list("im_messages").size() - 1).getAsJsonObject();
+            assertEquals("image", sent.get("msgType").getAsString());
+            String msgId = sent.get("msgId").getAsString();
+
+            RecyclerView messages = screen.findViewById(R.id.rv_chat);
+            View[] row = new View[1];
+            StartTestSupport.await(() -> {
+                for (int i = 0; i < messages.getChildCount(); i++) {
+                    View child = messages.getChildAt(i);
+                    int position = messages.getChildAdapterPosition(child);
+                    Object item = position < 0 ? null : ((BaseQuickAdapter<?, ?>) messages.getAdapter()).getItem(position);
+                    if (item instanceof IMMessage && msgId.equals(((IMMessage) item).getMsgId())) {
+                        row[0] = child;
+                    }
+                }
+                return row[0] != null;
+            });
+            // storage allowed, the picture tapped (the double-tap guard takes no second tap within 800 ms)
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            Thread.sleep(900);
+            StartTestSupport.tap(row[0].findViewById(R.id.iv_image));
+            Intent preview = StartTestSupport.nextStartedActivity(app);
+            assertEquals(ImImgVideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+            assertEquals(GROUP, preview.getStringExtra("groupId"));
+            assertEquals(msgId, ((IMMessage) preview.getParcelableExtra("IMMessage")).getMsgId());
         } finally {
             // the chat left, as a user leaves it: its observers go with it
             chat.pause().stop().destroy();

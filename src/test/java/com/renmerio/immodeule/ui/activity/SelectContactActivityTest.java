@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +42,7 @@ import backend.Store;
  * Contact selection (/uikit/android//cp_im/select_contact_activity) as a one-to-one chat's settings start it to
  * add people: the user's one-to-one contacts are listed with the chat's partner already picked, a second one
  * picked shows as a chip with the count on the confirm button, and confirming creates a group chat of the user and
- * both on the IM server stand-in and opens it.
+ * both on the IM server stand-in and opens it. Its 搜索 finds the user's contacts by a typed keyword.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectContactActivityTest {
@@ -102,5 +104,30 @@ public class SelectContactActivityTest {
         assertEquals(List.of("1001", "p2001", "s3001"), inGroup);
         Intent chat = StartTestSupport.nextStartedActivity(app);
         assertEquals(Query.text(created, "groupId"), chat.getStringExtra("groupId"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void searchFindsAContactByTheKeyword() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        // the picker as the messages tab's search starts it
+        SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class,
+                new Intent(app, SelectContactActivity.class)).setup().get();
+        // the double-tap guard takes no second tap within 800 ms
+        Thread.sleep(900);
+        StartTestSupport.tap(screen.findViewById(R.id.rl_search_content));
+
+        EditText keyword = screen.findViewById(R.id.et_keyword_input);
+        StartTestSupport.tap(keyword);
+        keyword.setText("王");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView recent = screen.findViewById(R.id.recycler_view_contact_recent);
+        StartTestSupport.await(() -> recent.isShown() && recent.getAdapter().getItemCount() > 0);
+        List<String> found = new ArrayList<>();
+        for (ImLoginUserInfo contact : ((BaseQuickAdapter<ImLoginUserInfo, ?>) recent.getAdapter()).getData()) {
+            found.add(contact.getUserName());
+        }
+        assertEquals(List.of("王规划师"), found);
     }
 }

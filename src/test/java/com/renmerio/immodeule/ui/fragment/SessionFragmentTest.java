@@ -2,6 +2,9 @@ package com.renmerio.immodeule.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +13,7 @@ import com.dalmevia.mpaas.service.MpaasTestApplication;
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.immodeule.R;
+import com.renmerio.immodeule.ui.activity.SelectContactActivity;
 import com.renmerio.immodeule.ui.adapter.SessionNormalHeadAdapter;
 import com.renmerio.immodeule.ui.view.SessionNormalHeadView;
 
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -31,7 +36,7 @@ import com.renmerio.cpscustomer.StartTestSupport;
 /**
  * The Messages tab as the main screen builds it: the IM module started and logged in through the app's IM provider,
  * the tab lists the conversations the IM server holds for the user and reports their unread total, under the planners
- * it recommends.
+ * it recommends; its search row opens the contact search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MpaasTestApplication.class)
@@ -92,5 +97,19 @@ public class SessionFragmentTest {
         SessionNormalHeadAdapter planners = (SessionNormalHeadAdapter) head.getAdapter();
         assertEquals("李规划师", planners.getItem(0).getName());
         assertEquals("p2001", planners.getItem(1).getMchUserId());
+    }
+
+    @Test
+    public void theTabsSearchOpensTheContactSearch() throws Exception {
+        StartTestSupport.signInToIm();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SessionFragment fragment = new SessionFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        // the search row under the title
+        ViewGroup search = fragment.requireView().findViewById(R.id.search_layout);
+        StartTestSupport.tap(search.getChildAt(0));
+        Intent started = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertEquals(SelectContactActivity.class.getName(), started.getComponent().getClassName());
     }
 }
