@@ -186,7 +186,7 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
         }
     };
 
-    /** A picture or video tapped in the list opens the preview, as the chat's history of pictures does. */
+    /** A picture or video tapped in the list opens the preview, as the chat's history of pictures does; a failed message tapped is sent again. */
     private final OnMessageClickListener messageClickListener = new OnMessageClickListener() {
         @Override
         public void OnImgOrVideoClick(BaseQuickAdapter adapter, View view, int position) {
@@ -203,6 +203,7 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
 
         @Override
         public void onReSendMessage(IMMessage message) {
+            ChipsIM.getService().sendMessage(message);
         }
 
         @Override

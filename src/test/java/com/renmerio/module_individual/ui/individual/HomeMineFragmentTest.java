@@ -1,6 +1,7 @@
 package com.renmerio.module_individual.ui.individual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -149,6 +150,7 @@ public class HomeMineFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView planners = dialog.findViewById(R.id.recyclerBody);
         StartTestSupport.await(() -> text(planners, R.id.ap_confirm_btn) != null);
+        assertFalse(dialog.findViewById(R.id.shadowBottom).isShown()); // no confirm before a planner to change is picked
         StartTestSupport.tap(planners.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ap_confirm_btn));
         StartTestSupport.await(() -> "选\nTA".equals(text(planners, R.id.ap_confirm_btn))
                 && "李规划".equals(text(planners, R.id.dialog_planner_name)));
