@@ -100,7 +100,7 @@ public class ConfirmOrderActivity extends DggComBaseActivity<ActivityConfirmOrde
         // their total (面议 without a price), and what is to pay after the coupon, in the list and at the bottom.
         viewModel.mOrderInfoBean.observe(this, value -> {
             viewDataBinding.acOrderConfirmNumberTv.setText(value.getOrderSkuTotalCount() + "件");
-            viewDataBinding.acOrderConfirmMoneyTv.setText(TextUtils.isEmpty(value.getOrderPayableMoney()) ? "面议" : value.getOrderTotalMoney() + "元");
+            viewDataBinding.acOrderConfirmMoneyTv.setText(TextUtils.isEmpty(value.getOrderTotalMoney()) ? "面议" : value.getOrderTotalMoney() + "元");
             viewDataBinding.acCommitOrderNeedPayAmount.setText(value.getOrderPayableMoney());
             viewDataBinding.acCommitOrderNeedPayAmountY.setText("元");
             viewDataBinding.acOrderConfirmBottomSettleMoneyTv.setText(value.getOrderPayableMoney());
