@@ -224,8 +224,9 @@ final class ImArea {
         JsonObject pins = group.getAsJsonObject("pins");
         contact.addProperty("groupOrder", pins != null && pins.has(imUserId) ? pins.get(imUserId).getAsLong() : 0L);
         // the member's 消息免打扰 (1), as the user's remindState keeps it
-        JsonObject remind = user(imUserId) == null || !user(imUserId).has("remindState") ? null
-                : Query.find(user(imUserId).getAsJsonArray("remindState"), "targetId", groupId);
+        JsonObject member = user(imUserId);
+        JsonObject remind = member == null || !member.has("remindState") ? null
+                : Query.find(member.getAsJsonArray("remindState"), "targetId", groupId);
         contact.addProperty("currentConversationStatus", remind == null ? 0 : remind.get("interruptState").getAsInt());
         return contact;
     }
