@@ -1,5 +1,6 @@
 package com.renmerio.preview.ui;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.renmerio.cpscustomer.StartTestSupport;
@@ -57,6 +59,10 @@ public class PdfViewerTest {
         assertTrue(page.toString(), page.toString().startsWith("file:///android_asset/web/viewer.html?file="));
         File pdf = new File(Uri.parse(page.getQueryParameter("file")).getPath());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        // the document fills the page below its title (its view fills the fragment), not a strip of it
+        WebView document = preview.findViewById(R.id.file_viewctrl);
+        assertTrue(document.getLayoutParams().height == MATCH_PARENT
+                && ((View) document.getParent()).getHeight() == preview.findViewById(R.id.fl_filepreview).getHeight());
 
         String viewer = asset(app, "web/viewer.html");
         assertTrue(viewer.contains("src=\"./pdf.min.js\"") && viewer.contains("\"./pdf.worker.min.js\""));
