@@ -13,9 +13,9 @@ import java.util.Map;
 
 /**
  * data/videos.json: "videos" (originalVideoType 1 short, 2 small), "categories", "lectures" (each with its
- * courseVideos) and "comments" (sourceId is the video or lecture). data/lives.json: "lives" (status LIVEING,
- * WAIT_LIVE or LIVE_END), "anchors", "categories" and "ads". Reservations, likes, views, play positions and new
- * comments of this run are kept in memory.
+ * courseVideos) and "comments" (sourceId is the video or lecture). data/live_studios.json: "studios" (status
+ * LIVEING, WAIT_LIVE or LIVE_END; LivePushArea's rooms); data/lives.json: "anchors", "categories" and "ads".
+ * Reservations, likes, views, play positions and new comments of this run are kept in memory.
  */
 final class LiveArea {
 
@@ -63,6 +63,10 @@ final class LiveArea {
 
     private static JsonObject lives() {
         return Store.object("lives");
+    }
+
+    private static JsonArray studios() {
+        return Store.object("live_studios").getAsJsonArray("studios");
     }
 
     private static Reply found(JsonObject record) {
@@ -268,7 +272,7 @@ final class LiveArea {
     private static Reply livePage(Request request) {
         String status = request.param("type", "status");
         List<JsonObject> kept = new ArrayList<>();
-        for (JsonObject live : Query.objects(lives().getAsJsonArray("lives"))) {
+        for (JsonObject live : Query.objects(studios())) {
             boolean statusOk = status == null || status.isEmpty() || status.contains(Query.text(live, "status"));
             String category = request.param("categoryId");
             boolean categoryOk = category == null || category.isEmpty() || category.equals(Query.text(live, "categoryId"));
@@ -291,7 +295,7 @@ final class LiveArea {
     }
 
     private static Reply liveDetail(Request request) {
-        JsonObject live = Query.find(lives().getAsJsonArray("lives"), "id", request.param("id"));
+        JsonObject live = Query.find(studios(), "id", request.param("id"));
         if (live == null) {
             return Reply.fail(500, "直播不存在");
         }
@@ -305,7 +309,7 @@ final class LiveArea {
             return Reply.notLoggedIn();
         }
         String studio = request.param("studioId");
-        if (Query.find(lives().getAsJsonArray("lives"), "id", studio) == null) {
+        if (Query.find(studios(), "id", studio) == null) {
             return Reply.fail(500, "直播不存在");
         }
         RESERVED.put(studio, Store.newId());
@@ -328,7 +332,7 @@ final class LiveArea {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, String> entry : RESERVED.entrySet()) {
-            JsonObject live = Query.find(lives().getAsJsonArray("lives"), "id", entry.getKey());
+            JsonObject live = Query.find(studios(), "id", entry.getKey());
             JsonObject row = live.deepCopy();
             row.addProperty("id", entry.getValue());
             row.addProperty("studioId", entry.getKey());

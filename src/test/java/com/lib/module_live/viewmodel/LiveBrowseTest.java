@@ -1,6 +1,7 @@
 package com.lib.module_live.viewmodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -34,6 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.live.sdk.pull.AudiencesActivity;
+import com.renmerio.live.sdk.pull.PlayBack;
+import org.robolectric.android.controller.ActivityController;
 import com.renmerio.service.ChipsProviderFactory;
 import com.renmerio.lib_common.loadsir.PopLoadingCallback;
 import com.renmerio.lib_common.utils.LoadingTools;
@@ -41,8 +44,9 @@ import com.renmerio.lib_common.utils.LoadingTools;
 /**
  * Live browsing (/dgglive/livebrowsefragment) and my reservations (/lives/android/liveMyReserve): the browse page's
  * tabs are "all" and the backend's categories, a category lists its studios; opened from its route the page shows each
- * studio's row with its name and opens my reservations, and a signed-in tap on a living studio's row opens its room;
- * the reservations list shows what the signed-in user reserved and cancelling removes the row.
+ * studio's row with its name and opens my reservations, and a signed-in tap on a living studio's row opens its room
+ * playing, on an ended one its playback; the reservations list shows what the signed-in user reserved and cancelling
+ * removes the row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveBrowseTest {
@@ -72,7 +76,7 @@ public class LiveBrowseTest {
         for (LiveListDataEntity live : category.listMutableLiveData.getValue()) {
             studios.add(live.getStudioName());
         }
-        assertEquals("[年终汇算清缴答疑, 小微企业税收优惠]", studios.toString());
+        assertEquals("[小微企业税务答疑, 年底账务清理要点]", studios.toString());
     }
 
     @Test
@@ -80,15 +84,15 @@ public class LiveBrowseTest {
         LiveTestSupport.signIn("sv_u3");
         LiveReserveDetailViewModel detail = new LiveReserveDetailViewModel();
         detail.routerType.setValue("1");
-        detail.liveId.setValue("lv04");
-        detail.addLiveReserve("lv04", "小微企业税收优惠");
+        detail.liveId.setValue("st_1004");
+        detail.addLiveReserve("st_1004", "年底账务清理要点");
         StartTestSupport.await(() -> detail.liveDetailsLiveData.getValue() != null);
 
         LiveMyReserveViewModel reservations = new LiveMyReserveViewModel();
         reservations.getReserveListData(1);
         StartTestSupport.await(() -> reservations.liveReserveLiveData.getValue() != null);
         List<LiveReserveListEntity> rows = reservations.liveReserveLiveData.getValue();
-        assertEquals("[小微企业税收优惠]", names(rows));
+        assertEquals("[年底账务清理要点]", names(rows));
 
         reservations.reserveListAdapter.setList(rows);
         reservations.cancelReservePosition.setValue(0);
@@ -120,35 +124,51 @@ public class LiveBrowseTest {
         return into;
     }
 
-    @Test
-    public void thePageFromItsRouteShowsTheStudiosByNameAndOpensMyReservations() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** The browse page from its route, signed in, with its studio rows shown (as stored: live, live, ended, waiting). */
+    private static RecyclerView studioRows() throws Exception {
         LiveTestSupport.signIn("sv_u3");
         LiveTestSupport.HostActivity host = Robolectric.buildActivity(LiveTestSupport.HostActivity.class).setup().get();
         host.show((Fragment) ARouter.getInstance().build("/dgglive/livebrowsefragment").navigation());
         StartTestSupport.await(() -> host.findViewById(R.id.live_list_data_rcv) != null);
         RecyclerView rows = host.findViewById(R.id.live_list_data_rcv);
-        StartTestSupport.await(() -> rows.getChildCount() > 0);
-        assertTrue(texts(rows.getChildAt(0), new ArrayList<>()).contains("开公司前必看的五件事"));
-
-        StartTestSupport.tap(host.findViewById(R.id.fgMyReserve));
-        assertEquals(LiveMyReserveActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+        StartTestSupport.await(() -> rows.getChildCount() > 2);
+        return rows;
     }
 
     @Test
-    public void aSignedInTapOnALivingStudiosRowOpensItsRoom() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LiveTestSupport.signIn("sv_u3");
-        LiveTestSupport.HostActivity host = Robolectric.buildActivity(LiveTestSupport.HostActivity.class).setup().get();
-        host.show((Fragment) ARouter.getInstance().build("/dgglive/livebrowsefragment").navigation());
-        StartTestSupport.await(() -> host.findViewById(R.id.live_list_data_rcv) != null);
-        RecyclerView rows = host.findViewById(R.id.live_list_data_rcv);
-        StartTestSupport.await(() -> rows.getChildCount() > 0);
+    public void thePageFromItsRouteShowsTheStudiosByNameAndOpensMyReservations() throws Exception {
+        RecyclerView rows = studioRows();
+        assertTrue(texts(rows.getChildAt(0), new ArrayList<>()).contains("公司注册全流程讲解"));
 
-        StartTestSupport.tap(rows.getChildAt(0));
-        Intent room = StartTestSupport.nextStartedActivity(app);
+        StartTestSupport.tap(rows.getRootView().findViewById(R.id.fgMyReserve));
+        assertEquals(LiveMyReserveActivity.class.getName(),
+                StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication()).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInTapOnALivingStudiosRowOpensItsRoomPlaying() throws Exception {
+        StartTestSupport.tap(studioRows().getChildAt(0));
+        Intent room = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertEquals(AudiencesActivity.class.getName(), room.getComponent().getClassName());
-        assertEquals("lv01", room.getStringExtra("id"));
+        assertEquals("st_1001", room.getStringExtra("id"));
+
+        // the room's detail is found: it plays (直播中), not 主播还未开播
+        ActivityController<AudiencesActivity> screen = Robolectric.buildActivity(AudiencesActivity.class, room).setup();
+        StartTestSupport.awaitWithClock(() -> screen.get().findViewById(com.renmerio.live.sdk.R.id.liveState) != null
+                && "直播中".contentEquals(((TextView) screen.get().findViewById(com.renmerio.live.sdk.R.id.tv_msg1)).getText()));
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSignedInTapOnAnEndedStudiosRowOpensItsPlaybackWhichStaysOpen() throws Exception {
+        StartTestSupport.tap(studioRows().getChildAt(2));
+        Intent replay = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertEquals(PlayBack.class.getName(), replay.getComponent().getClassName());
+
+        PlayBack playBack = Robolectric.buildActivity(PlayBack.class, replay).setup().get();
+        TextView anchor = playBack.findViewById(com.renmerio.live.sdk.R.id.tv_zb_name);
+        StartTestSupport.await(() -> "王会计".contentEquals(anchor.getText()));
+        assertFalse(playBack.isFinishing());
     }
 
     @Test
@@ -159,7 +179,7 @@ public class LiveBrowseTest {
         LoadingTools.getInstance().setShowCallBack(PopLoadingCallback.class); // as the start does (AppSetProviderImpl)
 
         // a savvy card of unknown state (1): the studio's detail tells live (5), ended (6) or not started
-        ChipsProviderFactory.getLiveProvider().openLiveById("lv01", 1);
+        ChipsProviderFactory.getLiveProvider().openLiveById("st_1001", 1);
 
         assertEquals(AudiencesActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
     }

@@ -52,8 +52,8 @@ public class LiveReserveDetailViewModelTest {
     @Test
     public void reservingAndCancellingFlipTheStatusAndTellTheLists() throws Exception {
         LiveTestSupport.signIn("sv_u3");
-        LiveDetailsEntity detail = load("lv02");
-        assertEquals("年终汇算清缴答疑", detail.getStudioName());
+        LiveDetailsEntity detail = load("st_1004");
+        assertEquals("年底账务清理要点", detail.getStudioName());
         assertEquals("2", detail.getAppointmentStatus());
 
         viewModel.liveDetailsLiveData.setValue(null);
@@ -73,13 +73,13 @@ public class LiveReserveDetailViewModelTest {
 
     @Test
     public void aReservationWithoutSignInChangesNothing() throws Exception {
-        LiveDetailsEntity detail = load("lv04");
+        LiveDetailsEntity detail = load("st_1004");
         viewModel.addLiveReserve(detail.getId(), detail.getStudioName());
         // the backend refuses it (not logged in), which the view model answers with nothing to wait for
         Thread.sleep(500);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("2", load("lv04").getAppointmentStatus());
+        assertEquals("2", load("st_1004").getAppointmentStatus());
         assertEquals("[]", refreshes.toString());
     }
 }

@@ -40,8 +40,8 @@ public class LiveSearchVideoViewModelTest {
 
     @Test
     public void liveAndReplayTabsSplitTheStudiosThatMatch() throws Exception {
-        assertEquals("[年终汇算清缴答疑, 小微企业税收优惠]", search("财税老李", LiveConstant.LIVE_SEARCH_STATUS_LIVING).toString());
-        assertEquals("[商标维权案例分享]", search("商标", LiveConstant.LIVE_SEARCH_STATUS_LIVED).toString());
+        assertEquals("[公司注册全流程讲解, 年底账务清理要点]", search("王会计", LiveConstant.LIVE_SEARCH_STATUS_LIVING).toString());
+        assertEquals("[商标注册避坑指南（回放）]", search("商标", LiveConstant.LIVE_SEARCH_STATUS_LIVED).toString());
         assertEquals("[]", search("商标", LiveConstant.LIVE_SEARCH_STATUS_LIVING).toString());
     }
 }

@@ -60,16 +60,16 @@ public class LiveSearchRecordActivityTest {
     public void aSignedInTapOnAResultOpensTheStudiosReservation() throws Exception {
         Application app = LiveTestSupport.start();
         LiveTestSupport.signIn("sv_u3");
-        ARouter.getInstance().build("/lives/android/liveSearchResult").withString("searchContent", "财税老李").navigation();
+        ARouter.getInstance().build("/lives/android/liveSearchResult").withString("searchContent", "年底").navigation();
         LiveSearchResultActivity screen = Robolectric.buildActivity(LiveSearchResultActivity.class,
                 StartTestSupport.nextStartedActivity(app)).setup().get();
         RecyclerView rows = screen.findViewById(R.id.search_video_recycle);
         StartTestSupport.await(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.searchVideoTitle) != null);
-        assertEquals("年终汇算清缴答疑", ((TextView) rows.getChildAt(0).findViewById(R.id.searchVideoTitle)).getText().toString());
+        assertEquals("年底账务清理要点", ((TextView) rows.getChildAt(0).findViewById(R.id.searchVideoTitle)).getText().toString());
 
         StartTestSupport.tap(rows.getChildAt(0));
         Intent reservation = StartTestSupport.nextStartedActivity(app);
         assertEquals(LiveReserveDetailActivity.class.getName(), reservation.getComponent().getClassName());
-        assertEquals("lv02", reservation.getStringExtra("id"));
+        assertEquals("st_1004", reservation.getStringExtra("id"));
     }
 }
