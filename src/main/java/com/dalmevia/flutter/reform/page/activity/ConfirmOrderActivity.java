@@ -18,6 +18,7 @@ import com.renmerio.lib_common.routerbase.ARouterManager;
 import com.renmerio.lib_common.utils.ResourcesHelper;
 import com.renmerio.lib_common.widget.LoadingView;
 import com.dalmevia.flutter.reform.R;
+import com.dalmevia.flutter.reform.bean.ConfirmOrderBean;
 import com.dalmevia.flutter.reform.bean.CouponBean;
 import com.dalmevia.flutter.reform.bean.local.CouponRequestBean;
 import com.dalmevia.flutter.reform.databinding.ActivityConfirmOrderBinding;
@@ -33,6 +34,8 @@ import com.tencent.qapmsdk.impl.instrumentation.QAPMTraceEngine;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMWebViewClient;
 
 import net.altenex.dggrouter.DGGRouter;
+
+import java.util.List;
 
 /**
  * Order confirmation screen. cartId and settleData are set from the launching intent's extras
@@ -119,12 +122,13 @@ public class ConfirmOrderActivity extends DggComBaseActivity<ActivityConfirmOrde
 
         viewDataBinding.acOrderConfirmAgreementTv.setOnClickListener(view -> showAgreementDialog());
 
-        // The coupon dialog reports its choice under this key, and null means no coupon. The old
-        // text is read before it is overwritten so the check below can tell whether a coupon was
-        // shown before.
+        // The coupon dialog reports its choice under this key as a list: the first one chosen is used, and a null
+        // or empty list means no coupon. The old text is read before it is overwritten so the check below can tell
+        // whether a coupon was shown before.
         LiveEventBus
-                .get("dialog_choose_coupon_result", CouponBean.MarketingCouponLogList.class)
-                .observe(this, marketingCouponLogList -> {
+                .get("dialog_choose_coupon_result", List.class)
+                .observe(this, chosen -> {
+            CouponBean.MarketingCouponLogList marketingCouponLogList = chosen == null || chosen.isEmpty() ? null : (CouponBean.MarketingCouponLogList) chosen.get(0);
             String oldCouponContent = viewDataBinding.acOrderConfirmCouponTv.getText().toString();
 
             if (marketingCouponLogList == null) {
@@ -140,7 +144,7 @@ public class ConfirmOrderActivity extends DggComBaseActivity<ActivityConfirmOrde
             if (TextUtils.isEmpty(oldCouponContent) && marketingCouponLogList == null)
                 return;
             String marketingCouponCode = marketingCouponLogList == null ? "" : marketingCouponLogList.marketingCouponVO.id;
-            String couponCode = marketingCouponLogList == null ? "" : marketingCouponLogList.marketingCouponVO.couponCode;
+            String couponCode = marketingCouponLogList == null ? "" : marketingCouponLogList.couponUseCode;
             viewModel.requestOrderInfo(cartId, settleData, marketingCouponCode, couponCode);
         });
     }
@@ -158,8 +162,15 @@ public class ConfirmOrderActivity extends DggComBaseActivity<ActivityConfirmOrde
 
     private void showCouponChooseDialog() {
         if (NoDoubleClickUtils.isDoubleClick()) return;
+        ConfirmOrderBean confirmOrderBean = viewModel.mOrderInfoBean.getValue();
+        if (confirmOrderBean == null) return;
+        // The goods and the price of the settle answer, as the commit page gives its coupon dialog.
         CouponRequestBean requestBean = new CouponRequestBean();
-        requestBean.orderPrice = "";
+        requestBean.orderPrice = confirmOrderBean.getOrderTotalMoney();
+        requestBean.goodsNumber = confirmOrderBean.getOrderSkuTotalCount();
+        requestBean.commodityList = confirmOrderBean.getProductVo();
+        requestBean.orderSkuList = confirmOrderBean.getOrderSkuList();
+        requestBean.saleSkuList = confirmOrderBean.getSaleSkuList();
         // The choice comes back through the "dialog_choose_coupon_result" observer in
         // initListener, not as a return value.
         new ConfirmOrderCouponDialogFragment(requestBean).show(getSupportFragmentManager().beginTransaction(), "coupon_choose");

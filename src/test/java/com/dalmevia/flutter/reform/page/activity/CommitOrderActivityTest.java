@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalmevia.flutter.reform.R;
@@ -82,23 +83,7 @@ public class CommitOrderActivityTest {
         StartTestSupport.await(() -> model.mCouponCanUseSize.getValue() != null && model.mCouponCanUseSize.getValue() == 1);
 
         // the coupon row opens the user's coupons; the one picked settles the order again
-        StartTestSupport.tap(activity.findViewById(R.id.acOrderConfirmCouponTv));
-        Fragment[] list = new Fragment[1];
-        StartTestSupport.await(() -> {
-            Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("coupon_choose");
-            for (Fragment child : dialog == null ? Collections.<Fragment>emptyList() : dialog.getChildFragmentManager().getFragments()) {
-                if (child instanceof CouponListFragment && child.isResumed()) {
-                    list[0] = child;
-                }
-            }
-            return list[0] != null && !((CouponListFragment) list[0]).viewModel.adapter.getData().isEmpty()
-                    && ((RecyclerView) list[0].requireView().findViewById(R.id.fgCouponListView)).findViewHolderForAdapterPosition(0) != null;
-        });
-        RecyclerView coupons = list[0].requireView().findViewById(R.id.fgCouponListView);
-        StartTestSupport.tap(coupons.findViewHolderForAdapterPosition(0).itemView);
-        // the confirming tap comes after the app's double-tap guard (800 ms) has passed
-        Thread.sleep(900);
-        StartTestSupport.tap(list[0].requireView().findViewById(R.id.dialogConfirmBtn).findViewById(com.renmerio.lib_common.R.id.commonBtn));
+        pickFirstCoupon(activity);
         StartTestSupport.await(() -> "100".equals(model.mOrderInfoBean.getValue().getOrderDiscountMoney()));
         assertEquals("2500.00", model.mOrderInfoBean.getValue().getOrderPayableMoney());
 
@@ -170,6 +155,51 @@ public class CommitOrderActivityTest {
                 && toPay.getOrderListLiveData().getValue().join(l -> false, d -> true, e -> true));
         List<OrderListItem> rows = toPay.getOrderListLiveData().getValue().join(l -> null, d -> d.getData(), e -> null);
         assertEquals(Query.text(order, "orderId"), rows.get(0).getOrderId());
+    }
+
+    @Test
+    public void aCouponPickedOnTheConfirmPageLowersThePayableAmount() throws Exception {
+        String user = "home-cart-coupon-user";
+        JsonObject entry = Query.find(Store.list("order_cart"), "cartId", "CART1").deepCopy();
+        entry.addProperty("userId", user);
+        entry.addProperty("cartId", "CART-HOME-2");
+        Store.list("order_cart").add(entry);
+        JsonObject coupon = Query.find(Store.list("order_coupons"), "couponUseCode", "U2").deepCopy();
+        coupon.addProperty("userId", user);
+        coupon.addProperty("couponUseCode", "U-HOME-2");
+        Store.list("order_coupons").add(coupon);
+        HomeTestSupport.signIn(user);
+
+        Intent intent = new Intent().putExtra("cartId", "CART-HOME-2");
+        intent.setClassName("com.renmerio.cpscustomer", ConfirmOrderActivity.class.getName());
+        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        StartTestSupport.await(() -> "600.00".contentEquals(((TextView) activity.findViewById(R.id.acCommitOrderNeedPayAmount)).getText()));
+        // the coupon row opens the user's coupons (立减50); the one picked prices the goods again
+        pickFirstCoupon(activity);
+        StartTestSupport.await(() -> "550.00".contentEquals(((TextView) activity.findViewById(R.id.acCommitOrderNeedPayAmount)).getText()));
+        assertEquals("550.00元", shown(activity, R.id.acOrderConfirmBottomSettleMoneyTv) + shown(activity, R.id.acOrderConfirmBottomSettleMoneyTvY));
+        assertEquals("50 元", shown(activity, R.id.acOrderConfirmCouponTv));
+    }
+
+    /** Taps the coupon row of the page, the first coupon of the dialog's usable ones, then the dialog's confirm. */
+    private static void pickFirstCoupon(FragmentActivity activity) throws Exception {
+        StartTestSupport.tap(activity.findViewById(R.id.acOrderConfirmCouponTv));
+        Fragment[] list = new Fragment[1];
+        StartTestSupport.await(() -> {
+            Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("coupon_choose");
+            for (Fragment child : dialog == null ? Collections.<Fragment>emptyList() : dialog.getChildFragmentManager().getFragments()) {
+                if (child instanceof CouponListFragment && child.isResumed()) {
+                    list[0] = child;
+                }
+            }
+            return list[0] != null && !((CouponListFragment) list[0]).viewModel.adapter.getData().isEmpty()
+                    && ((RecyclerView) list[0].requireView().findViewById(R.id.fgCouponListView)).findViewHolderForAdapterPosition(0) != null;
+        });
+        RecyclerView coupons = list[0].requireView().findViewById(R.id.fgCouponListView);
+        StartTestSupport.tap(coupons.findViewHolderForAdapterPosition(0).itemView);
+        // the confirming tap comes after the app's double-tap guard (800 ms) has passed
+        Thread.sleep(900);
+        StartTestSupport.tap(list[0].requireView().findViewById(R.id.dialogConfirmBtn).findViewById(com.renmerio.lib_common.R.id.commonBtn));
     }
 
     /** The words of a text that is shown. */
