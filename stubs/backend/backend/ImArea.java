@@ -1,8 +1,8 @@
 // Stands in for the IM server's REST side (the app's own server, which can't be had here): the gateway address, IM
 // users, conversations (one-to-one, group and live room), message history, unread counts and conversation settings,
-// the recommended planners, the call rooms' RTC tokens and the call centre's hidden numbers (a planner's hiddenPhone,
-// bound to the customer who calls), from data/im_users.json, im_groups.json and im_messages.json, kept in memory with
-// what the app sends (see ImSocket).
+// the recommended planners, the call rooms' RTC tokens, the call centre's hidden numbers (a planner's hiddenPhone,
+// bound to the customer who calls) and the colleague directory's search (a merchant's users of live_studios.json),
+// from data/im_users.json, im_groups.json and im_messages.json, kept in memory with what the app sends (see ImSocket).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,7 @@ final class ImArea {
     static final String IM = "/crispsimapi/";
     /** SDKUtil.baseImbusinessUrl. */
     static final String BUSINESS = "/crisps-im-business-service/";
-    /** SDKUtil.baseMiddleUrl and the IM module's BaseUrl.baseMiddleUrl: the call centre. */
+    /** SDKUtil.baseMiddleUrl and the IM module's BaseUrl.baseMiddleUrl: the call centre and the colleague directory. */
     static final String CALL_CENTRE = "/crm-middle-app/api/crisps-crm/service/";
 
     /** The app's Tencent RTC account and the key its userSigs are signed with (kept on the server). */
@@ -60,6 +60,7 @@ final class ImArea {
         LocalBackend.on(IM + "api/v1/imserver/msg_user/regular_visitor.do", ImArea::regularVisitor);
         LocalBackend.on(CALL_CENTRE + "yk/outbound/shupiancall/bind_hidden.do", ImArea::bindHidden);
         LocalBackend.on(CALL_CENTRE + "nk/outbound/shupiancall/bind_hidden.do", ImArea::bindHidden);
+        LocalBackend.on(CALL_CENTRE + "yk/mail/v1/search_list.do", ImArea::colleagues);
         LocalBackend.on("/crisps-app-wap-bff-api/service/yk/user/v1/info.do", ImArea::customerInfo);
         LocalBackend.on("/crisps-web-bff-api/service/nk/planner/v1/getPlannerTel.do", ImArea::plannerTel);
         LocalBackend.on(BUSINESS + "nk/ext/v3/get_mch_user_info_with_page.do", ImArea::planners);
@@ -626,6 +627,29 @@ final class ImArea {
         call.addProperty("type", Query.text(planner, "imUserType"));
         call.addProperty("mchClass", Query.text(planner, "mchClass"));
         return Reply.ok(call);
+    }
+
+    /** The colleague search (RoleListBean): the users of the merchant mchDetailId whose name holds keword; none without one. */
+    private static Reply colleagues(Request request) {
+        if (request.userId() == null) {
+            return Reply.notLoggedIn();
+        }
+        String merchant = request.param("mchDetailId");
+        List<JsonObject> staff = merchant == null || merchant.isEmpty() ? new ArrayList<>() : Query.keyword(Query.where(
+                Query.objects(Store.object("live_studios").getAsJsonArray("merchantUsers")), "mchId", merchant),
+                request.param("keword"), "mchUserName");
+        JsonArray users = new JsonArray();
+        for (JsonElement row : Query.page(staff, request.intParam(1, "start"), request.intParam(20, "limit"))
+                .getAsJsonArray("rows")) {
+            JsonObject user = new JsonObject();
+            user.addProperty("merchantUserId", Query.text(row.getAsJsonObject(), "mchUserId"));
+            user.addProperty("userName", Query.text(row.getAsJsonObject(), "mchUserName"));
+            user.addProperty("avatar", Query.text(row.getAsJsonObject(), "imageUrl"));
+            users.add(user);
+        }
+        JsonObject list = new JsonObject();
+        list.add("users", users);
+        return Reply.ok(list);
     }
 
     /** The customer record of a user of data/users.json (id): the customer id is the user's number. */

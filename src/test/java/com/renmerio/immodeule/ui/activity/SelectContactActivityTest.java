@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,7 +46,8 @@ import backend.Store;
  * Contact selection (/uikit/android//cp_im/select_contact_activity) as a one-to-one chat's settings start it to
  * add people: the user's one-to-one contacts are listed with the chat's partner already picked, a second one
  * picked shows as a chip with the count on the confirm button, and confirming creates a group chat of the user and
- * both on the IM server stand-in and opens it. Its 搜索 finds the user's contacts by a typed keyword.
+ * both on the IM server stand-in and opens it. Its 搜索 finds the user's contacts by a typed keyword
+ * and asks the colleague directory too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectContactActivityTest {
@@ -132,5 +136,9 @@ public class SelectContactActivityTest {
         // the user's chats with 王 in their name (earlier tests may have started more), and no other
         assertTrue(found.contains("王规划师"));
         assertTrue(found.stream().allMatch(name -> name.contains("王")));
+        // the colleague directory answers too (a customer has no colleagues): no 网络错误 (ToastUtils' message)
+        StartTestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(toast == null || !"网络错误".equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString()));
     }
 }

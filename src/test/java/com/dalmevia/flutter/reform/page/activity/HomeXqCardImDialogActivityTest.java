@@ -39,12 +39,16 @@ public class HomeXqCardImDialogActivityTest {
         HomeTestSupport.start();
     }
 
-    @Test
-    public void showsThePlannerCardAndClosesWithoutOne() {
-        PlannerBean planner = new Gson().fromJson(Query.find(Store.list("home_planners"), "id", "pl001").toString(), PlannerBean.class);
+    private static HomeXqCardImDialogActivity card(String plannerId) {
+        PlannerBean planner = new Gson().fromJson(Query.find(Store.list("home_planners"), "id", plannerId).toString(), PlannerBean.class);
         Intent intent = new Intent().putExtra("bean", planner);
         intent.setClassName("com.renmerio.cpscustomer", HomeXqCardImDialogActivity.class.getName());
-        HomeXqCardImDialogActivity card = Robolectric.buildActivity(HomeXqCardImDialogActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(HomeXqCardImDialogActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsThePlannerCardAndClosesWithoutOne() {
+        HomeXqCardImDialogActivity card = card("pl001");
 
         assertEquals("王规划", ((TextView) card.findViewById(R.id.mAcImDialogPlannerNameTv)).getText().toString());
         assertEquals("公司注册", ((TextView) card.findViewById(R.id.mAcImDialogTjTitle)).getText().toString());
@@ -62,14 +66,20 @@ public class HomeXqCardImDialogActivityTest {
     @Test
     public void theCardsChatButtonOpensAChatWithThePlanner() throws Exception {
         StartTestSupport.signInToIm();
-        PlannerBean planner = new Gson().fromJson(Query.find(Store.list("home_planners"), "id", "pl001").toString(), PlannerBean.class);
-        Intent intent = new Intent().putExtra("bean", planner);
-        intent.setClassName("com.renmerio.cpscustomer", HomeXqCardImDialogActivity.class.getName());
-        HomeXqCardImDialogActivity card = Robolectric.buildActivity(HomeXqCardImDialogActivity.class, intent).setup().get();
+        HomeXqCardImDialogActivity card = card("pl001");
 
         StartTestSupport.tap(card.findViewById(R.id.mAcImDialogSendImMsgBtn));
         Intent chat = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         JsonObject group = Query.find(Store.list("im_groups"), "groupId", chat.getStringExtra("groupId"));
         assertTrue(group.getAsJsonArray("members").contains(new JsonPrimitive("pl001")));
+    }
+
+    @Test
+    public void theCardsCallButtonDialsThePlannersHiddenNumber() throws Exception {
+        StartTestSupport.signInToIm();
+        StartTestSupport.tap(card("pl002").findViewById(R.id.mAcImDialogCallPhoneBtn));
+        Intent dial = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:17100001002", dial.getDataString());
     }
 }
