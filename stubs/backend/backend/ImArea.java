@@ -271,13 +271,21 @@ final class ImArea {
         return Reply.ok(imUser(imUserId, imUserId));
     }
 
-    /** The user's roles: a customer has none (so neither planner nor digest role). */
+    /** The user's roles: a planner (imUserType MERCHANT_USER) holds the planner role; others have none. */
     private static Reply userRole(Request request) {
         JsonObject role = new JsonObject();
         role.addProperty("mchUserId", request.param("mchUserId"));
         role.addProperty("plannerRoleCode", "PLANNER");
         role.addProperty("digestRoleCode", "DIGEST");
-        role.add("rolesList", new JsonArray());
+        JsonArray roles = new JsonArray();
+        JsonObject user = user(request.param("mchUserId"));
+        if (user != null && "MERCHANT_USER".equals(Query.text(user, "imUserType"))) {
+            JsonObject planner = new JsonObject();
+            planner.addProperty("roleCode", "PLANNER");
+            planner.addProperty("roleName", "规划师");
+            roles.add(planner);
+        }
+        role.add("rolesList", roles);
         return Reply.ok(role);
     }
 

@@ -23,10 +23,13 @@ import com.renmerio.immodeule.bean.FileBean;
 import com.renmerio.immodeule.databinding.CpImChatFragmentBinding;
 import com.renmerio.immodeule.ui.activity.ImAiteUserctivity;
 import com.renmerio.immodeule.ui.viewmodel.ChatImFragmentModel;
+import com.renmerio.immodeule.util.ClickFileHelper;
+import com.renmerio.immodeule.util.ClickHeadHelper;
 import com.renmerio.immodeule.util.ClickImgOrVideoHelper;
 import com.renmerio.immodeule.util.CpsSendMessageHelper;
 import com.renmerio.immodeule.util.EmojiSelectHelper;
 import com.renmerio.imuikit.bean.EmojiBean;
+import com.renmerio.imuikit.constant.ImUikitRoutePath;
 import com.renmerio.imuikit.controller.ChatHelper;
 import com.renmerio.imuikit.controller.file.FileControllerImp;
 import com.renmerio.imuikit.controller.image.ImageFileControllerImp;
@@ -186,7 +189,12 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
         }
     };
 
-    /** A picture or video tapped in the list opens the preview, as the chat's history of pictures does; a failed message tapped is sent again. */
+    /**
+     * A picture or video tapped in the list opens the preview, as the chat's history of pictures does; a file opens
+     * its file page; a failed message tapped is sent again; a head asks the member's role (a planner's card then
+     * opens); the read count of an own group message opens who read it; 重新编辑 under a withdrawn text puts it back
+     * into the input; a tap on the page closes the keyboard's open panel.
+     */
     private final OnMessageClickListener messageClickListener = new OnMessageClickListener() {
         @Override
         public void OnImgOrVideoClick(BaseQuickAdapter adapter, View view, int position) {
@@ -195,10 +203,12 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
 
         @Override
         public void OnFileClick(BaseQuickAdapter adapter, View view, int position) {
+            ClickFileHelper.gotoPreview(requireActivity(), (IMMessage) adapter.getItem(position));
         }
 
         @Override
         public void OnHeadClick(IMUserInfo userInfo, String type) {
+            ClickHeadHelper.gotoDetailInfo(userInfo, true, type, false, true);
         }
 
         @Override
@@ -208,14 +218,20 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
 
         @Override
         public void onChatPageClick(View v) {
+            binding.chatKeyBoard.setDefaultStatus();
         }
 
         @Override
         public void revokeMessage(CharSequence charSequence) {
+            binding.chatKeyBoard.setInputText(charSequence.toString());
+            binding.chatKeyBoard.setNormalStatus();
         }
 
         @Override
         public void onReadClick(IMMessage imMessage, IMUserInfo imUserInfo) {
+            ARouter.getInstance().build(ImUikitRoutePath.PATH_READDETAILACTIVITY).withParcelable("userInfo", imUserInfo)
+                    .withParcelable("recentContact", ImGroupDataHelper.getInstance().currentRecentContact())
+                    .withParcelable("message", imMessage).navigation();
         }
     };
 

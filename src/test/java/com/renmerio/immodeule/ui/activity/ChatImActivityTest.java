@@ -27,8 +27,11 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.bean.role.IMRole;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
+import com.renmerio.im.basesdk.database.CpsDBHelper;
 import com.renmerio.im.basesdk.sdk.msg_data.MsgStatusEnum;
+import com.renmerio.im.basesdk.sdk.msg.message.FileMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.ImageMessage;
 import com.renmerio.im.basesdk.sdk.msg.message.TextMessage;
 import com.renmerio.immodeule.R;
@@ -63,7 +66,9 @@ import backend.Store;
  * The chat with a planner, opened from its route (/imModule/ChatImActivity with the conversation's groupId) as the
  * conversation list opens it: the screen shows the chat, a typed text goes out with the send button, the planner's
  * answer appears while the chat is open, and a file picked through "+" and "文件" and a picture chosen through "+" and
- * "相册" are sent; a sent text, long-pressed and withdrawn (撤回), shows withdrawn; a picture in the chat, tapped, opens its preview.
+ * "相册" are sent, and a tap on the page closes the "+" panel; a sent text, long-pressed and withdrawn (撤回), shows withdrawn, and its
+ * 重新编辑 puts it back into the input; a picture in the chat, tapped, opens its preview, a file its file page; in a group
+ * chat the read count of an own text opens who read it, and a member's head asks the member's role.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatImActivityTest {
@@ -99,6 +104,23 @@ public class ChatImActivityTest {
             }
         }
         return null;
+    }
+
+    /** The drawn row of the message msgId, once the list shows it. */
+    private static View row(RecyclerView messages, String msgId) throws InterruptedException {
+        View[] row = new View[1];
+        StartTestSupport.await(() -> {
+            for (int i = 0; i < messages.getChildCount(); i++) {
+                View child = messages.getChildAt(i);
+                int position = messages.getChildAdapterPosition(child);
+                Object item = position < 0 ? null : ((BaseQuickAdapter<?, ?>) messages.getAdapter()).getItem(position);
+                if (item instanceof IMMessage && msgId.equals(((IMMessage) item).getMsgId())) {
+                    row[0] = child;
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
     }
 
     /** The planner answers through the server's send endpoint. */
@@ -203,6 +225,10 @@ public class ChatImActivityTest {
                 }
                 return false;
             });
+
+            // a tap on the page closes the "+" panel
+            StartTestSupport.tap(messages.getChildAt(messages.getChildCount() - 1));
+            assertNull(shown(root, "相册"));
         } finally {
             // the chat left, as a user leaves it: its observers go with it
             chat.pause().stop().destroy();
@@ -246,6 +272,34 @@ public class ChatImActivityTest {
     }
 
     @Test
+    public void inAGroupChatTheReadCountListsTheReadersAndAHeadAsksTheMembersRole() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", "g-team-01").navigation();
+        ActivityController<ChatImActivity> chat = Robolectric.buildActivity(ChatImActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup();
+        try {
+            StartTestSupport.await(() -> "g-team-01".equals(ImGroupDataHelper.getInstance().currentGroupId()));
+            RecyclerView messages = chat.get().findViewById(R.id.rv_chat);
+            // the own text p2002 has read (m4): its 1人已读 opens who read it and who didn't
+            Thread.sleep(900);
+            StartTestSupport.tap(row(messages, "m4").findViewById(R.id.tv_status_read));
+            View detail = Robolectric.buildActivity(ReadDetailActivity.class, StartTestSupport.nextStartedActivity(app))
+                    .setup().get().getWindow().getDecorView();
+            StartTestSupport.await(() -> shown(detail, "李规划师") != null && shown(detail, "1人未读") != null);
+            assertNull(shown(detail, "王规划师"));
+
+            // p2002's head: the member's role is asked (a planner's)
+            Thread.sleep(900);
+            StartTestSupport.tap(row(messages, "m3").findViewById(R.id.layout_header_from).findViewById(R.id.iv_header));
+            StartTestSupport.await(() -> CpsDBHelper.getInstance().getImRoleDao().queryImRoleById("1001", "p2002")
+                    .onErrorReturnItem(new IMRole()).blockingGet().getPlannerRole() == 1);
+        } finally {
+            chat.pause().stop().destroy();
+        }
+    }
+
+    @Test
     public void aSentTextIsWithdrawn() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
@@ -282,6 +336,10 @@ public class ChatImActivityTest {
             StartTestSupport.await(() -> shown(root, "您撤回了一条消息") != null);
             assertNull(shown(root, "这条发错了"));
             assertEquals(2, stored("这条发错了").get("isDelete").getAsInt());
+
+            // 重新编辑 puts the text back into the input
+            StartTestSupport.tap(shown(root, "重新编辑"));
+            assertEquals("这条发错了，请忽略", keyboard.edInputPanel.getText().toString());
         } finally {
             // the chat left, as a user leaves it: its observers go with it
             chat.pause().stop().destroy();
@@ -289,7 +347,7 @@ public class ChatImActivityTest {
     }
 
     @Test
-    public void aPictureTappedInTheChatOpensItsPreview() throws Exception {
+    public void aPictureOrAFileTappedInTheChatOpensItsPage() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", GROUP).navigation();
@@ -310,26 +368,27 @@ public class ChatImActivityTest {
             String msgId = sent.get("msgId").getAsString();
 
             RecyclerView messages = screen.findViewById(R.id.rv_chat);
-            View[] row = new View[1];
-            StartTestSupport.await(() -> {
-                for (int i = 0; i < messages.getChildCount(); i++) {
-                    View child = messages.getChildAt(i);
-                    int position = messages.getChildAdapterPosition(child);
-                    Object item = position < 0 ? null : ((BaseQuickAdapter<?, ?>) messages.getAdapter()).getItem(position);
-                    if (item instanceof IMMessage && msgId.equals(((IMMessage) item).getMsgId())) {
-                        row[0] = child;
-                    }
-                }
-                return row[0] != null;
-            });
             // storage allowed, the picture tapped (the double-tap guard takes no second tap within 800 ms)
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             Thread.sleep(900);
-            StartTestSupport.tap(row[0].findViewById(R.id.iv_image));
+            StartTestSupport.tap(row(messages, msgId).findViewById(R.id.iv_image));
             Intent preview = StartTestSupport.nextStartedActivity(app);
             assertEquals(ImImgVideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
             assertEquals(GROUP, preview.getStringExtra("groupId"));
             assertEquals(msgId, ((IMMessage) preview.getParcelableExtra("IMMessage")).getMsgId());
+
+            // a file sent and tapped opens its file page
+            FileMessage file = new FileMessage();
+            file.setFileName("quote.pdf");
+            file.setFileUrl(base + "/download/quote.pdf");
+            file.setFileType("pdf");
+            plannerSends("file", file.toJson());
+            String fileId = Store.list("im_messages").get(Store.list("im_messages").size() - 1).getAsJsonObject().get("msgId").getAsString();
+            Thread.sleep(900);
+            StartTestSupport.tap(row(messages, fileId).findViewById(R.id.file_rl_con));
+            Intent page = StartTestSupport.nextStartedActivity(app);
+            assertEquals(ImShowFileActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(fileId, ((IMMessage) page.getParcelableExtra("dggIMMessage")).getMsgId());
         } finally {
             // the chat left, as a user leaves it: its observers go with it
             chat.pause().stop().destroy();
