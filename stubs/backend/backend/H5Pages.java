@@ -31,6 +31,7 @@ final class H5Pages {
         LocalBackend.onPrefix("/download/", H5Pages::download);
         LocalBackend.on("/shopCart", H5Pages::shopCart);
         LocalBackend.on("/tool", H5Pages::tool);
+        LocalBackend.on("/planner/detail", H5Pages::plannerCard);
     }
 
     /**
@@ -78,6 +79,16 @@ final class H5Pages {
             }
         }
         return Reply.html(render("missing.html", values("title", "工具不存在"))).status(404);
+    }
+
+    /** A planner's card (mchUserId): the planner's IM user of data/im_users.json, with its merchant. */
+    private static Reply plannerCard(Request request) throws IOException {
+        JsonObject planner = Query.find(Store.list("im_users"), "imUserId", request.param("mchUserId"));
+        if (planner == null || !"MERCHANT_USER".equals(Query.text(planner, "imUserType"))) {
+            return Reply.html(render("missing.html", values("title", "规划师不存在"))).status(404);
+        }
+        return Reply.html(render("planner.html", values("name", Query.text(planner, "userName"),
+                "icon", Query.text(planner, "userIcon"), "merchant", Query.text(planner, "mchName"))));
     }
 
     /** An article of the knowledge section by id. */

@@ -191,8 +191,8 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
 
     /**
      * A picture or video tapped in the list opens the preview, as the chat's history of pictures does; a file opens
-     * its file page; a failed message tapped is sent again; a head asks the member's role (a planner's card is then
-     * asked of the IM router); the read count of an own group message opens who read it; 重新编辑 under a withdrawn
+     * its file page; a failed message tapped is sent again; a head asks the member's role (a planner's card then
+     * opens); the read count of an own group message opens who read it; 重新编辑 under a withdrawn
      * text puts it back into the input; a tap on the page closes the keyboard's open panel.
      */
     private final OnMessageClickListener messageClickListener = new OnMessageClickListener() {

@@ -2,6 +2,7 @@ package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -272,7 +273,7 @@ public class ChatImActivityTest {
     }
 
     @Test
-    public void inAGroupChatTheReadCountListsTheReadersAndAHeadAsksTheMembersRole() throws Exception {
+    public void inAGroupChatTheReadCountListsTheReadersAndAHeadOpensThePlannersCard() throws Exception {
         StartTestSupport.signInToIm();
         Application app = RuntimeEnvironment.getApplication();
         ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", "g-team-01").navigation();
@@ -289,11 +290,16 @@ public class ChatImActivityTest {
             StartTestSupport.await(() -> shown(detail, "李规划师") != null && shown(detail, "1人未读") != null);
             assertNull(shown(detail, "王规划师"));
 
-            // p2002's head: the member's role is asked (a planner's)
+            // p2002's head: the member's role is asked (a planner's), and the planner's card opens
             Thread.sleep(900);
             StartTestSupport.tap(row(messages, "m3").findViewById(R.id.layout_header_from).findViewById(R.id.iv_header));
             StartTestSupport.await(() -> CpsDBHelper.getInstance().getImRoleDao().queryImRoleById("1001", "p2002")
                     .onErrorReturnItem(new IMRole()).blockingGet().getPlannerRole() == 1);
+            String card = StartTestSupport.nextStartedActivity(app).getStringExtra("urlstr");
+            assertTrue(card, card.startsWith(base + "/planner/detail?") && card.contains("mchUserId=p2002"));
+            try (java.io.InputStream page = new URL(card).openStream()) {
+                assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("李规划师"));
+            }
         } finally {
             chat.pause().stop().destroy();
         }
