@@ -644,7 +644,7 @@ final class ImArea {
         }
         String merchant = request.param("mchDetailId");
         List<JsonObject> staff = merchant == null || merchant.isEmpty() ? new ArrayList<>() : Query.keyword(Query.where(
-                Query.objects(Store.object("live_studios").getAsJsonArray("merchantUsers")), "mchId", merchant),
+                Query.objects(LivePushArea.list("merchantUsers")), "mchId", merchant),
                 request.param("keword"), "mchUserName");
         JsonArray users = new JsonArray();
         for (JsonElement row : Query.page(staff, request.intParam(1, "start"), request.intParam(20, "limit"))

@@ -65,10 +65,6 @@ final class LiveArea {
         return Store.object("lives");
     }
 
-    private static JsonArray studios() {
-        return Store.object("live_studios").getAsJsonArray("studios");
-    }
-
     private static Reply found(JsonObject record) {
         return record == null ? Reply.fail(500, "内容不存在或已删除") : Reply.ok(record);
     }
@@ -272,7 +268,7 @@ final class LiveArea {
     private static Reply livePage(Request request) {
         String status = request.param("type", "status");
         List<JsonObject> kept = new ArrayList<>();
-        for (JsonObject live : Query.objects(studios())) {
+        for (JsonObject live : Query.objects(LivePushArea.list("studios"))) {
             boolean statusOk = status == null || status.isEmpty() || status.contains(Query.text(live, "status"));
             String category = request.param("categoryId");
             boolean categoryOk = category == null || category.isEmpty() || category.equals(Query.text(live, "categoryId"));
@@ -295,7 +291,7 @@ final class LiveArea {
     }
 
     private static Reply liveDetail(Request request) {
-        JsonObject live = Query.find(studios(), "id", request.param("id"));
+        JsonObject live = Query.find(LivePushArea.list("studios"), "id", request.param("id"));
         if (live == null) {
             return Reply.fail(500, "直播不存在");
         }
@@ -309,7 +305,7 @@ final class LiveArea {
             return Reply.notLoggedIn();
         }
         String studio = request.param("studioId");
-        if (Query.find(studios(), "id", studio) == null) {
+        if (Query.find(LivePushArea.list("studios"), "id", studio) == null) {
             return Reply.fail(500, "直播不存在");
         }
         RESERVED.put(studio, Store.newId());
@@ -332,7 +328,7 @@ final class LiveArea {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<String, String> entry : RESERVED.entrySet()) {
-            JsonObject live = Query.find(studios(), "id", entry.getKey());
+            JsonObject live = Query.find(LivePushArea.list("studios"), "id", entry.getKey());
             JsonObject row = live.deepCopy();
             row.addProperty("id", entry.getValue());
             row.addProperty("studioId", entry.getKey());

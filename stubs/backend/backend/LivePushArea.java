@@ -44,7 +44,8 @@ final class LivePushArea {
         LocalBackend.on(COS + "nk/callback/tencentcloud", LivePushArea::cosCallback);
     }
 
-    private static JsonArray list(String name) {
+    /** An array of data/live_studios.json: "studios", and their anchors, merchant users and the rest. */
+    static JsonArray list(String name) {
         return Store.object("live_studios").getAsJsonArray(name);
     }
 
