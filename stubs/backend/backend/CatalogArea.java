@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * data/catalog.json holds the first-level tabs, the categories of each tab and the recommended categories,
@@ -23,6 +25,8 @@ final class CatalogArea {
     private static final String CMS = "/crisps-cms-c-middle/";
     private static final String UNSUBMIT = "ORDER_CUS_STATUS_UNSUBMITE";
     private static final String UNPAID = "ORDER_CUS_STATUS_UNPAID";
+    /** The coupons the last settle of a user's cart entries was priced with, by user and cart ids. */
+    private static final Map<String, JsonElement> CART_COUPONS = new HashMap<>();
 
     private CatalogArea() {
     }
@@ -314,6 +318,9 @@ final class CatalogArea {
         if (coupons == null) {
             return Reply.fail(400, "优惠券不可用");
         }
+        if (!order.has("orderId")) {
+            CART_COUPONS.put(userId + "/" + cartIds, asked);
+        }
         BigDecimal off = discount(coupons).min(total);
         JsonObject bean = new JsonObject();
         for (String field : new String[]{"id", "orderId", "orderNo", "cusOrderId", "cusOrderNo", "orderType", "orderTotalMoney",
@@ -391,8 +398,8 @@ final class CatalogArea {
     }
 
     /**
-     * Submits the user's cart entries asked (cartIds) with the buyer's message (desc): a new order to pay, and the
-     * entries leave the cart.
+     * Submits the user's cart entries asked (cartIds) with the buyer's message (desc): a new order to pay, priced
+     * with the coupons their last settle was priced with (spent), and the entries leave the cart.
      */
     private static Reply submit(Request request) {
         String userId = request.userId();
@@ -404,6 +411,16 @@ final class CatalogArea {
             return Reply.fail(400, "请选择商品");
         }
         JsonObject order = OrderArea.place(userId, null, skus);
+        BigDecimal total = new BigDecimal(Query.text(order, "orderTotalMoney"));
+        List<JsonObject> coupons = coupons(CART_COUPONS.remove(userId + "/" + request.param("cartIds")), userId, total);
+        if (coupons == null) {
+            Store.list("orders").remove(order);
+            return Reply.fail(400, "优惠券不可用");
+        }
+        for (JsonObject coupon : coupons) {
+            coupon.addProperty("used", "1");
+        }
+        OrderArea.applyDiscount(order, discount(coupons).min(total));
         order.addProperty("mark", request.param("desc"));
         for (String cartId : request.param("cartIds").split(",")) {
             Store.list("order_cart").remove(Query.find(Store.list("order_cart"), "cartId", cartId.trim()));

@@ -448,7 +448,7 @@ final class OrderArea {
         return off;
     }
 
-    private static void applyDiscount(JsonObject order, BigDecimal discount) {
+    static void applyDiscount(JsonObject order, BigDecimal discount) {
         BigDecimal payable = new BigDecimal(Query.text(order, "orderTotalMoney")).subtract(discount).max(BigDecimal.ZERO);
         order.addProperty("orderDiscountMoney", discount.setScale(2, RoundingMode.HALF_UP).toPlainString());
         order.addProperty("orderPayableMoney", payable.setScale(2, RoundingMode.HALF_UP).toPlainString());

@@ -158,7 +158,7 @@ public class CommitOrderActivityTest {
     }
 
     @Test
-    public void aCouponPickedOnTheConfirmPageLowersThePayableAmount() throws Exception {
+    public void aCouponPickedOnTheConfirmPageLowersTheOrderSubmitted() throws Exception {
         String user = "home-cart-coupon-user";
         JsonObject entry = Query.find(Store.list("order_cart"), "cartId", "CART1").deepCopy();
         entry.addProperty("userId", user);
@@ -179,6 +179,15 @@ public class CommitOrderActivityTest {
         StartTestSupport.await(() -> "550.00".contentEquals(((TextView) activity.findViewById(R.id.acCommitOrderNeedPayAmount)).getText()));
         assertEquals("550.00元", shown(activity, R.id.acOrderConfirmBottomSettleMoneyTv) + shown(activity, R.id.acOrderConfirmBottomSettleMoneyTvY));
         assertEquals("50 元", shown(activity, R.id.acOrderConfirmCouponTv));
+
+        // submitted (after the double-tap guard), the new order keeps the coupon it was priced with, and the coupon is spent
+        Thread.sleep(900);
+        StartTestSupport.tap(activity.findViewById(R.id.acOrderConfirmAgreementBox));
+        StartTestSupport.tap(activity.findViewById(R.id.acCommitBtn));
+        StartTestSupport.await(activity::isFinishing);
+        JsonObject order = Query.find(Store.list("orders"), "userId", user);
+        assertEquals("550.00", Query.text(order, "orderPayableMoney"));
+        assertEquals("1", Query.text(coupon, "used"));
     }
 
     /** Taps the coupon row of the page, the first coupon of the dialog's usable ones, then the dialog's confirm. */
