@@ -275,6 +275,15 @@ final class CatalogArea {
         return skus.size() == 0 ? null : skus;
     }
 
+    /** What the skus of an order come to: each price times its count. */
+    private static BigDecimal total(JsonArray skus) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject sku : Query.objects(skus)) {
+            sum = sum.add(new BigDecimal(Query.text(sku, "skuPrice")).multiply(new BigDecimal(Query.text(sku, "skuCount"))));
+        }
+        return sum;
+    }
+
     /**
      * Settles an order still to be submitted (orderId) with the coupons chosen (coupons: [{couponId,
      * couponUseCode}]), or the cart entries asked (cartId) with the coupon chosen (couponUseCode): the goods and the
@@ -293,12 +302,8 @@ final class CatalogArea {
             if (skus == null) {
                 return Reply.fail(404, "购物车商品不存在");
             }
-            BigDecimal sum = BigDecimal.ZERO;
-            for (JsonObject sku : Query.objects(skus)) {
-                sum = sum.add(new BigDecimal(Query.text(sku, "skuPrice")).multiply(new BigDecimal(Query.text(sku, "skuCount"))));
-            }
             order = new JsonObject();
-            order.addProperty("orderTotalMoney", sum.toPlainString());
+            order.addProperty("orderTotalMoney", total(skus).toPlainString());
             order.add("skus", skus);
             String useCode = request.param("couponUseCode");
             if (useCode != null && !useCode.isEmpty()) {
@@ -410,16 +415,15 @@ final class CatalogArea {
         if (skus == null) {
             return Reply.fail(400, "请选择商品");
         }
-        JsonObject order = OrderArea.place(userId, null, skus);
-        BigDecimal total = new BigDecimal(Query.text(order, "orderTotalMoney"));
+        BigDecimal total = total(skus);
         List<JsonObject> coupons = coupons(CART_COUPONS.remove(userId + "/" + request.param("cartIds")), userId, total);
         if (coupons == null) {
-            Store.list("orders").remove(order);
             return Reply.fail(400, "优惠券不可用");
         }
         for (JsonObject coupon : coupons) {
             coupon.addProperty("used", "1");
         }
+        JsonObject order = OrderArea.place(userId, null, skus);
         OrderArea.applyDiscount(order, discount(coupons).min(total));
         order.addProperty("mark", request.param("desc"));
         for (String cartId : request.param("cartIds").split(",")) {
