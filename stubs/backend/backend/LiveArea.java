@@ -273,17 +273,19 @@ final class LiveArea {
             String category = request.param("categoryId");
             boolean categoryOk = category == null || category.isEmpty() || category.equals(Query.text(live, "categoryId"));
             if (statusOk && categoryOk) {
-                JsonObject row = withReservation(live);
-                row.addProperty("status", statusOf(Query.text(live, "status")));
-                kept.add(row);
+                kept.add(withReservation(live));
             }
         }
         return page(Query.keyword(kept, request.param("keyWords", "keyword"), "studioName", "anchorName", "keyWords"), request);
     }
 
-    /** A copy of the studio with the current user's reservation: appointmentStatus 1 reserved, 2 not. */
+    /**
+     * A copy of the studio with its status as a number (statusOf) and the current user's reservation:
+     * appointmentStatus 1 reserved, 2 not.
+     */
     private static JsonObject withReservation(JsonObject live) {
         JsonObject copy = live.deepCopy();
+        copy.addProperty("status", statusOf(Query.text(live, "status")));
         String reservation = RESERVED.get(Query.text(live, "id"));
         copy.addProperty("appointmentStatus", reservation == null ? "2" : "1");
         copy.addProperty("appointmentId", reservation);
@@ -292,12 +294,7 @@ final class LiveArea {
 
     private static Reply liveDetail(Request request) {
         JsonObject live = Query.find(LivePushArea.list("studios"), "id", request.param("id"));
-        if (live == null) {
-            return Reply.fail(500, "直播不存在");
-        }
-        JsonObject detail = withReservation(live);
-        detail.addProperty("status", statusOf(Query.text(live, "status")));
-        return Reply.ok(detail);
+        return live == null ? Reply.fail(500, "直播不存在") : Reply.ok(withReservation(live));
     }
 
     private static Reply reserve(Request request) {
