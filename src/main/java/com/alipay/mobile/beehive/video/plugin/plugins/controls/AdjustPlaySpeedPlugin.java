@@ -133,7 +133,7 @@ public class AdjustPlaySpeedPlugin extends BaseUIPlugin {
             }
 
             //更新文案
-            updateTextView(matchedIndex);
+            updateTextView(mCurrentIndex);
 
             //消息广播回去
             PlayerEvent eventToPost = new PlayerEvent("/adjust_play_speed");
