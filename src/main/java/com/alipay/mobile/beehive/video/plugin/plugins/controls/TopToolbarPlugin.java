@@ -95,6 +95,9 @@ public class TopToolbarPlugin extends BaseUIPlugin {
             @Override
             public void onFullScreen() {
                 LogUtils.b(TAG, "BackBtn Operation, onFullScreen");
+                if (null == mPlayer) {
+                    return;
+                }
                 // The state is read before switching so the toggle flips whichever mode is
                 // current.
                 boolean tempFullscreen = mPlayer.mIsFullScreen;
@@ -110,7 +113,7 @@ public class TopToolbarPlugin extends BaseUIPlugin {
     public void setNeedAdjustSpeed(boolean needAdjustSpeed) {
         this.mNeedAdjustSpeed = needAdjustSpeed;
         if (null != tvPlaySpeed) {
-            tvPlaySpeed.setVisibility(GONE);
+            tvPlaySpeed.setVisibility(needAdjustSpeed ? VISIBLE : GONE);
         }
     }
 }
