@@ -237,7 +237,7 @@ public class WaterMarkView extends RelativeLayout{
            // including both labels.
            bitmap = Bitmap.createBitmap(bitmap);
         }
-        waterMarkView.setDrawingCacheEnabled(false);
+        this.setDrawingCacheEnabled(false);
         if (bitmap != null) {
             LogUtils.b("WaterMarkPlugin","获取 waterMark截图成功！");
         }
