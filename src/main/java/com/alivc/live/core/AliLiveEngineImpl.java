@@ -99,6 +99,8 @@ public class AliLiveEngineImpl extends AliLiveEngine {
     private GetClientConfigRequest mGetClientConfigRequest = new GetClientConfigRequest();
 
     private final Object lock = new Object();
+
+    private final Object mEngineLock = new Object();
     /**
      * video pre-process callback
      */
@@ -630,10 +632,7 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                     stopPublishFailed(result);
                 }
 
-                if (result == 0) {
-                    if(mOutStatusCallback!=null)
-                        mOutStatusCallback.onLivePushStopped(AliLiveEngineImpl.this);
-                }else if (mOutStatusCallback != null) {
+                if (result != 0 && mOutStatusCallback != null) {
                     AliLiveError error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeStopPushError,
                             "result code :" + result);
                     mOutStatusCallback.onLiveSdkError(AliLiveEngineImpl.this, error);
@@ -1172,8 +1171,8 @@ public class AliLiveEngineImpl extends AliLiveEngine {
     private void setClientConfig() {
 
         // The request runs off the calling thread. An empty or null reply leaves the engine's
-        // defaults. The engine is checked once before setAvConf, so destroy may race with this
-        // call.
+        // defaults. The engine is checked under a lock shared with destroy, so setAvConf never
+        // reaches a destroyed engine.
         new Thread(new Runnable() {
 
             @Override
@@ -1185,9 +1184,11 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                     return;
                 }
 
-                if (null != mSophonEngineInstance) {
+                synchronized (mEngineLock) {
+                    if (null != mSophonEngineInstance) {
 
-                    mSophonEngineInstance.setAvConf(config);
+                        mSophonEngineInstance.setAvConf(config);
+                    }
                 }
             }
         }).start();
@@ -1283,7 +1284,7 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 }
             }
 
-            mLiveContext.mCameraOn = (null == ret);
+            mLiveContext.mCameraOn = mLiveContext.mCameraOn && (null != ret);
             logd(TAG, TAG + "_" + MircoUtil.__FUNCTION__() + " end");
             return ret;
         }
@@ -1460,17 +1461,17 @@ public class AliLiveEngineImpl extends AliLiveEngine {
         // check 3
         if (pushUrl.toLowerCase().startsWith("artc://")) {
 
-            // create rtc pusher
-            mRtsPusherCtrl = new RTSPusherCtrl(AliLiveEngineImpl.this, mSophonEngineInstance);
-            streamType = 1;
-            mLiveContext.mPublishState = LiveContext.PublishState.publishing;
-
             // check 1
             if (mLiveContext.mLiveConfig.accountId.isEmpty()) {
 
                 // empty
                 return AliLiveError.AccountIdIsEmpty;
             }
+
+            // create rtc pusher
+            mRtsPusherCtrl = new RTSPusherCtrl(AliLiveEngineImpl.this, mSophonEngineInstance);
+            streamType = 1;
+            mLiveContext.mPublishState = LiveContext.PublishState.publishing;
 
             // rtc push
             mRtsPusherCtrl.publishRTS(pushUrl, mLiveContext.mLiveConfig);
@@ -1999,12 +2000,14 @@ public class AliLiveEngineImpl extends AliLiveEngine {
         mBeautyManger.destroy();
 
         // destroy engine
-        if (null != mSophonEngineInstance) {
+        synchronized (mEngineLock) {
+            if (null != mSophonEngineInstance) {
 
-            mSophonEngineInstance.destory();
+                mSophonEngineInstance.destory();
+            }
+            // release instance
+            mSophonEngineInstance = null;
         }
-        // release instance
-        mSophonEngineInstance = null;
 
         mLiveEventReporter.destory();
 
