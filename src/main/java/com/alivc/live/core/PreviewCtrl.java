@@ -41,6 +41,7 @@ public class PreviewCtrl {
             mPreviewSurfaceView = surfaceView;
         } else if (mPreviewSurfaceView != surfaceView) {
             mDisplayWindowCtrl.removeLocal(AliLiveConstants.AliLiveVideoSourceType.AliLiveVideoTypeCameraLarge);
+            mPreviewSurfaceView = surfaceView;
         }
 
         AliLiveConfig liveConfig = getPreivewConfig();
