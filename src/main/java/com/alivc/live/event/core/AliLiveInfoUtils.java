@@ -101,10 +101,11 @@ public class AliLiveInfoUtils {
            return;
         }
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         final TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 boolean writeFileDone = false;
                 try {
                     boolean success = uuidFile.exists() || uuidFile.createNewFile();
@@ -113,8 +114,11 @@ public class AliLiveInfoUtils {
 
                     if(success) {
                         FileWriter fileWriter = new FileWriter(uuidFile);
-                        props.store(fileWriter, null);
-                        fileWriter.close();
+                        try {
+                            props.store(fileWriter, null);
+                        } finally {
+                            fileWriter.close();
+                        }
 
                         writeFileDone = true;
                     }
