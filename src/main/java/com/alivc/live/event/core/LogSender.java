@@ -39,6 +39,7 @@ public class LogSender {
         boolean success = sendLogRequest(logFinalUrl);
         if (!success) {
             synchronized (lock) {
+                failSendLogUrls.putAll(tmpFailUrls);
                 // A new failure starts with count 0.
                 failSendLogUrls.put(logFinalUrl, 0);
             }
