@@ -52,6 +52,12 @@ class AliRTSPlayerImpl extends AliRTSPlayer {
         Log.d(TAG, "[API] AliRTSPlayerImpl end");
     }
 
+    private boolean hasStreamIds() {
+        return mCallId != null && !mCallId.isEmpty()
+                && mStreamLabel != null && !mStreamLabel.isEmpty()
+                && mTrackLabel != null && !mTrackLabel.isEmpty();
+    }
+
     /**
      * Each call installs a new wrapper in place of the previous one. A null listener still
      * installs a wrapper, so native events keep updating the stream identifiers while nothing is
@@ -186,7 +192,7 @@ class AliRTSPlayerImpl extends AliRTSPlayer {
                     config.width = surfaceView.getWidth();
                     config.height = surfaceView.getHeight();
 
-                    if (mCallId != null && mStreamLabel != null && mTrackLabel != null) {
+                    if (hasStreamIds()) {
                         mNative.addDisplayView(config, mCallId, mStreamLabel, mTrackLabel);
                         viewStatus.setAddDisplayWindow(true);
                     } else {
@@ -220,7 +226,7 @@ class AliRTSPlayerImpl extends AliRTSPlayer {
                         // removeDisplayView uses only the handle, so this clears whatever display
                         // the player held before the new surface is added.
                         mNative.removeDisplayView(config);
-                        if (mCallId != null && mStreamLabel != null && mTrackLabel != null) {
+                        if (hasStreamIds()) {
                             mNative.addDisplayView(config, mCallId, mStreamLabel, mTrackLabel);
                             viewStatus.setAddDisplayWindow(true);
                         } else {
@@ -243,7 +249,7 @@ class AliRTSPlayerImpl extends AliRTSPlayer {
                         config.render_id = holder.getSurface().hashCode();
                         config.width = width;
                         config.height = height;
-                        if (mCallId != null && mStreamLabel != null && mTrackLabel != null) {
+                        if (hasStreamIds()) {
                             mNative.updateDisplayView(config, mCallId, mStreamLabel, mTrackLabel);
                         } else {
                             // A deferred update replaces any earlier pending one and runs once,
