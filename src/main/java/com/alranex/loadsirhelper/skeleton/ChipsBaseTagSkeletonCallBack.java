@@ -44,8 +44,8 @@ public abstract class ChipsBaseTagSkeletonCallBack extends BaseSkeletonCallBack 
                 setPlaceByTag((ViewGroup) item);
             } else {
                 Object tag = item.getTag();
-                if (tag != null) {
-                    // A non-null tag on a leaf view must be a String, or this cast throws.
+                if (tag instanceof String) {
+                    // Only String tags on leaf views are matched; other tags are skipped.
                     String tagStr = (String) tag;
                     // Untagged views and tags that are not listed are left as they are.
                     if (tags.contains(tagStr)) {
