@@ -60,6 +60,7 @@ public class SkeletonView extends View {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.LoadSirSkeletonView);
         mCornerRadius = ta.getDimension(R.styleable.LoadSirSkeletonView_skeleton_cornerRadius, 0);
         mColor = ta.getColor(R.styleable.LoadSirSkeletonView_skeleton_Color, Color.WHITE);
+        ta.recycle();
     }
 
     @Override
