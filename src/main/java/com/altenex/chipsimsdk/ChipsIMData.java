@@ -3,7 +3,7 @@ package com.altenex.chipsimsdk;
 import com.renmerio.im.basesdk.sdk.RuntimeEnvEnum;
 
 public class ChipsIMData {
-    private static ChipsIMData imData = null;
+    private static volatile ChipsIMData imData = null;
     private String sysCode = "";//系统编号
     private String secret = "";//Url签名密钥
 
