@@ -18,10 +18,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommonMsgBean, BaseViewHold
 
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, CommonMsgBean s) {
-        // Null or empty content leaves tv_comment untouched, so a recycled row keeps the previous
+        // Null or empty content clears tv_comment, so a recycled row does not keep the previous
         // item's text.
         if (!TextUtils.isEmpty(s.getContent())) {
             baseViewHolder.setText(R.id.tv_comment,s.getContent());
+        } else {
+            baseViewHolder.setText(R.id.tv_comment, "");
         }
     }
 }
