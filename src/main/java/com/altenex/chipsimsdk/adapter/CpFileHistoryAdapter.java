@@ -32,13 +32,14 @@ public class CpFileHistoryAdapter extends BaseQuickAdapter<IMMessage, BaseViewHo
         ConstraintLayout clFileinfo = baseViewHolder.getView(R.id.cl_fileinfo);
 
         baseViewHolder.setText(R.id.tv_time, DataUtils.convertChatTime(imMessage.getCreateTime()));
-          // The sender is looked up by getSenderCount(). When no user is found, only the avatar
-          // gets a placeholder and tv_name keeps its earlier text.
+          // The sender is looked up by getSenderCount(). When no user is found, the avatar
+          // gets a placeholder and tv_name is cleared.
           IMUserInfo userInfo = UserHelper.getInstance().getUserInfo(imMessage.getSenderCount());
         if (userInfo != null) {
             baseViewHolder.setText(R.id.tv_name,userInfo.getShowName());
             IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), userInfo.getUserIcon(), userInfo.getShowName(), iv_header, 13);
         } else {
+            baseViewHolder.setText(R.id.tv_name, "");
             IMHeaderGlideUtil.load(getContext(), R.drawable.svg_head_img_location, iv_header);
         }
 
@@ -48,7 +49,7 @@ public class CpFileHistoryAdapter extends BaseQuickAdapter<IMMessage, BaseViewHo
         baseViewHolder.setText(R.id.tv_file_name,fileMessage.getFileName());
         baseViewHolder.setText(R.id.tv_file_size,PhoneUtil.getFormatSize(fileMessage.getFileSize()));
         String fileType = null;
-        // A null file type leaves img_file as it was, including on a recycled row.
+        // A null file type gets the generic icon.
         if (fileMessage.getFileType()!=null){
             // Lowercasing makes matching case-insensitive, so "Report.PDF" becomes "report.pdf"
             // and gets the pdf icon. The zip branch requires the dot for ".tgz" and ".jar", so a
@@ -68,6 +69,8 @@ public class CpFileHistoryAdapter extends BaseQuickAdapter<IMMessage, BaseViewHo
             }else{
                 img_file.setImageResource(R.drawable.svg_msg_img_oth);
             }
+        } else {
+            img_file.setImageResource(R.drawable.svg_msg_img_oth);
         }
     }
 }
