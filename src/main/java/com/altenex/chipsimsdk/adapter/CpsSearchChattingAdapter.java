@@ -46,6 +46,7 @@ public class CpsSearchChattingAdapter extends BaseQuickAdapter<IMMessage, BaseVi
             baseViewHolder.setText(R.id.tv_name, userInfo.getShowName());
             IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), userInfo.getUserIcon(),userInfo.getShowName(),imageView);
         }else {
+            baseViewHolder.setText(R.id.tv_name, "");
             IMHeaderGlideUtil.load(getContext(), R.drawable.svg_head_img_location,imageView);
         }
         // Types are compared by getValue(). The text type is what allows the cast to TextMessage
