@@ -94,8 +94,8 @@ public class ImageAndVideoAdapter extends BaseMultiItemQuickAdapter<ImageVideoMe
     }
 
     @Override
-    public void onViewDetachedFromWindow(BaseViewHolder holder) {
-        super.onViewDetachedFromWindow(holder);
+    public void onViewAttachedToWindow(BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         FullSpanUtil.onViewAttachedToWindow(holder, this, 1);
     }
 }
