@@ -34,8 +34,8 @@ public abstract class BaseFileProvider<T extends IMMessage> extends BaseMessageP
         baseViewHolder.setText(R.id.tv_file_size, PhoneUtil.getFormatSize(fileMessage.getFileSize()));
         LinearLayout rlCon = baseViewHolder.getView(R.id.rl_con);
         // The icon and tap handler depend on the lower-cased file type suffix, and the first
-        // matching branch wins. When the type is null, neither is set and only convertFileChild
-        // runs.
+        // matching branch wins. When the type is null, the generic icon is shown and the tap and
+        // long-press handlers are cleared.
         if (fileMessage.getFileType() != null) {
             String type = fileMessage.getFileType().toLowerCase();
             ImageView imageView = baseViewHolder.getView(R.id.file_icon);
@@ -122,9 +122,13 @@ public abstract class BaseFileProvider<T extends IMMessage> extends BaseMessageP
                 @Override
                 public boolean onLongClick(View v) {
                     clickPop(rlCon, dggIMMessage);
-                    return false;
+                    return true;
                 }
             });
+        } else {
+            ((ImageView) baseViewHolder.getView(R.id.file_icon)).setImageResource(R.drawable.svg_msg_img_oth);
+            rlCon.setOnClickListener(null);
+            rlCon.setOnLongClickListener(null);
         }
         // This runs for every message, including those whose file type is null.
         convertFileChild(baseViewHolder, dggIMMessage);
