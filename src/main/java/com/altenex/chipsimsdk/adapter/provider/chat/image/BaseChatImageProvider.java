@@ -99,7 +99,7 @@ public abstract class BaseChatImageProvider<T extends IMMessage> extends BaseMes
             @Override
             public boolean onLongClick(View v) {
                 clickPop(imageView, dggIMMessage);
-                return false;
+                return true;
             }
         });
         convertImageChild(baseViewHolder, dggIMMessage);
