@@ -53,6 +53,7 @@ public class ChatSystemMessageProvider extends BaseSysProvider<IMMessage> {
         isShowTime(Objects.requireNonNull(getAdapter()).getItemPosition(item), item.getCreateTime(), textView);
         sendRead(item, helper);
         TextView colorTextView = helper.getView(R.id.tv_system);
+        colorTextView.setOnClickListener(null);
         // isDelete 2 marks a revoked message. Only outgoing text messages take the re-edit path in
         // modifyTime.
         if (item.isDelete() == 2) {
@@ -66,11 +67,13 @@ public class ChatSystemMessageProvider extends BaseSysProvider<IMMessage> {
                     colorTextView.setText("您撤回了一条消息");
                 } else {
                     // In a team, the revoke line needs the sender's name. With no user info or no
-                    // name, the text view is not updated.
+                    // name, the generic wording is shown.
                     IMUserInfo userInfo = UserHelper.getInstance().getUserInfo(item.getSenderCount());
                     if (item.getSessionType() == SessionTypeEnum.Team) {
                         if (userInfo != null && userInfo.getShowName() != null) {
                             colorTextView.setText(userInfo.getShowName() + "撤回了一条消息");
+                        } else {
+                            colorTextView.setText("对方撤回了一条消息");
                         }
                     } else {
                         colorTextView.setText("对方撤回了一条消息");
@@ -183,8 +186,8 @@ public class ChatSystemMessageProvider extends BaseSysProvider<IMMessage> {
         if (DataUtils.isNoTimeBefore(item.getModifyTime())) {
             if (item.getSessionType() == SessionTypeEnum.Team) {
                 IMUserInfo userInfo = UserHelper.getInstance().getUserInfo(item.getSenderCount());
-                // With no user info in a team, the text is left as it was.
-                if (userInfo != null) {
+                // With no user info in a team, only the "you revoked" wording is set.
+                if (userInfo != null || item.getDirection() == MsgDirectionEnum.Out) {
                     String time = item.getDirection() != MsgDirectionEnum.Out ? userInfo.getShowName() + "撤回了一条消息" : "您撤回了一条消息";
                     colorTextView.setText(time);
                 }
