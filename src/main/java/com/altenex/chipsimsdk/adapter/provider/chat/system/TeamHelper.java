@@ -88,6 +88,7 @@ public class TeamHelper {
         if (operators != null) {
             int len = operators.size();
             StringBuilder stringBuilder = new StringBuilder();
+            int sepEnd = -1;
             for (int i = 0; i < len; i++) {
                     // Only entries 0 to 9 are named; later ones only add to the total below.
                     if (i < 10) {
@@ -112,6 +113,7 @@ public class TeamHelper {
                         } else {
                             if (!TextUtils.isEmpty(showName)) {
                                 stringBuilder.append(showName).append("、");
+                                sepEnd = stringBuilder.length();
                             }
                         }
                     }
@@ -119,6 +121,9 @@ public class TeamHelper {
             }
             // The total counts every entry, including the operator and unnamed ones. For example,
             // 12 named entries A to L give "A、B、C、D、E、F、G、H、I、J等12人".
+            if (sepEnd > 0 && sepEnd == stringBuilder.length()) {
+                stringBuilder.setLength(sepEnd - 1);
+            }
             if(len>10){
                 stringBuilder.append("等"+len+"人");
             }
