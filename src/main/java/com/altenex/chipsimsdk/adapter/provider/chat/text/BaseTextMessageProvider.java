@@ -31,6 +31,7 @@ public abstract class BaseTextMessageProvider<T extends IMMessage> extends BaseM
     @Override
     public void convertChild(BaseViewHolder baseViewHolder, IMMessage dggIMMessage) {
         TextView tvContent=baseViewHolder.getView(R.id.tv_content);
+        tvContent.setTag(R.id.tv_content, dggIMMessage);
         tvContent.setMovementMethod(MyLinkMovementMethod.getInstance());
         tvContent.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -54,7 +55,9 @@ public abstract class BaseTextMessageProvider<T extends IMMessage> extends BaseM
                         // Clearing the hit stops later rebinds from highlighting this message
                         // again, and the text then goes back to the smiley-parsed form.
                         CpsImSearchHelper.with().setImMessage(null);
-                        setText(tvContent,textMessage);
+                        if(tvContent.getTag(R.id.tv_content)==dggIMMessage){
+                            setText(tvContent,textMessage);
+                        }
                     }
                 });
             }else{
