@@ -45,7 +45,7 @@ public class NoLineClickSpan extends ClickableSpan {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.VIEW");
         String content_url;
-        if (!url.contains("https") && !url.contains("http")) {
+        if (!url.regionMatches(true, 0, "https://", 0, 8) && !url.regionMatches(true, 0, "http://", 0, 7)) {
             content_url = "http://" + url;
 
         } else {
