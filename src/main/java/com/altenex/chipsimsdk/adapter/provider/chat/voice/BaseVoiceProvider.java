@@ -42,6 +42,7 @@ public abstract class BaseVoiceProvider<T extends IMMessage> extends BaseMessage
                 try {
                     VoiceHelper.getVoiceHelper().startVoice(item, audioMsgContent);
                 } catch (Exception e) {
+                    IMLogUtil.d("startVoice error: " + e);
                 }
 
             });
