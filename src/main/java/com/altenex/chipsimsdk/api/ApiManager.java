@@ -4,6 +4,8 @@ import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.http.HeaderInterceptor;
 import com.altenex.dgggateway.DggGatewaySignInterceptor;
 
+import android.util.Log;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -108,7 +110,8 @@ public class ApiManager {
         // Added last so it logs the request after the other interceptors changed it. BODY level
         // writes full headers and bodies.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(Log.isLoggable("ApiManager", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(logging);
         return builder.build();
     }
