@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
  */
 
 class MmkvHelper {
-    private static MMKV mmkv;
+    private MMKV mmkv;
 
     private MmkvHelper() {
 
