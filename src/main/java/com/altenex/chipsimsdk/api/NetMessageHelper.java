@@ -241,6 +241,7 @@ public class NetMessageHelper {
                                                                               String remark){
         HashMap<String, Object> paramJsonStr = new HashMap<>();
         paramJsonStr.put("forwardAbstract", "[订单]");
+        paramJsonStr.put("title", title);
         paramJsonStr.put("orderNo", orderNo);
         paramJsonStr.put("customerName", customerName);
         paramJsonStr.put("productName", productName);
@@ -303,6 +304,7 @@ public class NetMessageHelper {
 
         HashMap<String, Object> paramJsonStr = new HashMap<>();
         paramJsonStr.put("forwardAbstract", "[商品详情]");
+        paramJsonStr.put("title", title);
         paramJsonStr.put("imageUrl", imageUrl);
         paramJsonStr.put("productName", productName);
         paramJsonStr.put("productContent", productContent);
@@ -345,6 +347,7 @@ public class NetMessageHelper {
         }
         HashMap<String, Object> paramJsonStr = new HashMap<>();
         paramJsonStr.put("forwardAbstract", "[商品详情]");
+        paramJsonStr.put("title", title);
         paramJsonStr.put("productName", productName);
         paramJsonStr.put("productContent", productContent);
         paramJsonStr.put("price", price);
@@ -620,7 +623,7 @@ public class NetMessageHelper {
             // reported.
             FailReceiverBean failbean = (FailReceiverBean) sendMessageBean.getFailReceiver().get(0);
             // Codes 4001 to 4003 get specific texts and 4004 to 4006 a generic failure text. Any
-            // other code leaves the default text, which is still shown as an error.
+            // other code also gets the generic failure text.
             if (failbean.getCode() == 4001){
                 notice = "您已将对方拉黑不可发送消息哦！";
             } else if (failbean.getCode() == 4002){
@@ -632,6 +635,8 @@ public class NetMessageHelper {
             } else if (failbean.getCode() == 4005){
                 notice = "发送失败！";
             } else if (failbean.getCode() == 4006){
+                notice = "发送失败！";
+            } else {
                 notice = "发送失败！";
             }
             CpsToastUtils.showError(notice);
