@@ -8,8 +8,16 @@ import java.util.List;
 public class LinkShowBean {
     private ContentBean content;
 
+    public ContentBean getContent() {
+        return content;
+    }
+
     public static class ContentBean {
         private List<ContentViewBean> contentView;
+
+        public List<ContentViewBean> getContentView() {
+            return contentView;
+        }
 
         public static class ContentViewBean {
             private String text;
