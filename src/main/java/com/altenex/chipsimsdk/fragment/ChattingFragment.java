@@ -374,13 +374,13 @@ public class ChattingFragment extends BaseChatFragment {
 
                             @Override
                             public void onNext(Integer result) {
-                                // Rotation 0 keeps width and height as reported. 6 or 8 swaps
+                                // Rotation 0 keeps width and height as reported. 90 or 270 swaps
                                 // them. Any other value sends nothing.
                                 if (result == 0) {
                                     // Duration is in milliseconds and is truncated to whole
                                     // seconds, so 2,999 ms becomes 2.
                                     setVideo(path, path, localMedia.getWidth(), localMedia.getHeight(), (int) Math.floor(localMedia.getDuration() / 1000L));
-                                } else if (result == 6 || result == 8) {
+                                } else if (result == 90 || result == 270) {
                                     setVideo(path, path, localMedia.getHeight(), localMedia.getWidth(), (int) Math.floor(localMedia.getDuration() / 1000L));
                                 }
                             }
@@ -414,13 +414,17 @@ public class ChattingFragment extends BaseChatFragment {
             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                 // the served PictureSelector's MediaUtils reads no orientation: the video's own rotation tag
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                if (PictureMimeType.isContent(media.getPath())) {
-                    retriever.setDataSource(getContext(), Uri.parse(media.getPath()));
-                } else {
-                    retriever.setDataSource(media.getPath());
+                String rotation;
+                try {
+                    if (PictureMimeType.isContent(media.getPath())) {
+                        retriever.setDataSource(getContext(), Uri.parse(media.getPath()));
+                    } else {
+                        retriever.setDataSource(media.getPath());
+                    }
+                    rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                } finally {
+                    retriever.release();
                 }
-                String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-                retriever.release();
                 e.onNext(rotation == null ? 0 : Integer.parseInt(rotation));
             }
         }).subscribeOn(Schedulers.io())
