@@ -126,7 +126,7 @@ public class AddUsefulExpressions extends BaseActivity<CpActivityUsefulExpressio
             @Override
             public void onError(String msg) {
                 cpsLoadingDialog.dismiss();
-                CpsToast.success(AddUsefulExpressions.this, msg).show();
+                CpsToast.warning(AddUsefulExpressions.this, msg).show();
 
             }
         });
@@ -150,7 +150,7 @@ public class AddUsefulExpressions extends BaseActivity<CpActivityUsefulExpressio
             @Override
             public void onError(String msg) {
                 cpsLoadingDialog.dismiss();
-                CpsToast.success(AddUsefulExpressions.this, msg).show();
+                CpsToast.warning(AddUsefulExpressions.this, msg).show();
             }
         });
     }
