@@ -129,13 +129,14 @@ public class Annotation extends BaseActivity<CpActivityAnnotationBinding> {
                 }
 
                 // Both lists start as the contact's original tags, and removeAll matches by
-                // equals. After these two calls, userDeleteTagBeanList holds original tags that
+                // equals. After these two calls, deleteTagBeanList holds original tags that
                 // are now unselected, and tagBeanList holds newly selected tags. For example,
                 // original {A, B} and selected {B, C} give delete {A} and add {C}.
-                userDeleteTagBeanList.removeAll(tagBeanList);
+                List<UserTagBean> deleteTagBeanList=new ArrayList<>(userDeleteTagBeanList);
+                deleteTagBeanList.removeAll(tagBeanList);
                 tagBeanList.removeAll(userAddTagBeanList);
 
-                IMLogUtil.e(userDeleteTagBeanList.toString());
+                IMLogUtil.e(deleteTagBeanList.toString());
                 IMLogUtil.e(tagBeanList.toString());
 
                 List<TagBean> tagBeans=new ArrayList<>();
@@ -151,8 +152,8 @@ public class Annotation extends BaseActivity<CpActivityAnnotationBinding> {
                 }
 
                 List<String> tags=new ArrayList<>();
-                if (userDeleteTagBeanList.size()>0){
-                    for (UserTagBean tagBean : userDeleteTagBeanList) {
+                if (deleteTagBeanList.size()>0){
+                    for (UserTagBean tagBean : deleteTagBeanList) {
                         tags.add(tagBean.getTagId());
                     }
                 }
@@ -167,7 +168,7 @@ public class Annotation extends BaseActivity<CpActivityAnnotationBinding> {
             for (GroupTag groupTag : recentContact.getTagList()) {
                 // Only tags whose value is all digits become UserTagBeans, because the value is
                 // parsed with Long.parseLong. A sign or any other character excludes the tag.
-                if (TextUtils.isDigitsOnly(groupTag.getTagValue())) {
+                if (!TextUtils.isEmpty(groupTag.getTagValue()) && TextUtils.isDigitsOnly(groupTag.getTagValue())) {
                     UserTagBean userTagBean = new UserTagBean();
                     userTagBean.setContent(groupTag.getTagName());
                     userTagBean.setId(Long.parseLong(groupTag.getTagValue()));
