@@ -177,6 +177,10 @@ public class AnnotationManager extends BaseActivity<CpActivityAnnotationManagerB
                     @Override
                     public void onError(String msg) {
                         bind.smartLayout.finishRefresh();
+                        if (page != 1) {
+                            bind.smartLayout.finishLoadMore();
+                            AnnotationManager.this.page = page - 1;
+                        }
                         // On failure the empty view appears only if no earlier page is on screen.
                         if (tagMetadataBeans.isEmpty()) {
                             mAdapter.setEmptyView(setEmptyView);
@@ -226,7 +230,7 @@ public class AnnotationManager extends BaseActivity<CpActivityAnnotationManagerB
 
                     @Override
                     public void onError(String msg) {
-                        CpsToast.success(AnnotationManager.this, msg).show();
+                        CpsToast.warning(AnnotationManager.this, msg).show();
                     }
                 });
     }
