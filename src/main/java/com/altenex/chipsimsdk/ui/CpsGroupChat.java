@@ -183,7 +183,7 @@ public class CpsGroupChat extends BaseActivity<CpActivityCpsgroupchatBinding> {
             @Override
             public int compare(BaseIndexPinyinBean lhs, BaseIndexPinyinBean rhs) {
                 if (lhs.getBaseIndexTag().equals("#")) {
-                    return 1;
+                    return rhs.getBaseIndexTag().equals("#") ? 0 : 1;
                 } else if (rhs.getBaseIndexTag().equals("#")) {
                     return -1;
                 } else {
