@@ -91,14 +91,15 @@ public class CpsSearchChatting extends BaseActivity<CpActivitySearchchattingBind
             @Override
             public void onSuccess(Calendar data) {
                 startDate = data;
-                // The picker is built only here, because its lower range bound is the first
-                // message time.
+                // The picker is built once the start time is known, because its lower range bound
+                // is the first message time.
                 showTimePickerView();
             }
 
             @Override
             public void onError(int code, String error) {
                 startDate = Calendar.getInstance();
+                showTimePickerView();
             }
         });
 
