@@ -130,7 +130,7 @@ public class UsefulExpressions extends BaseActivity<CpActivityUsefulExpressionsB
 
             @Override
             public void onError(String msg) {
-                CpsToast.success(UsefulExpressions.this, msg).show();
+                CpsToast.warning(UsefulExpressions.this, msg).show();
             }
         });
     }
@@ -167,6 +167,14 @@ public class UsefulExpressions extends BaseActivity<CpActivityUsefulExpressionsB
 
             @Override
             public void onError(String msg) {
+                if (page == 1) {
+                    bind.smartLayout.finishRefresh();
+                } else {
+                    bind.smartLayout.finishLoadMore();
+                    if (UsefulExpressions.this.page == page) {
+                        UsefulExpressions.this.page = page - 1;
+                    }
+                }
                 // On failure the items already shown are kept. The empty view is set only if the
                 // list is empty.
                 if (dataList.isEmpty()) {
@@ -231,7 +239,7 @@ public class UsefulExpressions extends BaseActivity<CpActivityUsefulExpressionsB
 
             @Override
             public void onError(String msg) {
-                CpsToast.success(UsefulExpressions.this, msg).show();
+                CpsToast.warning(UsefulExpressions.this, msg).show();
             }
         });
     }
