@@ -190,7 +190,7 @@ public class ImARouterManager {
      * api接口请求
      */
     private static void setApi(String url, HashMap params) {
-        if (params.containsKey("method")) {
+        if (null != params && params.containsKey("method")) {
             String method = (String) params.get("method");
 
             if (method.toLowerCase().equals("post")) {
