@@ -33,6 +33,9 @@ public class ImImageLoader {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return "";
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return url;
         }
     }
 
@@ -72,7 +75,7 @@ public class ImImageLoader {
                 .error(R.drawable.msg_ic_imgfailed);//配置错误占位符可绘制对象，在已加载的可绘制项为空时显示。
         // The rotation is added on the request builder after the options, using the angle given by
         // the caller.
-        Glide.with(context).load(PathView).apply(options).transform(new RotateTransformation(rotateRotationAngle)).into(backView);
+        Glide.with(context).load(PathView).apply(options).transform(new RotateTransformation(rotateRotationAngle), corners).into(backView);
     }
 
 
