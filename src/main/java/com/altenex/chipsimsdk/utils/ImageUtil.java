@@ -30,33 +30,49 @@ public class ImageUtil {
     public static String getVideoRotation(String  uri) {
         //获取视频旋转角度
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        // Sources starting with "http" go through the network overload with no extra headers;
-        // anything else is read as a local path.
-        if (uri.startsWith("http")){
-            media.setDataSource(uri, new HashMap<>());
-        }else {
-            media.setDataSource(uri);
+        try {
+            // Sources starting with "http" go through the network overload with no extra headers;
+            // anything else is read as a local path.
+            if (uri.startsWith("http")){
+                media.setDataSource(uri, new HashMap<>());
+            }else {
+                media.setDataSource(uri);
+            }
+            //METADATA_KEY_VIDEO_ROTATION表示视频文件的方向，单位是度
+            String rotation = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            // Videos with no rotation tag are reported as "0" degrees, so callers always get a number
+            // string.
+            if (TextUtils.isEmpty(rotation)){
+                rotation = "0";
+            }
+            return rotation;
+        } finally {
+            releaseRetriever(media);
         }
-        //METADATA_KEY_VIDEO_ROTATION表示视频文件的方向，单位是度
-        String rotation = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        // Videos with no rotation tag are reported as "0" degrees, so callers always get a number
-        // string.
-        if (TextUtils.isEmpty(rotation)){
-            rotation = "0";
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever media) {
+        try {
+            media.release();
+        } catch (Exception e) {
+            // 释放失败时忽略
         }
-        return rotation;
     }
 
     public static Bitmap getVideoFrameAtTime(String uri) {
         //获取视频帧
         MediaMetadataRetriever media = new MediaMetadataRetriever();
-        if (uri.startsWith("http")){
-            media.setDataSource(uri, new HashMap<>());
-        }else {
-            media.setDataSource(uri);
+        try {
+            if (uri.startsWith("http")){
+                media.setDataSource(uri, new HashMap<>());
+            }else {
+                media.setDataSource(uri);
+            }
+            // Returns a representative frame chosen by the retriever, which can be null if no frame
+            // can be decoded.
+            return media.getFrameAtTime();
+        } finally {
+            releaseRetriever(media);
         }
-        // Returns a representative frame chosen by the retriever, which can be null if no frame
-        // can be decoded.
-        return media.getFrameAtTime();
     }
 }
