@@ -70,7 +70,7 @@ public class JsonViewHelper {
             ViewGroup.LayoutParams layoutParams = showView.getLayoutParams();
             //根据自定义高宽设置view的高宽
             layoutParams.height = showBean.getHeight() > 0 ? DensityUtil.dip2px(context, showBean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT;
-            layoutParams.width = DensityUtil.dip2px(context, showBean.getWidth() > 0 ? DensityUtil.dip2px(context, showBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.width = showBean.getWidth() > 0 ? DensityUtil.dip2px(context, showBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT;
             showView.setLayoutParams(layoutParams);
             if (!TextUtils.isEmpty(showBean.getBgColor())) {
                 showView.setBackgroundColor(Color.parseColor(showBean.getBgColor()));
@@ -211,7 +211,7 @@ public class JsonViewHelper {
             contentLayout.setOrientation(Integer.parseInt(contentBean.getOrientation()) == 0 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         }
         String alignment = contentBean.getAlignment();
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtil.dip2px(context, contentBean.getWidth() > 0 ? DensityUtil.dip2px(context, contentBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT), contentBean.getHeight() > 0 ? DensityUtil.dip2px(context, contentBean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(contentBean.getWidth() > 0 ? DensityUtil.dip2px(context, contentBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT, contentBean.getHeight() > 0 ? DensityUtil.dip2px(context, contentBean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // When either size is 0 the width is overridden. Inside a horizontal parent it wraps
         // content, as long as maxWidth is nonzero. Inside any other parent it takes maxWidth.
