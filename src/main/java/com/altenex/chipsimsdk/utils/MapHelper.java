@@ -6,6 +6,9 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -43,6 +46,14 @@ public class MapHelper {
     public void initMap(FragmentActivity context, String groupId) {
         this.context = context;
         this.groupId = groupId;
+        context.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY && MapHelper.this.context == source) {
+                    MapHelper.this.context = null;
+                }
+            }
+        });
     }
 
     /**
@@ -90,7 +101,9 @@ public class MapHelper {
             public void onError(String msg) {
                 IMLogUtil.e("====>error" + msg);
                 // The error toast uses the activity stored by initMap.
-                CpsToast.error(context, msg).show();
+                if (context != null) {
+                    CpsToast.error(context, msg).show();
+                }
             }
         });
     }
