@@ -137,7 +137,7 @@ public class OperationViewUtils {
             if (contentViewBean.getRadius() == width / 2) {//等于2分之一 最圆了吧
                 skipMemoryCache.apply(new RequestOptions().transform(new CircleCrop())).placeholder(R.drawable.msg_ic_imgfailed).into(imageView);
             } else {
-                RequestOptions transform = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(contentViewBean.getRadius()));
+                RequestOptions transform = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(mContext, contentViewBean.getRadius())));
                 skipMemoryCache.apply(transform).placeholder(R.drawable.msg_ic_imgfailed).into(imageView);
             }
         } else {
@@ -191,6 +191,7 @@ public class OperationViewUtils {
             button.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
             button.setTextColor(Color.parseColor("#cccccc"));
             button.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            button.setOnClickListener(null);
         } else {
             setViewOnClick(mContext, button, contentViewBean.getOperationClick(), iMMessage);
         }
