@@ -56,7 +56,10 @@ public class RevokeMessageHelper {
 
                 @Override
                 public void onFinish() {
-
+                    countDownTimer = null;
+                    if (!messageHashMap.isEmpty()) {
+                        timer();
+                    }
                 }
             }.start();
         }
