@@ -57,10 +57,11 @@ public class UserHelper {
     
     //获取群成员数据
     private void getGroupMembers(){
-        ChipsIM.getService().getConversationInfo(currentGroupId, new RequestCallback<RecentContact>() {
+        final String groupId = currentGroupId;
+        ChipsIM.getService().getConversationInfo(groupId, new RequestCallback<RecentContact>() {
             @Override
             public void onSuccess(RecentContact recentContact) {
-                if (recentContact != null) {
+                if (recentContact != null && currentGroupId.equals(groupId)) {
                     putMembers(recentContact.getUserList());
                 }
             }
