@@ -81,8 +81,6 @@ public class VoiceHelper {
             if (drawable != null) {
                 if (voiceStatusBean.getStatus() == VoiceStatusBean.NORMAL_STATUS) {
                     play(message, voiceStatusBean);
-                    drawable.start();
-                    drawable.selectDrawable(0);
                 } else if (voiceStatusBean.getStatus() == VoiceStatusBean.PLAY_STATUS) {
                     pause(voiceStatusBean);
                     drawable.stop();
@@ -123,6 +121,7 @@ public class VoiceHelper {
                 player.setDataSource(message.getFileUrl());
             }
             player.prepare();
+            startDrawable(voiceStatusBean.getDrawable());
         } catch (IOException e) {
             e.printStackTrace();
         }
