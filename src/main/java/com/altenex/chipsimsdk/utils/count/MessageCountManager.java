@@ -160,6 +160,7 @@ public class MessageCountManager {
         if (!isCanSend) {
             return;
         }
+        countSend();
 
         if (disposable != null && !disposable.isDisposed()) {
             return;
