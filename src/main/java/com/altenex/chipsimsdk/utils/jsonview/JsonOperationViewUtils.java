@@ -241,7 +241,7 @@ public class JsonOperationViewUtils {
             } else {
 //                圆角
                 options = new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(contentViewBean.getRadius()));
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(mContext, contentViewBean.getRadius())));
             }
             requestBuilder.apply(options)
                     .placeholder(R.drawable.msg_ic_imgfailed).into(imageView);
@@ -337,7 +337,7 @@ public class JsonOperationViewUtils {
     public static View lineView(Context mContext, ContentViewBean contentViewBean) {
         View view = new View(mContext);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                DensityUtil.dip2px(mContext, contentViewBean.getWidth() > 0 ? contentViewBean.getWidth() : LinearLayout.LayoutParams.MATCH_PARENT),
+                contentViewBean.getWidth() > 0 ? DensityUtil.dip2px(mContext, contentViewBean.getWidth()) : LinearLayout.LayoutParams.MATCH_PARENT,
                 contentViewBean.getHeight() > 0 ? DensityUtil.dip2px(mContext, contentViewBean.getHeight()) : LinearLayout.LayoutParams.MATCH_PARENT);
         //设置边距（位置）
         layoutParams.setMargins(DensityUtil.dip2px(mContext, contentViewBean.getLeft()), DensityUtil.dip2px(mContext, contentViewBean.getTop()), DensityUtil.dip2px(mContext, contentViewBean.getRight()), DensityUtil.dip2px(mContext, contentViewBean.getBottom()));
