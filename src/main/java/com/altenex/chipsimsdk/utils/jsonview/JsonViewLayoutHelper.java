@@ -47,7 +47,7 @@ public class JsonViewLayoutHelper {
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         // A height of zero or less keeps the card at wrap content instead of a fixed size.
         layoutParams.height = showBean.getHeight() > 0 ? DensityUtil.dip2px(context, showBean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT;
-        layoutParams.width = DensityUtil.dip2px(context, (showBean.getWidth() > 0 ? DensityUtil.dip2px(context, showBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT));
+        layoutParams.width = showBean.getWidth() > 0 ? DensityUtil.dip2px(context, showBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT;
         contentView.setLayoutParams(layoutParams);
         String alignment = showBean.getAlignment();
         // alignment must not be null. Any value other than left, center or right leaves the
@@ -107,7 +107,7 @@ public class JsonViewLayoutHelper {
             final String alignment = contentBean.getAlignment();
             // 布局内容设置
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                    DensityUtil.dip2px(context, (contentBean.getWidth() > 0 ? DensityUtil.dip2px(context, contentBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT)),
+                    contentBean.getWidth() > 0 ? DensityUtil.dip2px(context, contentBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT,
                     contentBean.getHeight() > 0 ? DensityUtil.dip2px(context, contentBean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT
             );
             if (contentBean.getWidth() == 0 || contentBean.getHeight() == 0) {
@@ -162,7 +162,7 @@ public class JsonViewLayoutHelper {
         final String alignment = contentViewBeans.getAlignment();
         // 布局内容设置
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                DensityUtil.dip2px(context, (contentViewBeans.getWidth() > 0 ? DensityUtil.dip2px(context, contentViewBeans.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT)),
+                contentViewBeans.getWidth() > 0 ? DensityUtil.dip2px(context, contentViewBeans.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT,
                 contentViewBeans.getHeight() > 0 ? DensityUtil.dip2px(context, contentViewBeans.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT
         );
         // If either dimension is 0, the width falls back to wrap content, whatever value was
@@ -234,7 +234,7 @@ public class JsonViewLayoutHelper {
                     LinearLayout contentViewLayout = new LinearLayout(context);
                     // 布局内容设置
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                            DensityUtil.dip2px(context, (contentViewBean.getWidth() > 0 ? DensityUtil.dip2px(context, contentViewBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT)),
+                            contentViewBean.getWidth() > 0 ? DensityUtil.dip2px(context, contentViewBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT,
                             contentViewBean.getHeight() > 0 ? DensityUtil.dip2px(context, contentViewBean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT
                     );
                     if (contentViewBean.getWidth() == 0 || contentViewBean.getHeight() == 0) {
