@@ -131,7 +131,7 @@ public class CpsNotificationHelper {
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -178,7 +178,7 @@ public class CpsNotificationHelper {
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(mContext, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -274,9 +274,8 @@ public class CpsNotificationHelper {
         Intent intent = new Intent();
         intent.setClassName(mContext, jumpPage);
         PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, intent, 0);
-        // The channel id is derived from the current notification id. For example, id 3 gives
-        // "35996773". id grows after each post, so later calls create a new channel each time.
-        final String id5 = String.valueOf(id) + "5996773";
+        // The channel id depends only on isSystemS, so repeated calls reuse one of two channels.
+        final String id5 = (isSystemS ? "s" : "c") + "5996773";
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(mContext, id5);
