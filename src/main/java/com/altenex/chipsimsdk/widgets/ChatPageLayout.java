@@ -565,7 +565,6 @@ public class ChatPageLayout extends FrameLayout {
             }
 
             IMLogUtil.e("通知到的消息1111111111" + message.toString());
-            ChatPageLayout.this.onIncomingMessage(message);
 
             if (!TextUtils.isEmpty(groupId) && !TextUtils.isEmpty(message.getGroupId())) {
                 if (message.getGroupId().equals(groupId)) {
