@@ -351,7 +351,7 @@ public class ChatKeyboardSimpleLayout extends FrameLayout implements VoiceRecord
     }
 
     public void setForbidInput(boolean isForbid) {
-        binding.tvForbidSend.setVisibility(isForbid ? GONE : VISIBLE);
+        binding.tvForbidSend.setVisibility(isForbid ? VISIBLE : GONE);
     }
 
     public void setVisibleInput(boolean isVisible) {
