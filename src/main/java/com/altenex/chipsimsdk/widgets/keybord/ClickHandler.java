@@ -210,7 +210,9 @@ public class ClickHandler {
             }, delayMillis);
         }
         binding.chatTop.ibEmjio.setSelected(false);
+        binding.chatTop.ibEmjio.setText(view.getContext().getText(R.string.msg_ic_emoji));
         binding.chatTop.ibVoice.setSelected(false);
+        binding.chatTop.ibVoice.setText(view.getContext().getText(R.string.msg_ic_voice));
         binding.chatTop.tvVoicePanel.setVisibility(View.GONE);
         binding.chatTop.edInputPanel.setVisibility(View.VISIBLE);
         //关闭常用语
