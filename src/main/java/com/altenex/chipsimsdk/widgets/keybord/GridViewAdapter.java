@@ -116,6 +116,7 @@ public class GridViewAdapter extends BaseAdapter {
                         clickDown(bean);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         clickUp();
                         break;
                 }
