@@ -83,7 +83,7 @@ public class EmojiSimpleHelper {
                         // emoji picture.
                         spannableString.setSpan(imageSpan, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         Editable append = binding.chatTop.edInputPanel.getText().append(spannableString);
-                        binding.chatTop.edInputPanel.setText(append.toString());
+                        binding.chatTop.edInputPanel.setText(append);
                         // setText resets the cursor, so it is moved to the end of the new text.
                         binding.chatTop.edInputPanel.setSelection(append.length());
                     }
