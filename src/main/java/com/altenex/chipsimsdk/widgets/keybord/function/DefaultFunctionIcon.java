@@ -141,7 +141,7 @@ public class DefaultFunctionIcon implements FactoryFunctionBean{
             defaultFunctionIcons.add(new DefaultFunctionIcon(R.string.msg_ic_callme,"要电话",R.string.msg_ic_callme));
             defaultFunctionIcons.add(new DefaultFunctionIcon(R.string.msg_ic_comwords,"常用语",R.string.msg_ic_comwords));
         }else if (!isManger && !isEinterprise){
-            defaultFunctionIcons.add(new DefaultFunctionIcon(R.string.msg_ic_shareord,"我的订单",R.string.msg_ic_shareord));
+            defaultFunctionIcons.add(new DefaultFunctionIcon(R.string.msg_ic_myorder,"我的订单",R.string.msg_ic_myorder));
             defaultFunctionIcons.add(new DefaultFunctionIcon(R.string.msg_ic_comwords,"常用语",R.string.msg_ic_comwords));
        }else {
            defaultFunctionIcons.add(new DefaultFunctionIcon(R.string.msg_ic_comwords,"常用语",R.string.msg_ic_comwords));
