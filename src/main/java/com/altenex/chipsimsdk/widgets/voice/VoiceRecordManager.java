@@ -72,6 +72,7 @@ public class VoiceRecordManager {
     //音频
     private File soundFile;
     private MediaRecorder mr;
+    private float fl_Y = 0f;
 
     private final Handler mHandler = new Handler();
     private Runnable mUpdateMicStatusTimer = new Runnable() {
@@ -131,12 +132,11 @@ public class VoiceRecordManager {
     */
    public boolean onTouch(View v, MotionEvent event) {
         LogUtils.i("instanceUp" + event.getAction());
-        float fl_Y=0f;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Listens for incoming calls only while the finger is down. ACTION_UP unregisters.
                 registerPhoneStateListener();
-                float start_y = event.getY();
+                fl_Y = event.getY();
                 startVoiceView();
                 // Stops any voice playback before recording starts.
                 VoiceHelper.getVoiceHelper().endVoice();
@@ -175,6 +175,15 @@ public class VoiceRecordManager {
                 } else {
                     stopVoiceView();
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                unRegisterPhoneStateListener();
+                if (XXPermissions.hasPermission(context, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
+                    if (chatCallBack != null) {
+                        chatCallBack.cancel();
+                    }
+                }
+                cancelRecord();
                 break;
             default:
                 break;
@@ -240,7 +249,7 @@ public class VoiceRecordManager {
                     LogUtils.d("TelephonyManager打断电话4:");
                     // Skips stopping when the timer has already reached maxTime, since onTimer
                     // calls stopRecord itself at that point.
-                    if (currentTime < maxTime) {
+                    if (currentTime < maxTime && startTime != 0) {
                         stopRecord();
                     }
                 }
@@ -490,7 +499,7 @@ public class VoiceRecordManager {
                         mr.release();
                         mr = null;
                     } catch (RuntimeException e) {
-                        mr = new MediaRecorder();
+                        mr.release();
                         mr = null;
                         Log.e("RecordingActivity", "failed:" + e.getMessage());
                     }
