@@ -73,10 +73,11 @@ public class VoiceStatusView extends FrameLayout {
         binding.rlRco.setVisibility(View.GONE);
         binding.rlSpeakShort.setVisibility(View.GONE);
         // Each call creates its own Timer thread, which runs the hide once after 1 s.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -92,10 +93,11 @@ public class VoiceStatusView extends FrameLayout {
         binding.rlSpeakShort.setVisibility(View.VISIBLE);
         binding.tvMsg.setText("取消发送");
         binding.rlRco.setVisibility(View.GONE);
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -122,10 +124,11 @@ public class VoiceStatusView extends FrameLayout {
         binding.tvMsg.setText("说话时间太短");
         // The message hides after 1 s on the UI thread, because views can't be touched from the
         // Timer thread.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
