@@ -171,6 +171,7 @@ public class CosHelper {
     public void transferUploadFile(String localPath, String cosPath, String fileId, CosCallback cosCallback) {
         if (TextUtils.isEmpty(fileId)) {
             cosCallback.onFailed(CosCallback.PARAMETER_EXCEPTION, "fileId不能为空");
+            return;
         }
         initService();
 
@@ -239,10 +240,11 @@ public class CosHelper {
                         @Override
                         public void run() {
                             // A service error code that isn't numeric makes parseInt throw. The
-                            // catch then drops it, so no onFailed reaches the caller.
+                            // catch then reports it as SEVEICE_EXCEPTION.
                             try {
                                 cosCallback.onFailed(Integer.parseInt(serviceException.getErrorCode()), serviceException.getMessage());
-                            } catch (Exception e) {
+                            } catch (NumberFormatException e) {
+                                cosCallback.onFailed(CosCallback.SEVEICE_EXCEPTION, serviceException.getMessage());
                             }
                         }
                     });
@@ -271,6 +273,7 @@ public class CosHelper {
     public COSXMLUploadTask transferUploadFileTask(String localPath, String cosPath, String fileId, CosCallback cosCallback) {
         if (TextUtils.isEmpty(fileId)) {
             cosCallback.onFailed(CosCallback.PARAMETER_EXCEPTION, "fileId不能为空");
+            return null;
         }
         initService();
 
@@ -315,9 +318,14 @@ public class CosHelper {
                 } else {
                     serviceException.printStackTrace();
 
-                    // parseInt is unguarded here, so a non-numeric service code throws inside this
-                    // listener.
-                    cosCallback.onFailed(Integer.parseInt(serviceException.getErrorCode()), serviceException.getMessage());
+                    // A non-numeric service code is reported as SEVEICE_EXCEPTION.
+                    int errorCode;
+                    try {
+                        errorCode = Integer.parseInt(serviceException.getErrorCode());
+                    } catch (NumberFormatException e) {
+                        errorCode = CosCallback.SEVEICE_EXCEPTION;
+                    }
+                    cosCallback.onFailed(errorCode, serviceException.getMessage());
                 }
             }
         });
@@ -363,11 +371,8 @@ public class CosHelper {
         }
         if (cosxmlUploadTaskHashMap.containsKey(localPath)) {
             COSXMLUploadTask task = cosxmlUploadTaskHashMap.get(localPath);
-            // The task is resumed only if pauseSafely reports success. A task it cannot pause is
-            // left as it is.
-            if (task.pauseSafely()) {
-                task.resume();
-            }
+            // The registered task is resumed.
+            task.resume();
         }
     }
 
@@ -388,10 +393,12 @@ public class CosHelper {
 
     public void clearTaskByFile(String filePath) {
         cosxmlDownloadTaskHashMap.remove(filePath);
+        cosxmlUploadTaskHashMap.remove(filePath);
     }
 
     public void clearAllTask() {
         cosxmlDownloadTaskHashMap.clear();
+        cosxmlUploadTaskHashMap.clear();
     }
 
     /**
@@ -424,9 +431,10 @@ public class CosHelper {
         //  高级接口会自动计算签名
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        // Files go to the app's external cache directory. getExternalCacheDir() returns null when
-        // external storage is unavailable, and toString() then throws.
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, context.getExternalCacheDir().toString(), null);
+        // Files go to the app's external cache directory, or the internal one when external
+        // storage is unavailable and getExternalCacheDir() returns null.
+        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, cacheDir.toString(), null);
         // 设置下载进度回调
         cosxmlDownloadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
@@ -476,7 +484,13 @@ public class CosHelper {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            cosCallback.onFailed(Integer.parseInt(serviceException.getErrorCode()), serviceException.getMessage());
+                            int errorCode;
+                            try {
+                                errorCode = Integer.parseInt(serviceException.getErrorCode());
+                            } catch (NumberFormatException e) {
+                                errorCode = CosCallback.SEVEICE_EXCEPTION;
+                            }
+                            cosCallback.onFailed(errorCode, serviceException.getMessage());
                         }
                     });
                 }
@@ -501,7 +515,8 @@ public class CosHelper {
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, context.getExternalCacheDir().toString(), null);
+        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, cacheDir.toString(), null);
         cosxmlDownloadTask.pause();
     }
 
@@ -515,7 +530,8 @@ public class CosHelper {
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, context.getExternalCacheDir().toString(), null);
+        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, cacheDir.toString(), null);
         cosxmlDownloadTask.resume();
     }
 
@@ -529,7 +545,8 @@ public class CosHelper {
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, context.getExternalCacheDir().toString(), null);
+        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, cacheDir.toString(), null);
         cosxmlDownloadTask.cancel();
     }
 
@@ -543,13 +560,14 @@ public class CosHelper {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     // hostname must include the scheme. Otherwise new URL throws, the catch only
                     // prints, and the credentials stay unset.
                     String address = hostname + "/tac-external-platform-server/yk/sts/tencentcloud";
                     Log.d("url", "url=" + address);
                     URL url = new URL(address);
-                    HttpURLConnection conn = (HttpURLConnection) QAPMInstrumentation.openConnection(url.openConnection());
+                    conn = (HttpURLConnection) QAPMInstrumentation.openConnection(url.openConnection());
                     conn.setRequestMethod("POST");
                     conn.setRequestProperty("Accept", "application/json;");
                     conn.setRequestProperty("Content-Type", "application/json;charset=utf-8;");
@@ -574,16 +592,20 @@ public class CosHelper {
                     // getBytes() uses the platform default charset, which is UTF-8 on Android and
                     // matches the Content-Type header.
                     os.write(jsonObj.toString().getBytes());
+                    os.close();
                     //得到响应流
                     InputStream inputStream = conn.getInputStream();
                     //将响应流转换成字符串
                     String result = IOUtils.toString(inputStream, "utf-8");
+                    inputStream.close();
                     JSONObject jsonObject = new JSONObject(result);
                     // Any failure in the request or parsing is only printed. No caller is told,
                     // and earlier credentials remain.
                     parseResultJSON(jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) conn.disconnect();
                 }
             }
         };
@@ -625,10 +647,11 @@ public class CosHelper {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     String address = hostname + "/tac-external-platform-server/nk/callback/tencentcloud";
                     URL url = new URL(address);
-                    HttpURLConnection conn = (HttpURLConnection) QAPMInstrumentation.openConnection(url.openConnection());
+                    conn = (HttpURLConnection) QAPMInstrumentation.openConnection(url.openConnection());
                     conn.setRequestMethod("POST");
                     conn.setRequestProperty("Accept", "application/json;");
                     conn.setRequestProperty("Content-Type", "application/json;charset=utf-8;");
@@ -649,10 +672,12 @@ public class CosHelper {
                     //连接
                     OutputStream os = conn.getOutputStream();
                     os.write(jsonObj.toString().getBytes());
+                    os.close();
                     //得到响应流
                     InputStream inputStream = conn.getInputStream();
                     //将响应流转换成字符串
                     String result = IOUtils.toString(inputStream, "utf-8");
+                    inputStream.close();
                     Log.d("data=====", result);
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -705,6 +730,8 @@ public class CosHelper {
                             cosCallback.onFailed(CosCallback.SEVEICE_EXCEPTION, "服务器异常");
                         }
                     });
+                } finally {
+                    if (conn != null) conn.disconnect();
                 }
             }
         };
@@ -741,6 +768,7 @@ public class CosHelper {
             } else {
                 int code1 = jsonObject.getInt("code");
                 String msg = jsonObject.getString("message");
+                Log.e(TAG, "sts code=" + code1 + ", message=" + msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
