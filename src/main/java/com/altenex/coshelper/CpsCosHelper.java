@@ -21,7 +21,7 @@ import net.altenex.dggutil.NetworkUtils;
 
 public class CpsCosHelper implements IUpLoadHelper, IDownloadHelper {
 
-    private static CpsCosHelper mInstance;
+    private static volatile CpsCosHelper mInstance;
 
     final String TAG = "CosHelper";
     private Context context;
@@ -196,18 +196,21 @@ public class CpsCosHelper implements IUpLoadHelper, IDownloadHelper {
 
     @Override
     public void transferUploadPause(String path) {
-        upLoadHelper.transferUploadPause(path);
+        if (upLoadHelper != null)
+            upLoadHelper.transferUploadPause(path);
     }
 
 
     @Override
     public void transferUploadResume(String path) {
-        upLoadHelper.transferUploadResume(path);
+        if (upLoadHelper != null)
+            upLoadHelper.transferUploadResume(path);
     }
 
     @Override
     public void transferUploadCancel(String path) {
-        upLoadHelper.transferUploadCancel(path);
+        if (upLoadHelper != null)
+            upLoadHelper.transferUploadCancel(path);
     }
 
 
@@ -231,16 +234,19 @@ public class CpsCosHelper implements IUpLoadHelper, IDownloadHelper {
 
     @Override
     public void transferDownloadPause(String path) {
-        downloadHelper.transferDownloadPause(path);
+        if (downloadHelper != null)
+            downloadHelper.transferDownloadPause(path);
     }
 
     @Override
     public void transferDownloadResume(String path) {
-        downloadHelper.transferDownloadResume(path);
+        if (downloadHelper != null)
+            downloadHelper.transferDownloadResume(path);
     }
 
     @Override
     public void transferDownloadCancel(String path) {
-        downloadHelper.transferDownloadCancel(path);
+        if (downloadHelper != null)
+            downloadHelper.transferDownloadCancel(path);
     }
 }
