@@ -17,7 +17,7 @@ public class DggGatewaySignHelper {
 
     public static String createSign(Map<String, Object> map, String sysCode, String secret) {
         Object value = null;
-        sbkey = new StringBuffer();
+        StringBuffer sbkey = new StringBuffer();
         Map.Entry entry;
         for (Iterator iterator = map.entrySet().iterator(); iterator.hasNext();) {
             entry = (Map.Entry) iterator.next();
@@ -31,9 +31,10 @@ public class DggGatewaySignHelper {
         sbkey.append("&secret=" + secret);
 
         String baseString = filterEmoji(sbkey.toString());
-        sign = md5(baseString).toUpperCase();
-        Log.i(TAG, "createSign: 签名后:" + sign);
-        return sign;
+        String localSign = md5(baseString).toUpperCase();
+        sign = localSign;
+        Log.i(TAG, "createSign: 签名后:" + localSign);
+        return localSign;
     }
 
 
@@ -68,13 +69,13 @@ public class DggGatewaySignHelper {
         Iterator its = map.entrySet().iterator();
 
         for (int i = 0; its.hasNext(); ++i) {
-            if (i > 0) {
-                sb.append("&");
-            }
             Map.Entry entry = (Map.Entry) its.next();
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             if (null != value && !"".equals(value)) {
+                if (sb.length() > 0) {
+                    sb.append("&");
+                }
                 sb.append(key + "=" + value);
             }
         }
@@ -95,7 +96,7 @@ public class DggGatewaySignHelper {
             SortedMap<String, String> map = new TreeMap<>();
 
             for (String str : paramArr) {
-                tmpArr = str.split("=");
+                tmpArr = str.split("=", 2);
                 if (tmpArr.length > 1) {
                     map.put(tmpArr[0], tmpArr[1]);
                 }
