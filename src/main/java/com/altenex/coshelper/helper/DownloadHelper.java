@@ -19,6 +19,7 @@ import com.tencent.cos.xml.transfer.COSXMLDownloadTask;
 import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 
+import java.io.File;
 import java.util.HashMap;
 
 /**
@@ -46,9 +47,11 @@ public class DownloadHelper implements IDownloadHelper {
 
         // 下载文件
         String bucket = bucketName; //存储桶名称
-        String savePath = CpsCosHelper.getInstance().getContext().getExternalCacheDir().toString(); //本地保存目录路径
+        File cacheDir = CpsCosHelper.getInstance().getContext().getExternalCacheDir();
+        if (cacheDir == null) cacheDir = CpsCosHelper.getInstance().getContext().getCacheDir();
+        String savePath = cacheDir.toString(); //本地保存目录路径
          // The null file name leaves naming the saved file to the transfer manager; files go into
-         // the app's external cache directory.
+         // the app's external cache directory, or the internal one when external storage is unavailable.
          COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(CpsCosHelper.getInstance().getContext().getApplicationContext(),
                 bucket,     // 存储桶
                 objectKey,  // 文件路径
@@ -56,7 +59,9 @@ public class DownloadHelper implements IDownloadHelper {
                 null); // 保存文件名
         // Keyed by object key; downloading the same key again replaces the earlier entry, so only
         // the newest task can then be paused, resumed or cancelled.
-        cosxmlDownloadTaskHashMap.put(objectKey, cosxmlDownloadTask);
+        synchronized (cosxmlDownloadTaskHashMap) {
+            cosxmlDownloadTaskHashMap.put(objectKey, cosxmlDownloadTask);
+        }
 
         cosxmlDownloadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
@@ -78,7 +83,11 @@ public class DownloadHelper implements IDownloadHelper {
                 cosResult.setCosPath(objectKey);
                 // The entry is removed on success or cancel only; after a failure it stays in the
                 // map.
-                DownloadHelper.this.cosxmlDownloadTaskHashMap.remove(objectKey);
+                synchronized (DownloadHelper.this.cosxmlDownloadTaskHashMap) {
+                    if (DownloadHelper.this.cosxmlDownloadTaskHashMap.get(objectKey) == cosxmlDownloadTask) {
+                        DownloadHelper.this.cosxmlDownloadTaskHashMap.remove(objectKey);
+                    }
+                }
                 DownloadHelper.this.mHandler.post(()->cosCallback.onSuccess(cosResult));
             }
 
@@ -93,11 +102,11 @@ public class DownloadHelper implements IDownloadHelper {
                     DownloadHelper.this.mHandler.post(()->{
                         try {
                             // Service error codes are strings; a non-numeric code makes parseInt
-                            // throw, and the failure is then reported as code 1 with the parse
+                            // throw, and the failure is then reported as code 1 with the service
                             // error's message.
                             cosCallback.onFailed(Integer.parseInt(serviceException.getErrorCode()), serviceException.getMessage());
                         } catch (Exception e) {
-                            cosCallback.onFailed(1, e.getMessage());
+                            cosCallback.onFailed(1, serviceException.getMessage());
                         }
                     });
                 }
@@ -109,26 +118,32 @@ public class DownloadHelper implements IDownloadHelper {
     public void transferDownloadPause(String objectKey) {
         // A null or empty key is ignored, and an unknown key does nothing.
         if (TextUtils.isEmpty(objectKey)) return;
-        if (this.cosxmlDownloadTaskHashMap.containsKey(objectKey)) {
-            this.cosxmlDownloadTaskHashMap.get(objectKey).pause();
+        synchronized (cosxmlDownloadTaskHashMap) {
+            if (this.cosxmlDownloadTaskHashMap.containsKey(objectKey)) {
+                this.cosxmlDownloadTaskHashMap.get(objectKey).pause();
+            }
         }
     }
 
     @Override
     public void transferDownloadResume(String objectKey) {
         if (TextUtils.isEmpty(objectKey)) return;
-        if (this.cosxmlDownloadTaskHashMap.containsKey(objectKey)) {
-            this.cosxmlDownloadTaskHashMap.get(objectKey).resume();
+        synchronized (cosxmlDownloadTaskHashMap) {
+            if (this.cosxmlDownloadTaskHashMap.containsKey(objectKey)) {
+                this.cosxmlDownloadTaskHashMap.get(objectKey).resume();
+            }
         }
     }
 
     @Override
     public void transferDownloadCancel(String objectKey) {
         if (TextUtils.isEmpty(objectKey)) return;
-        if (this.cosxmlDownloadTaskHashMap.containsKey(objectKey)) {
-            this.cosxmlDownloadTaskHashMap.get(objectKey).cancel();
-            // Cancel also drops the entry, so the key can no longer be paused or resumed.
-            cosxmlDownloadTaskHashMap.remove(objectKey);
+        synchronized (cosxmlDownloadTaskHashMap) {
+            if (this.cosxmlDownloadTaskHashMap.containsKey(objectKey)) {
+                this.cosxmlDownloadTaskHashMap.get(objectKey).cancel();
+                // Cancel also drops the entry, so the key can no longer be paused or resumed.
+                cosxmlDownloadTaskHashMap.remove(objectKey);
+            }
         }
     }
 }
