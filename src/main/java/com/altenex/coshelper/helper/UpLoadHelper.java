@@ -22,6 +22,7 @@ import com.tencent.cos.xml.model.CosXmlResult;
 import com.tencent.cos.xml.transfer.COSXMLUploadTask;
 import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
+import com.tencent.cos.xml.transfer.TransferState;
 
 import java.io.File;
 import java.util.HashMap;
@@ -106,7 +107,7 @@ public class UpLoadHelper implements IUpLoadHelper {
                             try {
                                 cosCallback.onFailed(Integer.parseInt(serviceException.getErrorCode()), serviceException.getMessage());
                             } catch (Exception domainException) {
-                                cosCallback.onFailed(1, domainException.getMessage());
+                                cosCallback.onFailed(1, serviceException.getMessage());
                             }
                         }
                     });
@@ -162,9 +163,9 @@ public class UpLoadHelper implements IUpLoadHelper {
         if (this.cosxmlUploadTaskHashMap.containsKey(filePath)) {
             COSXMLUploadTask uploadTask = this.cosxmlUploadTaskHashMap.get(filePath);
 
-            // Resume first pauses the task and resumes only if pauseSafely reports success;
-            // otherwise the task is left as it is.
-            boolean isPause = uploadTask.pauseSafely();
+            // Resume first pauses the task unless it is already paused, and resumes only if it is
+            // then paused; otherwise the task is left as it is.
+            boolean isPause = uploadTask.getTaskState() == TransferState.PAUSED || uploadTask.pauseSafely();
             if (isPause) {
                 uploadTask.resume();
             }
