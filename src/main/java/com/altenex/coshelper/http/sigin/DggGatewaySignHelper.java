@@ -101,7 +101,7 @@ public class DggGatewaySignHelper {
     }
 
     /**
-     * 仅保留isEmojiCharacter判定为true的字符；不含此类字符或全部为此类字符时原样返回
+     * 仅保留isEmojiCharacter判定为false的字符；不含此类字符或全部为此类字符时原样返回
      */
     private static String filterEmoji(String source) {
         if (TextUtils.isEmpty(source)) {
@@ -111,7 +111,7 @@ public class DggGatewaySignHelper {
         StringBuilder buf = null;
         for (int i = 0; i < len; i++) {
             char codePoint = source.charAt(i);
-            if (isEmojiCharacter(codePoint)) {
+            if (!isEmojiCharacter(codePoint)) {
                 if (buf == null) {
                     buf = new StringBuilder(source.length());
                 }
