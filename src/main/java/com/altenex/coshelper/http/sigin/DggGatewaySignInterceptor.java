@@ -81,7 +81,8 @@ public class DggGatewaySignInterceptor implements Interceptor {
                 UTF8 = contentType.charset(UTF8);
             }
             String bodyString = requestBuffer.readString(UTF8);
-            builderTwo = DggGatewaySignHelper.createSign(builderTwo, bodyString,sysCode,secret,true);
+            if (!TextUtils.isEmpty(sysCode) && !TextUtils.isEmpty(secret))
+                builderTwo = DggGatewaySignHelper.createSign(builderTwo, bodyString,sysCode,secret,isLog);
         }
         Request build = builderTwo.build();
         return chain.proceed(build);
