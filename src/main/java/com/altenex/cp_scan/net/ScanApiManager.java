@@ -80,13 +80,12 @@ public class ScanApiManager {
             throw new IllegalArgumentException("sysCode or secret is not empty");
         }
 
-        new DggGatewaySignInterceptor.Builder(sysCode, secret).needLog(false).build();
-
         //创建证书校验工具
         X509TrustManagerImpl trustManager = new X509TrustManagerImpl();
         //创建ssl套接字工厂
         SSLSocketFactoryImpl sslSocketFactory = new SSLSocketFactoryImpl(trustManager);
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(new DggGatewaySignInterceptor.Builder(sysCode, secret).needLog(false).build())
                 .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS)
