@@ -124,7 +124,7 @@ public abstract class ScanApiObserver<T> extends DisposableObserver<BaseData<T>>
     }
 
     private void onException(int unknown, String error) {
-        onError(-1, error);
+        onError(unknown, error);
     }
 
     /**
