@@ -76,6 +76,7 @@ public class ScanLoginActivity extends ScanBaseActivity implements SurfaceHolder
     private String qrid = "";
     private ScanBean mScanBean;
     private int otherEvent;
+    private boolean isRequesting = false;
 
     @Override
     protected int getStatusBarColor() {
@@ -171,6 +172,11 @@ public class ScanLoginActivity extends ScanBaseActivity implements SurfaceHolder
 
     @Override
     protected void onPause() {
+        releaseCamera();
+        super.onPause();
+    }
+
+    private void releaseCamera() {
         if (hasPermission) {
             if (handler != null) {
                 handler.quitSynchronously();
@@ -183,7 +189,6 @@ public class ScanLoginActivity extends ScanBaseActivity implements SurfaceHolder
                 mCapturePreview.getHolder().removeCallback(this);
             }
         }
-        super.onPause();
     }
 
     @Override
@@ -304,10 +309,12 @@ public class ScanLoginActivity extends ScanBaseActivity implements SurfaceHolder
 
     public void handleDecode(Result rawResult) {
         inactivityTimer.onActivity();
-        beepManager.playBeepSoundAndVibrate();
-        handleResult(rawResult);
+        if (!isRequesting) {
+            beepManager.playBeepSoundAndVibrate();
+            handleResult(rawResult);
+        }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            onPause();
+            releaseCamera();
             initCamera();
         } else {
             ToastUtils.showShort("没有相机权限,请授权后重试");
@@ -326,11 +333,13 @@ public class ScanLoginActivity extends ScanBaseActivity implements SurfaceHolder
     private void doSm(String parmStr) {
         boolean networkConnected = Network.isConnected(this);
         if (networkConnected) {
+            isRequesting = true;
             showLoading();
             ScanApiHelper.getAddress(employeeNo, parmStr).subscribe(new ScanApiObserver<ScanBean>() {
                 @Override
                 public void onSuccess(ScanBean scanBean) {
                     dismissLoading();
+                    isRequesting = false;
                     mScanBean = scanBean;
                     otherEvent = scanBean.getOtherEveny();
                     int type = scanBean.getCodeEvent();
@@ -431,6 +440,7 @@ public class ScanLoginActivity extends ScanBaseActivity implements SurfaceHolder
                                 model.setJumpType(ScanHelper.JumpType.executeMethod.name());
                                 model.setRequestType(requestType);
                                 model.setUrl(scanBean.getInterfaceAddress());
+                                isRequesting = true;
                                 ScanHelper.getInstance().jumpToPage("", model, monitor);
                             } else {
                                 Intent intent = new Intent();
@@ -531,6 +541,7 @@ public class ScanLoginActivity extends ScanBaseActivity implements SurfaceHolder
         @Override
         public void ok(String o) {
             dismissLoading();
+            isRequesting = false;
             Log.d("=======>>>ok", o);
             if (otherEvent == 0) {
                 RequestModel model = new RequestModel();
@@ -556,7 +567,7 @@ public class ScanLoginActivity extends ScanBaseActivity implements SurfaceHolder
                 try {
                     JSONObject js = new JSONObject(o);
                     String msg = js.optString("msg");
-                    msg = msg == null ? "扫码失败,请联系管理员!" : msg;
+                    msg = TextUtils.isEmpty(msg) ? "扫码失败,请联系管理员!" : msg;
                     ToastUtils.showShort(msg);
                 } catch (Exception e) {
                     ToastUtils.showShort("扫码失败,请联系管理员!");

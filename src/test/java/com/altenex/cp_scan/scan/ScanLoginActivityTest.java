@@ -1,6 +1,7 @@
 package com.altenex.cp_scan.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.altenex.cp_scan.R;
 import com.altenex.cp_scan.scanhelper.ScanHelper;
@@ -68,5 +70,25 @@ public class ScanLoginActivityTest {
         assertEquals("CONFIRMED", Query.text(Query.find(Store.list("pc_qrcodes"), "qrId", "PCLOGIN-20001"), "status"));
         assertEquals("1001", Query.text(Query.find(Store.list("pc_qrcodes"), "qrId", "PCLOGIN-20001"), "userId"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCodeReadAgainWhileItsAnswerIsPendingOpensOneScreen() throws Exception {
+        Application app = LoginTestSupport.start();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        String token = LoginTestSupport.signInByPassword("13800000001", "chips2024").getToken();
+        ScanHelper.getInstance().init("crisps-app", CpsConstant.getSysSecret(), "106972");
+        ScanHelper.getInstance().initConfig(CpsConstant.getAppBaseUrl() + "/crm-middle-app/", token,
+                "/common/android/SingleWeb", "urlstr", true);
+
+        // the camera comes back after a read and reads the same code again before the server answers
+        ScanLoginActivity activity = scan("PCLOGIN-20002");
+        activity.handleDecode(new Result("PCLOGIN-20002", null, null, BarcodeFormat.QR_CODE));
+        assertEquals("10001", StartTestSupport.nextStartedActivity(app).getStringExtra("code"));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
