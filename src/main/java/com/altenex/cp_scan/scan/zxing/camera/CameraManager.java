@@ -29,7 +29,12 @@ public class CameraManager {
         if (opened == null) {
             throw new IOException("无法打开相机");
         }
-        opened.setPreviewDisplay(holder);
+        try {
+            opened.setPreviewDisplay(holder);
+        } catch (IOException e) {
+            opened.release();
+            throw e;
+        }
         // 竖屏使用，预览画面旋转 90 度
         opened.setDisplayOrientation(90);
         camera = opened;
