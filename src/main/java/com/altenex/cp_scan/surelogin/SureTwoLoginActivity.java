@@ -258,7 +258,7 @@ public class SureTwoLoginActivity extends ScanBaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     String msg = jsonObject.optString("msg");
-                    ToastUtils.showShort(msg != null ? msg : "扫码失败,请联系管理员!");
+                    ToastUtils.showShort(!TextUtils.isEmpty(msg) ? msg : "扫码失败,请联系管理员!");
                 } catch (Exception e) {
                     ToastUtils.showShort("扫码失败,请联系管理员!");
                 } finally {
