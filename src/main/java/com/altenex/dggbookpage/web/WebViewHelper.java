@@ -22,7 +22,7 @@ public class WebViewHelper {
 
     /**
      * Loads the bundled index.html. Once it finishes, create_table is called with the voucher as
-     * Gson JSON inside a single-quoted string. JavaScript must stay enabled for that call.
+     * Gson JSON inside a quoted string literal. JavaScript must stay enabled for that call.
      */
     public WebViewHelper register() {
         Tracker.loadUrl(webView, "file:///android_asset/html/index.html");
@@ -40,7 +40,7 @@ public class WebViewHelper {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Tracker.loadUrl(webView, "javascript:create_table('" + new Gson().toJson(financeTaxVoucherBean) + "')");
+                Tracker.loadUrl(webView, "javascript:create_table(" + new Gson().toJson(new Gson().toJson(financeTaxVoucherBean)) + ")");
             }
         });
         return this;
