@@ -33,7 +33,7 @@ public class BookFlipPageTransformer2 implements ViewPager2.PageTransformer {
         page.setTranslationX(-page.getWidth() * position);
         page.setPivotY(page.getHeight() / 2f);
         page.setPivotX(position < 0 ? 0 : page.getWidth());
-        page.setRotationY(position < 0 ? -180f * abs / 2f : 180f * abs / 2f);
+        page.setRotationY(position < 0 ? -180f * abs : 180f * abs);
         // the page that turns past the spine is hidden, the other shows through
         page.setVisibility(abs > 0.5f ? View.INVISIBLE : View.VISIBLE);
         float scale = enableScale ? 1f - scaleAmountPercent / 100f * (float) Math.sin(Math.PI * abs) : 1f;
