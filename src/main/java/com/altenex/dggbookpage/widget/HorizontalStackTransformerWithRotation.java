@@ -50,6 +50,7 @@ public class HorizontalStackTransformerWithRotation implements ViewPager2.PageTr
             page.setAlpha(1 + (position * position * position));
         } else if (position > offscreenPageLimit - 1) {
             //当在末尾进行滑动时，滑动到一定程度时页面将延左滑效果的结束位置保持不变
+            page.setRotation(0);
             page.setAlpha((float) (1 - position + Math.floor(position)));
         } else {
             //当页面进行右滑动时，恢复到原样式
