@@ -318,10 +318,10 @@ public class GaodeMap extends TextureMapView implements LocationSource,
 
         try {
             geocodeSearch = new GeocodeSearch(mcontext.get());
+            geocodeSearch.setOnGeocodeSearchListener(this);
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        geocodeSearch.setOnGeocodeSearchListener(this);
 
         // One inflated view is reused for every marker, and render rewrites its snippet on each
         // call.
@@ -392,6 +392,9 @@ public class GaodeMap extends TextureMapView implements LocationSource,
     }
 
     private void getAddress(final LatLng latLng) {
+        if (geocodeSearch == null) {
+            return;
+        }
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         // Searches within 200 m of the point. The result arrives asynchronously in
         // onRegeocodeSearched.
@@ -480,6 +483,7 @@ public class GaodeMap extends TextureMapView implements LocationSource,
                 mlocationClient = new AMapLocationClient(mcontext.get());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             mLocationOption = new AMapLocationClientOption();
             //设置定位回调监听
@@ -546,7 +550,7 @@ public class GaodeMap extends TextureMapView implements LocationSource,
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        Log.d(TAG,"定位成功1："+aMapLocation.toString());
+        Log.d(TAG,"定位成功1："+aMapLocation);
         if (aMapLocation != null) {
             // Error code 0 means a successful fix. Location is stopped after the first one.
             if (aMapLocation.getErrorCode() == 0) {
