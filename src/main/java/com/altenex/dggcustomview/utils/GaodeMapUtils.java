@@ -56,6 +56,9 @@ public class GaodeMapUtils implements PoiSearch.OnPoiSearchListener {
 
         } catch (AMapException e) {
             e.printStackTrace();
+            if (null != mOnSearchLocationListener) {
+                mOnSearchLocationListener.onSearchFail();
+            }
         }
         if (poiSearch == null) {
             return;
@@ -69,7 +72,7 @@ public class GaodeMapUtils implements PoiSearch.OnPoiSearchListener {
 
         if (rCode == 1000) {
             List<HashMap<String, Object>> dataList = new ArrayList<>();
-            if (result != null && result.getQuery() != null) {
+            if (result != null && result.getQuery() != null && result.getQuery().equals(query)) {
                 List<PoiItem> poiItemslist = result.getPois();
                 if (poiItemslist != null && poiItemslist.size() > 0) {
                     int itemListlllll = poiItemslist.size();
