@@ -62,6 +62,9 @@ public class LogAdapter extends RecyclerView.Adapter<LogAdapter.MyViewHolder> {
 			holder.tvurl.setTextColor(mContext.getResources().getColor(R.color.red));
 		}
 
+		holder.lincontent.setVisibility(View.GONE);
+		holder.tvcontent.setText("");
+
 		// Tapping a row toggles the detail panel. The body text is set only on first expansion
 		// while the TextView is still empty, so long bodies are not laid out until asked for.
 		holder.root.setOnClickListener(view -> {
