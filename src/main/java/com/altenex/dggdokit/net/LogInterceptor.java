@@ -95,9 +95,11 @@ public class LogInterceptor implements Interceptor
                 charset = contentType.charset(UTF8);
             }
 
-            data.append("\n请求入参 ----> " + " \n" + buffer.readString(charset));
-
-            isPlaintext(buffer);
+            if (isPlaintext(buffer)) {
+                data.append("\n请求入参 ----> " + " \n" + buffer.readString(charset));
+            } else {
+                data.append("\n请求结束 --> END " + request.method() + " (binary " + buffer.size() + "-byte body omitted)");
+            }
         }
 
         long startNs = System.nanoTime();
