@@ -37,9 +37,12 @@ public class PrintingInterceptor implements Interceptor {
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         MediaType mediaType = response.body().contentType();
-        // string() reads the whole body and closes it. That is why the response is rebuilt at the
-        // end.
+        // string() reads the whole body and closes it. That is why the response is rebuilt right
+        // away, and again at the end.
         String content = response.body().string();
+        response = response.newBuilder()
+                .body(ResponseBody.create(mediaType, content))
+                .build();
 
         String requestUrl = request.toString();
         if (!TextUtils.isEmpty(requestUrl)) {
