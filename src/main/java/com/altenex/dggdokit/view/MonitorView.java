@@ -405,13 +405,10 @@ public class MonitorView {
         }
         //除以1024之后少于1024，则以MB/s为单位，否则以GB/s为单位
         if (size < 1024) {
-            size = size * 100;
-            return String.valueOf((size / 100)) + "."
-                    + String.valueOf((size % 100)) + "MB/s";
+            return String.format(Locale.US, "%.2fMB/s", size);
         } else {
-            size = size * 100 / 1024;
-            return String.valueOf((size / 100)) + "."
-                    + String.valueOf((size % 100)) + "GB/s";
+            size = size / 1024;
+            return String.format(Locale.US, "%.2fGB/s", size);
         }
     }
 
@@ -448,7 +445,7 @@ public class MonitorView {
             case GB:
                 return String.format(Locale.US, "%.2fGB/s", size / (1024 * 1024));
             case TB:
-                return String.format(Locale.US, "%.2fPB/s", size / (1024 * 1024 * 1024));
+                return String.format(Locale.US, "%.2fTB/s", size / (1024 * 1024 * 1024));
             // Only the Byte value reaches this branch, because Auto has already been resolved
             // above.
             default:
@@ -488,7 +485,7 @@ public class MonitorView {
             case GB:
                 return String.format(Locale.US, "%.2fGB", (double) fileSize / (1024 * 1024 * 1024));
             case TB:
-                return String.format(Locale.US, "%.2fPB", (double) fileSize / ((long) 1024 * 1024 * 1024 * 1024));
+                return String.format(Locale.US, "%.2fTB", (double) fileSize / ((long) 1024 * 1024 * 1024 * 1024));
             case Byte:
                 return fileSize + "B";
             default:
