@@ -266,13 +266,13 @@ public class MonitorViewFloat {
         if (size < 1024) {
             //乘以100后分别取商和余数拼接
             size = size * 100;
-            return String.valueOf((size / 100)) + "."
-                    + String.valueOf((size % 100)) + "MB/s";
+            return String.valueOf(((long) size / 100)) + "."
+                    + String.format(Locale.US, "%02d", ((long) size % 100)) + "MB/s";
         } else {
             //以GB为单位时先除以1024再作同样的处理
             size = size * 100 / 1024;
-            return String.valueOf((size / 100)) + "."
-                    + String.valueOf((size % 100)) + "GB/s";
+            return String.valueOf(((long) size / 100)) + "."
+                    + String.format(Locale.US, "%02d", ((long) size % 100)) + "GB/s";
         }
     }
 
