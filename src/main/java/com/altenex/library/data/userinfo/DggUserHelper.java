@@ -48,30 +48,35 @@ public class DggUserHelper {
 
     public void setHeadFileUrl(String headFileUrl) {
         UserInfo user = mGson.fromJson(DggSpHelper.getUserInfoJson(), UserInfo.class);
+        if (user == null) user = new UserInfo();
         user.headFileUrl = headFileUrl;
         setUserInfo(user);
     }
 
     public void setPhoneNumber(String phoneNumber) {
         UserInfo user = mGson.fromJson(DggSpHelper.getUserInfoJson(), UserInfo.class);
+        if (user == null) user = new UserInfo();
         user.phone = phoneNumber;
         setUserInfo(user);
     }
 
     public void setXdyCustomerId(String xdyCustomerId) {
         UserInfo user = mGson.fromJson(DggSpHelper.getUserInfoJson(), UserInfo.class);
+        if (user == null) user = new UserInfo();
         user.xdyCustomerId = xdyCustomerId;
         setUserInfo(user);
     }
 
     public void setXdyNickName(String xdyNickName) {
         UserInfo user = mGson.fromJson(DggSpHelper.getUserInfoJson(), UserInfo.class);
+        if (user == null) user = new UserInfo();
         user.xdyNickName = xdyNickName;
         setUserInfo(user);
     }
 
     public void setNickName(String nickName) {
         UserInfo user = mGson.fromJson(DggSpHelper.getUserInfoJson(), UserInfo.class);
+        if (user == null) user = new UserInfo();
         if (nickName == null) {
             user.nickName = "";
         } else {
@@ -82,6 +87,7 @@ public class DggUserHelper {
 
     public void setXDYUserId(String userId) {
         UserInfo user = mGson.fromJson(DggSpHelper.getUserInfoJson(), UserInfo.class);
+        if (user == null) user = new UserInfo();
         user.xdyUserId = userId;
         setUserInfo(user);
     }
