@@ -43,13 +43,17 @@ public class DownloadManager {
                 fos.write(data,0,len);
 
                 // Example: 1024 of 4096 bytes gives (int) 25.0 = 25.
-                int progress = (int) (count * 1.0f / total * 100);
+                int progress = total > 0 ? (int) (count * 1.0f / total * 100) : 0;
                 boolean done = count == total; //是否下载完成
 
                 //返回下载进度
                 listener.onResponseProgress(count,total,progress,done,file.getAbsolutePath());
             }
             fos.flush();
+            if (total < 0) {
+                //长度未知时，读完后再返回完成
+                listener.onResponseProgress(count,total,100,true,file.getAbsolutePath());
+            }
         } finally {
             try {
                 body.close();
