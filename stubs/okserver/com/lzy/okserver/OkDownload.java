@@ -86,14 +86,14 @@ public class OkDownload {
         }
     }
 
-    /** Removes every task (stopping it and deleting its file). */
-    public void removeAll() {
+    /** Pauses every task, keeping its file and record. */
+    public void pauseAll() {
         List<DownloadTask> all;
         synchronized (tasks) {
             all = new ArrayList<>(tasks.values());
         }
         for (DownloadTask task : all) {
-            task.remove();
+            task.pause();
         }
     }
 }

@@ -23,7 +23,7 @@ import net.altenex.dggutil.LogUtils;
 public class DownloadFileApi {
     private static final String TAG = DownloadFileApi.class.getSimpleName();
     public final String CACHE_PATH = Environment.getExternalStorageDirectory().getPath() + "/cps/cache/";
-    private static DownloadFileApi mDownloadFile;
+    private static volatile DownloadFileApi mDownloadFile;
     private ConcurrentHashMap<String, DownloadFileListener> mDownloadListeners = new ConcurrentHashMap<>();
 
 
@@ -80,7 +80,7 @@ public class DownloadFileApi {
     }
 
     public void pauseAllDownload() {
-        OkDownload.getInstance().removeAll();
+        OkDownload.getInstance().pauseAll();
     }
 
     /**
@@ -134,10 +134,10 @@ public class DownloadFileApi {
         public void onProgress(Progress progress) {
             DownloadFileListener mFileListener = mDownloadListeners.get(tag);
             if (mFileListener != null) {
-                // fraction runs from 0 to 1, so 100f means complete. That case is sent to onFinish
-                // with the file path instead of onProgress.
+                // fraction runs from 0 to 1, so 100f means complete. The file path for that case
+                // is sent from onFinish, so here it is reported only as progress.
                 if (progress.fraction * 100 == 100f) {
-                    mFileListener.onFinish(progress.filePath);
+                    mFileListener.onProgress(100f);
                 } else {
                     mFileListener.onProgress(progress.fraction * 100);
                 }
@@ -197,6 +197,7 @@ public class DownloadFileApi {
         } else {
             if (task != null) {
                 // Removes the existing task before a fresh request is saved under the same url.
+                task.unRegister(url);
                 task.remove();
             }
             LogUtils.d(TAG, task.progress.currentSize + "task=" + url);
@@ -206,8 +207,6 @@ public class DownloadFileApi {
             DownloadTask taskOk = OkDownload.getInstance().getTask(url);
             taskOk.register(new InnerDownloadFileListener(url));
             taskOk.start();
-
-            task.start();
         }
     }
 
