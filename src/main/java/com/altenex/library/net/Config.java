@@ -205,7 +205,7 @@ public class Config {
                 builder.addNetworkInterceptor(networkInterceptor);
             }
         }
-        if (maxRequestsPerHost > 1) {
+        if (maxRequestsPerHost > 0) {
             Dispatcher dispatcher = new Dispatcher();
             dispatcher.setMaxRequestsPerHost(maxRequestsPerHost);
             builder.dispatcher(dispatcher);
