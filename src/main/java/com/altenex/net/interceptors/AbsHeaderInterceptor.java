@@ -155,7 +155,7 @@ public abstract class AbsHeaderInterceptor implements Interceptor {
         if (!TextUtils.isEmpty(token)) {
             headerMap.put("X-Auth-Token", token);
         }
-        headerMap.put("X-Device-Type", Build.MANUFACTURER + Build.MODEL);
+        headerMap.put("X-Device-Type", (Build.MANUFACTURER + Build.MODEL).replaceAll("[^\\x20-\\x7E]", ""));
         headerMap.put("X-Device-Code", DeviceUtil.getDeviceId(NetProvider.context));
         if (info.extraParams() != null) {
             headerMap.putAll(info.extraParams());
