@@ -32,7 +32,7 @@ public class OssControllerHelper {
 
     private Handler mHandler;
 
-    private static OssControllerHelper mInstance;
+    private static volatile OssControllerHelper mInstance;
 
     private OssControllerHelper() {
         mHandler = new Handler(Looper.getMainLooper());
@@ -64,13 +64,14 @@ public class OssControllerHelper {
             @Override
             public void run() {
                 String url = "";
+                HttpURLConnection conn = null;
                 try {
                     // Example: fileId "42", liked true gives
                     // "...?deleted=false&fileId=42&liked=true". deleted=false is always sent.
                     url = OssConstants.getFind() + "?" + "deleted=false&" + "fileId="
                             + fileId + "&liked=" + liked;
                     Log.e("url===", url);
-                    HttpURLConnection conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
+                    conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
                             .openConnection());
                     conn.setRequestMethod("GET");
                     // Connect and read each time out separately after 15 s. A timeout surfaces as
@@ -92,6 +93,10 @@ public class OssControllerHelper {
                     // and message are lost on this path.
                     e.printStackTrace();
                     ossFileCallback.onFailed(-1, "网络异常");
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         };
@@ -109,6 +114,7 @@ public class OssControllerHelper {
             @Override
             public void run() {
                 String url = "";
+                HttpURLConnection conn = null;
                 try {
                     StringBuffer sb = new StringBuffer();
                     // Each id becomes its own fileIds parameter, e.g. ["a","b"] gives
@@ -122,7 +128,7 @@ public class OssControllerHelper {
                         }
                     }
                     url = OssConstants.getMutlefind() + "?" + sb;
-                    HttpURLConnection conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
+                    conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
                             .openConnection());
                     conn.setRequestMethod("GET");
                     conn.setConnectTimeout(15000);
@@ -138,6 +144,10 @@ public class OssControllerHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ossFileCallback.onFailed(-1, "网络异常");
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         };
@@ -157,9 +167,10 @@ public class OssControllerHelper {
             @Override
             public void run() {
                 String url = "";
+                HttpURLConnection conn = null;
                 try {
                     url = OssConstants.getSortFile();
-                    HttpURLConnection conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
+                    conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
                             .openConnection());
                     conn.setRequestMethod("POST");
                     conn.setRequestProperty("Content-Type",
@@ -174,6 +185,7 @@ public class OssControllerHelper {
                     // and reads the reply.
                     OutputStream dataout = conn.getOutputStream();
                     dataout.write(jsonObject.toString().getBytes());
+                    dataout.close();
                     InputStream data = conn.getInputStream();
                     String result = IOUtils.readStreamAsString(data,
                             "utf-8");
@@ -183,6 +195,10 @@ public class OssControllerHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ossFileCallback.onFailed(-1, "网络异常");
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         };
@@ -201,9 +217,10 @@ public class OssControllerHelper {
             @Override
             public void run() {
                 String url = "";
+                HttpURLConnection conn = null;
                 try {
                     url = OssConstants.getDelete();
-                    HttpURLConnection conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
+                    conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
                             .openConnection());
                     conn.setRequestMethod("POST");
                     conn.setRequestProperty("Content-Type",
@@ -216,6 +233,7 @@ public class OssControllerHelper {
                     conn.setReadTimeout(15000);
                     OutputStream dataout = conn.getOutputStream();
                     dataout.write(jsonObject.toString().getBytes());
+                    dataout.close();
                     InputStream data = conn.getInputStream();
                     String result = IOUtils.readStreamAsString(data,
                             "utf-8");
@@ -225,6 +243,10 @@ public class OssControllerHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ossFileCallback.onFailed(-1, "网络异常");
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         };
@@ -242,9 +264,10 @@ public class OssControllerHelper {
             @Override
             public void run() {
                 String url = "";
+                HttpURLConnection conn = null;
                 try {
                     url = OssConstants.getDelete();
-                    HttpURLConnection conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
+                    conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
                             .openConnection());
                     conn.setRequestMethod("POST");
                     conn.setRequestProperty("Content-Type",
@@ -257,6 +280,7 @@ public class OssControllerHelper {
                     conn.setReadTimeout(15000);
                     OutputStream dataout = conn.getOutputStream();
                     dataout.write(jsonObject.toString().getBytes());
+                    dataout.close();
                     InputStream data = conn.getInputStream();
                     String result = IOUtils.readStreamAsString(data,
                             "utf-8");
@@ -266,6 +290,10 @@ public class OssControllerHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ossFileCallback.onFailed(-1, "网络异常");
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         };
@@ -284,9 +312,10 @@ public class OssControllerHelper {
             @Override
             public void run() {
                 String url = "";
+                HttpURLConnection conn = null;
                 try {
                     url = OssConstants.getDelete();
-                    HttpURLConnection conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
+                    conn = (HttpURLConnection) QAPMInstrumentation.openConnection(new URL(url)
                             .openConnection());
                     conn.setRequestMethod("POST");
                     conn.setRequestProperty("Content-Type",
@@ -299,6 +328,7 @@ public class OssControllerHelper {
                     conn.setReadTimeout(15000);
                     OutputStream dataout = conn.getOutputStream();
                     dataout.write(jsonObject.toString().getBytes());
+                    dataout.close();
                     InputStream data = conn.getInputStream();
                     String result = IOUtils.readStreamAsString(data,
                             "utf-8");
@@ -308,6 +338,10 @@ public class OssControllerHelper {
                 } catch (Exception e) {
                     e.printStackTrace();
                     ossFileCallback.onFailed(-1, "网络异常");
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         };
