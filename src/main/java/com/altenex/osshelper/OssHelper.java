@@ -296,10 +296,11 @@ public class OssHelper {
         }else{
             fileName=originName;
         }
-        fileName=folderName+"/"+fileName;
-        // With no originName the key is generated and folderName is not used. Otherwise it is
+        String folderPrefix=folderName.length()>0?folderName+"/":"";
+        fileName=folderPrefix+fileName;
+        // With no originName the key is generated and placed under folderName. Otherwise it is
         // folderName+"/"+originName; for example "img" and "a.jpg" give "img/a.jpg".
-        final String finalFileName =originName==null || originName.length()==0?getFileKey(filePath):fileName;
+        final String finalFileName =originName==null || originName.length()==0?folderPrefix+getFileKey(filePath):fileName;
         long fileSize=0;
         File fileEntity=null;
         //如果文件path不为空
@@ -730,6 +731,8 @@ public class OssHelper {
                     ossResult.setContentType(mimeType_f);
                     ossResult.setFileSize(fileSize_f);
                     ossResult.setFileKey(finalFileName);
+                    //请求成功,返回上传文件资料 id
+                    ossResult.setId(getFileId(result));
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -916,6 +919,8 @@ public class OssHelper {
                     ossResult.setContentType(OSSUtils.determineContentType(null, filePath, ""));
                     ossResult.setFileSize(fileSize_f);
                     ossResult.setFileKey(finalFileName);
+                    //请求成功,返回上传文件资料 id
+                    ossResult.setId(getFileId(result));
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -965,7 +970,7 @@ public class OssHelper {
      * @return  截图地址
      */
     public String getThumbURL(String url,int width,int height){
-        return url+"??x-oss-process=image/resize,w_"+width+",h_"+height;
+        return url+"?x-oss-process=image/resize,w_"+width+",h_"+height;
     }
 
     /**
@@ -1237,6 +1242,18 @@ public class OssHelper {
 
         return fileId;
 
+    }
+
+    //断点续传完成后获取服务器返回的文件id
+    private String getFileId(ResumableUploadResult result){
+        String fileId="";
+        try{
+            JSONObject jb_callback = new JSONObject(result.getServerCallbackReturnBody());
+            fileId=jb_callback.getJSONObject("mFileItem").getString("id");
+        }catch (Exception e){
+            fileId="";
+        }
+        return fileId;
     }
 
 
