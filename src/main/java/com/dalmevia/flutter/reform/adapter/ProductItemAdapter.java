@@ -96,7 +96,7 @@ public class ProductItemAdapter extends ChipsMultiItemQuickAdapter<MultiItemEnti
                     holder.setText(R.id.tvTag1, tabs.get(0));
                 }
                 if (tabs.size() > 1) {
-                    holder.setText(R.id.tvTag1, tabs.get(1));
+                    holder.setText(R.id.tvTag2, tabs.get(1));
                 }
             }
         }
