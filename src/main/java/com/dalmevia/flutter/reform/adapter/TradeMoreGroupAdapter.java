@@ -64,7 +64,7 @@ public class TradeMoreGroupAdapter extends BaseQuickAdapter<FilterBean, BaseView
             protected void convert(BaseDataBindingHolder holder1, FilterBean bean) {
                 // A child is drawn as selected when its ext2 equals the ext2 of the child stored
                 // for this group.
-                holder1.itemView.setSelected(selectMaps.containsKey(holder.getAdapterPosition())&&selectMaps.get(holder.getAdapterPosition()).getExt2().equals(bean.getExt2()));
+                holder1.itemView.setSelected(selectMaps.containsKey(holder.getAdapterPosition())&&TextUtils.equals(selectMaps.get(holder.getAdapterPosition()).getExt2(), bean.getExt2()));
                 super.convert(holder1, bean);
             }
         };
@@ -101,7 +101,7 @@ public class TradeMoreGroupAdapter extends BaseQuickAdapter<FilterBean, BaseView
         });
 
         /*只展示8条*/
-        adapter.setNewInstance(bean.getChildren().size() > 8 ? bean.getChildren().subList(0, 8) : bean.getChildren());
+        adapter.setNewInstance(bean.getChildren().size() > 8 && !view.isSelected() ? bean.getChildren().subList(0, 8) : bean.getChildren());
         recyclerView.setAdapter(adapter);
     }
 
