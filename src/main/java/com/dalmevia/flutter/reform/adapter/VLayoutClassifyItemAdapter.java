@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -72,11 +73,15 @@ public class VLayoutClassifyItemAdapter extends DelegateAdapter.Adapter<VLayoutC
         });
         // Only the last row reports its height. With a count of 10, that is position 9.
         if(position==getItemCount()-1){//如果是最后一个
-            holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-                int itemHeight = holder.itemView.getHeight();
-                // postValue delivers on the main thread. If several posts arrive before dispatch,
-                // only the latest value reaches observers.
-                endItemSize.postValue(itemHeight);
+            holder.itemView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    holder.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    int itemHeight = holder.itemView.getHeight();
+                    // postValue delivers on the main thread. If several posts arrive before dispatch,
+                    // only the latest value reaches observers.
+                    endItemSize.postValue(itemHeight);
+                }
             });
         }
     }
