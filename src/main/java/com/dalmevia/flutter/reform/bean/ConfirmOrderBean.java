@@ -1186,8 +1186,8 @@ public class ConfirmOrderBean {
     public static class OrderSkuList {
         private String skuDetailInfo;
         /**
-         * Holds the last successful parse of skuDetailInfo. Only getOrderSku writes it, and there
-         * is no setter.
+         * Holds the result of the last parse of skuDetailInfo, or null if it failed. Only
+         * getOrderSku writes it, and there is no setter.
          */
         private OrderSku orderSku = null;
 
@@ -1201,7 +1201,7 @@ public class ConfirmOrderBean {
             this.skuDetailInfo = skuDetailInfo;
         }
 
-        // Parses the JSON in skuDetailInfo on each call; keeps the last parsed value if parsing fails
+        // Parses the JSON in skuDetailInfo on each call; returns null if parsing fails
         public OrderSku getOrderSku() {
             if (TextUtils.isEmpty(skuDetailInfo)) {
                 return null;
@@ -1209,9 +1209,9 @@ public class ConfirmOrderBean {
             try {
                 orderSku = JSON.parseObject(skuDetailInfo, OrderSku.class);
             } catch (Exception e) {
-                // A parse failure is only printed. The method then returns whatever the previous
-                // successful parse left, or null if no parse has succeeded yet.
+                // A parse failure is printed and the method then returns null.
                 e.printStackTrace();
+                orderSku = null;
             }
             // On success this is a fresh OrderSku from this call, so changes made to an object
             // returned earlier are not carried over.
@@ -1275,7 +1275,7 @@ public class ConfirmOrderBean {
             // Null and empty come back unchanged. For example, "12.00" becomes "12", while "12.50"
             // and "12" are returned as they are.
             if (!TextUtils.isEmpty(targetRate)) {
-                return targetRate.replace(".00", "");
+                return targetRate.endsWith(".00") ? targetRate.substring(0, targetRate.length() - 3) : targetRate;
             }
             return targetRate;
         }
