@@ -69,7 +69,7 @@ public class FilterBean {
             return false;
         }
         FilterBean that = (FilterBean) obj;
-        return name.equals(that.name) && id.equals(that.id);
+        return Objects.equals(name, that.name) && Objects.equals(id, that.id);
     }
 
     /**
