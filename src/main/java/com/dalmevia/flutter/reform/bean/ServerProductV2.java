@@ -325,7 +325,7 @@ public final class ServerProductV2 implements Serializable, SearchResultItemBase
      * Separate from ServerProduct.MchUserInfoDTO. The setter keeps the caller's tabs list without
      * copying it.
      */
-    public static class MchUserInfoDTO {
+    public static class MchUserInfoDTO implements Serializable {
         private String title;
         private String mchUserId;
         private String photoPath;
@@ -365,7 +365,7 @@ public final class ServerProductV2 implements Serializable, SearchResultItemBase
     }
 
 
-    public static class ProductInfoDTO {
+    public static class ProductInfoDTO implements Serializable {
         private String productId;
         private String proIdea;
 
@@ -390,7 +390,7 @@ public final class ServerProductV2 implements Serializable, SearchResultItemBase
      * Coupon data. couponType 1 is read as full coupon and 2 as discount coupon by the outer
      * class. The -1 defaults for useType and couponType mean the value was never set.
      */
-    public static class CouponVO {
+    public static class CouponVO implements Serializable {
 
         private String id;
         private int useType = -1;
@@ -473,7 +473,7 @@ public final class ServerProductV2 implements Serializable, SearchResultItemBase
      * Price texts default to "", so reading them gives an empty string rather than null unless a
      * setter stored null. The switch fields start null.
      */
-    public static class PriceInfoDTO {
+    public static class PriceInfoDTO implements Serializable {
 
         private String ladderSales = "";
         private String salesPrice = "";
