@@ -3,7 +3,7 @@ package com.dalmevia.flutter.reform.bean;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * 优惠券弹窗的 tab（可用 / 不用优惠券），只有标题，没有图标。
+ * 优惠券弹窗的 tab（可用 / 不可用优惠券），只有标题，没有图标。
  */
 public class CouponCustomTabEntity implements CustomTabEntity {
 

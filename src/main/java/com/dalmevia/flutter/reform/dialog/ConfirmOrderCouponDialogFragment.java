@@ -167,7 +167,7 @@ public class ConfirmOrderCouponDialogFragment extends BottomDialogFragment {
     public ArrayList<CustomTabEntity> buildTabList() {
         ArrayList<CustomTabEntity> childs = new ArrayList<>();
         childs.add(new CouponCustomTabEntity("可用优惠券(0)"));
-        childs.add(new CouponCustomTabEntity("不用优惠券(0)"));
+        childs.add(new CouponCustomTabEntity("不可用优惠券(0)"));
         return childs;
     }
 
