@@ -182,6 +182,7 @@ public class ClassifySearchActivity extends LyBaseActivity<ActivityClassifySearc
             Intent intent = new Intent();
             intent.putExtra("searchKey", keyword);
             setResult(56, intent);
+            finish();
         } else {
 
             HashMap<String, Object> params = new HashMap<>(2);
@@ -335,7 +336,7 @@ public class ClassifySearchActivity extends LyBaseActivity<ActivityClassifySearc
      * tracked and used for navigation.
      */
     private void startSearch() {
-        String inputText = viewDataBinding.editSearch.getText().toString();
+        String inputText = viewDataBinding.editSearch.getText().toString().trim();
 
         if (TextUtils.isEmpty(inputText) && !TextUtils.isEmpty(searchHint)){
             inputText = searchHint;

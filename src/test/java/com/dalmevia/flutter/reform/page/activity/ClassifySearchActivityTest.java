@@ -73,6 +73,13 @@ public class ClassifySearchActivityTest {
     }
 
     @Test
+    public void aKeywordHandedBackClosesTheSearch() {
+        ClassifySearchActivity activity = open("");
+        search(activity, "公司注册");
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void anEmptyKeywordSearchesTheHintOrWarns() {
         ClassifySearchActivity withHint = open("代理记账");
         search(withHint, "");
