@@ -54,6 +54,10 @@ public class ConfirmOrderActivity extends DggComBaseActivity<ActivityConfirmOrde
 
     private PayTypeChooseDialog mPayTypeChooseDialog;
 
+    private String mMarketingCouponCode = "";
+
+    private String mCouponCode = "";
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_confirm_order;
@@ -145,6 +149,8 @@ public class ConfirmOrderActivity extends DggComBaseActivity<ActivityConfirmOrde
                 return;
             String marketingCouponCode = marketingCouponLogList == null ? "" : marketingCouponLogList.marketingCouponVO.id;
             String couponCode = marketingCouponLogList == null ? "" : marketingCouponLogList.couponUseCode;
+            mMarketingCouponCode = marketingCouponCode;
+            mCouponCode = couponCode;
             viewModel.requestOrderInfo(cartId, settleData, marketingCouponCode, couponCode);
         });
     }
@@ -246,7 +252,7 @@ public class ConfirmOrderActivity extends DggComBaseActivity<ActivityConfirmOrde
     protected void showLoadErrorLy() {
         viewDataBinding.acConfirmLoadEmptyLy.setVisibility(View.VISIBLE);
         findViewById(R.id.tv_err_reload).setOnClickListener(v -> {
-            viewModel.requestOrderInfo(cartId, settleData, "", "");
+            viewModel.requestOrderInfo(cartId, settleData, mMarketingCouponCode, mCouponCode);
             viewDataBinding.acConfirmLoadEmptyLy.setVisibility(View.GONE);
         });
 
