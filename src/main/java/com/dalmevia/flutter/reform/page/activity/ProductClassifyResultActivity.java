@@ -51,8 +51,18 @@ public class ProductClassifyResultActivity extends LyBaseActivity<ActivityProduc
         // {"trade":true,"classCode":"c1"} gives trade=true and classCode="c1".
         if (!TextUtils.isEmpty(parameter)) {
             Gson gson = new Gson();
-            Map<String, Object> map = gson.fromJson(parameter, new TypeToken<Map<String, Object>>() {
-            }.getType());
+            Map<String, Object> map;
+            try {
+                map = gson.fromJson(parameter, new TypeToken<Map<String, Object>>() {
+                }.getType());
+            } catch (Exception e) {
+                map = null;
+            }
+            if (map == null) {
+                CpsToastUtils.showError("配置参数异常,数据模型转换失败");
+                finish();
+                return;
+            }
             if (!map.containsKey("trade")) {
                 CpsToastUtils.showError("配置参数异常，无 trade 字段");
                 finish();
