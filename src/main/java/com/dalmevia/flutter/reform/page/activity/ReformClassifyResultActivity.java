@@ -52,8 +52,18 @@ public class ReformClassifyResultActivity extends DggBaseActivity<ActivityReform
         // wrong type shows a toast and closes the page; otherwise its values replace the extras.
         if (!TextUtils.isEmpty(parameter)) {
             Gson gson = new Gson();
-            Map<String, Object> map = gson.fromJson(parameter, new TypeToken<Map<String, Object>>() {
-            }.getType());
+            Map<String, Object> map = null;
+            try {
+                map = gson.fromJson(parameter, new TypeToken<Map<String, Object>>() {
+                }.getType());
+            } catch (Exception e) {
+                map = null;
+            }
+            if (map == null) {
+                CpsToastUtils.showError("配置参数异常,数据模型转换失败");
+                finish();
+                return;
+            }
             if (!map.containsKey("trade")) {
                 CpsToastUtils.showError("配置参数异常，无 trade 字段");
                 finish();
