@@ -97,7 +97,7 @@ public class CommitOrderViewModel extends MvvmBaseViewModel<IBaseView, PayBaseRe
                     String cusOrderPayType = mOrderInfoBean.getValue().getCusOrderPayType();
                     // The service-fee label is shown only for these two pay types and stays hidden
                     // for all others.
-                    switch (cusOrderPayType) {
+                    switch (cusOrderPayType == null ? "" : cusOrderPayType) {
                         case "PRO_PRE_SERVICE_FINISHED_PAY":
                         case "PRO_PRE_DEPOSIT_POST_OTHERS":
                             // A targetRate of "5" is passed to the format string as "5%".
@@ -149,10 +149,10 @@ public class CommitOrderViewModel extends MvvmBaseViewModel<IBaseView, PayBaseRe
             if (skuList != null) {
                 for (int i = 0; i < skuList.size(); i++) {
                     if (!StringUtil.isEmpty(skuList.get(i).getValueName())) {
-                        builder.append(skuList.get(i).getValueName());
-                        if (i != (skuList.size() - 1)) {
+                        if (builder.length() > 0) {
                             builder.append("；");
                         }
+                        builder.append(skuList.get(i).getValueName());
                     }
                 }
             }
