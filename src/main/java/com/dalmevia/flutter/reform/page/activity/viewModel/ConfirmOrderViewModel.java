@@ -88,7 +88,7 @@ public class ConfirmOrderViewModel extends CompleteMvvmBaseViewModel<IBaseView, 
                 dismissDialog();
                 mOrderInfoBean.setValue(data);
                 mItemAdapter.setNewInstance(data.getProductVo());
-                showTopSingleGoodsInfo.setValue(true);
+                showTopSingleGoodsInfo.setValue(data.getProductVo() != null && data.getProductVo().size() == 1);
             }
         });
     }
