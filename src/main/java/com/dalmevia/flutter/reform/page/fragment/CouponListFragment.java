@@ -144,8 +144,8 @@ public class CouponListFragment extends DggComBaseFragment<FragmentCouponListBin
                 updateChooseCoupon();
             }
 
+            viewDataBinding.fgCouponRefreshLy.setEnableLoadMore(canLoadingMore);
             if(!canLoadingMore){
-                viewDataBinding.fgCouponRefreshLy.setEnableLoadMore(false);
 
                 View footerView = LayoutInflater.from(ActivityUtils.getTopActivity()).inflate(R.layout.list_not_more_data, null, false);
                 footerView.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.white));
