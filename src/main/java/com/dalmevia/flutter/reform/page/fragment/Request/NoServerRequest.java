@@ -121,7 +121,7 @@ public class NoServerRequest extends BaseModel {
         advisoryParams.put("firstSourceChannel", "crisps-app-one-home-page");
         advisoryParams.put("secondSourceChannel", "crisps-app-two-search");
         advisoryParams.put("consultationContent", viewModel.consultationContent);
-        advisoryParams.put("customerNumber", CpsUserHelper.getUserName());
+        advisoryParams.put("customerNumber", CpsUserHelper.getPhone());
         advisoryParams.put("customerName", CpsUserHelper.getUserName());
         advisoryParams.put("sourceAddr", "");
         advisoryParams.put("customerSourceChannel", "EXPERT_APPOINTMENT_CUSTOMER_CHANNEL");
