@@ -19,14 +19,15 @@ public class ProductTransactionRequest extends BaseModel {
     public String firstClassName;
 
     /**
-     * firstClassName is kept in a field, not captured by the callback. If two calls overlap, both
-     * results are labelled with the name from the later call.
+     * firstClassName is kept in a field and also captured by the callback, which restores it before
+     * posting so each result is labelled with the name from its own call.
      */
     public void getService(ProductTransactionModel viewModel, Map<String, Object> params, String name, String firstClassName){
         this.firstClassName=firstClassName;
         ReformV2Api.getCommodityListApi().getProductClassify(params).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VMObserver<List<Classify>>(viewModel) {
             @Override
             protected void onSuccess(List<Classify> isSuccess) {
+                ProductTransactionRequest.this.firstClassName=firstClassName;
                 postList(viewModel,isSuccess);
             }
         });
