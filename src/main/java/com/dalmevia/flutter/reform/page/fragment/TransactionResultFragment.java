@@ -285,15 +285,19 @@ public class TransactionResultFragment extends DggBaseFragment<FragmentServerRes
             // getArea loads. It is enabled again when area reports true.
             itemView.setEnabled(false);
             viewModel.getArea(false);
+            // This observer is registered only while area data loads, with the fragment as
+            // lifecycle owner, and removes itself once area reports true.
+            viewModel.area.observe(this, new Observer<Boolean>() {
+                @Override
+                public void onChanged(Boolean aBoolean) {
+                    if (aBoolean) {
+                        viewModel.area.removeObserver(this);
+                        showAreaPop(currentCode, itemView);
+                        itemView.setEnabled(true);
+                    }
+                }
+            });
         }
-
-        // This observer is registered on every call, with the fragment as lifecycle owner.
-        viewModel.area.observe(this, aBoolean -> {
-            if (aBoolean) {
-                showAreaPop(currentCode, itemView);
-                itemView.setEnabled(true);
-            }
-        });
     }
 
     /**
