@@ -296,7 +296,7 @@ public class CouponViewModel extends CompleteMvvmBaseViewModel<IBaseView, PayBas
     }
 
     public void loadMoreData(CouponRequestBean bean) {
-        // The index is advanced before the request and is not rolled back if the request fails.
+        // The index is advanced before the request and is rolled back if the request fails.
         mIndex++;
         requestData(bean);
     }
@@ -323,7 +323,7 @@ public class CouponViewModel extends CompleteMvvmBaseViewModel<IBaseView, PayBas
                         initSelectedCoupon(data, bean);
                     }
 
-                    if (adapter.getItemCount() == 0) {
+                    if (mIndex == 1 || adapter.getItemCount() == 0) {
                         adapter.setNewInstance(data);
                     } else {
                         adapter.addData(data);
@@ -346,7 +346,12 @@ public class CouponViewModel extends CompleteMvvmBaseViewModel<IBaseView, PayBas
                 if (!isUiAttach()) {
                     return;
                 }
-                mLoadFinish.postValue("");
+                // Set, not posted, so the fragment ends the load-more indicator before the index
+                // is rolled back.
+                mLoadFinish.setValue("");
+                if (mIndex > 1) {
+                    mIndex--;
+                }
                 showNetError(message);
             }
         });
