@@ -41,7 +41,7 @@ public class ProductTransactionModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
         map.put("firstClassCode", code);
         map.put("productType", "PRO_CLASS_TYPE_TRANSACTION");
         map.put("type", "1");
-        model.getService(this, map, code + "_PRO_CLASS_TYPE_SERVICE", name);
+        model.getService(this, map, code + "_PRO_CLASS_TYPE_TRANSACTION", name);
     }
 
     public void getBanner(String bannerCode) {
