@@ -346,7 +346,7 @@ public class ServerResultV2ViewModel extends CompleteMvvmBaseViewModel<IBaseView
                     if (contentAdapter.getData().size() >= 19) {
                         ItemGoodXqAdsBean bean = new ItemGoodXqAdsBean(data, true);
                         contentAdapter.getData().add(19, bean);
-                        contentAdapter.notifyItemChanged(19);
+                        contentAdapter.notifyItemInserted(19 + contentAdapter.getHeaderLayoutCount());
                     }
                 } else {
                     // No children in the response falls back to the cached JSON, the same as a
@@ -367,7 +367,7 @@ public class ServerResultV2ViewModel extends CompleteMvvmBaseViewModel<IBaseView
                     DataDictionaryEntity cacheData = JSON.parseObject(cache, DataDictionaryEntity.class);
                     ItemGoodXqAdsBean bean = new ItemGoodXqAdsBean(cacheData, true);
                     contentAdapter.getData().add(19, bean);
-                    contentAdapter.notifyItemChanged(19);
+                    contentAdapter.notifyItemInserted(19 + contentAdapter.getHeaderLayoutCount());
                 }
             }
         });
