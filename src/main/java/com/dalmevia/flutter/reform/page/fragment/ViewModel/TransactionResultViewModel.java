@@ -630,5 +630,8 @@ public class TransactionResultViewModel extends CompleteMvvmBaseViewModel<IBaseV
         for (Integer i : selectMoreMaps.keySet()) {
             fields.remove(children.get(i).getExt1());
         }
+        selectMoreMaps.clear();
+        screenFields.remove(code);
+        setFields();
     }
 }
