@@ -138,6 +138,7 @@ public class ProductRecommendFragment extends CpsMvvMLazyFragment<FragmentProduc
             // 上拉时切换到下一个分类
             ProductClassifyViewModel productClassifyViewModel = new ViewModelProvider(requireActivity()).get(ProductClassifyViewModel.class);
             productClassifyViewModel.changeIndex(1);
+            refreshLayout.finishLoadMore();
         });
         viewModel.screenAdEntity.observe(this, screenAdEntities -> {
             LogUtils.e(screenAdEntities);
