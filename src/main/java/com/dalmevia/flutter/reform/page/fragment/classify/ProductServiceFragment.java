@@ -239,7 +239,7 @@ public class ProductServiceFragment extends CpsMvvMLazyFragment<FragmentProductS
         if (getArguments() != null) {
             getArguments().putInt("index", index);
         }
-        viewDataBinding.smart.setEnableRefresh(index > 1);
+        viewDataBinding.smart.setEnableRefresh(index != 0);
     }
 
 
