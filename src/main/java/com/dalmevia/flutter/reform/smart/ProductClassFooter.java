@@ -25,13 +25,13 @@ public class ProductClassFooter extends AppCompatTextView implements RefreshFoot
     String classifyName="";
 
     /**
-     * The delegated constructor runs initView before classifyName is assigned. The first text is
-     * therefore formatted with an empty name, and the given name appears only after the next
-     * onStateChanged.
+     * The delegated constructor runs initView before classifyName is assigned, so initView runs
+     * again once the name is set and the first text shows the given name.
      */
     public ProductClassFooter(Context context,String classifyName) {
         this(context, null, -1);
         this.classifyName=classifyName;
+        initView();
     }
 
     public ProductClassFooter(Context context, AttributeSet attrs) {
