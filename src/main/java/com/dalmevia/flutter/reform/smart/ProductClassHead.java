@@ -30,12 +30,13 @@ public class ProductClassHead extends AppCompatTextView implements RefreshHeader
     String classifyName="";
 
     /**
-     * The delegated constructor runs initView before classifyName is assigned. The first text
-     * therefore uses an empty name until the next onStateChanged.
+     * The delegated constructor runs initView before classifyName is assigned, so the text is
+     * set again once the name is known.
      */
     public ProductClassHead(Context context,String classifyName) {
         this(context, null, -1);
         this.classifyName=classifyName;
+        setText(String.format(ResourcesHelper.getString(R.string.product_smart_format_default), classifyName));
     }
 
     public ProductClassHead(Context context, AttributeSet attrs) {
