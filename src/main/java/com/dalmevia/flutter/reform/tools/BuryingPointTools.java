@@ -173,7 +173,7 @@ public class BuryingPointTools {
         String[] names = codeName.split("/");
         String[] codes = code.split(",");
 
-        bp_map.put("commodity_type_sp", "服务商品");//商品类型
+        bp_map.put("commodity_type_sp", "交易商品");//商品类型
         bp_map.put("recommend_number_sp", "");//推荐位编号
         bp_map.put("content_type_sp", "商品");//内容类型
         bp_map.put("content_level_1_sp", names.length>=1?names[0]:"");//所属分类一级
@@ -182,7 +182,7 @@ public class BuryingPointTools {
         bp_map.put("content_level_2_code_sp",codes.length>=2?codes[1]:"");//所属分类二级编码
 
         bp_map.put("content_id_sp", bean.getGoodsCode() + "");//内容编号
-        bp_map.put("content_name_sp", useName?bean.getName():bean.getGoodsOperating().getShowName());//内容名称
+        bp_map.put("content_name_sp", useName?bean.getName():(bean.getGoodsOperating() != null ? bean.getGoodsOperating().getShowName() : ""));//内容名称
         bp_map.put("now_price_sp", bean.getPlatformPrice() + "");//商品现价
         CpsAnalysisHelp.track("SPP000007", "p_contentVisit", bp_map);
 
