@@ -35,8 +35,8 @@ import java.util.List;
 public class ClassifySearchPopupWindowTools {
 
     /**
-     * Shared by both sort builders. Each call replaces the previous value with the RecyclerView of
-     * the newest popup.
+     * Not assigned by the sort builders. Each of them keeps its RecyclerView in a local variable
+     * that hides this field.
      */
     private static RecyclerView recycler_sort;
 
@@ -121,7 +121,7 @@ public class ClassifySearchPopupWindowTools {
      */
     public static PopupWindow getSortPopupWindow(View view, DesignBindingAdapter<LocalSiftBean> siftAdapter){
         View contentView = View.inflate(view.getContext(), R.layout.pop_claddify_sort, null);
-        recycler_sort = contentView.findViewById(R.id.recycler_sort);
+        RecyclerView recycler_sort = contentView.findViewById(R.id.recycler_sort);
         recycler_sort.setAdapter(siftAdapter);
         PopupWindow popupWindow = PopViewUtil.setShadowStyleDropDown(contentView, view, false,true);
         return popupWindow;
@@ -129,7 +129,7 @@ public class ClassifySearchPopupWindowTools {
 
     public static PopupWindow getSortTradePopupWindow(View view, DesignBindingAdapter<FilterBean> siftAdapter){
         View contentView = View.inflate(view.getContext(), R.layout.pop_claddify_sort, null);
-        recycler_sort = contentView.findViewById(R.id.recycler_sort);
+        RecyclerView recycler_sort = contentView.findViewById(R.id.recycler_sort);
         recycler_sort.setAdapter(siftAdapter);
         PopupWindow popupWindow = PopViewUtil.setShadowStyleDropDown(contentView, view, false,false);
         return popupWindow;
