@@ -81,6 +81,7 @@ public class NoServerEmptyUtils {
                     @Override
                     protected void onSuccess(String s) {
                         //使用定时器监听验证码时间
+                        checkAndStopTime();
                         disposable = Observable.intervalRange(1, 60, 1, 1, TimeUnit.SECONDS)
                                 .subscribe(new Consumer<Long>() {
                                     @Override
@@ -143,6 +144,7 @@ public class NoServerEmptyUtils {
                             // Stop the countdown before resetting the label, or a later tick would
                             // overwrite "获取验证".
                             checkAndStopTime();
+                            binding.tvGetCode.setEnabled(true);
                             binding.tvGetCode.setText("获取验证");
                             binding.editPhone.setText("");
                             binding.editCode.setText("");
