@@ -42,11 +42,11 @@ public class TransactionBeanFormatUtils {
             if (isTitle) {
                 detailsBean.setTitle(transactionBean.getName());
             } else {
-                detailsBean.setTitle(transactionBean.getGoodsOperating().getShowName());
+                detailsBean.setTitle(transactionBean.getGoodsOperating() != null ? transactionBean.getGoodsOperating().getShowName() : "");
             }
 
             detailsBean.setMsgInfo(getShowMessage(transactionBean));
-            detailsBean.setMsgInfo2(transactionBean.getGoodsOperating().getSlogan());
+            detailsBean.setMsgInfo2(transactionBean.getGoodsOperating() != null ? transactionBean.getGoodsOperating().getSlogan() : "");
             detailsBean.setPrice(transactionBean.getPlatformPrice());
             detailsBean.setTaskType("");
             detailsBean.setSalesVolume("");
