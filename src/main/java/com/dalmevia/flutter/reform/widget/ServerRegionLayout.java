@@ -131,7 +131,7 @@ public class ServerRegionLayout extends LinearLayout {
             subAdapter.select(subAreaStr, false);
             int subPosition = region.getChildrenList().indexOf(subAdapter.getSelected());
             if (subPosition >= 0) {
-                ((LinearLayoutManager)rvSubRegion.getLayoutManager()).scrollToPositionWithOffset(subPosition, 0);
+                ((LinearLayoutManager)rvSubRegion.getLayoutManager()).scrollToPositionWithOffset(subPosition + 1, 0);
             }
         }
     }
@@ -235,10 +235,10 @@ public class ServerRegionLayout extends LinearLayout {
         @Override
         public void onBindViewHolder(ServerRegionViewHolder holder, int position) {
             boolean isChecked = false;
-            // Row 0 of an isArea list is never drawn as checked, even when the placeholder is
-            // selected.
+            // Row 0 of an isArea list is drawn as checked when the placeholder is selected.
             if (isArea && position == 0) {
                 holder.tvName.setText("全部");
+                isChecked = selected != null && selected.getCode() == null;
             } else {
                 District region = data.get(isArea ? position - 1 : position);
                 holder.tvName.setText(region.getName());
