@@ -49,7 +49,7 @@ class OrderListAdapter(
         // The holder reports a position, and the item is looked up in the current data when the
         // click happens.
         return OrderItemViewHolder(binding, onTap = {
-            onItemClick.invoke(data[it])
+            data.getOrNull(it)?.let { item -> onItemClick.invoke(item) }
         })
     }
 
