@@ -27,7 +27,7 @@ abstract class OrderBaseFragment<T : OrderBaseViewModel> : Fragment() {
         if (childFragmentManager.findFragmentByTag("cps_c_loading") != null) {
             return
         }
-        LoadingFragmentDialog().show(childFragmentManager, "cps_c_loading")
+        LoadingFragmentDialog().showNow(childFragmentManager, "cps_c_loading")
     }
 
     protected fun dismissLoading() {
