@@ -59,7 +59,7 @@ class Commodity(
 
             val unit = cycle.unit
 
-            if (unit.isNullOrEmpty()) {
+            if (unit.isNullOrEmpty() || cycleNumber == null) {
                 return ""
             }
 
