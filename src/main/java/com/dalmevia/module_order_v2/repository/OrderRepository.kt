@@ -445,7 +445,7 @@ class OrderRepository {
         val deliverOrderCityCode = mCityBean?.code ?: "510100"//城市码
         val deliverOrderProvinceCode = mCityBean?.pid ?: "510000"//省份码
         val deliverOrderCityName = mCityBean?.let { it.cityName ?: "成都市" } ?: ""//城市名称
-        val deliverOrderProvinceName = mCityBean?.let { it.provinceName ?: "四川省+" } ?: ""//省份名称
+        val deliverOrderProvinceName = mCityBean?.let { it.provinceName ?: "四川省" } ?: ""//省份名称
 
         val params = mutableMapOf<String, Any?>()
 
