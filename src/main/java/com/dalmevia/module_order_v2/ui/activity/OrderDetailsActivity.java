@@ -44,7 +44,9 @@ public class OrderDetailsActivity extends OrderBaseActivity {
         setContentView(R.layout.activity_fragment_container);
         // The "order_details" tag is how onNewIntent and onActivityResult find this fragment
         // again. The intent extras become the fragment's arguments.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, OrderDetailsFragment.class, getIntent().getExtras(),"order_details").commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, OrderDetailsFragment.class, getIntent().getExtras(),"order_details").commit();
+        }
         // Draw content behind a transparent status bar
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
