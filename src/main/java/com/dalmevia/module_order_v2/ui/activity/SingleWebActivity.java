@@ -224,6 +224,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                 filePathCallback.onReceiveValue(new Uri[]{Uri.fromFile(file)});
             } catch (Exception e) {
                 e.printStackTrace();
+                filePathCallback.onReceiveValue(null);
             }
         }
         filePathCallback = null;
@@ -314,6 +315,10 @@ public class SingleWebActivity extends CpsBaseWebActivity {
 
                     @Override
                     public void noPermission(List<String> denied, boolean never) {
+                        if (filePathCallback != null) {
+                            filePathCallback.onReceiveValue(null);
+                            filePathCallback = null;
+                        }
                         if (never) {
                             WarmDialog dialog = WarmDialog.init(SingleWebActivity.this, "您未授权相机权限，请在设置中打开,以免影响您的体验", warmDialog -> {
                                 //引导用户到设置中去进行设置
@@ -362,7 +367,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
     private void progressUp() {
         bridgeWebView.requestFocus();
         bridgeWebView.getSettings().setJavaScriptEnabled(true);
-        bridgeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        bridgeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         bridgeWebView.setWebChromeClient(new WebChromeClient() {
             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
             @Override
@@ -540,7 +545,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                 urls = urlstr.replace("#", "index");
             }
             URI uri = new URI(urls);
-            if (uri.getHost().contains("shupian")) {
+            if (uri.getHost().contains("shupian") && !urlstr.contains("APPNAME=")) {
                 if (TextUtils.isEmpty(uri.getQuery())) {
                     urlstr += "?APPNAME=" + DomainConfig.with().getAppThoroughfareName();
                 } else {
@@ -814,9 +819,14 @@ public class SingleWebActivity extends CpsBaseWebActivity {
         });
 
         bridgeWebView.registerHandler("dgg_openOnlineServiceIM", (data, function) -> {
-            HashMap<String, Object> hashMap = JsParams.parseObject(data);
-            String entranceId = (String) hashMap.get("entranceId");
-            ImServiceHelper.chatImServiceByV(entranceId);
+            try {
+                HashMap<String, Object> hashMap = JsParams.parseObject(data);
+                String entranceId = (String) hashMap.get("entranceId");
+                ImServiceHelper.chatImServiceByV(entranceId);
+                JsParams.callBack(function);
+            } catch (Exception e) {
+                JsParams.callError(function);
+            }
         });
 
         bridgeWebView.registerHandler("dgg_deviceInfo", (data, function) -> {
@@ -1437,12 +1447,12 @@ public class SingleWebActivity extends CpsBaseWebActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         QAPMActionInstrumentation.onKeyDownAction(keyCode, this.getClass().getName());
-        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
 
         if (customView != null && keyCode == KeyEvent.KEYCODE_BACK) {
-            onUserLeaveHint();
+            hideVideoPlay();
             return true;
         } else if (isError) {
             finish();
@@ -1499,7 +1509,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
 
     public HashMap<String, Object> getPoiItemBean(PoiItem poiItem) {
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("district", poiItem.getDirection());
+        hashMap.put("district", poiItem.getAdName());
         hashMap.put("province", poiItem.getProvinceName());
         hashMap.put("typecode", poiItem.getTypeCode());
         hashMap.put("tel", poiItem.getTel());
@@ -1509,7 +1519,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
         hashMap.put("parkingType", poiItem.getParkingType());
         hashMap.put("city", poiItem.getCityName());
         hashMap.put("adcode", poiItem.getAdCode());
-        hashMap.put("name", poiItem.getSnippet());
+        hashMap.put("name", poiItem.getTitle());
         hashMap.put("type", poiItem.getTypeDes());
         hashMap.put("distance", poiItem.getDistance());
         hashMap.put("address", poiItem.getSnippet());
