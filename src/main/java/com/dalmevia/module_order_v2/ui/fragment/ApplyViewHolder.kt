@@ -12,11 +12,13 @@ internal class ApplyViewHolder(
     init {
         binding.root.setOnClickListener {
             // The position is read at click time, so it follows the row after later moves.
-            onTap(this.adapterPosition)
+            val position = this.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onTap(position)
         }
 
         binding.ivNext.setOnClickListener {
-            onNextTap(this.adapterPosition)
+            val position = this.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onNextTap(position)
         }
     }
 }
