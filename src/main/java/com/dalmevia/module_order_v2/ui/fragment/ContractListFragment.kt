@@ -81,6 +81,8 @@ class ContractListFragment : OrderBaseFragment<ContractListViewModel>() {
                 adapter.setData(data.data)
             }, { data ->
                 binding.stateView.showError(data.message ?: "", null)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             })
         }
 
