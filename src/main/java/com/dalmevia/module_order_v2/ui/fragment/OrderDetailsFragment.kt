@@ -82,6 +82,12 @@ class OrderDetailsFragment : OrderBaseFragment<OrderDetailsViewModel>() {
         viewModel.stateChangeLive.observe(this) {
             activity?.setResult(Activity.RESULT_OK)
         }
+
+        // Registered once per fragment instance, so one event opens IM once.
+        LiveEventBus.get("NTSDialog_openIM", String::class.java).observe(this@OrderDetailsFragment
+        ) {
+            viewModel.openIM()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -464,10 +470,6 @@ class OrderDetailsFragment : OrderBaseFragment<OrderDetailsViewModel>() {
                         skuBean.skuImages,
                         skuBean.showName
                     )
-                    LiveEventBus.get("NTSDialog_openIM", String::class.java).observe(this@OrderDetailsFragment
-                    ) {
-                        viewModel.openIM()
-                    }
                 }
                 llAction.addView(btnBinding.root)
             }
@@ -614,7 +616,7 @@ class OrderDetailsFragment : OrderBaseFragment<OrderDetailsViewModel>() {
             1.0
         }
         if (tempPay > 0) {
-            binding.tvPayAmount.text = SpannableStringBuilder(String.format("%s元", orderBean.orderPayableMoney)).apply {
+            binding.tvPayAmount.text = SpannableStringBuilder(String.format("%s元", tempPayStr)).apply {
                 setSpan(AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.dp_11)),
                 length - 1, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
@@ -655,7 +657,7 @@ class OrderDetailsFragment : OrderBaseFragment<OrderDetailsViewModel>() {
                     channelBinding.tvChargeRatioName.text = "服务费比例"
                     channelBinding.tvChargeRatio.text = "${channelBean.channelLoanProportion}%${
                         if (!minPrice.isNullOrEmpty()) "（最低收费${minPrice}元）" else ""
-                    }）"
+                    }"
                     channelBinding.tvPayAmountName.text = "应付金额"
                     channelBinding.tvPayAmount.text = channelBean.handlingFee
                     binding.llChannel.addView(channelBinding.root)
