@@ -75,6 +75,8 @@ class OrderTypeListFragment : OrderBaseFragment<OrderTypeListViewModel>(), OnFra
                 adapter.setData(it.data)
             }) {
                 binding.stateView.showError(it, null)
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
         }
         viewModel.onOrderHandler.observe(viewLifecycleOwner) {
@@ -208,7 +210,9 @@ class OrderTypeListFragment : OrderBaseFragment<OrderTypeListViewModel>(), OnFra
                             stringBuilder.append(orderItemBean.skuName).append("/")
                         }
                         // Drops the trailing separator, e.g. "A/B/" becomes "A/B".
-                        stringBuilder.deleteCharAt(stringBuilder.length - 1)
+                        if (stringBuilder.isNotEmpty()) {
+                            stringBuilder.deleteCharAt(stringBuilder.length - 1)
+                        }
                         NetMessageHelper.sendNetMessage(
                             params["imSessionId"] as String?,
                             "5fcef0aec24ddd00065a8c94",
