@@ -106,7 +106,7 @@ class PayResultFragment : Fragment() {
      */
     private val adapter: PayResultAdapter
         get() = binding.recyclerView.adapter as? PayResultAdapter ?: PayResultAdapter(
-            arguments?.getString("amount", "-")!!,
+            arguments?.getString("amount", "-") ?: "-",
             {
                 val extrasMap: MutableMap<String, Any?> = java.util.HashMap()
                 extrasMap["productId"] = it.id
