@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import com.renmerio.cpsui.utils.CpsToastUtils
 import com.renmerio.lib_common.CpsConstant
 import com.renmerio.lib_common.routerbase.ARouterManager
@@ -38,6 +39,8 @@ class PaymentDetailsFragment : OrderBaseFragment<PaymentDetailsViewModel>() {
         get() = arguments?.getBoolean("isIntention") ?: false
 
     private lateinit var binding: FragmentPaymentDetailsBinding
+
+    private var payResultObserver: Observer<String>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -142,7 +145,8 @@ class PaymentDetailsFragment : OrderBaseFragment<PaymentDetailsViewModel>() {
      */
     private fun listenerPayResult(paymentSerial: PaymentSerial) {
         // Observer is bound to this fragment's lifecycle.
-        LiveEventBus.get<String>("order_v2_pay_result").observe(this) {
+        payResultObserver?.let { LiveEventBus.get<String>("order_v2_pay_result").removeObserver(it) }
+        LiveEventBus.get<String>("order_v2_pay_result").observe(this, Observer<String> {
             val state =
                 if (it == "success") PayState.SUCCESS
                 else if (it == "fail") PayState.FAIL
@@ -169,7 +173,7 @@ class PaymentDetailsFragment : OrderBaseFragment<PaymentDetailsViewModel>() {
                         "pay_result"
                     ).commitAllowingStateLoss()
             }
-        }
+        }.also { payResultObserver = it })
     }
 
     private fun applyState(state: Unit3State<List<PaymentDetails>>?) {
