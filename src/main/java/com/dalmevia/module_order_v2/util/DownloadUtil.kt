@@ -43,6 +43,10 @@ class DownloadUtil {
                                             okhttp3.OkHttpClient.Builder()
                                         ), request
                                     ).execute()
+                                if (!response.isSuccessful) {
+                                    response.close()
+                                    return@map false
+                                }
                                 responseBody = response.body
                                 var filename: String? = null
                                 val content = response.header("Content-Disposition")
@@ -76,7 +80,7 @@ class DownloadUtil {
                                 )
                                 values.put(
                                     MediaStore.Images.Media.MIME_TYPE,
-                                    mediaType?.type
+                                    mediaType?.let { "${it.type}/${it.subtype}" }
                                 )
                                 values.put(
                                     MediaStore.Images.Media.TITLE,
@@ -90,6 +94,7 @@ class DownloadUtil {
                                 // is reported as a failure.
                                 val result = resolver.insert(collection, values)
                                 if (result == null) {
+                                    responseBody.close()
                                     return@map false
                                 }
                                 var outputStream: OutputStream? = null
@@ -125,11 +130,11 @@ class DownloadUtil {
                                 if (aBoolean) {
                                     CpsToastUtils.success("已保存到相册")
                                 } else {
-                                    CpsToastUtils.success("保存失败")
+                                    CpsToastUtils.error("保存失败")
                                 }
                             }, {
                                 it.printStackTrace()
-                                CpsToastUtils.success("保存失败")
+                                CpsToastUtils.error("保存失败")
                             }).isDisposed
                     }
 
