@@ -190,7 +190,7 @@ class CouponSelector(
         if (selectedCoupon.isNullOrEmpty()) {
             return null
         }
-        return getMoney(selectedCoupon!!).toString()
+        return BigDecimal.valueOf(getMoney(selectedCoupon!!)).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
     }
 
 
