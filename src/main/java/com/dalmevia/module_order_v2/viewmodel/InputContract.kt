@@ -12,7 +12,7 @@ class InputContract(
     val hint: String?,//提示文字
     val type: String,//view类型
     val isRequired: Boolean,
-    maxLength: Int = 80,
+    private val maxLength: Int = 80,
     var value: String? = null//输入框 必填 最大长度 填入的内容 可选内容
 ) : Serializable {
 
@@ -33,6 +33,7 @@ class InputContract(
             field = value
         }
 
+    @Transient
     var onTap: ((contract: InputContract) -> Unit)? = null
 
     val isClick: Boolean get() = onTap != null
@@ -44,7 +45,7 @@ class InputContract(
     /**
      * Caps input at maxLength characters, 80 by default.
      */
-    val filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+    val filters: Array<InputFilter> get() = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
 
     val inputType = when (type) {
         "number", "currency" -> InputType.TYPE_CLASS_NUMBER
@@ -55,7 +56,7 @@ class InputContract(
     /**
      * Keeps value in step with the edited text.
      */
-    val changeListener: TextWatcher = object : TextWatcher {
+    val changeListener: TextWatcher = object : TextWatcher, Serializable {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
