@@ -233,7 +233,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
     private fun getCancelReason(fragmentManager: FragmentManager) {
         viewModelScope.launch {
             try {
-                loadingLive.postValue(false)
+                loadingLive.postValue(true)
                 val dictionary = OrderRepository.getInstance().findDict("CUS_ORDER_CANCEL_REASON")
                 loadingLive.postValue(false)
                 // The reason picked in the dialog is passed straight to executeCancel.
@@ -254,7 +254,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
         ) ?: return
         viewModelScope.launch {
             try {
-                loadingLive.postValue(false)
+                loadingLive.postValue(true)
                 OrderRepository.getInstance().cancelOrder(reason, orderDetailsBean.cusOrderId)
                 loadingLive.postValue(false)
                 CpsToastUtils.showSuccess("订单取消成功")
@@ -296,8 +296,9 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
                 paramJsonStr["forwardAbstract"] = "[订单]"
                 paramJsonStr["orderNo"] = orderDetailsBean.orderNo
                 // Drops the trailing "/" left by the loop, so "A/" and "B/" become "A/B". With an
-                // empty productVo the length is 0, and deleteCharAt(-1) throws.
-                paramJsonStr["orderName"] = orderNameSb.deleteCharAt(orderNameSb.length - 1)
+                // empty productVo the name stays empty.
+                paramJsonStr["orderName"] =
+                    if (orderNameSb.isEmpty()) orderNameSb else orderNameSb.deleteCharAt(orderNameSb.length - 1)
                 paramJsonStr["orderMoney"] =
                     if (StringUtil.isEmpty(orderDetailsBean.orderTotalMoney)) "面议" else orderDetailsBean.orderTotalMoney
                 // cusOrderId is sent as the route id so the message can lead back to payment of
