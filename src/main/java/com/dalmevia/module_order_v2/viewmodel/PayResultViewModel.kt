@@ -43,7 +43,7 @@ class PayResultViewModel(
     fun requestPaySuccessActivityInfo(){
         OrderRepository.getInstance().requestPaySuccessActivityInfo(cusOrderId,object : ViewModelHttpObserver<String>(this,false){
             override fun onSuccess(data: String?) {
-                mPayActivityInfo.postValue("")
+                mPayActivityInfo.postValue(data ?: "")
             }
         })
     }
