@@ -47,7 +47,7 @@ public class PlannerEvaluationViewModel extends MvvmBaseViewModel {
     public MutableLiveData<Boolean> evaluationIsSuccess = new MutableLiveData<>();
     public MutableLiveData<String> evaluationInfoFail = new MutableLiveData<>();
     //网络请求loading dialog
-    public CpsLoadingDialog mLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+    public CpsLoadingDialog mLoadingDialog;
 
     /**
      * 获取评价内容数据
@@ -178,13 +178,15 @@ public class PlannerEvaluationViewModel extends MvvmBaseViewModel {
      * caller stays.
      */
     private void showLoadingDialog() {
-        if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
+        if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
+            mLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
             mLoadingDialog.show(ActivityUtils.getTopActivity().getString(R.string.order_loading_txt),true);
         }
     }
 
     private void showCommitDialog() {
-        if (mLoadingDialog != null && !mLoadingDialog.isShowing()) {
+        if (mLoadingDialog == null || !mLoadingDialog.isShowing()) {
+            mLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
             mLoadingDialog.show(ActivityUtils.getTopActivity().getString(R.string.order_commit_txt),true);
         }
     }
@@ -193,6 +195,7 @@ public class PlannerEvaluationViewModel extends MvvmBaseViewModel {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+        mLoadingDialog = null;
     }
 
 }
