@@ -141,7 +141,7 @@ class SelfPlaceOrderViewModel(
                     )
                 // The candidate becomes the selection only after pricing succeeds. On failure the
                 // previous selection is kept.
-                selectedCoupon = indexCoupon
+                selectedCoupon = usingCouponList
 
                 settlementPriceLive.postValue(settlementPrice)
             } catch (e: Exception) {
