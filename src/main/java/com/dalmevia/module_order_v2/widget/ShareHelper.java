@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 public class ShareHelper {
     /**
-     * Returns the text after "id=" in the first non-empty item containing "id". Matching is
+     * Returns the text after "id=" in the first non-empty item containing "id=". Matching is
      * case-sensitive, so "shareId=..." items are skipped. For example, "id=42" gives "42".
      */
     public static String getContentId(String[] spilts) {
         if (spilts != null) {
             for (String item : spilts) {
-                if (!TextUtils.isEmpty(item) && item.contains("id")) return item.substring(item.indexOf("id=") + 3);
+                if (!TextUtils.isEmpty(item) && item.contains("id=")) return item.substring(item.indexOf("id=") + 3);
             }
         }
         return "";
