@@ -89,6 +89,13 @@ public class DocViewModel extends ViewModel {
                         // download again.
                         callback = null;
                     }
+                }, new BaseErrorConsumer() {
+                    @Override
+                    public void onError(int code, String msg) {
+                        loading.postValue(false);
+                        CpsToastUtils.showError(msg);
+                        callback = null;
+                    }
                 }).isDisposed();
     }
 
