@@ -145,10 +145,12 @@ public class DocWebActivity extends AppCompatActivity {
 
     public void share(View view) {
         String encodeUrl = "";
+        String encodeTitle = "";
         try {
             // previewFileUrl is preferred when non-empty. The chosen URL is encoded because it
             // becomes a query value.
             encodeUrl = URLEncoder.encode(previewFileUrl!=null&&!previewFileUrl.isEmpty() ? previewFileUrl : fileUrl, "UTF-8");
+            encodeTitle = URLEncoder.encode(String.valueOf(title), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             CpsToastUtils.showError("链接不正确");
@@ -157,7 +159,7 @@ public class DocWebActivity extends AppCompatActivity {
         String docImageUrl = imageUrl!=null&&!imageUrl.isEmpty() ? imageUrl : "https://cdn.example/sp-pt/wap/qadqs6yefi8000.png";
         ShareDialog dialog = new ShareDialog(this);
         dialog.setTitle(title)
-                .setDggUrl(  CpsConstant.getBaseUrl()+ "/docPage/null?fileUrl=" + encodeUrl + "&title=" + title+"&documentId="+fileId)
+                .setDggUrl(  CpsConstant.getBaseUrl()+ "/docPage/null?fileUrl=" + encodeUrl + "&title=" + encodeTitle+"&documentId="+fileId)
                 .setShareImage(docImageUrl)
                 .setOnShareDialogRefreshListener(new OnShareDialogRefreshListener() {
                     @Override
