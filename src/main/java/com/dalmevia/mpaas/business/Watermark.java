@@ -35,6 +35,9 @@ class Watermark {
         public void draw(Canvas canvas) {
             Rect bounds = getBounds();
             float textWidth = paint.measureText(text);
+            if (textWidth <= 0) {
+                return;
+            }
             float stepX = textWidth * 1.6f;
             float stepY = paint.getTextSize() * 5;
             int diagonal = (int) Math.hypot(bounds.width(), bounds.height());
