@@ -22,11 +22,11 @@ public class MpassIDSheet extends BaseDialogFragment {
         edit_id = view.findViewById(R.id.edit_id);
         view.findViewById(R.id.tv_dismiss).setOnClickListener(v -> dismiss());
         view.findViewById(R.id.tv_open).setOnClickListener(v -> {
-            callBack.onCallBack(type, edit_id.getText().toString(), 0);
+            if (callBack != null) callBack.onCallBack(type, edit_id.getText().toString(), 0);
             dismiss();
         });
         view.findViewById(R.id.tv_updata).setOnClickListener(v -> {
-            callBack.onCallBack(type, edit_id.getText().toString(), 1);
+            if (callBack != null) callBack.onCallBack(type, edit_id.getText().toString(), 1);
             dismiss();
         });
     }
