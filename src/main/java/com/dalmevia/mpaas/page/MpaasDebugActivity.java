@@ -55,7 +55,7 @@ public class MpaasDebugActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mpaas_debug);
         head += new ChipsMpaasJump().getBuffer();
         head = head.substring(0, head.length() - 1);
-        query = head;
+        query = head.substring(head.indexOf("：") + 1);
         MPLogger.setUserId("12345678");
         infoView = findViewById(R.id.tv_info);
         edit = findViewById(R.id.edit);
@@ -74,8 +74,8 @@ public class MpaasDebugActivity extends AppCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                query = head + "&" + edit.getText().toString();
-                infoView.setText(query);
+                query = head.substring(head.indexOf("：") + 1) + "&" + edit.getText().toString();
+                infoView.setText(head + "&" + edit.getText().toString());
             }
         });
         list_mpaas = findViewById(R.id.list_mpaas);
@@ -148,7 +148,6 @@ public class MpaasDebugActivity extends AppCompatActivity {
                         }, true);
                     }// 更新普通id
                 } else if (type == 1) {
-                    ARouterManager.navApplets(id, false);
                     b.putString("backBehavior", "back");
                     MPNebula.startApp(id, b);
                 } else if (type == 2) {
