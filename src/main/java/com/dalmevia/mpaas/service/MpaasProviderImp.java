@@ -258,13 +258,13 @@ public class MpaasProviderImp implements MpaasProvider {
             String cachepath = Utils.getApp().getFilesDir() + "/nebulaInstallApps";
             try {
                 FileUtil.delete(cachepath);
-                // The result goes straight to the consumer rather than through the emitter. The
-                // consumer is also the subscriber, so it then receives onComplete.
-                consumer.onNext(true);
+                // The result goes through the emitter, so the subscribed consumer receives it and
+                // then onComplete on the switched scheduler.
+                emitter.onNext(true);
+                emitter.onComplete();
             } catch (Exception e) {
-                consumer.onError(e);
+                emitter.onError(e);
             }
-            emitter.onComplete();
         }).compose(Transformer.switchSchedulers()).subscribe(consumer);
     }
 
@@ -285,11 +285,11 @@ public class MpaasProviderImp implements MpaasProvider {
             try {
                 // A size of 0 means the directory is empty or does not exist.
                 Long dirLength = FileUtil.getDirLength(cachepath);
-                consumer.onNext(dirLength);
+                emitter.onNext(dirLength);
+                emitter.onComplete();
             } catch (Exception e) {
-                consumer.onError(e);
+                emitter.onError(e);
             }
-            emitter.onComplete();
         }).compose(Transformer.switchSchedulers()).subscribe(consumer);
     }
 
