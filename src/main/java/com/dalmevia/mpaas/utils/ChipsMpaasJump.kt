@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.mpaas.aar.demo.custom.CpsMPNebula
 
 import net.altenex.dggutil.LogUtils
+import java.net.URLEncoder
 
 /**
  * Builds the startup bundle and the "key=value&" query passed to CpsMPNebula.startApp.
@@ -56,12 +57,12 @@ class ChipsMpaasJump {
         paramsMap.forEach {
             if (!mList.contains(it.key)) {
                 buffer.append(it.key).append("=")
-                // Scalars are appended as text and anything else as JSON, so mapOf("a" to 1, "b"
-                // to listOf(1, 2)) adds "a=1&b=[1,2]&".
+                // Scalars are appended as text and anything else as JSON, each URL-encoded, so
+                // mapOf("a" to 1, "b" to listOf(1, 2)) adds "a=1&b=%5B1%2C2%5D&".
                 if (it.value is String || it.value is Int || it.value is Double || it.value is Float || it.value is Boolean || it.value is Char) {
-                    buffer.append(it.value)
+                    buffer.append(URLEncoder.encode(it.value.toString(), "UTF-8"))
                 } else {
-                    buffer.append(Gson().toJson(it.value))
+                    buffer.append(URLEncoder.encode(Gson().toJson(it.value), "UTF-8"))
                 }
                 buffer.append("&")
             }
