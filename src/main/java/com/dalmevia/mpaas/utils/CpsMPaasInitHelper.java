@@ -184,7 +184,7 @@ public class CpsMPaasInitHelper {
                     case "sp_checkVersion":
                         String version = AppUtils.getAppVersionName();
                         String h5Version = context.getH5Data().getString("android_version");
-                        if (h5Version.compareTo(version)>0) {
+                        if (h5Version != null && compareVersion(h5Version, version)>0) {
                            DGGRouter.getInstance().build("/ARouterSkip/AndroidUpgrade/ForcedUpgradeActivity").navigation();
                         }
                         BridgeBean bridgeBean = new BridgeBean();
@@ -306,7 +306,14 @@ public class CpsMPaasInitHelper {
                 BitmapUtil.getBitmapToUrl(iconUrl, Utils.getApp(), new BitmapUtil.BitmapUtilCall() {
                     @Override
                     public void success(Bitmap bitmap) {
-                        mShare.shareMinApp(bitmap, webpageUrl, Integer.parseInt(miniprogramType), miniId, miniprogramPath, title, description, new ShareUtils.ShareListener() {
+                        int programType;
+                        try {
+                            programType = Integer.parseInt(miniprogramType);
+                        } catch (NumberFormatException e) {
+                            CpsToastUtils.showError("分享失败");
+                            return;
+                        }
+                        mShare.shareMinApp(bitmap, webpageUrl, programType, miniId, miniprogramPath, title, description, new ShareUtils.ShareListener() {
                             @Override
                             public void shareSuccess() {
                             }
@@ -315,7 +322,7 @@ public class CpsMPaasInitHelper {
 
                     @Override
                     public void onLoadFailed() {
-                        CpsToastUtils.showSuccess("分享失败");
+                        CpsToastUtils.showError("分享失败");
                     }
                 });
                 break;
@@ -332,7 +339,7 @@ public class CpsMPaasInitHelper {
 
                     @Override
                     public void onLoadFailed() {
-                        CpsToastUtils.showSuccess("分享失败");
+                        CpsToastUtils.showError("分享失败");
                     }
                 });
 
@@ -350,12 +357,29 @@ public class CpsMPaasInitHelper {
 
                     @Override
                     public void onLoadFailed() {
-                        CpsToastUtils.showSuccess("分享失败");
+                        CpsToastUtils.showError("分享失败");
                     }
                 });
                 break;
         }
 
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Long.compare(versionPart(x, i), versionPart(y, i));
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String[] parts, int i) {
+        String d = i < parts.length ? parts[i].trim().replaceAll("^(\\d*).*$", "$1") : "";
+        return d.isEmpty() ? 0 : Long.parseLong(d);
     }
 
     private static void initModuleModel() {
