@@ -90,7 +90,7 @@ public class CpsMpassJumpUtils {
                         value = ((String) value).replace("%", "%25");
                     }
                     bundle.putString(key, (String) value);
-                    b.append(key).append("=").append(value).append("&");
+                    b.append(key).append("=").append(((String) value).replace("&", "%26").replace("=", "%3D")).append("&");
                 } else if (value instanceof Integer) {
                     bundle.putInt(key, (Integer) value);
                     b.append(key).append("=").append(value).append("&");
