@@ -45,9 +45,11 @@ public class PresetOfflineKit {
                     installedApp.put(appId, newVersion);
                     offlineInfo[i] = new MPNebulaOfflineInfo(path, appId, newVersion);
                 }
-                // With no preset files the lambda returns early, so the observer gets neither a
-                // value nor completion.
-                if(installedApp.size()==0) return;
+                // With no preset files the lambda completes early without emitting a value.
+                if(installedApp.size()==0) {
+                    emitter.onComplete();
+                    return;
+                }
                 MPNebula.updateApp(installedApp, new MpaasNebulaUpdateCallback() {
                     @Override
                     public void onResult(boolean success, boolean isLimit) {
@@ -67,9 +69,9 @@ public class PresetOfflineKit {
                     }
                 }, true);
                 // true is emitted as soon as the update is requested, before its callback runs.
-                responseObserver.onNext(true);
+                emitter.onNext(true);
             } catch (Exception e) {
-                responseObserver.onNext(false);
+                emitter.onNext(false);
                 emitter.onError(e);
                 LogUtils.e(e);
                 e.printStackTrace();
