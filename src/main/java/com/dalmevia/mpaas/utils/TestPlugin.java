@@ -609,6 +609,10 @@ public class TestPlugin extends H5SimplePlugin {
 
     private void forResult(FragmentActivity activity_up, H5BridgeContext context, JSONObject param, int select) {
         String fileId = param.getString("fileId");//文件路径前缀
+        if (param.getInteger("num") == null) {
+            sendBridgeResult(context, 201, "num为必须传递参数");
+            return;
+        }
         int num = param.getInteger("num");//最大选择数量
         ViewGroup decorView = (ViewGroup) activity_up.getWindow().getDecorView();
         View root = LayoutInflater.from(activity_up).inflate(com.dalmevia.mpaas.R.layout.empty_fragment, decorView, false);
@@ -656,6 +660,8 @@ public class TestPlugin extends H5SimplePlugin {
                                 imageUp.start();
 
                             }
+                        } else {
+                            sendBridgeResult(context, 201, "");
                         }
                         activity_up.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
                         decorView.removeView(root);
