@@ -41,6 +41,8 @@ fun <T> Context.showBottomSelectDialog(
                 // Only the last row hides its divider.
                 if (position == list.size - 1) {
                     line.visibility = View.GONE
+                } else {
+                    line.visibility = View.VISIBLE
                 }
                 // Row text is the item's toString().
                 textView.text = list[position].toString()
