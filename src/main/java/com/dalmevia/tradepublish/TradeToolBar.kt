@@ -36,6 +36,7 @@ class TradeToolBar : Toolbar {
         // call below does the styling once the flag is known.
         centerTitle =
             obtainStyledAttributes.getBoolean(R.styleable.TradeToolBar_centerTitle, false)
+        obtainStyledAttributes.recycle()
         setCenterTitle()
     }
 
