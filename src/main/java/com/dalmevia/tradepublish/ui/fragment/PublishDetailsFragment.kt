@@ -22,6 +22,7 @@ import com.dalmevia.tradepublish.viewmodel.PublishTradDetailsViewModel
 class PublishDetailsFragment : BaseFragment(), NavController.OnDestinationChangedListener {
     private var binding: FragmentPublishDetailsBinding? = null
     lateinit var viewModel: PublishTradDetailsViewModel
+    private var ownDestinationId: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,16 +54,20 @@ class PublishDetailsFragment : BaseFragment(), NavController.OnDestinationChange
         viewModel.deleteLiveData.observe(this) {
             //离开详情页面设置删除状态变化flag
             val navController = findNavController()
-            val navBackStackEntry = navController.getBackStackEntry(R.id.tradeListFragment)
-            navBackStackEntry.destination.addArgument(
-                "state_change",
-                NavArgument.Builder().setDefaultValue(true).build()
-            )
+            try {
+                val navBackStackEntry = navController.getBackStackEntry(R.id.tradeListFragment)
+                navBackStackEntry.destination.addArgument(
+                    "state_change",
+                    NavArgument.Builder().setDefaultValue(true).build()
+                )
+            } catch (e: Exception) {
+            }
             // Popping happens after the flag is set, so the list destination already carries it on
             // arrival.
             navController.popBackStack()
         }
         viewModel.loadData()
+        ownDestinationId = findNavController().currentDestination?.id
         // Registered in onCreate and removed in onDestroy, so it lives exactly as long as this
         // fragment.
         findNavController().addOnDestinationChangedListener(this)
@@ -158,9 +163,9 @@ class PublishDetailsFragment : BaseFragment(), NavController.OnDestinationChange
     override fun onDestinationChanged(
         controller: NavController, destination: NavDestination, arguments: Bundle?
     ) {
-        // Reacts only when the reported destination is the current one; removing the flag first
+        // Reacts only when the reported destination is this screen's own one; removing the flag first
         // makes each change trigger a single reload.
-        if (!destination.id.equals(findNavController().currentDestination?.id)) return
+        if (destination.id != ownDestinationId) return
         if (destination.arguments.containsKey("state_change")) {
             destination.removeArgument("state_change")
             viewModel.loadData()
