@@ -17,10 +17,12 @@ public class CommentAdapter extends BaseQuickAdapter<CommonMsgBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, CommonMsgBean item) {
-        // Null or empty content skips setText, so tv_comment keeps whatever text the reused row
+        // Null or empty content clears tv_comment, so a reused row does not keep the text it
         // showed before.
         if (!TextUtils.isEmpty(item.getContent())) {
             holder.setText(R.id.tv_comment, item.getContent());
+        } else {
+            holder.setText(R.id.tv_comment, "");
         }
     }
 
