@@ -41,14 +41,15 @@ public class ImFileHistoryAdapter extends BaseQuickAdapter<IMMessage, BaseViewHo
             helper.setText(R.id.tv_name, curRecentContact.getShowName());
             IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), curRecentContact.getUserIcon(), curRecentContact.getShowName(), ivHeader, curRecentContact.getUserType(), 13);
         } else {
-            // An unknown sender gets the default avatar, and the name is not set in this case.
+            // An unknown sender gets the default avatar, and the name is cleared.
+            helper.setText(R.id.tv_name, "");
             IMHeaderGlideUtil.load(getContext(), R.drawable.svg_head_img_location, ivHeader);
         }
 
         FileMessage fileMessage = (FileMessage) item.getMsgContent();
         helper.setText(R.id.tv_file_name, fileMessage.getFileName());
         helper.setText(R.id.tv_file_size, FileNewUtil.getFormatSize(fileMessage.getFileSize()));
-        // With a null type the icon is not set at all here.
+        // A null type gets the generic icon.
         if (fileMessage.getFileType() != null) {
             // Lower-casing makes the match case-insensitive. zip matches with or without a dot,
             // but tgz and jar match only with a leading dot.
@@ -66,6 +67,8 @@ public class ImFileHistoryAdapter extends BaseQuickAdapter<IMMessage, BaseViewHo
             } else {
                 imgFile.setImageResource(R.drawable.svg_msg_img_oth);
             }
+        } else {
+            imgFile.setImageResource(R.drawable.svg_msg_img_oth);
         }
     }
 
