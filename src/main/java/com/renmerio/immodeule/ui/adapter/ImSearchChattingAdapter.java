@@ -49,7 +49,8 @@ public class ImSearchChattingAdapter extends BaseQuickAdapter<IMMessage, BaseVie
             IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), userInfo.getUserIcon(), userInfo.getShowName(), ivHead, userInfo.getUserType());
         } else {
             // The sender is not in the group data, so a default head image is shown and the name
-            // view is not set.
+            // view is cleared.
+            helper.setText(R.id.tv_name, "");
             IMHeaderGlideUtil.load(getContext(), R.drawable.svg_head_img_location, ivHead);
         }
 
