@@ -98,8 +98,8 @@ public class ImageAndVideoAdapter extends BaseMultiItemQuickAdapter<ImageVideoMe
     }
 
     @Override
-    public void onViewDetachedFromWindow(@NotNull BaseViewHolder holder) {
-        super.onViewDetachedFromWindow(holder);
+    public void onViewAttachedToWindow(@NotNull BaseViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         FullSpanUtil.onViewAttachedToWindow(holder, this, 1);
     }
 }
