@@ -35,7 +35,8 @@ public abstract class BaseFileProvider extends BaseMessageProvider {
             holder.setText(R.id.tv_file_size, FileNewUtil.getFormatSize(fileContent.getFileSize()));
         }
         LinearLayout container = ((LinearLayout)holder.getView(R.id.file_rl_con));
-        // The icon and click handlers are set only when a file type is present.
+        // The icon and click handlers are set only when a file type is present. Without one the
+        // generic icon is shown and the handlers are cleared.
         if (fileContent.getFileType() != null) {
             String fileType = fileContent.getFileType().toLowerCase();
             ImageView imageView = holder.getView(R.id.file_icon);
@@ -63,8 +64,12 @@ public abstract class BaseFileProvider extends BaseMessageProvider {
             });
             container.setOnLongClickListener(v -> {
                 clickPop(container, data);
-                return false;
+                return true;
             });
+        } else {
+            ((ImageView) holder.getView(R.id.file_icon)).setImageResource(R.drawable.svg_msg_img_oth);
+            container.setOnClickListener(null);
+            container.setOnLongClickListener(null);
         }
         // Runs last so subclass binding can override shared values.
         convertFileChild(holder, data);
