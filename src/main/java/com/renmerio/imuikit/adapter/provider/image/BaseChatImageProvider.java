@@ -106,7 +106,7 @@ public abstract class BaseChatImageProvider extends BaseMessageProvider {
             @Override
             public boolean onLongClick(View v) {
                 clickPop(imageView, data);
-                return false;
+                return true;
             }
         });
         // Runs last so subclass binding can override shared values.
