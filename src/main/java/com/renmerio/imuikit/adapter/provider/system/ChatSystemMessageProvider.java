@@ -44,6 +44,7 @@ public class ChatSystemMessageProvider extends BaseSysProvider {
         isShowTime(Objects.requireNonNull(getAdapter()).getItemPosition(data), data.getCreateTime(), textView);
         sendRead(data, helper);
         TextView content = helper.getView(R.id.tv_system);
+        content.setOnClickListener(null);
         if (data.isDelete() == 2) {
             // Only an outgoing text recall gets the re-edit link. The user's other recalls get
             // plain text.
@@ -54,11 +55,13 @@ public class ChatSystemMessageProvider extends BaseSysProvider {
                     content.setText("您撤回了一条消息");
                 } else {
                     // In group chats the recaller is named from the local user cache. When the
-                    // cache has no name, the text is not set and the view keeps its previous text.
+                    // cache has no name, the generic wording is shown.
                     IMUserInfo info = ImUserDataHelper.getInstance().imUserInfoById(data.getSenderCount());
                     if (data.getSessionType() == SessionTypeEnum.Team) {
                         if (info != null && info.getShowName() != null) {
                             content.setText(info.getShowName() + "撤回了一条消息");
+                        } else {
+                            content.setText("对方撤回了一条消息");
                         }
 
                     } else {
