@@ -69,6 +69,7 @@ public class TeamHelper {
         int totalSize = memberList.size();
         int i = 0;
         StringBuilder sb = new StringBuilder();
+        int sepEnd = -1;
         while (i < maxShowNum && i < totalSize) {
             IMUserInfo user = memberList.get(i);
             if (!TextUtils.isEmpty(user.getShowName())) {
@@ -80,11 +81,15 @@ public class TeamHelper {
                     sb.append(memberName);
                 } else if (!TextUtils.isEmpty(memberName)) {
                     sb.append(memberName).append("、");
+                    sepEnd = sb.length();
                 }
             }
             i++;
         }
 
+        if (sepEnd > 0 && sepEnd == sb.length()) {
+            sb.setLength(sepEnd - 1);
+        }
         if (totalSize > maxShowNum) {
             sb.append("等").append(totalSize).append("人");
         }
