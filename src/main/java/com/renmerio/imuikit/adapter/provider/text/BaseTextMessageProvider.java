@@ -32,6 +32,7 @@ public abstract class BaseTextMessageProvider extends BaseMessageProvider {
     @Override
     public void convertChild(BaseViewHolder helper, IMMessage data) {
         final TextView tvContent = helper.getView(com.renmerio.imuikit.R.id.tv_content);
+        tvContent.setTag(com.renmerio.imuikit.R.id.tv_content, data);
         // The movement method makes link spans clickable and is one instance shared by all text
         // views.
         tvContent.setMovementMethod(MyLinkMovementMethod.getInstance());
@@ -54,7 +55,9 @@ public abstract class BaseTextMessageProvider extends BaseMessageProvider {
                     @Override
                     public void onRxComplete() {
                         CpsImSearchHelper.with().setImMessage(null);
-                        setText(tvContent, textContent);
+                        if (tvContent.getTag(com.renmerio.imuikit.R.id.tv_content) == data) {
+                            setText(tvContent, textContent);
+                        }
                     }
                 });
             } else {
