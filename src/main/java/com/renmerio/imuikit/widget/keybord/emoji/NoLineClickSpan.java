@@ -43,7 +43,7 @@ public class NoLineClickSpan extends ClickableSpan {
     public void openBrowser(Context mContext, String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        if (!url.contains("https") && !url.contains("http")) {
+        if (!url.regionMatches(true, 0, "https://", 0, 8) && !url.regionMatches(true, 0, "http://", 0, 7)) {
             url = "http://" + url;
         }
         intent.setData(Uri.parse(url));
