@@ -10,6 +10,7 @@ import com.renmerio.cpsui.utils.DensityUtil;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.database.roomhelper.WXMessegeHelper;
 import com.renmerio.im.basesdk.sdk.msg.message.AudioMessage;
+import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.renmerio.imuikit.R;
 import com.renmerio.imuikit.adapter.provider.base.BaseMessageProvider;
 import com.renmerio.imuikit.utils.VoiceHelper;
@@ -45,10 +46,10 @@ public abstract class BaseVoiceProvider extends BaseMessageProvider {
             VoiceHelper.getVoiceHelper().initVoice(message,ivPlay);
             rlVoice.setOnClickListener(view -> {
                 try{
-                    // Playback failures are swallowed so a tap never crashes the list.
+                    // Playback failures are logged, not thrown, so a tap never crashes the list.
                     VoiceHelper.getVoiceHelper().startVoice(message, audioMessage);
                 }catch (Exception e){
-
+                    IMLogUtil.d("startVoice error: " + e);
                 }
 
             });
