@@ -51,11 +51,10 @@ public abstract class ChipsBaseTagSkeletonCallBack extends BaseSkeletonCallBack 
             if (child instanceof ViewGroup) {
                 setPlaceByTag((ViewGroup) child);
             } else {
-                if (child.getTag() == null) {
+                if (!(child.getTag() instanceof String)) {
                     continue;
                 }
-                // Assumes every tag on a leaf view is a String; any other tag type throws
-                // ClassCastException.
+                // Only String tags on leaf views are matched; other tags are skipped.
                 String keyTag = (String) child.getTag();
                 // Duplicate entries in tags are harmless, since only membership is checked.
                 if (tags.contains(keyTag)) {
