@@ -4,6 +4,8 @@ import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.http.HeaderInterceptor;
 import com.altenex.dgggateway.DggGatewaySignInterceptor;
 
+import android.util.Log;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -96,7 +98,8 @@ public class IMApiManager {
                 .readTimeout(READ_TIMEOUT,TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
                 .addInterceptor(dggGatewaySignInterceptor)
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(Log.isLoggable("IMApiManager", Log.DEBUG)
+                        ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .addInterceptor(new HeaderInterceptor());
         return builder.build();
     }
