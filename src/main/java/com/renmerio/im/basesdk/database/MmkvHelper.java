@@ -4,11 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 public class MmkvHelper {
 
-    /**
-     * Static field: each getInstance call replaces it, so every helper returns the store opened
-     * last.
-     */
-    private static MMKV mmkv;
+    private MMKV mmkv;
 
     private MmkvHelper() {
         mmkv = MMKV.defaultMMKV();
