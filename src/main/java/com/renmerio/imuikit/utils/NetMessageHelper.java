@@ -131,6 +131,7 @@ public class NetMessageHelper {
                                                                               String orderMoney, String desc) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("forwardAbstract", "[订单]");
+        hashMap.put("title", title);
         hashMap.put("orderNo", orderId);
         hashMap.put("customerName", name);
         hashMap.put("productName", serviceName);
@@ -164,6 +165,7 @@ public class NetMessageHelper {
                                                                                String imgUrl, String productName, String content, String price, String unit, String productId, String routerId) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("forwardAbstract", "[商品详情]");
+        hashMap.put("title", title);
         hashMap.put("imageUrl", imgUrl);
         hashMap.put("productName", productName);
         hashMap.put("productContent", content);
@@ -199,6 +201,7 @@ public class NetMessageHelper {
         }
         HashMap<String, Object> sendParamMap = new HashMap<>();
         sendParamMap.put("forwardAbstract", "[商品详情]");
+        sendParamMap.put("title", title);
         sendParamMap.put("productName", productName);
         sendParamMap.put("productContent", content);
         sendParamMap.put("price", price);
@@ -623,8 +626,8 @@ public class NetMessageHelper {
      * 网络消息提示
      */
     public static void showNotice(SendMessageBean data) {
-        // Only the first failed receiver decides the text. Codes 4004, 4005 and 4006 share one
-        // generic failure message, and an empty or null failure list shows success.
+        // Only the first failed receiver decides the text. Codes 4004 to 4006 and any other code
+        // share one generic failure message, and an empty or null failure list shows success.
         if (data == null) return;
         String show_msg = "发送成功";
         if (data.getFailReceiver() != null && data.getFailReceiver().size() > 0) {
@@ -635,7 +638,7 @@ public class NetMessageHelper {
                 show_msg = "对方已将您的消息屏蔽，不可发送消息哦！";
             } else if (ributeId.getCode() == 4003) {
                 show_msg = "该人员已注销账号，请联系其他相关人员！";
-            } else if (ributeId.getCode() == 4004 || ributeId.getCode() == 4005 || ributeId.getCode() == 4006) {
+            } else {
                 show_msg = "发送失败！";
             }
             CpsToastUtils.showError(show_msg);
