@@ -90,8 +90,8 @@ public class ImAnnotationActivity extends ImBaseActivity<ImActivityAnnotationBin
     private List<UserTagBean> customTagMetadataBeans = new ArrayList<>();
     /**
      * This list and userAddTagBeanList are both seeded in initTitleBar with the group's current
-     * custom tags. On save, this one becomes the tags to remove and the other filters out tags
-     * that need no creation.
+     * custom tags. On save, a copy of this one becomes the tags to remove and the other filters
+     * out tags that need no creation.
      */
     private List<UserTagBean> userDeleteTagBeanList = new ArrayList<>();
     private List<UserTagBean> userAddTagBeanList = new ArrayList<>();
@@ -179,7 +179,8 @@ public class ImAnnotationActivity extends ImBaseActivity<ImActivityAnnotationBin
                         saveList.add(userTagBean);
                     }
                 }
-                userDeleteTagBeanList.removeAll(saveList);
+                List<UserTagBean> removeList = new ArrayList<>(userDeleteTagBeanList);
+                removeList.removeAll(saveList);
                 saveList.removeAll(userAddTagBeanList);
                 List<TagBean> createTagList = new ArrayList<>();
                 if (saveList.size() > 0) {
@@ -193,8 +194,8 @@ public class ImAnnotationActivity extends ImBaseActivity<ImActivityAnnotationBin
                     }
                 }
                 List<String> removeTagList = new ArrayList<>();
-                if (userDeleteTagBeanList.size() > 0) {
-                    for (UserTagBean userTagBean : userDeleteTagBeanList) {
+                if (removeList.size() > 0) {
+                    for (UserTagBean userTagBean : removeList) {
                         // Removal is sent by the group tag id, not by the custom tag id.
                         removeTagList.add(userTagBean.getTagId());
                     }
@@ -207,7 +208,7 @@ public class ImAnnotationActivity extends ImBaseActivity<ImActivityAnnotationBin
         // parsed back into the custom tag id. Other group tags are never offered for removal.
         if (recentContact.getTagList() != null && recentContact.getTagList().size() > 0) {
             for (GroupTag groupTag : recentContact.getTagList()) {
-                if (TextUtils.isDigitsOnly(groupTag.getTagValue())) {
+                if (!TextUtils.isEmpty(groupTag.getTagValue()) && TextUtils.isDigitsOnly(groupTag.getTagValue())) {
                     UserTagBean userTagBean = new UserTagBean();
                     userTagBean.setContent(groupTag.getTagName());
                     userTagBean.setId(Long.parseLong(groupTag.getTagValue()));
