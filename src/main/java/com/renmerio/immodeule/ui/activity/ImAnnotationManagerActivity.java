@@ -180,6 +180,7 @@ public class ImAnnotationManagerActivity extends ImBaseActivity<ImActivityAnnota
                             binding.smartLayout.finishRefresh();
                         } else {
                             binding.smartLayout.finishLoadMore();
+                            ImAnnotationManagerActivity.this.page = page - 1;
                         }
                         // A failed request keeps the rows already shown. The empty view appears
                         // only when nothing has been loaded at all.
