@@ -134,7 +134,7 @@ public class UsefulExpressions extends ImBaseActivity<ImActivityUsefulExpression
 
             @Override
             public void onError(String message) {
-                CpsToast.success(UsefulExpressions.this, message).show();
+                CpsToast.warning(UsefulExpressions.this, message).show();
             }
         });
     }
@@ -173,6 +173,14 @@ public class UsefulExpressions extends ImBaseActivity<ImActivityUsefulExpression
 
             @Override
             public void onError(String message) {
+                if (page == 1) {
+                    binding.smartLayout.finishRefresh();
+                } else {
+                    binding.smartLayout.finishLoadMore();
+                    if (UsefulExpressions.this.page == page) {
+                        UsefulExpressions.this.page = page - 1;
+                    }
+                }
                 if (dataList.isEmpty()) {
                     adapter.setEmptyView(setEmptyView);
                 }
@@ -231,7 +239,7 @@ public class UsefulExpressions extends ImBaseActivity<ImActivityUsefulExpression
 
             @Override
             public void onError(String message) {
-                CpsToast.success(UsefulExpressions.this, message).show();
+                CpsToast.warning(UsefulExpressions.this, message).show();
             }
         });
     }
