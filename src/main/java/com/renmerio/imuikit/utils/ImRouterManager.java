@@ -442,7 +442,7 @@ public class ImRouterManager {
     private static void request(String url, Map<String, Object> headers) {
         // Nothing is sent unless the params name a request method. Only "post" or "get", in any
         // case, produce a request.
-        if (headers.containsKey("systemRequestMethod")) {
+        if (headers != null && headers.containsKey("systemRequestMethod")) {
             Observable observable = null;
             String method = (String) headers.get("systemRequestMethod");
             if ("post".equalsIgnoreCase(method)) {
