@@ -24,13 +24,14 @@ public class ImImageLoader {
         try {
             // The string goes to bytes in the platform charset and back as UTF-8, then is
             // URL-decoded. For example, "a%20b" becomes "a b", and "+" also becomes a space. A
-            // malformed escape such as "%zz" throws IllegalArgumentException, which is not caught
-            // here.
+            // malformed escape such as "%zz" leaves the input as it was.
             item = URLDecoder.decode((new String(item.getBytes(), "UTF-8")), "UTF-8");
         } catch (UnsupportedEncodingException e) {
 
             e.printStackTrace();
             item = "";
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         }
         return item;
     }
@@ -78,7 +79,7 @@ public class ImImageLoader {
         Glide.with(context)
                 .load(urlData)
                 .apply(options)
-                .transform(new RotateTransformation(dp))
+                .transform(new RotateTransformation(dp), new RoundedCorners(DensityUtil.dip2px(context, radius)))
                 .into(img_icon);
 
     }
