@@ -73,7 +73,7 @@ public class TmpImageView extends ITemplateFunCreate {
                 requestOptions = new RequestOptions().transform(new CircleCrop());
             } else {
                 requestOptions = new RequestOptions()
-                        .transform(new CenterCrop(), new RoundedCorners(iContentViewBean.getRadius()));
+                        .transform(new CenterCrop(), new RoundedCorners(DensityUtil.dip2px(context, iContentViewBean.getRadius())));
             }
             requestBuilder.apply(requestOptions)
                     .placeholder(R.drawable.msg_ic_imgfailed)
