@@ -104,8 +104,6 @@ public class VoiceHelper {
             //说明从来没有播放过
 
             play(audioAttachment, bean);
-            //播放动画
-            startDrawable(animationDrawable);
 
         } else if (bean.getStatus() == VoiceStatusBean.PLAY_STATUS) {
             //暂停
@@ -149,6 +147,7 @@ public class VoiceHelper {
             }
 
             player.prepare();
+            startDrawable(bean.getDrawable());
         } catch (IOException e) {
             e.printStackTrace();
         }
