@@ -170,6 +170,7 @@ public class MessageCountManager {
         if (!isCanSend){
             return;
         }
+        countSend();
         // At most one status lookup runs at a time.
         if (disposable != null && !disposable.isDisposed()) return;
 
