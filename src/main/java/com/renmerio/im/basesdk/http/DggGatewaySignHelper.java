@@ -87,7 +87,7 @@ public class DggGatewaySignHelper {
             int length = text.length();
             for (int i = 0; i < length; i++) {
                 char codePoint = text.charAt(i);
-                if (isEmojiCharacter(codePoint)) { // 是emoji表情
+                if (!isEmojiCharacter(codePoint)) { // 不是emoji表情
                     if (buf == null) {
                         buf = new StringBuilder(text.length());
                     }
