@@ -36,6 +36,7 @@ public class VoiceRecordManager {
     private IVoiceRAction iVoiceRAction;
     private TelephonyManager telephonyManager;
     private final CustomPhoneStateListener customPhoneStateListener = new CustomPhoneStateListener();
+    private float downY;
 
     public VoiceRecordManager() {
         // The context is taken once, here, and the permission requests cast it to
@@ -71,17 +72,26 @@ public class VoiceRecordManager {
 
     public boolean onTouch(View view, MotionEvent event) {
         LogUtils.i("instanceUp" + event.getAction());
-        // All other actions are ignored, including pointer and cancel events.
+        // A cancel is handled like a release past the threshold; other actions are ignored.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                downY = event.getY();
                 actionDown();
                 VoiceHelper.getVoiceHelper().endVoice();
                 break;
             case MotionEvent.ACTION_UP:
-                actionUp(event, 0);
+                actionUp(event, downY);
                 break;
             case MotionEvent.ACTION_MOVE:
-                actionMove(event, 0);
+                actionMove(event, downY);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                unRegisterPhoneStateListener();
+                if (XXPermissions.hasPermission(context, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE, Permission.RECORD_AUDIO)) {
+                    if (chatCallBack != null)
+                        chatCallBack.cancel();
+                }
+                cancelRecord();
                 break;
         }
         // Always consumes the event so that MOVE and UP keep arriving after DOWN.
@@ -95,8 +105,8 @@ public class VoiceRecordManager {
 
     private void actionUp(MotionEvent event, float startY) {
         unRegisterPhoneStateListener();
-        // startY is always 0, so the distance is the absolute Y inside the view. Lifting at y=250
-        // or y=-250 cancels, while y=150 sends.
+        // startY is the press point, so the distance is how far the finger moved. Lifting 250
+        // above or below it cancels, while 150 sends.
         int distance = (int) Math.abs(event.getY() - startY);
         if (distance > 200) {
             // The cancel callback fires only when all three permissions are held; cancelRecord
