@@ -165,6 +165,7 @@ public class ClickHandlerSimple {
             }, delayMillis);
         }
         binding.chatTop.ibEmjio.setSelected(false);
+        binding.chatTop.ibEmjio.setText(view.getContext().getText(com.altenex.chipsimsdk.R.string.msg_ic_emoji));
         binding.chatTop.ibVoice.setSelected(false);
         binding.chatTop.tvVoicePanel.setVisibility(View.GONE);
         binding.chatTop.edInputPanel.setVisibility(View.VISIBLE);
