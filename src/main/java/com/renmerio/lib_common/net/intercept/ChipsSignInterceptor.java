@@ -74,7 +74,7 @@ public class ChipsSignInterceptor extends AbsHeaderInterceptor {
         if (!TextUtils.isEmpty(userToken)) {
             map.put("X-Auth-Token", userToken);
         }
-        map.put("X-Device-Type", Build.MANUFACTURER + Build.MODEL);
+        map.put("X-Device-Type", (Build.MANUFACTURER + Build.MODEL).replaceAll("[^\\x20-\\x7E]", ""));
         DomainConfig with = DomainConfig.with();
         map.put("X-Device-Code", with.getAndroidID());
         Map<String, String> stringStringMap = appInfo.extraParams();
