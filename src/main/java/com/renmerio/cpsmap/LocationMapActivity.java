@@ -423,10 +423,10 @@ public class LocationMapActivity extends AppCompatActivity implements PoiSearch.
         });
         try {
             geocodeSearch = new GeocodeSearch(this);
+            geocodeSearch.setOnGeocodeSearchListener(this);
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        geocodeSearch.setOnGeocodeSearchListener(this);
         //初始显示自定义定位蓝点样式
         setupLocationStyle();
     }
@@ -435,6 +435,9 @@ public class LocationMapActivity extends AppCompatActivity implements PoiSearch.
      * 响应逆地理编码
      */
     private void getAddress(final LatLng latLng) {
+        if (geocodeSearch == null) {
+            return;
+        }
         LatLonPoint latLonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
         // Reverse geocode within 200 m, using AMap coordinates. The result arrives in
         // onRegeocodeSearched.
