@@ -132,7 +132,10 @@ public class ProductTransactionFragment extends CpsMvvMLazyFragment<FragmentProd
             new ViewModelProvider(requireActivity()).get(ProductClassifyViewModel.class).changeIndex(index - 1);
         });
         // Pull-up switches to the sibling page at index + 1 instead of appending rows.
-        viewDataBinding.smart.setOnLoadMoreListener(refreshLayout -> new ViewModelProvider(requireActivity()).get(ProductClassifyViewModel.class).changeIndex(index + 1));
+        viewDataBinding.smart.setOnLoadMoreListener(refreshLayout -> {
+            new ViewModelProvider(requireActivity()).get(ProductClassifyViewModel.class).changeIndex(index + 1);
+            refreshLayout.finishLoadMore();
+        });
         //更新body五级分类视图
         viewModel.classifyBody.observe(this, classEntities -> {
             // Switches from the loading placeholder to the empty view before replacing the data,
