@@ -117,7 +117,7 @@ public class BottomSheetDetailActivity extends OrderBaseActivity {
         // tag and does nothing when none is there.
         model.getLoadingLive().observe(this, showState -> {
             if (showState) {
-                new LoadingFragmentDialog().show(getSupportFragmentManager(), "loading");
+                new LoadingFragmentDialog().showNow(getSupportFragmentManager(), "loading");
             } else {
                 Fragment loadingFragment = getSupportFragmentManager().findFragmentByTag("loading");
                 if (loadingFragment instanceof LoadingFragmentDialog) {
