@@ -183,6 +183,7 @@ public class ClickHandlerSimple extends BaseHandler {
 
         }
         binding.chatTop.ibEmjio.setSelected(false);
+        binding.chatTop.ibEmjio.setText(view.getContext().getText(R.string.msg_ic_emoji));
         binding.chatTop.ibVoice.setSelected(false);
         binding.chatTop.tvVoicePanel.setVisibility(View.GONE);
         binding.chatTop.edInputPanel.setVisibility(View.VISIBLE);
