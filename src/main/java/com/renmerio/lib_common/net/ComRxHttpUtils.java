@@ -82,7 +82,7 @@ public class ComRxHttpUtils {
         header.put("VersionCode", DomainConfig.with().getVersionCode() + "");
         header.put("sysCode", "crisps-app");
         header.put("sysSecret", CpsConstant.getSysSecret());
-        header.put("X-Device-Type", DeviceUtil.getManufacturer() + DeviceUtil.getDeviceMode());
+        header.put("X-Device-Type", (DeviceUtil.getManufacturer() + DeviceUtil.getDeviceMode()).replaceAll("[^\\x20-\\x7E]", ""));
         header.put("X-Device-Code", DomainConfig.with().getAndroidID());
         header.put("replaceEmoji", "true");
         header.put("xdy-origin", "app");
