@@ -90,7 +90,7 @@ public class LoginHeaderInterceptor extends AbsHeaderInterceptor {
         headMap.put("VersionCode", String.valueOf(DeviceUtil.getVersionCode(context)));
         headMap.put("sysSecret", GlobalConfiguration.sysSecret);
         headMap.put("sysCode", GlobalConfiguration.sysCode);
-        headMap.put("X-Device-Type", DeviceUtil.getManufacturer() + DeviceUtil.getDeviceMode());
+        headMap.put("X-Device-Type", (DeviceUtil.getManufacturer() + DeviceUtil.getDeviceMode()).replaceAll("[^\\x20-\\x7E]", ""));
         headMap.put("X-Device-Code", DeviceUtils.getUniqueDeviceId(context));
         headMap.put("replaceEmoji", "true");
         headMap.put("xdy-origin", "app");
