@@ -59,6 +59,9 @@ public class LectureDetailsActivityTest {
                 StartTestSupport.nextStartedActivity(app)).setup().get();
         StartTestSupport.await(() -> screen.classRoomEntity != null);
         View sheet = openComments(screen, null);
+        RecyclerView comments = sheet.findViewById(R.id.recycler_comment);
+        // the sheet's first page is in before the comment is sent, so it can't replace the new comment
+        StartTestSupport.await(() -> "第二节很实用".equals(firstComment(comments)));
         assertEquals("默认", ((TextView) sheet.findViewById(R.id.rb_default)).getText().toString());
         assertEquals("最新", ((TextView) sheet.findViewById(R.id.rb_time)).getText().toString());
         TextView send = sheet.findViewById(R.id.tv_bottom_commit_input);
@@ -68,7 +71,6 @@ public class LectureDetailsActivityTest {
         StartTestSupport.tap(sheet.findViewById(R.id.edit_input));
         ((EditText) sheet.findViewById(R.id.edit_input)).setText("想了解课程安排");
         StartTestSupport.tap(send);
-        RecyclerView comments = sheet.findViewById(R.id.recycler_comment);
         StartTestSupport.await(() -> "想了解课程安排".equals(firstComment(comments)));
 
         StartTestSupport.tap(sheet.findViewById(R.id.image_dismiss));
