@@ -12,9 +12,11 @@ import android.graphics.Bitmap;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.HandlerThread;
 import android.util.Size;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -59,8 +61,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -70,6 +76,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,6 +130,7 @@ public class VideoRecordingTest {
 
     /** With the camera permission granted, the screen opens the device's back camera once the preview surface exists. */
     @Test
+    @Config(shadows = PersistentSurfaceShadow.class)
     public void cameraScreenOpensTheBackCameraOnTheSurface() throws Exception {
         CameraManager cameraManager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
@@ -146,6 +154,9 @@ public class VideoRecordingTest {
         StartTestSupport.await(() -> ReflectionHelpers.getField(preview, "camera") != null);
         CameraDevice camera = ReflectionHelpers.getField(preview, "camera");
         assertEquals("0", camera.getId());
+        // the camera's thread is done with the device it opened before the screen stops
+        HandlerThread cameraThread = ReflectionHelpers.getField(preview, "cameraThread");
+        StartTestSupport.await(() -> Shadows.shadowOf(cameraThread.getLooper()).isIdle());
 
         // back from the background: the stop closed the camera, the new surface opens it again
         controller.pause().stop().restart().start().resume();
@@ -304,5 +315,16 @@ public class VideoRecordingTest {
             }
         });
         assertTrue(continued[0]);
+    }
+
+    /** The recorder's input surface as a device makes it (Robolectric's native answer is null). */
+    @Implements(MediaCodec.class)
+    public static class PersistentSurfaceShadow extends ShadowMediaCodec {
+        @Implementation
+        protected static Object native_createPersistentInputSurface() throws ReflectiveOperationException {
+            Constructor<?> constructor = Class.forName("android.media.MediaCodec$PersistentSurface").getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        }
     }
 }
