@@ -239,13 +239,7 @@ public class CosHelper {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // A service error code that isn't numeric makes parseInt throw. The
-                            // catch then reports it as SEVEICE_EXCEPTION.
-                            try {
-                                cosCallback.onFailed(Integer.parseInt(serviceException.getErrorCode()), serviceException.getMessage());
-                            } catch (NumberFormatException e) {
-                                cosCallback.onFailed(CosCallback.SEVEICE_EXCEPTION, serviceException.getMessage());
-                            }
+                            cosCallback.onFailed(serviceErrorCode(serviceException), serviceException.getMessage());
                         }
                     });
                 }
@@ -318,14 +312,7 @@ public class CosHelper {
                 } else {
                     serviceException.printStackTrace();
 
-                    // A non-numeric service code is reported as SEVEICE_EXCEPTION.
-                    int errorCode;
-                    try {
-                        errorCode = Integer.parseInt(serviceException.getErrorCode());
-                    } catch (NumberFormatException e) {
-                        errorCode = CosCallback.SEVEICE_EXCEPTION;
-                    }
-                    cosCallback.onFailed(errorCode, serviceException.getMessage());
+                    cosCallback.onFailed(serviceErrorCode(serviceException), serviceException.getMessage());
                 }
             }
         });
@@ -431,10 +418,7 @@ public class CosHelper {
         //  高级接口会自动计算签名
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        // Files go to the app's external cache directory, or the internal one when external
-        // storage is unavailable and getExternalCacheDir() returns null.
-        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, cacheDir.toString(), null);
+        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, downloadDir(), null);
         // 设置下载进度回调
         cosxmlDownloadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
@@ -484,13 +468,7 @@ public class CosHelper {
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            int errorCode;
-                            try {
-                                errorCode = Integer.parseInt(serviceException.getErrorCode());
-                            } catch (NumberFormatException e) {
-                                errorCode = CosCallback.SEVEICE_EXCEPTION;
-                            }
-                            cosCallback.onFailed(errorCode, serviceException.getMessage());
+                            cosCallback.onFailed(serviceErrorCode(serviceException), serviceException.getMessage());
                         }
                     });
                 }
@@ -515,8 +493,7 @@ public class CosHelper {
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, cacheDir.toString(), null);
+        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, downloadDir(), null);
         cosxmlDownloadTask.pause();
     }
 
@@ -530,8 +507,7 @@ public class CosHelper {
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, cacheDir.toString(), null);
+        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, downloadDir(), null);
         cosxmlDownloadTask.resume();
     }
 
@@ -545,14 +521,31 @@ public class CosHelper {
 
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, cacheDir.toString(), null);
+        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, downloadDir(), null);
         cosxmlDownloadTask.cancel();
     }
 
     /**
      * 获取临时密钥
      */
+    /**
+     * The folder downloads go to: the app's external cache directory, or the internal one when external storage is
+     * unavailable and getExternalCacheDir() returns null.
+     */
+    private String downloadDir() {
+        File cacheDir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        return cacheDir.toString();
+    }
+
+    /** A service error's code; one that isn't numeric is reported as SEVEICE_EXCEPTION. */
+    private static int serviceErrorCode(CosXmlServiceException serviceException) {
+        try {
+            return Integer.parseInt(serviceException.getErrorCode());
+        } catch (NumberFormatException e) {
+            return CosCallback.SEVEICE_EXCEPTION;
+        }
+    }
+
     private void getTencentCloud(HashMap hashMap) {
         // The same map is both the JSON body and the signature input. The time and nonce headers
         // are sent but not passed to createSign.
