@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,11 @@ public class ProductClassifyResultActivityTest {
     public void aConfigurationWithoutClassCodeClosesThePage() {
         // opened from a screen of the app, which stays below it
         Robolectric.buildActivity(HostActivity.class).setup();
-        ProductClassifyResultActivity activity = open(new Intent().putExtra("parameter", "{\"trade\":false}"));
-        assertTrue(activity.isFinishing());
+        Intent intent = new Intent().putExtra("parameter", "{\"trade\":false}");
+        intent.setClassName("com.renmerio.cpscustomer", ProductClassifyResultActivity.class.getName());
+        ActivityController<ProductClassifyResultActivity> page = Robolectric.buildActivity(ProductClassifyResultActivity.class, intent).setup();
+        assertTrue(page.get().isFinishing());
+        // as the system does with a page that finishes, so that its loads still on the way reach no screen of it
+        page.pause().stop().destroy();
     }
 }
