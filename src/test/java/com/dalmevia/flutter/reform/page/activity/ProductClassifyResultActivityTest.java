@@ -32,15 +32,15 @@ public class ProductClassifyResultActivityTest {
         HomeTestSupport.start();
     }
 
-    private static ProductClassifyResultActivity open(Intent intent) {
+    private static ActivityController<ProductClassifyResultActivity> open(Intent intent) {
         intent.setClassName("com.renmerio.cpscustomer", ProductClassifyResultActivity.class.getName());
-        return Robolectric.buildActivity(ProductClassifyResultActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ProductClassifyResultActivity.class, intent).setup();
     }
 
     @Test
     public void aServiceCategoryListsItsGoods() throws Exception {
         // 公司注册, a second-level service category
-        ProductClassifyResultActivity activity = open(new Intent().putExtra("classCode", "FL20210425163778"));
+        ProductClassifyResultActivity activity = open(new Intent().putExtra("classCode", "FL20210425163778")).get();
         StartTestSupport.await(() -> activity.getSupportFragmentManager()
                 .findFragmentByTag(ServerResultV2Fragment.class.getName()) != null);
         ServerResultV2Fragment results = (ServerResultV2Fragment) activity.getSupportFragmentManager()
@@ -58,9 +58,7 @@ public class ProductClassifyResultActivityTest {
     public void aConfigurationWithoutClassCodeClosesThePage() {
         // opened from a screen of the app, which stays below it
         Robolectric.buildActivity(HostActivity.class).setup();
-        Intent intent = new Intent().putExtra("parameter", "{\"trade\":false}");
-        intent.setClassName("com.renmerio.cpscustomer", ProductClassifyResultActivity.class.getName());
-        ActivityController<ProductClassifyResultActivity> page = Robolectric.buildActivity(ProductClassifyResultActivity.class, intent).setup();
+        ActivityController<ProductClassifyResultActivity> page = open(new Intent().putExtra("parameter", "{\"trade\":false}"));
         assertTrue(page.get().isFinishing());
         // as the system does with a page that finishes, so that its loads still on the way reach no screen of it
         page.pause().stop().destroy();
