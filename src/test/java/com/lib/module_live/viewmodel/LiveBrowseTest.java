@@ -131,7 +131,8 @@ public class LiveBrowseTest {
         host.show((Fragment) ARouter.getInstance().build("/dgglive/livebrowsefragment").navigation());
         StartTestSupport.await(() -> host.findViewById(R.id.live_list_data_rcv) != null);
         RecyclerView rows = host.findViewById(R.id.live_list_data_rcv);
-        StartTestSupport.await(() -> rows.getChildCount() > 2);
+        // the rows may be laid out before the categories are in, while the page's loading view still covers them
+        StartTestSupport.await(() -> rows.isShown() && rows.getChildCount() > 2);
         return rows;
     }
 
