@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,7 +70,8 @@ public class CpsChatFragmentTest {
         });
         StartTestSupport.await(() -> entered.get() != null);
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = screen.get();
         CpsChatFragment fragment = new CpsChatFragment();
         Bundle arguments = new Bundle();
         arguments.putString("groupId", "g-1001-p2001");
@@ -87,5 +89,7 @@ public class CpsChatFragmentTest {
         assertEquals("1001", message.get("sender").getAsString());
         assertEquals("g-1001-p2001", message.get("groupId").getAsString());
         assertEquals("", keyboard.edInputPanel.getText().toString());
+        // the chat left as the user leaves it: it takes no more of the group's messages (later tests send some)
+        screen.pause().stop().destroy();
     }
 }
