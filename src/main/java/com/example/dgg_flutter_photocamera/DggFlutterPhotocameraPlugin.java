@@ -127,7 +127,7 @@ public class DggFlutterPhotocameraPlugin implements
                     .isPreviewVideo(true)
                     .isCamera(true)
                     .isZoomAnim(true)
-                    .isEnableCrop(false)
+                    .isEnableCrop(allowEditImage)
                     .isCompress(needCompress)
                     .synOrAsy(true)
                     .withAspectRatio(16, 9)
@@ -179,7 +179,7 @@ public class DggFlutterPhotocameraPlugin implements
 
                         @Override
                         public void onCancel() {
-
+                            result.success("");
                         }
                     });
 
@@ -210,7 +210,7 @@ public class DggFlutterPhotocameraPlugin implements
                     .isPreviewVideo(true)
                     .isCamera(true)
                     .isZoomAnim(true)
-                    .isEnableCrop(false)
+                    .isEnableCrop(allowEditImage)
                     .isCompress(needCompress)
                     .synOrAsy(true)
                     .withAspectRatio(16, 9)
@@ -252,7 +252,7 @@ public class DggFlutterPhotocameraPlugin implements
 
                         @Override
                         public void onCancel() {
-
+                            result.success(new ArrayList<String>());
                         }
                     });
         } else {
@@ -280,7 +280,7 @@ public class DggFlutterPhotocameraPlugin implements
 
     @Override
     public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding binding) {
-
+        mActivity = new WeakReference<>(binding.getActivity());
     }
 
     @Override
@@ -328,6 +328,8 @@ public class DggFlutterPhotocameraPlugin implements
         mPictureParameterStyle.picturePreviewTextColor = ContextCompat.getColor(getContext(), R.color.picture_color_fa632d);//预览文字颜色
         mPictureParameterStyle.pictureBottomBgColor = ContextCompat.getColor(getContext(), R.color.picture_color_grey);//底下按钮背景
         mPictureParameterStyle.pictureTitleBarBackgroundColor = Color.parseColor("#393a3e");//标题背景
+        mPictureParameterStyle.pictureTitleTextColor = ContextCompat.getColor(getContext(), R.color.picture_color_white);  // 标题栏字体颜色
+        mPictureParameterStyle.pictureCancelTextColor = ContextCompat.getColor(getContext(), R.color.picture_color_white); // 取消按钮文字颜色
         if (arguments.containsKey("tintColor") && arguments.get("tintColor") != null) {
             String tintColor = (String) arguments.get("tintColor");
             // The literal text "null" is treated the same as an absent value.
@@ -385,8 +387,6 @@ public class DggFlutterPhotocameraPlugin implements
         mPictureParameterStyle.pictureTitleDownResId = R.drawable.picture_icon_arrow_down;      // 标题栏下箭头
         mPictureParameterStyle.pictureFolderCheckedDotStyle = R.drawable.picture_orange_oval;   // 相册文件夹列表选中圆点
         mPictureParameterStyle.pictureLeftBackIcon = R.drawable.picture_icon_back;              // 返回箭头
-        mPictureParameterStyle.pictureTitleTextColor = ContextCompat.getColor(getContext(), R.color.picture_color_white);  // 标题栏字体颜色
-        mPictureParameterStyle.pictureCancelTextColor = ContextCompat.getColor(getContext(), R.color.picture_color_white); // 取消按钮文字颜色
         mPictureParameterStyle.pictureCheckedStyle = R.drawable.picture_checkbox_selector;      // 图片选中样式
         mPictureParameterStyle.pictureCheckNumBgStyle = R.drawable.picture_num_oval;            // 图片序列样式
         mPictureParameterStyle.picturePreviewBottomBgColor = ContextCompat.getColor(getContext(), R.color.picture_color_grey);              // 预览界面底部背景色

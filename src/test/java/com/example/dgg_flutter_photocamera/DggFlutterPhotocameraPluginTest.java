@@ -54,5 +54,10 @@ public class DggFlutterPhotocameraPluginTest {
         assertEquals(3, config.maxSelectNum);
         assertEquals(PictureConfig.MULTIPLE, config.selectionMode);
         assertEquals("notImplemented", answers.get(0));
+
+        // backing out of the picker answers the album's call with no pictures
+        Robolectric.buildActivity(PictureSelectorActivity.class, picker).setup().get().onBackPressed();
+        assertEquals(2, answers.size());
+        assertEquals(new ArrayList<String>(), answers.get(1));
     }
 }
