@@ -192,9 +192,10 @@ public class DggFlutterAliyunOSSPlugin implements FlutterPlugin, MethodCallHandl
           uploadProgressJson.put("bytesSent", currentSize);
           uploadProgressJson.put("totalBytesSent", totalSize);
           // Percent sent, e.g. 512 of 2048 bytes gives 25; integer division drops the fraction.
-          long totalBytesExpectedToSend = (currentSize * 100) / totalSize;
+          long totalBytesExpectedToSend = totalSize > 0 ? (currentSize * 100) / totalSize : 0;
           uploadProgressJson.put("totalBytesExpectedToSend", totalBytesExpectedToSend);
-          eventSink.success(uploadProgressJson);
+          EventSink sink = eventSink;
+          if (sink != null) sink.success(uploadProgressJson);
         }
 
         @Override
@@ -215,7 +216,8 @@ public class DggFlutterAliyunOSSPlugin implements FlutterPlugin, MethodCallHandl
           //code 传递0代表成功 传递1代表失败  在flutter 那边解析
           msgSink.put("code", 0);
 
-          eventSink.success(msgSink);
+          EventSink sink = eventSink;
+          if (sink != null) sink.success(msgSink);
         }
 
         @Override
@@ -305,7 +307,8 @@ public class DggFlutterAliyunOSSPlugin implements FlutterPlugin, MethodCallHandl
     msgSink.put("error", error);
     msgSink.put("result", new HashMap<String, Object>());
     msgSink.put("code", 1);
-    eventSink.success(msgSink);
+    EventSink sink = eventSink;
+    if (sink != null) sink.success(msgSink);
   }
 
   @Override
