@@ -23,6 +23,7 @@ class SmallVideoViewHolder(val binding: ItemSmallVideoBinding,
      * Sends adapterPosition so the adapter resolves the entity at tap time.
      */
     override fun onClick(v: View) {
+        if(adapterPosition == RecyclerView.NO_POSITION) return
         if(v == binding.llFollow){
             onTapFollow(adapterPosition)
         }else if(v == binding.llLike){
