@@ -112,7 +112,7 @@ public class SavvyVideoEntity {
     public Long getDuration() {
         // The zero is overwritten in the field itself, so this and every later read of duration
         // see 1000 from then on.
-        if (duration == 0) {
+        if (duration == null || duration == 0) {
             duration = 1000L;
         }
         return duration;
@@ -134,8 +134,8 @@ public class SavvyVideoEntity {
      * so the decimal separator may be a comma.
      */
     public String getShowTotalViewCount() {
-        return totalViewCount >= 10000 ?
-                String.format("%.2f", totalViewCount/ 10000f)+"w": String.valueOf(totalViewCount);
+        return totalViewCount != null && totalViewCount >= 10000 ?
+                String.format("%.2f", totalViewCount/ 10000f)+"w": String.valueOf(totalViewCount == null ? 0L : totalViewCount);
     }
     /**
      * Same rule as getShowTotalViewCount, applied to remarkCount, which starts at 0.
