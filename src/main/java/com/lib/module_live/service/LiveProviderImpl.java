@@ -73,10 +73,10 @@ public class LiveProviderImpl implements LiveVideoProvider {
         // The merchant extras are added only when both the login entity and its merchant info
         // exist. Otherwise the keys are absent from the postcard.
         if (loginEntity != null && loginEntity.getMchInfo() != null) {
-            // An id made only of digits, or an empty one, is sent as an empty string. Any other id
+            // A null or empty id is sent as an empty string. Any other id
             // passes through unchanged.
-            postcard.withString("mchUserId", TextUtils.isDigitsOnly(loginEntity.getMchInfo().getMchUserId()) ? "" : loginEntity.getMchInfo().getMchUserId());
-            postcard.withString("mchDetailId", TextUtils.isDigitsOnly(loginEntity.getMchInfo().getMchDetailId()) ? "" : loginEntity.getMchInfo().getMchDetailId());
+            postcard.withString("mchUserId", TextUtils.isEmpty(loginEntity.getMchInfo().getMchUserId()) ? "" : loginEntity.getMchInfo().getMchUserId());
+            postcard.withString("mchDetailId", TextUtils.isEmpty(loginEntity.getMchInfo().getMchDetailId()) ? "" : loginEntity.getMchInfo().getMchDetailId());
         }
         postcard.navigation();
 
