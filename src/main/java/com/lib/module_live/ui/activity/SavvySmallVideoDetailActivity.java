@@ -115,6 +115,7 @@ public class SavvySmallVideoDetailActivity extends DggComBaseActivity<ActivitySa
             String videoId = Objects.requireNonNull(getIntent().getExtras()).getString("id");
             if (TextUtils.isEmpty(videoId)) {
                 CpsToastUtils.showWarning(getString(R.string.savvy_request_small_video_id_get_fail));
+                finish();
                 return;
             }
             // Dismissed by the first listEntity emission in initListener.
