@@ -384,7 +384,10 @@ public class SavvySmallVideoDetaiv2lActivity extends DggComBaseActivity<Activity
 
     @Override
     protected void onDestroy() {
-        // The player is released before the base class tears down the binding.
+        // The player and the guide animation are released before the base class tears down the binding.
+        if (animator != null) {
+            animator.cancel();
+        }
         viewDataBinding.acSavvySmallVideoRefreshLy.destroy();
         super.onDestroy();
     }
