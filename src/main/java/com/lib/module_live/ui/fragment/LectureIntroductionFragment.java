@@ -1,5 +1,6 @@
 package com.lib.module_live.ui.fragment;
 
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebSettings;
 
@@ -14,6 +15,8 @@ import com.lib.module_live.entity.ClassRoomEntity;
 import com.lib.module_live.viewmodel.LectureIntroductionViewModel;
 
 import net.altenex.dggutil.LogUtils;
+
+import java.nio.charset.StandardCharsets;
 
 public class LectureIntroductionFragment extends DggComBaseFragment<FragmentLectureIntroductionSavvy1Binding, LectureIntroductionViewModel> {
     private ClassRoomEntity mClassRoomEntity;
@@ -43,7 +46,8 @@ public class LectureIntroductionFragment extends DggComBaseFragment<FragmentLect
         LogUtils.e(classRoomEntity.getCourseDesc());
         // Loads the description as HTML with no base URL, replacing the placeholder set in
         // initView.
-        Tracker.loadData(viewDataBinding.bridgeView, classRoomEntity.getCourseDesc(), "text/html", null);
+        String encodedDesc = Base64.encodeToString(classRoomEntity.getCourseDesc().getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING);
+        Tracker.loadData(viewDataBinding.bridgeView, encodedDesc, "text/html; charset=utf-8", "base64");
     }
 
     public static LectureIntroductionFragment createFragment() {
