@@ -381,9 +381,12 @@ public class LiveBrowseFragment extends CpsMvvMLazyFragment<FragmentLiveBrowseBi
                 }
             }
         };
-        viewDataBinding.fgLiveTopThreeBannerList.addItemDecoration(itemDecoration);
-        // An empty list hides the grid. hideAllLiveTopView applies the same rule.
-        int visibility = list.size() == 0 ? View.GONE : View.VISIBLE;
+        if (viewDataBinding.fgLiveTopThreeBannerList.getItemDecorationCount() == 0) {
+            viewDataBinding.fgLiveTopThreeBannerList.addItemDecoration(itemDecoration);
+        }
+        // An empty list hides the grid. hideAllLiveTopView applies the same rule. It also stays
+        // hidden while the header is hidden for a non-all category.
+        int visibility = list.size() == 0 || viewDataBinding.newMaterialToolbar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
         viewDataBinding.fgLiveTopThreeBannerList.setVisibility(visibility);
         viewModel.mAllLiveThreeBannerAdapter.setNewInstance(list);
     }
@@ -396,8 +399,8 @@ public class LiveBrowseFragment extends CpsMvvMLazyFragment<FragmentLiveBrowseBi
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewDataBinding.fgLiveTopAnchor.setLayoutManager(layoutManager);
         viewDataBinding.fgLiveTopAnchor.setAdapter(viewModel.mAllLiveAnchorAdapter);
-        // An empty list hides both the anchor row and its title.
-        int visibility = list.size() == 0 ? View.GONE : View.VISIBLE;
+        // An empty list hides both the anchor row and its title, as does a hidden header.
+        int visibility = list.size() == 0 || viewDataBinding.newMaterialToolbar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
         viewDataBinding.fgLiveTopAnchor.setVisibility(visibility);
         viewDataBinding.fgLiveTopAnchorTitle.setVisibility(visibility);
         viewModel.mAllLiveAnchorAdapter.setNewInstance(list);
