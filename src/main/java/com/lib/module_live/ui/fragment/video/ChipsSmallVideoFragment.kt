@@ -138,11 +138,12 @@ class ChipsSmallVideoFragment : Fragment(){
                 }
 
             }
-            if (binding.rvVideo.adapter !== smallVideoAdapter) {
+            val isNewAdapter = binding.rvVideo.adapter !== smallVideoAdapter
+            if (isNewAdapter) {
                 binding.rvVideo.adapter = smallVideoAdapter
             }
             // Copies the four counters and flags onto the shown item with the same id.
-            LiveEventBus.get("refreshVideoItem", SavvyVideoEntity::class.java).observe(this) { data ->
+            if (isNewAdapter) LiveEventBus.get("refreshVideoItem", SavvyVideoEntity::class.java).observe(viewLifecycleOwner) { data ->
                 smallVideoAdapter.showDate.forEach {
                     if (data.id == it.id) {
                         it.whetherAttention = data.whetherAttention
@@ -152,7 +153,7 @@ class ChipsSmallVideoFragment : Fragment(){
                     }
                 }
             }
-            LiveEventBus.get("refreshVideoItemWhetherAttention", SavvyVideoEntity::class.java).observe(this) { data ->
+            if (isNewAdapter) LiveEventBus.get("refreshVideoItemWhetherAttention", SavvyVideoEntity::class.java).observe(viewLifecycleOwner) { data ->
                 smallVideoAdapter.showDate.forEach {
                     // Follow state belongs to the author, so every shown video by the same userId
                     // is updated, not just one.
