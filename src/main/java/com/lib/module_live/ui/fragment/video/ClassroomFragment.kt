@@ -54,7 +54,7 @@ class ClassroomFragment : Fragment(), CpsIBaseView {
         binding.recyclerView.addOnScrollListener(loadMoreListener)
         binding.refreshLayout.setOnRefreshListener {
             // When refresh() returns false, the spinner is stopped here. Otherwise it is stopped
-            // by the success branch of applyListState.
+            // by the success or error branch of applyListState.
             if (!viewModel.refresh()) {
                 binding.refreshLayout.finishRefresh()
             }
@@ -95,6 +95,7 @@ class ClassroomFragment : Fragment(), CpsIBaseView {
             }
             adapterTmp.changeData(it.data, it.hasNextPage)
         }, {
+            binding.refreshLayout.finishRefresh()
             binding.stateView.showError(it) {
                 viewModel.reload()
             }
