@@ -86,7 +86,7 @@ abstract class ListStateLiveData<T>(val limit: Int) : LiveData<Unit3DataState<Li
     open fun onData(data: List<T>?, e: Exception?, page: Int, hasNextPage: Boolean?, replace: Boolean) {
         val error: RequestException? = if (e != null) RequestException.convert(e) else null
         // Page 1 replaces the list. Other pages append to the existing ArrayList in place.
-        val compat = if (replace) null else value?.join({ null }, { it }, { null })
+        val compat = if (replace && e == null) null else value?.join({ null }, { it }, { null })
         var list = compat?.data
         if (!data.isNullOrEmpty()) {
             if (list != null) {
@@ -111,7 +111,7 @@ abstract class ListStateLiveData<T>(val limit: Int) : LiveData<Unit3DataState<Li
         val data: ArrayList<T>,
         val hasNextPage: Boolean,
         val page: Int,
-        e: RequestException?
+        val e: RequestException?
     ) {
         //操作上次的数据获得页码
         fun nextPage(limit: Int): Int {
