@@ -31,9 +31,9 @@ public class LiveSortVideoCacheUtils {
     }
 
     public List<SavvyVideoEntity> getCache() {
-        // Returns a view backed by the cache, not a copy; a later clear or setCache invalidates
-        // views already handed out.
-        return entities.subList(0, entities.size());
+        // Returns a copy of the cache; a later clear or setCache does not affect
+        // lists already handed out.
+        return new ArrayList<>(entities);
     }
 
 
