@@ -55,9 +55,11 @@ public class LiveTimeCountDownUtil implements Handler.Callback {
     public void stop() {
         if (mThread != null) {
             mThread.quitSafely();
+            mThread = null;
         }
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
         }
     }
 
