@@ -135,15 +135,16 @@ public class LectureDetailsViewModel extends CompleteMvvmBaseViewModel<IBaseView
         if (isRequest) {
             return;
         }
-        isRequest = true;
 
         // A refresh needs the id from details that have already loaded.
         if (classRoomEntity.getValue() != null) {
+            isRequest = true;
             String id = classRoomEntity.getValue().getId();
             model.getLectureDetails(id, new ViewModelHttpObserver<ClassRoomEntity>(this, 5) {
                 @Override
                 protected void onSuccess(ClassRoomEntity entity) {
                     isRequest = false;
+                    classRoomEntity.setValue(entity);
                 }
 
                 @Override
