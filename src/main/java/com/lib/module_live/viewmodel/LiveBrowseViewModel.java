@@ -223,11 +223,13 @@ public class LiveBrowseViewModel extends CpsMvvmBaseViewModel {
                             LiveCommonAdEntity data=topBannerList.get(0);
                             // Each material is given its parent's location code and name, so every
                             // banner item carries them on its own.
-                            for (LiveCommonAdEntity.SortMaterialListBean datum : data.getSortMaterialList()) {
-                                datum.setLocationCode(data.getLocationCode());
-                                datum.setLocationName(data.getLocationName());
+                            if (data.getSortMaterialList() != null) {
+                                for (LiveCommonAdEntity.SortMaterialListBean datum : data.getSortMaterialList()) {
+                                    datum.setLocationCode(data.getLocationCode());
+                                    datum.setLocationName(data.getLocationName());
+                                }
+                                liveBannerData.setValue(topBannerList.get(0).getSortMaterialList());
                             }
-                            liveBannerData.setValue(topBannerList.get(0).getSortMaterialList());
                         }
                         // Always posts, with an empty list when no strip entry qualified.
                         liveThreeBannerDataList.postValue(threeBannerList);
