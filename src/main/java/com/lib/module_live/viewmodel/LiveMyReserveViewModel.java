@@ -146,9 +146,10 @@ public class LiveMyReserveViewModel extends MvvmBaseViewModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
-                        // A transport error only closes the dialog and shows no toast, unlike
+                        // A transport error closes the dialog and shows the same toast as
                         // onFail.
                         disMissDialog();
+                        CpsToastUtils.showWarning("预约取消失败");
                     }
                 })
                 .isDisposed();
