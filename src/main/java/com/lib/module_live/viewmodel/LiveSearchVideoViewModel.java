@@ -40,6 +40,10 @@ public class LiveSearchVideoViewModel extends MvvmBaseViewModel {
         }
     };
     public MutableLiveData<List<LiveListDataEntity>> searchMutableLiveData = new MutableLiveData<>();
+    /**
+     * Gets the message of a failed request. The rows already shown stay.
+     */
+    public MutableLiveData<String> searchFailLiveData = new MutableLiveData<>();
 
     public void createSearchVideoListData(String key, String type, int page) {
         Map<String, Object> map = new HashMap<>();
@@ -70,15 +74,16 @@ public class LiveSearchVideoViewModel extends MvvmBaseViewModel {
                         searchMutableLiveData.postValue(entity.getRows());
                     }
 
-                    // Failures and errors are ignored, and nothing is posted.
+                    // On failure or error the message is posted to searchFailLiveData, so observers can
+                    // end loading.
                     @Override
                     public void onFail(BaseData<LiveCommonDataEntity<LiveListDataEntity>> data) {
-
+                        searchFailLiveData.postValue(data.getMessage());
                     }
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int status, String message) {
-
+                        searchFailLiveData.postValue(message);
                     }
                 }).isDisposed();
     }

@@ -3,6 +3,7 @@ package com.lib.module_live.ui.fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.lib_common.fragment.DggComLazyFragment;
 import com.renmerio.lib_common.widget.CpsEmptyView;
@@ -106,6 +107,12 @@ public class LiveSearchVideoFragment extends DggComLazyFragment<FragmentLiveSear
                 viewDataBinding.liveSearchVideoSmart.finishLoadMore();
             }
 
+        });
+        // A failed request ends the refresh or load-more and keeps the rows already shown.
+        viewModel.searchFailLiveData.observe(this, message -> {
+            viewDataBinding.liveSearchVideoSmart.finishRefresh(false);
+            viewDataBinding.liveSearchVideoSmart.finishLoadMore(false);
+            CpsToastUtils.showError(message);
         });
         viewModel.searchVideoAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Ignores rapid repeat taps so a screen opens only once.
