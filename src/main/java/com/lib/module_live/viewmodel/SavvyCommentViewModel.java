@@ -63,8 +63,8 @@ public class SavvyCommentViewModel extends CompleteMvvmBaseViewModel<IBaseView, 
     }
 
     public void getCommentLoadingMore() {
-        // The page is advanced before the request and is not rolled back if it fails. For example,
-        // page 2 failing leaves the next load-more asking for page 3.
+        // The page is advanced before the request and is rolled back if it fails. For example,
+        // page 2 failing leaves the next load-more asking for page 2 again.
         commentArray.setPage(commentArray.getPage() + 1);
         model.getComments(this, commentArray);
     }
@@ -106,6 +106,8 @@ public class SavvyCommentViewModel extends CompleteMvvmBaseViewModel<IBaseView, 
                             ListEntity<CommentEntity> entity = new ListEntity<>();
                             entity.setCurrentPage(commentArray.getPage());
                             entity.setRows(new ArrayList<>());
+                            if (commentArray.getPage() > 1)
+                                commentArray.setPage(commentArray.getPage() - 1);
                             model.comments.postValue(entity);
                         }
                     });
