@@ -189,6 +189,7 @@ public class SavvySmallVideoDetailV2ViewModel extends MvvmBaseViewModel<IBaseVie
             public void onError(int errorCode, String message) {
                 super.onError(errorCode, message);
                 Log.e(TAG, "onError: " + message);
+                if (mCurIndex > 1) mCurIndex--;
                 // The toast needs both a message and a pinned video id. The empty list is posted
                 // either way, so the list observer always gets a value.
                 if (!TextUtils.isEmpty(message))
@@ -223,6 +224,7 @@ public class SavvySmallVideoDetailV2ViewModel extends MvvmBaseViewModel<IBaseVie
             public void onError(int errorCode, String message) {
                 LogUtils.e(message);
                 super.onError(errorCode, message);
+                if (mCurIndex > 1) mCurIndex--;
                 if (!TextUtils.isEmpty(message))
                     if (!TextUtils.isEmpty(mVideoId))
                         CpsToastUtils.showError(message);
