@@ -49,6 +49,7 @@ public class SavvySmallVideoDetailViewModel extends MvvmBaseViewModel<IBaseView,
      * between calls.
      */
     GetArrayPage mRequestParams = new GetArrayPage();
+    private boolean mLoadingMore;
 
     public void setRequestPage(int mCurIndex) {
         this.mCurIndex = mCurIndex;
@@ -83,7 +84,9 @@ public class SavvySmallVideoDetailViewModel extends MvvmBaseViewModel<IBaseView,
      */
     public void loadMoreData() {
         mCurIndex++;
+        mLoadingMore = true;
         requestData();
+        mLoadingMore = false;
     }
 
     private void requestData() {
@@ -117,11 +120,15 @@ public class SavvySmallVideoDetailViewModel extends MvvmBaseViewModel<IBaseView,
         // Set on every call so the shared params always carry the small video type.
         mRequestParams.setOriginalVideoTypes(new String[]{"2"});
         mRequestParams.setOriginalVideoType("2");
+        final int loadMorePage = mLoadingMore ? mCurIndex : 0;
 
         model.getVideoPages(mRequestParams, new ViewModelHttpObserver<ListEntity<SavvyVideoEntity>>(SavvySmallVideoDetailViewModel.this) {
             @Override
             public void onError(int errorCode, String message) {
                 super.onError(errorCode, message);
+                if (loadMorePage > 1 && loadMorePage == mCurIndex) {
+                    mCurIndex--;
+                }
                 Log.e(TAG, "onError: " + message);
                 // The toast is shown only with both a message and a pinned video id. The empty
                 // list is posted regardless, so the list observer always gets a value.
