@@ -54,8 +54,8 @@ public class VideoDetailFgCommentViewModel extends MvvmBaseViewModel<IBaseView, 
 
     //获取 评论列表数据
     public void getCommentListData(String sourceId, boolean isLoadMore) {
-        // The page number changes before the request is sent. A load-more call keeps the higher
-        // page number even if that request fails.
+        // The page number changes before the request is sent. A failed load-more call steps the
+        // page number back.
         if (isLoadMore) {
             //加载下一页
             mCurIndex = mCurIndex + 1;
@@ -99,6 +99,9 @@ public class VideoDetailFgCommentViewModel extends MvvmBaseViewModel<IBaseView, 
                 if (mCurIndex == 1) {
                     hideLoadingDialog();
                 }
+                if (isLoadMore) {
+                    mCurIndex = mCurIndex - 1;
+                }
                 VideoDetailLiveEventBusUtil.getCommentListFailResultLiveEventBus().post(message);
             }
         });
@@ -125,7 +128,6 @@ public class VideoDetailFgCommentViewModel extends MvvmBaseViewModel<IBaseView, 
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
-                CpsToastUtils.showError("操作失败");
                 hideLoadingDialog();
                 CpsToastUtils.showError("操作失败");
                 VideoDetailLiveEventBusUtil.getCommentListLikeFailLiveEventBus().post(msg);
