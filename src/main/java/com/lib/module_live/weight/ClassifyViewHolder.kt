@@ -15,7 +15,10 @@ class ClassifyViewHolder(
      */
     init {
         binding.root.setOnClickListener {
-            onClick.invoke(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onClick.invoke(position)
+            }
         }
     }
 
