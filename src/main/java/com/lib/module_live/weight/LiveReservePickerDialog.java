@@ -174,6 +174,7 @@ public class LiveReservePickerDialog {
                 currentDay = selectOptionDay[selectOptionDay.length - 1];
                 currentLabel = ((WheelStringAdapter) pickerViewBinding.pickerOther.getAdapter()).getList().get(selectOptionDay.length - 1);
                 currentDayIndex = selectOptionDay.length - 1;
+                pickerViewBinding.pickerOther.setCurrentItem(currentDayIndex);
             }
             // The day list must be replaced before setOptionDay, which sizes the labels from it.
             pickerViewBinding.pickerDay.setAdapter(WheelStringAdapter.createAdapter(Arrays.asList(selectOptionDay)));
@@ -192,6 +193,7 @@ public class LiveReservePickerDialog {
                 currentDay = selectOptionDay[selectOptionDay.length - 1];
                 currentLabel = ((WheelStringAdapter) pickerViewBinding.pickerOther.getAdapter()).getList().get(selectOptionDay.length - 1);
                 currentDayIndex = selectOptionDay.length - 1;
+                pickerViewBinding.pickerOther.setCurrentItem(currentDayIndex);
             }
             pickerViewBinding.pickerDay.setAdapter(WheelStringAdapter.createAdapter(Arrays.asList(selectOptionDay)));
             setOptionDay();
