@@ -51,6 +51,10 @@ public class RecyclerViewEmptySupport extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter<?> oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(emptyObserver);
+        }
         super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(emptyObserver);
@@ -133,7 +137,8 @@ public class RecyclerViewEmptySupport extends RecyclerView {
                     }
                 }
             case MotionEvent.ACTION_UP:
-                // Ends a horizontal gesture and consumes UP, while other gestures pass UP on.
+            case MotionEvent.ACTION_CANCEL:
+                // Ends a horizontal gesture and consumes UP or CANCEL, while other gestures pass them on.
                 if (isScrollHorizontal == 2) {
                     isScrollHorizontal = 0;
                     if (mOnListPlayerHorizontalGestureListener != null) {
