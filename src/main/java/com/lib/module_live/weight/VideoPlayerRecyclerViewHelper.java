@@ -1,5 +1,7 @@
 package com.lib.module_live.weight;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.text.TextUtils;
@@ -366,6 +368,7 @@ public class VideoPlayerRecyclerViewHelper {
             return;
         }
         mAnimStatus = 0;
+        mScrollY = 0;
         animator = ValueAnimator.ofInt(0, 31);
         animator.addUpdateListener(animation -> {
             int y = ((Integer) animation.getAnimatedValue());
@@ -389,9 +392,14 @@ public class VideoPlayerRecyclerViewHelper {
             mListPlayerRecyclerView.scrollBy(0, scrollY);
             // Cached items are appended here only if an update sees the animator as not running.
             if (!animation.isRunning()) {
-                if (mRecyclerViewAdapter != null && mCacheMoreList != null && mCacheMoreList.size() > 0) {
-                    mRecyclerViewAdapter.addData(mCacheMoreList);
-                }
+                appendCacheMoreList();
+            }
+        });
+        // Cached items are also appended when the animation ends or is cancelled.
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                appendCacheMoreList();
             }
         });
         // REVERSE with one repeat plays 0 to 31 and then 31 to 0, 2000 ms each, so the list goes
@@ -407,10 +415,15 @@ public class VideoPlayerRecyclerViewHelper {
             animator.end();
             // Scrolls back by the net offset so the list ends where it started.
             mListPlayerRecyclerView.scrollBy(0, -mScrollY);
-            if (mRecyclerViewAdapter != null && mCacheMoreList != null && mCacheMoreList.size() > 0) {
-                mRecyclerViewAdapter.addData(mCacheMoreList);
-            }
+            appendCacheMoreList();
         }
+    }
+
+    private void appendCacheMoreList() {
+        if (mRecyclerViewAdapter != null && mCacheMoreList != null && mCacheMoreList.size() > 0) {
+            mRecyclerViewAdapter.addData(mCacheMoreList);
+        }
+        mCacheMoreList = null;
     }
 
     /**
@@ -454,8 +467,8 @@ public class VideoPlayerRecyclerViewHelper {
 
             BaseViewHolder holder = (BaseViewHolder) mListPlayerRecyclerView.findViewHolderForLayoutPosition(position);
             if (holder != null) {
-                holder.setImageResource(R.id.adapter_savvy_small_video_item_comment_image_thumbs_up, "1".equals(mRecyclerViewAdapter.getData().get(mCurrentPosition).getIsApplaudFlag()) ? R.drawable.ic_video_thumbs_up_true : R.drawable.ic_video_thumbs_up_false);
-                holder.setText(R.id.adapter_savvy_small_video_item_comment_num_tv_thumbs_up, mRecyclerViewAdapter.getData().get(mCurrentPosition).getShowThumbCount());
+                holder.setImageResource(R.id.adapter_savvy_small_video_item_comment_image_thumbs_up, "1".equals(mRecyclerViewAdapter.getData().get(position).getIsApplaudFlag()) ? R.drawable.ic_video_thumbs_up_true : R.drawable.ic_video_thumbs_up_false);
+                holder.setText(R.id.adapter_savvy_small_video_item_comment_num_tv_thumbs_up, mRecyclerViewAdapter.getData().get(position).getShowThumbCount());
 
                 LiveEventBus.get("refreshVideoItem").post(mRecyclerViewAdapter.getData().get(position));
             }
