@@ -115,6 +115,11 @@ public class MpaasVideoClippingActivity extends AppCompatActivity implements Vid
 
 
         Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime();
+        try {
+            mediaMetadataRetriever.release();
+        } catch (Exception e) {
+            Log.e("TAG", "MediaMetadataRetriever release", e);
+        }
 
         width = bitmap.getWidth();
         height = bitmap.getHeight();
@@ -128,15 +133,15 @@ public class MpaasVideoClippingActivity extends AppCompatActivity implements Vid
         binding.localVideo.start(videoPath, this, 0, (int) (endPosition / 1000));
         binding.localVideo.setPlayProgress(this);
         getThumbConfig();
-        binding.VideoCut.getRangeSlider().setMinTickCount(VIDEO_MIN_CUT_DURATION % 1000);
+        binding.VideoCut.getRangeSlider().setMinTickCount(VIDEO_MIN_CUT_DURATION / 1000);
         binding.VideoCut.getRangeSlider().setTickCount((int) (endPosition / 1000));
         QAPMAppInstrumentation.activityCreateEndIns();
     }
 
     private void getAgreements() {
         videoPath = this.getIntent().getStringExtra("videoPath");
-        // Defaults are 60 and 100 when the extras are absent. Both longs are narrowed to int.
-        VIDEO_MAX_CUT_DURATION = (int) this.getIntent().getLongExtra("videoMaxDuration", 60);
+        // Defaults are 60 seconds (in ms) and 100 when the extras are absent. Both longs are narrowed to int.
+        VIDEO_MAX_CUT_DURATION = (int) this.getIntent().getLongExtra("videoMaxDuration", 60 * 1000);
         videoComposer = (int)this.getIntent().getLongExtra("videoComposer",100);
 
         LogUtils.e(videoPath);
