@@ -43,6 +43,7 @@ public class MpassHelper {
     private Context context;
     private HashMap tagMap = new HashMap();
     private LogDialog logDialog;
+    private Context logDialogContext;
 
     private List<HashMap> pageList = new ArrayList<>();
     private String lastSessionId = "";
@@ -171,10 +172,11 @@ public class MpassHelper {
      */
     private void showdialog(Context content, List<LogModel> jsApiLogs, List<LogModel> h5TyLog, List<LogModel> h5Api, List<LogModel> bridgeList) {
 
-        if (logDialog != null) {
+        if (logDialog != null && logDialogContext == content) {
             logDialog.setLog(jsApiLogs, h5TyLog, h5Api, bridgeList);
         } else {
             logDialog = new LogDialog(content);
+            logDialogContext = content;
             logDialog.setLog(jsApiLogs, h5TyLog, h5Api, bridgeList);
         }
         logDialog.show();
@@ -341,7 +343,7 @@ public class MpassHelper {
         }
 
 
-        showdialog(context, h5TyLog, jsApiLogs, h5Api, bridgeList);
+        showdialog(context, jsApiLogs, h5TyLog, h5Api, bridgeList);
     }
 
 
