@@ -104,9 +104,9 @@ public class MpassShowFileActivity extends AppCompatActivity {
                 if (NoDoubleClickUtils.isDoubleClick()) {
                     return;
                 }
-                // The network check comes before the local-file check, so opening an already
-                // downloaded file also requires a connection.
-                if (!NetUtil.getNetStatus(MpassShowFileActivity.this)) {
+                // A connection is required only when no local copy exists and a download is needed.
+                if (TextUtils.isEmpty(haveFlie(downFlieBean.getFileUrl()))
+                        && !NetUtil.getNetStatus(MpassShowFileActivity.this)) {
                     CpsToastUtils.showNormal("网络连接不可用，请稍后重试");
                     return;
                 }
