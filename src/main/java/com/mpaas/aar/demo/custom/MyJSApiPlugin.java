@@ -293,6 +293,7 @@ public class MyJSApiPlugin extends H5SimplePlugin {
         } else if (spCustomNavigationBar.equalsIgnoreCase(action)) {
             NavigationBarBean naveSourceBean = JSONObject.parseObject(event.getParam().toJSONString(), NavigationBarBean.class);
             LiveEventBus.get("navigationBarBean", NavigationBarBean.class).post(naveSourceBean);
+            return true;
         } else if (photoSelect.equalsIgnoreCase(action)) {
             LogUtils.e(event.getParam().toJSONString());
             PictureSelectorConfig pictureSelectorConfig = JSONObject.parseObject(event.getParam().toJSONString(), PictureSelectorConfig.class);
@@ -372,7 +373,7 @@ public class MyJSApiPlugin extends H5SimplePlugin {
             return true;
         } else if (spPreviewPhoto.equals(action)) {
             List<String> arrayList = new ArrayList<>();
-            int currentPage = event.getParam().getInteger("currentPage");
+            int currentPage = event.getParam().getIntValue("currentPage");
             if (event.getParam().getJSONArray("data") != null) {
                 String resultData = new Gson().toJson(event.getParam().getJSONArray("data"));
                 MpassPreviewImage.startWithElement(context.getActivity(), currentPage, resultData);
@@ -671,11 +672,13 @@ public class MyJSApiPlugin extends H5SimplePlugin {
             String lat = event.getParam().getString("lat");
             String lng = event.getParam().getString("lng");
             chooseLocation(context.getActivity(), lat, lng);
+            return true;
         } else if (refreshCard.equalsIgnoreCase(action)) {
             MpaasDispatcher.getInstance().refreshDockerData(event.getParam().toJSONString());
             JSONObject result = new JSONObject();
             result.put("code", 200);
             context.sendBridgeResult(result);
+            return true;
         } else if (SP_NATIVE_STORAGE.equals(action)) {
             String userId = MpaasProviderFactory.getMpaasInitProvider().getUserId();
             String modeStr = event.getParam().getString("mode");
@@ -691,6 +694,7 @@ public class MyJSApiPlugin extends H5SimplePlugin {
                 CpsMMKVHelper.with().putString((TextUtils.isEmpty(userId) ? "" : userId + "_") + storageBean.getKey(), "");
             }
             context.sendBridgeResult(result);
+            return true;
         }
         // 其余事件交给外部事件处理器
         MPNebulaHelper.impEventHandler.eventHandler(action, new CpsH5BridgeContext(context, event.getParam()));
@@ -1216,6 +1220,7 @@ public class MyJSApiPlugin extends H5SimplePlugin {
             public void onError(String errorMsg) {
                 CpsLoadingHelper.with().dismiss();
                 CpsToastUtils.showNormal(errorMsg);
+                savePhotoListener.onSaveResult(fileUrl, false);
             }
         });
     }
