@@ -10,7 +10,7 @@ public class NavigationBarBean implements Serializable {
     /**
      * This is a non-static inner class, so each instance needs an enclosing NavigationBarBean.
      */
-    public class NavigationBar {
+    public class NavigationBar implements Serializable {
         public String iconUrl;//非必传字段  底层没做 getLeft   getRight 必传
         public String eventName;//非必传字段  js自定义标识
         public String btnText;//非必传字段  按钮文案
