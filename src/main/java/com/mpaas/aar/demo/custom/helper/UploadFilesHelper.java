@@ -45,13 +45,14 @@ public class UploadFilesHelper {
     private List<FilesBean> filedFileData = new ArrayList<>();
 
     /**
-     * Every upload in the batch reports to the callback and file data from the latest call,
-     * because this helper is a shared singleton. A null or empty file list starts no upload and
-     * sends no result.
+     * Every upload in the batch reports to the callback, file data and result lists of its own
+     * call. A null or empty file list starts no upload and sends no result.
      */
     public void getFileData(FileData fileData, CpsMpaasCallBack cpsMpaasCallBack) {
         this.cpsMpaasCallBack = cpsMpaasCallBack;
         this.fileData = fileData;
+        this.successFileData = new ArrayList<>();
+        this.filedFileData = new ArrayList<>();
         if (fileData.getFileData() != null && fileData.getFileData().size() > 0) {
             for (FilesBean filesBean : fileData.getFileData()) {
                 // Only the exact, case-sensitive "COS" selects COS; null or any other value
@@ -71,6 +72,9 @@ public class UploadFilesHelper {
      * @param fileData
      */
     private void ossUpLoadFile(FilesBean filesBean, FileData fileData) {
+        final List<FilesBean> successFileData = this.successFileData;
+        final List<FilesBean> filedFileData = this.filedFileData;
+        final CpsMpaasCallBack cpsMpaasCallBack = this.cpsMpaasCallBack;
         OssHelper.getInstance().sysUploadWithFileId(filesBean.getFileUrl(),fileData.getFolderName(), filesBean.getFileName(), filesBean.getFileId(), new OssCallback() {
             @Override
             public void onFailed(int code, String ossErrorMsg) {
@@ -84,7 +88,7 @@ public class UploadFilesHelper {
                 // The batch is complete when successes plus failures equal the number of files
                 // requested, whichever upload finishes last.
                 if ((successFileData.size() + filedFileData.size()) == fileData.getFileData().size()) {
-                    sendBridgeResult();
+                    sendBridgeResult(successFileData, filedFileData, cpsMpaasCallBack);
                 }
             }
 
@@ -107,7 +111,7 @@ public class UploadFilesHelper {
                 filesBean.setKey(result.getFileKey());
                 successFileData.add(filesBean);
                 if ((successFileData.size() + filedFileData.size()) == fileData.getFileData().size()) {
-                    sendBridgeResult();
+                    sendBridgeResult(successFileData, filedFileData, cpsMpaasCallBack);
                 }
             }
 
@@ -123,6 +127,9 @@ public class UploadFilesHelper {
      * @param fileData
      */
     private void cosUpLoadFile(FilesBean filesBean, FileData fileData) {
+        final List<FilesBean> successFileData = this.successFileData;
+        final List<FilesBean> filedFileData = this.filedFileData;
+        final CpsMpaasCallBack cpsMpaasCallBack = this.cpsMpaasCallBack;
         // A random UUID is put directly before the file name so files with the same name get
         // distinct keys. Example: folder "docs" and file "a.pdf" give "docs/<uuid>a.pdf", and an
         // empty folder gives "<uuid>a.pdf".
@@ -137,7 +144,7 @@ public class UploadFilesHelper {
                 filesBean.setFileType(filesBean.getFileType());
                 filedFileData.add(filesBean);
                 if ((successFileData.size() + filedFileData.size()) == fileData.getFileData().size()) {
-                    sendBridgeResult();
+                    sendBridgeResult(successFileData, filedFileData, cpsMpaasCallBack);
                 }
             }
 
@@ -160,7 +167,7 @@ public class UploadFilesHelper {
                 filesBean.setKey(result.getCosPath());
                 successFileData.add(filesBean);
                 if ((successFileData.size() + filedFileData.size()) == fileData.getFileData().size()) {
-                    sendBridgeResult();
+                    sendBridgeResult(successFileData, filedFileData, cpsMpaasCallBack);
                 }
             }
 
@@ -175,6 +182,10 @@ public class UploadFilesHelper {
      * 上传完成
      */
     private void sendBridgeResult() {
+        sendBridgeResult(successFileData, filedFileData, cpsMpaasCallBack);
+    }
+
+    private void sendBridgeResult(List<FilesBean> successFileData, List<FilesBean> filedFileData, CpsMpaasCallBack cpsMpaasCallBack) {
         UpFileBean result = new UpFileBean();
         result.setSuccess(successFileData);
         result.setError(filedFileData);
