@@ -36,6 +36,9 @@ public class HeaderInterceptor extends AbsHeaderInterceptor {
 
                 // Same fallback rule as the system code: an empty secret key is replaced by a
                 // fixed string.
+                if (!TextUtils.isEmpty(HeaderInterceptor.this.secret)) {
+                    return HeaderInterceptor.this.secret;
+                }
                 return TextUtils.isEmpty(MpassInit.getInstance().getSecretKey()) ? "YOUR_SYSTEM_SECRET" : MpassInit.getInstance().getSecretKey();
             }
 
