@@ -28,8 +28,8 @@ public class MapUtl {
 
     public static void openTencentMap(Context context, double fromLat, double fromLng, String fromName,
                                       double toLat, double toLng, String toName) {
-        String uri = "qqmap://map/routeplan?type=drive&from=" + fromName + "&fromcoord=" + coord(fromLat, fromLng)
-                + "&to=" + toName + "&tocoord=" + toLat + "," + toLng + "&referer=cpscustomer";
+        String uri = "qqmap://map/routeplan?type=drive&from=" + Uri.encode(fromName) + "&fromcoord=" + coord(fromLat, fromLng)
+                + "&to=" + Uri.encode(toName) + "&tocoord=" + toLat + "," + toLng + "&referer=cpscustomer";
         open(context, uri, TENCENT);
     }
 
@@ -37,9 +37,9 @@ public class MapUtl {
                                      double toLat, double toLng, String toName) {
         StringBuilder uri = new StringBuilder("amapuri://route/plan/?sourceApplication=cpscustomer");
         if (fromLat != 0 || fromLng != 0) {
-            uri.append("&slat=").append(fromLat).append("&slon=").append(fromLng).append("&sname=").append(fromName);
+            uri.append("&slat=").append(fromLat).append("&slon=").append(fromLng).append("&sname=").append(Uri.encode(fromName));
         }
-        uri.append("&dlat=").append(toLat).append("&dlon=").append(toLng).append("&dname=").append(toName)
+        uri.append("&dlat=").append(toLat).append("&dlon=").append(toLng).append("&dname=").append(Uri.encode(toName))
                 .append("&dev=0&t=0");
         open(context, uri.toString(), GAODE);
     }
@@ -48,9 +48,9 @@ public class MapUtl {
                                      double toLat, double toLng, String toName) {
         StringBuilder uri = new StringBuilder("baidumap://map/direction?mode=driving&coord_type=gcj02");
         if (fromLat != 0 || fromLng != 0) {
-            uri.append("&origin=latlng:").append(fromLat).append(",").append(fromLng).append("|name:").append(fromName);
+            uri.append("&origin=latlng:").append(fromLat).append(",").append(fromLng).append("|name:").append(Uri.encode(fromName));
         }
-        uri.append("&destination=latlng:").append(toLat).append(",").append(toLng).append("|name:").append(toName);
+        uri.append("&destination=latlng:").append(toLat).append(",").append(toLng).append("|name:").append(Uri.encode(toName));
         open(context, uri.toString(), BAIDU);
     }
 
