@@ -186,7 +186,7 @@ public class NetworkProvider implements H5ServiceWorkerControllerProvider, H5Ser
 		if (hashMap.containsKey("message")) {
 			String message = hashMap.get("message");
 			JSONObject data = JSON.parseObject(message);
-			if (data.containsKey("param")) {
+			if (data.containsKey("param") && data.getInteger("requestId") != null) {
 				JSONObject param = data.getJSONObject("param");
 				// A param with "headers" or "errorMessage" is taken as a response: body from
 				// "data" else "errorMessage", code from "status" else "error".
