@@ -117,7 +117,9 @@ public class TinyNavigationBar extends AbsTitleView {
         // With none of them, or with a context that is not an Activity, the bar stays GONE.
         if (mContext instanceof Activity){
             Bundle bundle = ((Activity) mContext).getIntent().getExtras();
-            if (bundle.containsKey("isShowNativeBar")) {
+            if (bundle == null) {
+                content.setVisibility(View.GONE);
+            } else if (bundle.containsKey("isShowNativeBar")) {
                 content.setVisibility(bundle.getBoolean("isShowNativeBar") ? View.VISIBLE : View.GONE);
             }else if (bundle.containsKey("isShowNativeTitle")) {
                 content.setVisibility(bundle.getBoolean("isShowNativeTitle") ? View.VISIBLE : View.GONE);
@@ -135,15 +137,17 @@ public class TinyNavigationBar extends AbsTitleView {
             content.setVisibility(View.GONE);
         }
 
-        KeyboardUtils.registerSoftInputChangedListener((Activity) mContext, new KeyboardUtils.OnSoftInputChangedListener() {
-            @Override
-            public void onSoftInputChanged(int height) {
-            }
-        });
-        AndroidBug5497Workaround.assistActivity((Activity) context);
-        // A fully transparent status bar, paired with the top padding above, lets the bar
-        // background show behind the status bar.
-        setStatusBar("#00000000");
+        if (mContext instanceof Activity) {
+            KeyboardUtils.registerSoftInputChangedListener((Activity) mContext, new KeyboardUtils.OnSoftInputChangedListener() {
+                @Override
+                public void onSoftInputChanged(int height) {
+                }
+            });
+            AndroidBug5497Workaround.assistActivity((Activity) context);
+            // A fully transparent status bar, paired with the top padding above, lets the bar
+            // background show behind the status bar.
+            setStatusBar("#00000000");
+        }
 
     }
 
@@ -555,16 +559,16 @@ public class TinyNavigationBar extends AbsTitleView {
                 edt_search.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 break;
             case 4:
-                edt_search.setInputType(InputType.TYPE_NUMBER_FLAG_SIGNED);
+                edt_search.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
                 break;
             case 6:
-                edt_search.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                edt_search.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 7:
                 edt_search.setInputType(InputType.TYPE_CLASS_PHONE);
                 break;
             case 9:
-                edt_search.setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+                edt_search.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
                 break;
             default:
                 break;
@@ -572,11 +576,14 @@ public class TinyNavigationBar extends AbsTitleView {
 
         // placeholderStyle and style are JSON strings whose keys use CSS property names.
         JSONObject placeholderStyle = JSONObject.parseObject(bean.getPlaceholderStyle());
-        if (placeholderStyle.containsKey("color")){
+        if (placeholderStyle != null && placeholderStyle.containsKey("color")){
             edt_search.setHintTextColor(Color.parseColor(placeholderStyle.getString("color")));
         }
 
         JSONObject jsonObject = JSONObject.parseObject(bean.getStyle());
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
         if (jsonObject.containsKey("background-color")){
             rlSearch.getDelegate().setBackgroundColor(Color.parseColor(jsonObject.getString("background-color")));
         }
@@ -584,18 +591,22 @@ public class TinyNavigationBar extends AbsTitleView {
         if (jsonObject.containsKey("border-radius")){
             String valueOfBorderRadius = jsonObject.getString("border-radius");
             // The radius is read only in px form; "8px" splits to ["8"], giving a radius of 8.
-            // Values without "px" are ignored. A fractional value such as "8.5px" makes
-            // Integer.parseInt throw NumberFormatException.
+            // Values without "px" are ignored. A fractional value such as "8.5px" is rounded to
+            // the nearest integer.
             if (valueOfBorderRadius.contains("px")){
                 String [] pxArr = valueOfBorderRadius.split("px");
                 if (pxArr.length > 0){
                     Log.i(TAG, "\n\npxArr----" + pxArr[0]);
-                    rlSearch.getDelegate().setCornerRadius(Integer.parseInt(pxArr[0]));
+                    rlSearch.getDelegate().setCornerRadius(Math.round(Float.parseFloat(pxArr[0])));
                 }
             }
         }
+        int strokeWidth = 1;
         if (jsonObject.containsKey("border-width")){
-            rlSearch.getDelegate().setStrokeWidth(20);
+            String valueOfBorderWidth = jsonObject.getString("border-width");
+            if (valueOfBorderWidth.contains("px")){
+                strokeWidth = Math.round(Float.parseFloat(valueOfBorderWidth.replace("px", "").trim()));
+            }
         }
 
         if (jsonObject.containsKey("border-color")){
@@ -605,7 +616,7 @@ public class TinyNavigationBar extends AbsTitleView {
         if (jsonObject.containsKey("color")){
             edt_search.setTextColor(Color.parseColor(jsonObject.getString("color")));
         }
-        rlSearch.getDelegate().setStrokeWidth(1);
+        rlSearch.getDelegate().setStrokeWidth(strokeWidth);
     }
 
     /**
