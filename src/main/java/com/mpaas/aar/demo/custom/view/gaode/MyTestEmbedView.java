@@ -79,7 +79,14 @@ public class MyTestEmbedView extends MPBaseEmbedView {
         if("setColor".equals(actionType)) {
             // The color must be a string Color.parseColor accepts, such as "#RRGGBB". The change
             // is ignored while an animation runs.
-            mRealView.setColor(Color.parseColor(data.getString("color")));
+            String color = data.getString("color");
+            if (color != null) {
+                try {
+                    mRealView.setColor(Color.parseColor(color));
+                } catch (IllegalArgumentException | StringIndexOutOfBoundsException e) {
+                    LoggerFactory.getTraceLogger().debug(TAG, "setColor, unsupported color: " + color);
+                }
+            }
         }else if("startAnimation".equals(actionType)) {
             mRealView.startAnim();
         }
