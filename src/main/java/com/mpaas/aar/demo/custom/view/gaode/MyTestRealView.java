@@ -52,8 +52,8 @@ public class MyTestRealView extends View {
                     int minSide = getMeasuredWidth() >= getMeasuredHeight() ? getMeasuredHeight() : getMeasuredWidth();
                     mRadius = (int) (minSide / 2);
                 }
-                canvas.drawCircle(getLeft() + getMeasuredWidth() / 2,
-                        getTop() + getMeasuredHeight() / 2,
+                canvas.drawCircle(getMeasuredWidth() / 2,
+                        getMeasuredHeight() / 2,
                         mRadius, mPaint);
             }
             break;
@@ -66,7 +66,7 @@ public class MyTestRealView extends View {
                 // mAnimTransform climbs from 0 by 0.02 per step, reaching about 2 after 100 steps,
                 // so the circle grows to roughly twice mRadius.
                 float radius = mRadius * mAnimTransform;
-                canvas.drawCircle(getLeft() + getMeasuredWidth() / 2, getTop() + getMeasuredHeight() / 2, radius, mPaint);
+                canvas.drawCircle(getMeasuredWidth() / 2, getMeasuredHeight() / 2, radius, mPaint);
             }
             break;
 
@@ -119,7 +119,9 @@ public class MyTestRealView extends View {
                 }
 
                 object.put("sth", "stop");
-                mMPBaseEmbedView.sendEventToTiny("onAnimationStop", object);
+                MPBaseEmbedView embedView = mMPBaseEmbedView;
+                if (embedView != null)
+                    embedView.sendEventToTiny("onAnimationStop", object);
                 // Cleared only after the stop event, so setColor and startAnim stay blocked until
                 // then.
                 mIsAnimating = false;
