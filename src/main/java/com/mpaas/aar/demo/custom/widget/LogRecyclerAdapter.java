@@ -19,6 +19,8 @@ public class LogRecyclerAdapter extends BaseQuickAdapter<LogModel, BaseViewHolde
 	protected void convert(BaseViewHolder holder, LogModel item) {
 		holder.setText(R.id.tv_log, item.log);
 		holder.setText(R.id.tv_name, item.name);
+		holder.itemView.findViewById(R.id.tv_log).setVisibility(View.VISIBLE);
+		holder.itemView.findViewById(R.id.tv_line).setVisibility(View.VISIBLE);
 
 		// 点击名称展开或收起日志内容
 		holder.itemView.findViewById(R.id.tv_name).setOnClickListener(view -> {
