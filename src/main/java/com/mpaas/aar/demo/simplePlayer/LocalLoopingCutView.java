@@ -85,8 +85,8 @@ public class LocalLoopingCutView extends RelativeLayout {
     }
 
     /**
-     * ON_STOP stops playback fully, ON_DESTROY stops and then destroys, and ON_RESUME only calls
-     * resume.
+     * ON_STOP pauses playback, ON_DESTROY stops and then destroys, and ON_RESUME calls resume to
+     * continue playback.
      */
     final LifecycleObserver observer = new LifecycleObserver() {
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -101,7 +101,7 @@ public class LocalLoopingCutView extends RelativeLayout {
         public void onPause() {
             Log.e(TAG, "onPause: 视频暂停了");
             if (mSuperPlayer != null) {
-                mSuperPlayer.stop();//停止视频
+                mSuperPlayer.pause();//暂停视频
             }
         }
 
