@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -222,6 +224,7 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
         emptyLayoutIds.add(layoutId);
         if (emptyLayout != null) {
             inflateEmptyLayout(layoutId);
+            showEmptyChild();
         }
     }
 
@@ -431,9 +434,17 @@ public abstract class ChipsQuickAdapter<T, VH extends BaseViewHolder> extends Re
         Class<?> holderClass = findHolderClass(getClass());
         if (holderClass != null) {
             try {
-                return (VH) holderClass.getConstructor(View.class).newInstance(view);
-            } catch (Exception ignored) {
-                // falls back to a plain BaseViewHolder
+                Constructor<?> constructor;
+                if (holderClass.isMemberClass() && !Modifier.isStatic(holderClass.getModifiers())) {
+                    constructor = holderClass.getDeclaredConstructor(holderClass.getEnclosingClass(), View.class);
+                    constructor.setAccessible(true);
+                    return (VH) constructor.newInstance(this, view);
+                }
+                constructor = holderClass.getDeclaredConstructor(View.class);
+                constructor.setAccessible(true);
+                return (VH) constructor.newInstance(view);
+            } catch (Exception e) {
+                throw new IllegalStateException("Cannot create holder " + holderClass.getName(), e);
             }
         }
         return (VH) new BaseViewHolder(view);
