@@ -1,6 +1,7 @@
 package com.renmerio.base.dialog;
 
 import android.app.Application;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,6 +92,7 @@ public abstract class MvvMActivityDialogFragment<V extends ViewDataBinding, VM e
             ClassNewInstanceUtil newInstanceUtil = new ClassNewInstanceUtil();
             return (VM) viewModelProvider.get(newInstanceUtil.getClass(this));
         } catch (Exception e) {
+            Log.e("MvvMActivityDialogFrag", "Could not create view model", e);
             return null;
         }
     }
