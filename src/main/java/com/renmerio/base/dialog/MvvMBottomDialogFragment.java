@@ -1,6 +1,7 @@
 package com.renmerio.base.dialog;
 
 import android.app.Application;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,10 @@ public abstract class MvvMBottomDialogFragment<V extends ViewDataBinding, VM ext
     protected View getRootView(LayoutInflater inflater, @Nullable ViewGroup container) {
         viewDataBinding = DataBindingUtil.inflate(inflater, getLayoutID(), container, false);
         viewModel = getViewModel();
-        // Throws NullPointerException if getViewModel returned null.
+        // Throws IllegalStateException if getViewModel returned null.
+        if (viewModel == null) {
+            throw new IllegalStateException("View model could not be created for " + getClass().getName());
+        }
         viewModel.attachUi(this);
         // Runs after attachUi, so initView and initData can already use the attached model.
         initView();
@@ -59,6 +63,7 @@ public abstract class MvvMBottomDialogFragment<V extends ViewDataBinding, VM ext
             ClassNewInstanceUtil newInstanceUtil = new ClassNewInstanceUtil();
             return (VM) viewModelProvider.get(newInstanceUtil.getClass(this));
         } catch (Exception e) {
+            Log.e("MvvMBottomDialogFragment", "View model creation failed", e);
             return null;
         }
     }
