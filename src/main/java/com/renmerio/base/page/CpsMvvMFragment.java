@@ -88,11 +88,11 @@ public abstract class CpsMvvMFragment<V extends ViewDataBinding, VM extends CpsM
             ViewModelProvider viewModelProvider = new ViewModelProvider(this);
             // Scoped to this fragment, so the same instance survives view recreation. An empty key
             // uses the provider's default key. A non-empty key lets several view models of one
-            // class live in this store. Any exception returns null.
+            // class live in this store. Any exception is rethrown with its cause.
             VM vm = TextUtils.isEmpty(getViewModelKey()) ? (VM) viewModelProvider.get(new ClassNewInstanceUtil().getClass(this)) : (VM) viewModelProvider.get(getViewModelKey(), new ClassNewInstanceUtil().getClass(this));
             return vm;
         } catch (Exception e) {
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -106,9 +106,9 @@ public abstract class CpsMvvMFragment<V extends ViewDataBinding, VM extends CpsM
     }
 
     public void initFailData() {
-        // The activity is the owner, so this observer lives until the activity is destroyed, and
-        // every onCreateView registers one more.
-        viewModel.loadFailData.observe(requireActivity(), baseFailData -> {
+        // The view lifecycle is the owner, so this observer is removed when the view is destroyed
+        // and each onCreateView registers a fresh one.
+        viewModel.loadFailData.observe(getViewLifecycleOwner(), baseFailData -> {
             showFailure(((BaseFailData) baseFailData).getCode(), ((BaseFailData) baseFailData).getMessage());
         });
     }
