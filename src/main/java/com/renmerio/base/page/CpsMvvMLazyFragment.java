@@ -84,11 +84,11 @@ public abstract class CpsMvvMLazyFragment<V extends ViewDataBinding, VM extends 
         try {
             ViewModelProvider viewModelProvider = new ViewModelProvider(this);
             // The provider is scoped to this fragment, so view recreation returns the same
-            // instance. An empty key means the default key; any exception gives null.
+            // instance. An empty key means the default key; any exception is rethrown.
             VM vm = TextUtils.isEmpty(getViewModelKey()) ? (VM) viewModelProvider.get(new ClassNewInstanceUtil().getClass(this)) : (VM) viewModelProvider.get(getViewModelKey(), new ClassNewInstanceUtil().getClass(this));
             return vm;
         } catch (Exception e) {
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
