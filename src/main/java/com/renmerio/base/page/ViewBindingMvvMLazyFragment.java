@@ -105,11 +105,11 @@ public abstract class ViewBindingMvvMLazyFragment<V extends ViewBinding, VM exte
             ViewModelProvider viewModelProvider = new ViewModelProvider(this);
             // Scoped to this fragment, so the instance survives view recreation. An empty key uses
             // the default key. A non-empty key keeps several view models of one class apart in
-            // this store. Any exception returns null.
+            // this store. Any exception is rethrown with its cause.
             VM vm = TextUtils.isEmpty(getViewModelKey()) ? (VM) viewModelProvider.get(new ClassNewInstanceUtil().getClass(this)) : (VM) viewModelProvider.get(getViewModelKey(), new ClassNewInstanceUtil().getClass(this));
             return vm;
         } catch (Exception e) {
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -122,9 +122,8 @@ public abstract class ViewBindingMvvMLazyFragment<V extends ViewBinding, VM exte
     }
 
     public void initFailData() {
-        // getActivity() makes the activity the owner, so the observer outlives this view and each
-        // onCreateView adds another one.
-        viewModel.loadFailData.observe(getActivity(), baseFailData -> {
+        // The view lifecycle owner removes the observer when this view is destroyed.
+        viewModel.loadFailData.observe(getViewLifecycleOwner(), baseFailData -> {
             showFailure(((BaseFailData) baseFailData).getCode(), ((BaseFailData) baseFailData).getMessage());
         });
     }
