@@ -58,8 +58,11 @@ abstract class ChipsViewModel<M : SuperBaseModel> : ViewModel(), IMvvmBaseViewMo
     val onLoginFail: MutableLiveData<Boolean> = MutableLiveData()
 
     override fun attachUi() {
-        // Each call builds a new model, and the previous one is not cancelled. The model cannot be
+        // Each call builds a new model and cancels the previous one. The model cannot be
         // used until the UI attaches.
+        if (this::model.isInitialized) {
+            model.cancel()
+        }
         model = getInitModel()
     }
 
