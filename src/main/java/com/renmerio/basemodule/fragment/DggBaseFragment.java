@@ -206,32 +206,32 @@ public abstract class DggBaseFragment<V extends ViewDataBinding,
     }
 
     /**
-     * Observers are owned by the host activity, not the view, so they stay active until the
-     * activity is destroyed.
+     * Observers are owned by the fragment's view lifecycle, so they are removed when the
+     * view is destroyed.
      */
     private void initFailData() {
-        ((MvvmBaseViewModel) viewModel).loadEmptyData.observe(getActivity(), new Observer<Boolean>() {
+        ((MvvmBaseViewModel) viewModel).loadEmptyData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean object) {
                 showEmpty();
             }
         });
 
-        ((MvvmBaseViewModel) viewModel).loadFailData.observe(getActivity(), new Observer<BaseFailData>() {
+        ((MvvmBaseViewModel) viewModel).loadFailData.observe(getViewLifecycleOwner(), new Observer<BaseFailData>() {
             @Override
             public void onChanged(BaseFailData failData) {
                 showFailure(failData.getCode(), failData.getMessage());
             }
         });
 
-        ((MvvmBaseViewModel) viewModel).loadMoreEmptyData.observe(getActivity(), new Observer<Boolean>() {
+        ((MvvmBaseViewModel) viewModel).loadMoreEmptyData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean object) {
                 showMoreEmpty();
             }
         });
 
-        ((MvvmBaseViewModel) viewModel).loadMoreFailData.observe(getActivity(), new Observer<BaseFailData>() {
+        ((MvvmBaseViewModel) viewModel).loadMoreFailData.observe(getViewLifecycleOwner(), new Observer<BaseFailData>() {
             @Override
             public void onChanged(BaseFailData baseFailData) {
                 showMoreFailure(baseFailData.getCode(), baseFailData.getMessage());
