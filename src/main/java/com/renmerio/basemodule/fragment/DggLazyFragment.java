@@ -351,14 +351,14 @@ public abstract class DggLazyFragment<V extends ViewDataBinding, VM extends IMvv
      * 注册加载状态监听
      */
     private void initFailData() {
-        ((MvvmBaseViewModel) viewModel).loadEmptyData.observe(getActivity(), new Observer<Boolean>() {
+        ((MvvmBaseViewModel) viewModel).loadEmptyData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showEmpty();
             }
         });
 
-        ((MvvmBaseViewModel) viewModel).loadFailData.observe(getActivity(), new Observer<BaseFailData>() {
+        ((MvvmBaseViewModel) viewModel).loadFailData.observe(getViewLifecycleOwner(), new Observer<BaseFailData>() {
             @Override
             public void onChanged(@Nullable BaseFailData baseFailData) {
                 // The posted BaseFailData must be non-null, since getCode is called on it
@@ -367,14 +367,14 @@ public abstract class DggLazyFragment<V extends ViewDataBinding, VM extends IMvv
             }
         });
 
-        ((MvvmBaseViewModel) viewModel).loadMoreEmptyData.observe(getActivity(), new Observer<Boolean>() {
+        ((MvvmBaseViewModel) viewModel).loadMoreEmptyData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 showMoreEmpty();
             }
         });
 
-        ((MvvmBaseViewModel) viewModel).loadMoreFailData.observe(getActivity(), new Observer<BaseFailData>() {
+        ((MvvmBaseViewModel) viewModel).loadMoreFailData.observe(getViewLifecycleOwner(), new Observer<BaseFailData>() {
 
             @Override
             public void onChanged(@Nullable BaseFailData baseFailData) {
