@@ -257,8 +257,7 @@ public class GlideUtil {
                 Glide.with(context)
                         .load(url)
                         .placeholder(placeholder)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .centerCrop()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CircleCrop())))
                         .error(error)
                         .into(imageView);
             }
@@ -267,8 +266,7 @@ public class GlideUtil {
                 Glide.with(context)
                         .load(url)
                         .placeholder(placeholder)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .centerInside()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new CircleCrop())))
                         .error(error)
                         .into(imageView);
             }
@@ -277,8 +275,7 @@ public class GlideUtil {
                 Glide.with(context)
                         .load(url)
                         .placeholder(placeholder)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .fitCenter()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new CircleCrop())))
                         .error(error)
                         .into(imageView);
             }
@@ -306,8 +303,7 @@ public class GlideUtil {
                 Glide.with(context)
                         .load(url)
                         .placeholder(placeholderAndError)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .centerCrop()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CircleCrop())))
                         .into(imageView);
             }
         } else if (centerInside == mCenterStrategy) {
@@ -315,8 +311,7 @@ public class GlideUtil {
                 Glide.with(context)
                         .load(url)
                         .placeholder(placeholderAndError)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .centerInside()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new CircleCrop())))
                         .into(imageView);
             }
         } else if (fitCenter == mCenterStrategy) {
@@ -324,8 +319,7 @@ public class GlideUtil {
                 Glide.with(context)
                         .load(url)
                         .placeholder(placeholderAndError)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .fitCenter()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new CircleCrop())))
                         .into(imageView);
             }
         } else {
@@ -349,8 +343,7 @@ public class GlideUtil {
                 Glide.with(context)
                         .load(url)
                         .placeholder(mDefaultPlaceholderId)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .centerCrop()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CircleCrop())))
                         .error(mDefaultErrorId)
                         .into(imageView);
             }
@@ -359,8 +352,7 @@ public class GlideUtil {
                 Glide.with(context)
                         .load(url)
                         .placeholder(mDefaultPlaceholderId)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .centerInside()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new CircleCrop())))
                         .error(mDefaultErrorId)
                         .into(imageView);
             }
@@ -369,8 +361,7 @@ public class GlideUtil {
                 Glide.with(context)
                         .load(url)
                         .placeholder(mDefaultPlaceholderId)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .fitCenter()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new CircleCrop())))
                         .error(mDefaultErrorId)
                         .into(imageView);
             }
@@ -396,24 +387,21 @@ public class GlideUtil {
             if (context != null) {
                 Glide.with(context)
                         .load(url)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .centerCrop()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CircleCrop())))
                         .into(imageView);
             }
         } else if (centerInside == mCenterStrategy) {
             if (context != null) {
                 Glide.with(context)
                         .load(url)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .centerInside()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new CircleCrop())))
                         .into(imageView);
             }
         } else if (fitCenter == mCenterStrategy) {
             if (context != null) {
                 Glide.with(context)
                         .load(url)
-                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .fitCenter()
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new CircleCrop())))
                         .into(imageView);
             }
         } else {
