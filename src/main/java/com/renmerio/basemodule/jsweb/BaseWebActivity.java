@@ -66,7 +66,7 @@ public abstract class BaseWebActivity extends DggBaseActivity<ActivityJswebBindi
         //设置支持网页放大功能
         viewDataBinding.bridgeView.getSettings().setDisplayZoomControls(true);
         //WebView开启mixed content
-        viewDataBinding.bridgeView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        viewDataBinding.bridgeView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         //开启数据库缓存
         viewDataBinding.bridgeView.getSettings().setDatabaseEnabled(true);
@@ -163,7 +163,6 @@ public abstract class BaseWebActivity extends DggBaseActivity<ActivityJswebBindi
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (onGetBackId()==0){
             Tracker.loadUrl(viewDataBinding.bridgeView, "javascript:userAppGoback()");
             if (viewDataBinding.bridgeView.canGoBack()) {
