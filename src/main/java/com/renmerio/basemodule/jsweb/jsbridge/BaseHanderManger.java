@@ -67,14 +67,16 @@ public class BaseHanderManger {
                     Map<String, Object> stringObjectHashMap = new HashMap<>();
                     String url = jsonObject.getString("url");
                     if (TextUtils.isEmpty(url)) {
+                        function.onCallBack(GsonUtils.toJson(new JsBridgeBack<String>(JsBridgeBack.Fail,"")));
                         return;
                     }
-                    final boolean isShowLoading = jsonObject.getString("isShowLoading").equals("0") ? false : true;
+                    final boolean isShowLoading = "0".equals(jsonObject.getString("isShowLoading")) ? false : true;
                     URL u = new URL(url);
                     String baseHost = u.getProtocol() + "://" + u.getAuthority() + '/';
                     String path = u.getPath();
                     JSONObject params = jsonObject.getJSONObject("data");
                     if (params == null) {
+                        function.onCallBack(GsonUtils.toJson(new JsBridgeBack<String>(JsBridgeBack.Fail,"")));
                         return;
                     }
                     String contentType = params.getString("contentType");
@@ -123,7 +125,6 @@ public class BaseHanderManger {
                                 });
                     }
 
-                    function.onCallBack(GsonUtils.toJson(new JsBridgeBack<String>(JsBridgeBack.SUCCESS,"")));
                 } catch (Exception e) {
                     function.onCallBack(GsonUtils.toJson(new JsBridgeBack<String>(JsBridgeBack.Fail,"")));
 
@@ -140,9 +141,10 @@ public class BaseHanderManger {
                     JSONObject jsonObject = JSON.parseObject(data);
                     String url = jsonObject.getString("url");
                     if (TextUtils.isEmpty(url)) {
+                        function.onCallBack(GsonUtils.toJson(new JsBridgeBack<String>(JsBridgeBack.Fail,"")));
                         return;
                     }
-                    final boolean isShowLoading = jsonObject.getString("isShowLoading").equals("0") ? false : true;
+                    final boolean isShowLoading = "0".equals(jsonObject.getString("isShowLoading")) ? false : true;
                     URL u = new URL(url);
                     String baseHost = u.getProtocol() + "://" + u.getAuthority() + '/';
                     String path = u.getPath();
@@ -200,7 +202,6 @@ public class BaseHanderManger {
                                 });
 
                     }
-                    function.onCallBack(GsonUtils.toJson(new JsBridgeBack<String>(JsBridgeBack.SUCCESS,"")));
 
                 } catch (Exception e) {
                     function.onCallBack(GsonUtils.toJson(new JsBridgeBack<String>(JsBridgeBack.Fail,"")));
