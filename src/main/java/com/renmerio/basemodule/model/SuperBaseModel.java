@@ -56,7 +56,7 @@ public class SuperBaseModel<T> {
      */
     public void cancel() {
         if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
-            compositeDisposable.dispose();
+            compositeDisposable.clear();
         }
     }
 }
