@@ -31,7 +31,7 @@ public class EncodeInterceptor implements Interceptor {
         // The full original body is passed through StringUtils.getEnDecodeStr and sent as {"data":
         // <result>}.
         object.put("data", StringUtils.getEnDecodeStr(json));
-        RequestBody body1 = RequestBody.create(MediaType.parse("Content-Type"), JSON.toJSONString(object));
+        RequestBody body1 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JSON.toJSONString(object));
 
         // Only the body changes; method, headers, URL and tag are copied from the original
         // request.
