@@ -230,8 +230,8 @@ public class PageGridView<T extends ItemModel> extends FrameLayout {
         }
         // 设置ViewPager适配器
         mViewPager.setAdapter(new GridPagerAdapter(mPagerList));
-        // Reapplies the last selected page rather than resetting to the first.
-        setCurrentItem(selectedPosition);
+        // Reapplies the last selected page, limited to the new page count, rather than resetting to the first.
+        setCurrentItem(Math.min(selectedPosition, Math.max(pageCount - 1, 0)));
     }
 
 
@@ -254,7 +254,8 @@ public class PageGridView<T extends ItemModel> extends FrameLayout {
         ImageView img = mLlDot.getChildAt(selectedPosition).findViewById(R.id.v_dot);
         img.setImageResource(selectedIndicator);
 
-        // Each call registers another listener; listeners added by earlier calls stay attached.
+        // Each call replaces the listeners added by earlier calls.
+        mViewPager.clearOnPageChangeListeners();
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int arg0) {
@@ -295,6 +296,7 @@ public class PageGridView<T extends ItemModel> extends FrameLayout {
                 mLlDot.removeAllViews();
             }
             // Without dots, a listener is still added so curIndex keeps tracking the page.
+            mViewPager.clearOnPageChangeListeners();
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrollStateChanged(int arg0) {
