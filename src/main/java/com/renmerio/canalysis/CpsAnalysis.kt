@@ -124,12 +124,12 @@ object CpsAnalysis {
     @Volatile
     private var landingPageUrlStr = ""
     /**
-     * Keeps both the activity and its localClassName; getLandingPageUrl returns only the string.
+     * Keeps only the activity's localClassName; the activity itself is not retained. getLandingPageUrl returns the string.
      */
     @JvmStatic
     fun setLandingPageUrl(landingPageUrl: Activity) {
         landingPageUrlStr = landingPageUrl.localClassName
-        CpsAnalysis.landingPageUrl = landingPageUrl
+        CpsAnalysis.landingPageUrl = null
     }
     /**
      * Replaces only the string; the stored activity reference is left unchanged.
