@@ -186,6 +186,10 @@ class CpsPageManager private constructor() {
             override fun onActivityResumed(activity: Activity) {
 
                 Log.d("tag","onActivityResumed${activity.localClassName}")
+                if (cpsQueue.peek() !== activity) {
+
+                    cpsQueue.offer(activity)
+                }
                 // App 页面进入
                 AnalysisService.getInstance().pageEventStart()
             }
