@@ -781,7 +781,6 @@ class AnalysisService private constructor() : IAnalysis, IPreset, IHttp {
             AliMpLogger.event(userBehavior.json)
         } catch (ignored: Exception) {
         }
-        AliMpLogger.event(userBehavior.json)
         val paramsS = CpsAnonIdManager.getAnonDataMap()
         val paramsWap = ComParameterUtils.getWapCommParameter()
         data.putAll(paramsS)
