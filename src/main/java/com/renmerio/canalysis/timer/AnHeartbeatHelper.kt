@@ -29,7 +29,7 @@ class AnHeartbeatHelper private constructor() {
     private var mDisposable: Disposable? = null
 
     /**
-     * Disposes the subscription that last reached onSubscribe, then clears the field so a repeated
+     * Disposes the repeating tick's subscription, then clears the field so a repeated
      * call does nothing.
      */
     fun cancelRx() {
@@ -45,6 +45,7 @@ class AnHeartbeatHelper private constructor() {
      * run on the main thread.
      */
     fun pingPongAnMessage() {
+        cancelRx()
         Observable.interval(60, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<Long> {
@@ -81,7 +82,6 @@ class AnHeartbeatHelper private constructor() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    mDisposable = d
                 }
 
                 override fun onError(e: Throwable) {}
