@@ -175,6 +175,7 @@ public class LocationDetailActivity extends AppCompatActivity {
                     aMap.clear();
                     aMap = null;
                     mMapView.onDestroy();
+                    mMapView = null;
                 }
                 finish();
                 QAPMActionInstrumentation.onClickEventExit();
@@ -300,8 +301,12 @@ public class LocationDetailActivity extends AppCompatActivity {
             CpsToastUtils.showNormal("未安装腾讯地图");
         } else {
             if (result.contains(MapUtils.paks[2])) {
-                MapUtils.openTencentMap(this, 0,
-                        0, "", Double.parseDouble(latitude), Double.parseDouble(longitude), addressName);
+                try {
+                    MapUtils.openTencentMap(this, 0,
+                            0, "", Double.parseDouble(latitude), Double.parseDouble(longitude), addressName);
+                } catch (NumberFormatException | NullPointerException e) {
+                    // Coordinates are missing or not numeric; there is no point to open.
+                }
             } else {
                 CpsToastUtils.showNormal("未安装腾讯地图");
             }
@@ -317,8 +322,12 @@ public class LocationDetailActivity extends AppCompatActivity {
             CpsToastUtils.showNormal("未安装高德地图");
         } else {
             if (result.contains(MapUtils.paks[0])) {
-                MapUtils.openGaoDeNavi(this, 0,
-                        0, "", Double.parseDouble(latitude), Double.parseDouble(longitude), addressName);
+                try {
+                    MapUtils.openGaoDeNavi(this, 0,
+                            0, "", Double.parseDouble(latitude), Double.parseDouble(longitude), addressName);
+                } catch (NumberFormatException | NullPointerException e) {
+                    // Coordinates are missing or not numeric; there is no point to open.
+                }
             } else {
                 CpsToastUtils.showNormal("未安装高德地图");
             }
@@ -380,7 +389,9 @@ public class LocationDetailActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         aMap = null;
-        mMapView.onDestroy();
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
     }
 
     @Override
@@ -394,13 +405,17 @@ public class LocationDetailActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        mMapView.onPause();
+        if (mMapView != null) {
+            mMapView.onPause();
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mMapView.onSaveInstanceState(outState);
+        if (mMapView != null) {
+            mMapView.onSaveInstanceState(outState);
+        }
     }
 
     /**
