@@ -290,7 +290,6 @@ public class LocationMapActivity extends AppCompatActivity implements PoiSearch.
                 // nothing.
                 if (!isCheck) {
                     sendMapData();
-                    isCheck = true;
                 }
                 QAPMActionInstrumentation.onClickEventExit();
             }
@@ -314,6 +313,10 @@ public class LocationMapActivity extends AppCompatActivity implements PoiSearch.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (currentLatlng == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // 加载下一页
                 currentPage++;
                 searchByKeyWord();
@@ -352,6 +355,7 @@ public class LocationMapActivity extends AppCompatActivity implements PoiSearch.
             }
             LiveEventBus.get(key, PoiItemBean.class).post(adapter.getItem(0));
         }
+        isCheck = true;
         finish();
     }
 
@@ -694,6 +698,7 @@ public class LocationMapActivity extends AppCompatActivity implements PoiSearch.
 
     @Override
     protected void onDestroy() {
+        MapInit.getInstance().stopLocation(dggAMapLocation);
         super.onDestroy();
         // aMap is null from here on, so no map callback may use it after destroy.
         aMap.clear();

@@ -134,6 +134,14 @@ public class LocationMapActivityTest {
         });
         RecyclerView list = map.findViewById(R.id.rv_search);
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // the confirm tapped while the list was empty blocks no later one: it sends the picked place
+        // (the double-tap guard takes no second tap within 800 ms)
+        Thread.sleep(900);
+        StartTestSupport.tap(map.findViewById(R.id.tv_send));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("天府广场", sent.get().getPoiItem().getTitle());
+        assertTrue(map.isFinishing());
     }
 
     @Test
