@@ -99,7 +99,7 @@ public class SearchMapActivity extends AppCompatActivity implements TextWatcher,
         ivDelete = findViewById(R.id.iv_delete);
         try {
             // With no extras the exception is swallowed, so the default city is kept.
-            city = getIntent().getExtras().getString("city");
+            city = getIntent().getExtras().getString("city", city);
         } catch(Exception e){
         }
 
@@ -274,6 +274,7 @@ public class SearchMapActivity extends AppCompatActivity implements TextWatcher,
             poiSearch = new PoiSearch(this, query);
         } catch (AMapException e) {
             e.printStackTrace();
+            return;
         }
         //添加范围限制
         if (TextUtils.isEmpty(mKeywordText.getText().toString().trim()) && locationLatlng != null) {
@@ -294,7 +295,7 @@ public class SearchMapActivity extends AppCompatActivity implements TextWatcher,
         // were.
         if (i == 1000) {
             List<HashMap<String, String>> listString = new ArrayList<HashMap<String, String>>();
-            if (poiResult == null || poiResult.getQuery() == null) {
+            if (poiResult == null || poiResult.getQuery() == null || !poiResult.getQuery().equals(query)) {
                 return;
             }
             List<PoiItem> poiList = poiResult.getPois();
@@ -345,6 +346,8 @@ public class SearchMapActivity extends AppCompatActivity implements TextWatcher,
             // This runs after the adapter update, so allPois grows in the same order pages were
             // shown.
             allPois.addAll(poiList);
+        } else if (currentPage > 1) {
+            currentPage--;
         }
     }
 
@@ -418,7 +421,7 @@ public class SearchMapActivity extends AppCompatActivity implements TextWatcher,
     private class DggAMapLocation implements AMapLocationListener {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            Log.d("ddd", aMapLocation.getAddress());
+            Log.d("ddd", aMapLocation == null ? "null" : String.valueOf(aMapLocation.getAddress()));
             MapInit.getInstance().stopLocation(dggAMapLocation);
             if (aMapLocation != null) {
                 if (aMapLocation.getErrorCode() == 0) {
