@@ -107,7 +107,9 @@ public abstract class BaseDialogTFragment extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        isImmersionBarEnabled();
+        if (isImmersionBarEnabled()) {
+            initImmersionBar();
+        }
         // mRootView is the view inflated in onCreateView, the same one passed in here.
         initView(mRootView);
         initData();
