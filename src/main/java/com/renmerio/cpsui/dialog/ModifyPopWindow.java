@@ -75,7 +75,7 @@ public class ModifyPopWindow {
         showDown(anchorView,gravity,0,0);
     }
     public void showDown(View anchorView,int xOff,int yOff){
-        customPop.showAsDropDown(anchorView, 0, 0);
+        customPop.showAsDropDown(anchorView, xOff, yOff);
     }
     public  void showDown(View anchorView,int gravity,int xOff,int yOff){
         customPop.showAsDropDown(anchorView, xOff, yOff, gravity);
