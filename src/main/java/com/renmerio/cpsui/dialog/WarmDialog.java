@@ -334,9 +334,9 @@ public class WarmDialog {
         //设置弹窗四周背景透明度
         Objects.requireNonNull(warmDialog.getDialog().getWindow()).setDimAmount(0.5f);
 
-        // Unlike the other overloads, this one builds no GradientDrawable. The int goes to
-        // ModifyDialog.setBackgroundDrawable as is, with no corner radius applied here.
-        warmDialog.setBackgroundDrawable(R.id.warmRoot,color);
+        // Unlike the other overloads, this one builds no GradientDrawable. The int is applied as a
+        // plain background colour, with no corner radius applied here.
+        warmDialog.setBackground(R.id.warmRoot,color);
         return this;
     }
 
