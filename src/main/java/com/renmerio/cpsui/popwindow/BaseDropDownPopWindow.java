@@ -53,10 +53,10 @@ public abstract class BaseDropDownPopWindow<T extends ViewDataBinding> implement
             view.getLocationInWindow(location);
             view.getLocationOnScreen(location);
             // The context must be an Activity here. Height is display height minus the anchor's
-            // top within its parent and half the status bar, e.g. 2000 - 300 - 80/2 = 1660 px.
+            // top on screen and half the status bar, e.g. 2000 - 300 - 80/2 = 1660 px.
             Point point = new Point();
             ((Activity) context).getWindowManager().getDefaultDisplay().getSize(point);
-            popupWindow.setHeight(point.y - view.getTop() - ScreenUtil.getStatusBarHeight(context) / 2);
+            popupWindow.setHeight(point.y - location[1] - ScreenUtil.getStatusBarHeight(context) / 2);
         }
         popupWindow.setOutsideTouchable(true);
         // Focusable, so the window takes key input such as back.
