@@ -53,9 +53,9 @@ public class DggImageLoader {
                     .centerCrop()
                     .placeholder(R.mipmap.default_img_list)
                     .error(R.mipmap.default_img_list);
-            // fitCenter() comes after apply(), so it replaces the centerCrop from requestOptions
-            // and the image is fitted, not cropped.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url).thumbnail(0.4f).apply(requestOptions).fitCenter();//设置缩略图为原图的0.4倍 先加载缩放图
+            // Nothing after apply() replaces the centerCrop from requestOptions, so the image is
+            // cropped to fill the view.
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url).thumbnail(0.4f).apply(requestOptions);//设置缩略图为原图的0.4倍 先加载缩放图
             requestBuilder.into(imageView);
         }
     }
