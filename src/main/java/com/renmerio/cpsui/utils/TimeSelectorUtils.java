@@ -439,13 +439,13 @@ public class TimeSelectorUtils {
         String endTime = "2100/12/31";
         switch (type){
             case "10":
-                endTime = "2100/12/31 23:23:59";
+                endTime = "2100/12/31 23:59:59";
                 break;
             case "11":
-                endTime = "23:23:59";
+                endTime = "23:59:59";
                 break;
             case "8":
-                endTime = "31 23:23";
+                endTime = "31 23:59";
                 break;
             case "7":
                 endTime = "12";
@@ -454,7 +454,7 @@ public class TimeSelectorUtils {
                 endTime = "2100";
                 break;
             case "5":
-                endTime = "23:23";
+                endTime = "23:59";
                 break;
             case "4":
                 endTime = "12/31";
@@ -466,10 +466,10 @@ public class TimeSelectorUtils {
                 endTime = "2100/12/31";
                 break;
             case "1":
-                endTime = "12/31 23:23";
+                endTime = "12/31 23:59";
                 break;
             case "0":
-                endTime = "2100/12/31 23:23";
+                endTime = "2100/12/31 23:59";
                 break;
             case "9":
                 endTime = "2100/12/31 23";
