@@ -159,6 +159,15 @@ public class CpsBannerLayout extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeMessages(whatAutoPlay);
+        if (isAutoPlay && itemCount > 1) {
+            handler.sendEmptyMessageDelayed(whatAutoPlay, autoPlayDuration);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         handler.removeMessages(whatAutoPlay);
         super.onDetachedFromWindow();
