@@ -2,6 +2,7 @@ package com.renmerio.cpsui.weight.comment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -40,12 +41,13 @@ public class DggTitleBar extends LinearLayout {
 
     public DggTitleBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Set before initView, because the back click handler casts it to an Activity.
+        // Set before initView, because the back click handler looks up the Activity from it.
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DggTitleBar, defStyleAttr, defStyleAttr);
         centerTitle = typedArray.getString(R.styleable.DggTitleBar_cpCenterTitle);
         cpRightTitle = typedArray.getString(R.styleable.DggTitleBar_cpRightTitle);
         cpDes = typedArray.getString(R.styleable.DggTitleBar_cpTitleDes);
+        typedArray.recycle();
         // initView must run before initData, which writes into the binding that initView creates.
         initView();
         initData();
@@ -106,6 +108,16 @@ public class DggTitleBar extends LinearLayout {
     }
 
 
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
     private void initView() {
         LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Not attached by the inflater; titleView is added explicitly on the next line.
@@ -120,10 +132,13 @@ public class DggTitleBar extends LinearLayout {
             public void onClick(View v) {
                 QAPMActionInstrumentation.onClickEventEnter(v, this);
                 Tracker.onClick(v);
-                // If the context is not an Activity, the cast throws. The exception is swallowed,
-                // so the click does nothing.
+                // The Activity is looked up through any context wrappers. If none is found, the
+                // click does nothing.
                 try{
-                    ((Activity)context).finish();
+                    Activity activity = findActivity(context);
+                    if (activity != null) {
+                        activity.finish();
+                    }
                 }catch (Exception e){
 
                 }
