@@ -33,6 +33,7 @@ public class FontIconView extends TextView {
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontIconView, defStyleAttr, defStyleAttr);
         iconFontName = typedArray.getString(R.styleable.FontIconView_cpIconFontName);
+        typedArray.recycle();
         init();
     }
 
