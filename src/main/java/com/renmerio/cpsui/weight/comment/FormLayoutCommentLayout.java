@@ -55,6 +55,7 @@ public class FormLayoutCommentLayout extends LinearLayout {
         content = typedArray.getString(R.styleable.FormLayoutCommentLayout_cpContent);
         strDes = typedArray.getString(R.styleable.FormLayoutCommentLayout_cpDes);
         head = typedArray.getDrawable(R.styleable.FormLayoutCommentLayout_cpHeadSrc);
+        typedArray.recycle();
         // initView must precede setDefaultView, which writes into the binding.
         initView();
         setDefaultView();
