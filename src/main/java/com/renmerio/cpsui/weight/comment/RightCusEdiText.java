@@ -215,6 +215,12 @@ public class RightCusEdiText extends RelativeLayout {
                 }
             }
         });
+        if (!TextUtils.isEmpty(binding.edNickname.getText())) {
+            if (isDelEnabled) {
+                binding.iconDel.setVisibility(VISIBLE);
+            }
+            binding.tvHint.setVisibility(GONE);
+        }
     }
 
 
