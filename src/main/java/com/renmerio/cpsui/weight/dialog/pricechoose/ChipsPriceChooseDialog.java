@@ -70,6 +70,7 @@ public class ChipsPriceChooseDialog<T extends ChipsPriceModel> {
             chooseAdapter.notifyDataSetChanged();
 
             currentModel = chooseAdapter.getData().get(0);
+            currentPosition = 0;
         });
         // With a listener set and an option marked, this returns before dismiss, so closing the
         // popup is then the listener's job. Prices are passed as trimmed text and may be empty.
@@ -91,8 +92,8 @@ public class ChipsPriceChooseDialog<T extends ChipsPriceModel> {
             }
             chooseDialog.dismiss();
         });
-        // Single choice: clear every flag, then mark the tapped option. currentPosition changes
-        // only here.
+        // Single choice: clear every flag, then mark the tapped option. currentPosition is also
+        // set by reset and setData.
         chooseAdapter.setOnItemClickListener((adapter, view, position) -> {
             chooseDialog.getView(R.id.lowestPriceEdit).clearFocus();
             chooseDialog.getView(R.id.highestPriceEdit).clearFocus();
@@ -130,6 +131,7 @@ public class ChipsPriceChooseDialog<T extends ChipsPriceModel> {
             }
             // Only this item is marked; flags already set on other items are left as they are.
             dataSource.get(currentPosition).isClickCurrent = true;
+            this.currentPosition = currentPosition;
             chooseAdapter.setNewInstance(dataSource);
         }
         return this;
