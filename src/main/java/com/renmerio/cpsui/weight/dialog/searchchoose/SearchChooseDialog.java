@@ -172,30 +172,37 @@ public class SearchChooseDialog<T, G> {
 
     public SearchChooseDialog<T, G> setData(List<T> dataSource, int currentPosition) {
         if (dataSource != null && dataSource.size() > 0) {
-            if (currentPosition <= dataSource.size() - 1) {
+            if (currentPosition > dataSource.size() - 1) {
                 currentPosition = 0;
             }
             for (T t : dataSource) {
                 if (t instanceof SearchDialogParent) {
                     List list = ((SearchDialogParent) t).buildChildList();
-                    if (list.get(currentPosition) instanceof SearchDialogChild) {
-                        ((SearchDialogChild) list.get(currentPosition)).setCurrentClick(true);
+                    int childPosition = currentPosition < list.size() ? currentPosition : 0;
+                    if (list.get(childPosition) instanceof SearchDialogChild) {
+                        ((SearchDialogChild) list.get(childPosition)).setCurrentClick(true);
                     }
                 }
             }
             if (dataSource.get(currentPosition) instanceof SearchDialogChild) {
                 ((SearchDialogChild) dataSource.get(currentPosition)).setCurrentClick(true);
             }
-            // Every parent starts at position 0, with its first child recorded as the chosen
-            // model.
+            // Every parent records the child marked above as the chosen model, the first one when
+            // the position is past its child list.
+            childModel.clear();
+            this.currentPosition.clear();
             for (int i = 0; i < dataSource.size(); i++) {
-                currentPosition = 0;
-                this.currentPosition.add(i, currentPosition);
+                int childPosition = 0;
                 if (dataSource.get(i) instanceof SearchDialogParent) {
-                    // childModel gets an entry only for SearchDialogParent items, so its indices
-                    // match parent positions only when every item implements it.
-                    childModel.add(i, (G) ((SearchDialogParent) dataSource.get(i)).buildChildList().get(currentPosition));
+                    List list = ((SearchDialogParent) dataSource.get(i)).buildChildList();
+                    childPosition = currentPosition < list.size() ? currentPosition : 0;
+                    // Other items get a null entry, so childModel indices always match parent
+                    // positions.
+                    childModel.add(i, (G) list.get(childPosition));
+                } else {
+                    childModel.add(i, null);
                 }
+                this.currentPosition.add(i, childPosition);
             }
             parentRcvAdapter.setNewInstance(dataSource);
         }
