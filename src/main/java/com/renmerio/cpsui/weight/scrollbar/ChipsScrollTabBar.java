@@ -105,6 +105,7 @@ public class ChipsScrollTabBar extends FrameLayout {
         }
         if (currentPosition >= models.size()) currentPosition = 0;
         models.get(currentPosition).setClick(true);
+        oldPosition = currentPosition;
         tabBarAdapter.setNewInstance(models);
     }
 
