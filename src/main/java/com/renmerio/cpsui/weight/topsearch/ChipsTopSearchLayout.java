@@ -34,8 +34,13 @@ public class ChipsTopSearchLayout extends FrameLayout {
 
         initView(context);
         initListener();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Needs an Activity context, because the cast throws otherwise. Only views already under
-        // the content root at construction time get the focus-clearing touch listener.
+        // the content root when this widget is attached get the focus-clearing touch listener.
         setCleanFocus(((Activity) getContext()).findViewById(android.R.id.content));
     }
 
@@ -104,7 +109,7 @@ public class ChipsTopSearchLayout extends FrameLayout {
         }
     }
 
-    private interface OnViewClickListener {
+    public interface OnViewClickListener {
         void onViewClick(View view);
     }
 
