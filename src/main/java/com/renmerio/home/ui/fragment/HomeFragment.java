@@ -382,7 +382,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
         });
 
         viewDataBinding.hotScrollTab.setOnItemClickListener(position -> {
-            Objects.requireNonNull(viewDataBinding.specialOfferRecycle.getLayoutManager()).scrollToPosition(0);
+            Objects.requireNonNull(viewDataBinding.hotRecycle.getLayoutManager()).scrollToPosition(0);
             List<CmsCategoryEntity> categoryAdImages = new Gson().fromJson((String) viewDataBinding.hotScrollTab.getTag(), new TypeToken<List<CmsCategoryEntity>>() {
             }.getType());
 
@@ -533,8 +533,8 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                 return;
             }
             // Only the first sort group and its first material are used for each location code.
-            // break leaves the whole loop, so once an entry clears its cache, entries later in the
-            // list are not handled in this delivery.
+            // continue moves on to the next entry once an entry clears its cache, so entries later
+            // in the list are still handled in this delivery.
             for (ScreenAdEntity entity : screenAdEntityList) {
                 if (entity.getLocationCode().equals("ad100230")) {
                     if (entity.getSortMaterialList() != null && entity.getSortMaterialList().size() > 0) {
@@ -547,7 +547,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                             if (file.exists()) {
                                 file.delete();
                             }
-                            break;
+                            continue;
                         }
                     } else {
                         CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
@@ -556,7 +556,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                         if (file.exists()) {
                             file.delete();
                         }
-                        break;
+                        continue;
                     }
 
                     // Needs a non-empty material list in the first group. Only the empty sort list
@@ -577,7 +577,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                             if (file.exists()) {
                                 file.delete();
                             }
-                            break;
+                            continue;
                         }
                     } else {
                         CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
@@ -586,7 +586,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                         if (file.exists()) {
                             file.delete();
                         }
-                        break;
+                        continue;
                     }
                     ScreenAdEntity.SortMaterialListBean sortMaterialListBean = entity.getSortMaterialList().get(0);
                     ScreenAdEntity.SortMaterialListBean.MaterialListBean materialListBean = sortMaterialListBean.getMaterialList().get(0);
@@ -596,8 +596,10 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                     CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
                 }
                 // This code shows an in-app image dialog built from the first material instead of
-                // caching it. No empty-list check is done here.
-                if (entity.getLocationCode().equals("ad100206")) {
+                // caching it. Entries without a first group holding a material are skipped.
+                if (entity.getLocationCode().equals("ad100206") && entity.getSortMaterialList() != null && entity.getSortMaterialList().size() > 0
+                        && entity.getSortMaterialList().get(0) != null && entity.getSortMaterialList().get(0).getMaterialList() != null
+                        && entity.getSortMaterialList().get(0).getMaterialList().size() > 0) {
                     ScreenAdEntity.SortMaterialListBean sortMaterialListBean = entity.getSortMaterialList().get(0);
                     ScreenAdEntity.SortMaterialListBean.MaterialListBean materialListBean = sortMaterialListBean.getMaterialList().get(0);
                     String materialUrl = materialListBean.getMaterialUrl();
@@ -628,7 +630,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                             // Once isFirstLocation is stored as true, every later fix is ignored.
                             // The switch prompt or fallback toast therefore appears at most once
                             // while the flag stays set.
-                            if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)){
+                            if (CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class) != null && CpsMMKVHelper.getInstance().getObject("isFirstLocation", Boolean.class)){
                                 return;
                             }
                             for (int i = 0; i < locationCity.getCityList().size(); i++) {
@@ -883,6 +885,9 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
             if (categoryAdImages == null || categoryAdImages.size() == 0) {
                 return false;
             }
+            if (hotServiceTabPosition >= categoryAdImages.size()) {
+                hotServiceTabPosition = 0;
+            }
             featuredImageAdapter.setNewInstance(categoryAdImages.get(hotServiceTabPosition).getAdImageList());
             viewDataBinding.hotScrollTab.setCurrentPosition(hotServiceTabPosition);
             hotServiceTabPosition++;
@@ -1044,6 +1049,7 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
         if (industryEntity != null && industryEntity.size() > 0) {
             viewDataBinding.changeNewsAllRoot.setVisibility(View.VISIBLE);
             viewDataBinding.changeNewsRoot.setTag(new Gson().toJson(industryEntity));
+            informationCurrentPosition = 0;
             setInformationFeaturedViewData(industryEntity.get(0));
         } else {
             viewDataBinding.changeNewsAllRoot.setVisibility(View.GONE);
