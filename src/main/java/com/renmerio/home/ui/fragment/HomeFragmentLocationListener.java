@@ -30,7 +30,8 @@ class HomeFragmentLocationListener implements AMapLocationListener {
         CityBean cityBean;
 
         // match the located city against the known cities by the first four digits of the area code
-        if (homeFragment.locationCity != null && homeFragment.locationCity.getCityList() != null) {
+        if (homeFragment.locationCity != null && homeFragment.locationCity.getCityList() != null
+                && aMapLocation.getAdCode() != null && aMapLocation.getAdCode().length() >= 4) {
             for (int index = 0; index < homeFragment.locationCity.getCityList().size(); index++) {
                 // For example, codes "510100" and "510104" match on "5101". substring(0, 4) throws
                 // if either code is shorter than four characters.
