@@ -63,6 +63,9 @@ public class ArcIndicator extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        r = Math.min(getHeight() / 2, getWidth() / 2);
+        centerX = getWidth() / 2f;
+        centerY = getHeight() / 2f;
         RectF rectF = new RectF(0,0,centerX,centerY);
         // Starts at 180 degrees (pointing left) and sweeps 270 degrees clockwise; useCenter draws
         // a closed wedge through the centre.
