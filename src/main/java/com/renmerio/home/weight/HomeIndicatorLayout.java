@@ -107,8 +107,9 @@ public class HomeIndicatorLayout extends FrameLayout {
             indicatorEntities.get(0).setChecked(true);
             // Resets the selection index without scrolling the strip back.
             oldPosition = 0;
+            List<CmsCategoryEntity> copy = new ArrayList<>(indicatorEntities);
             entities.clear();
-            entities.addAll(indicatorEntities);
+            entities.addAll(copy);
             indicatorAdapter.notifyDataSetChanged();
         }
 
