@@ -17,7 +17,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -105,6 +107,7 @@ public class ImJumpRouterHelper {
     private static void jumpMpass(RouterBean routerBean, HashMap<String, Object> params) {
         if (TextUtils.isEmpty(routerBean.getImrouterRoute())){
             com.renmerio.base.CpsToastUtils.warning("小程序ID为空");
+            return;
         }
         HashMap<String, Object> mpaas_params = routerBean.getImrouterDifParams();
         String appId = routerBean.getImrouterRoute();
@@ -130,8 +133,8 @@ public class ImJumpRouterHelper {
 
     public static void jumpRoute(RouterBean routerBean, String extContent, HashMap<String, Object> params) {
         Bundle bundle = new Bundle();
-        try {
-            for (Map.Entry<String, Object> param : params.entrySet()) {
+        for (Map.Entry<String, Object> param : params.entrySet()) {
+            try {
                 if (TextUtils.isEmpty(param.getKey())) {
                     continue;
                 }
@@ -172,9 +175,9 @@ public class ImJumpRouterHelper {
                 } else if (param.getValue() instanceof Object) {
                     bundle.putString(param.getKey(), new Gson().toJson(param.getValue()));
                 }
-            }
-        } catch (Exception ignored) {
+            } catch (Exception ignored) {
 
+            }
         }
         bundle.putString("params", new Gson().toJson(params));
         if (!TextUtils.isEmpty(extContent)) {
@@ -198,18 +201,18 @@ public class ImJumpRouterHelper {
                 }
                 for (String key : params.keySet()) {
                     if ("redirectType".equals(key)){
-                        String redirectType = (String) params.get("redirectType");
+                        String redirectType = encodeParam(params.get("redirectType"));
                         sb.append(key).append("=").append(redirectType).append("&");
                         urlstr += "&redirectType=" + redirectType;
                     }else {
                         if ("imCustomerId".equals(key)) {
-                            String imCustomerId = (String) params.get("imCustomerId");
+                            String imCustomerId = encodeParam(params.get("imCustomerId"));
                             sb.append(key).append("=").append(imCustomerId).append("&");
                             if ("IMRouter_APP_PlannerBusinessCard_Detail".equals(routerBean.getImrouterCode())){
                                 sb.append("mchUserId").append("=").append(imCustomerId).append("&");
                             }
                         } else {
-                            sb.append(key).append("=").append(params.get(key)).append("&");
+                            sb.append(key).append("=").append(encodeParam(params.get(key))).append("&");
                         }
                     }
                 }
@@ -231,6 +234,14 @@ public class ImJumpRouterHelper {
                 }
             }
             DGGRouter.getInstance().build("/common/android/SingleWeb").withString("urlstr", urlstr).withInt("isHideNav",isHideNav).navigation();
+        }
+    }
+
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
         }
     }
 
@@ -268,6 +279,8 @@ public class ImJumpRouterHelper {
                 bundle.putDouble(param.getKey(), Double.parseDouble(param.getValue().toString()));
             } else if (param.getValue() instanceof Boolean) {
                 bundle.putBoolean(param.getKey(), Boolean.parseBoolean(param.getValue().toString()));
+            } else if (param.getValue() instanceof Double) {
+                bundle.putDouble(param.getKey(), (Double) param.getValue());
             }
         }
         DGGRouter.getInstance().build(routerBean.getImrouterRoute()).with(bundle).navigation();
