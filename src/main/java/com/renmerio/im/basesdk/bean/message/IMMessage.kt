@@ -195,13 +195,15 @@ data class IMMessage(
     }
 
     // For one-to-one call records, direction comes from the sender inside the parsed content, not
-    // from the sender field. Empty content always counts as incoming. Group calls and every other
+    // from the sender field; invites, which do not parse as VoicePhoneMessage, use the sender
+    // field. Empty content always counts as incoming. Group calls and every other
     // type compare the sender field with the current user.
     override fun getDirection(): MsgDirectionEnum {
         return if (isVoiceVideoPhone() && !isGroup()) {
             if (EmptyUtil.strIsNotEmpty(content)) {
-                var message = getMsgContent() as VoicePhoneMessage
-                if (EmptyUtil.strIsNotEmpty(message.getSender()) && message.getSender().equals(ChipsIMSDK.getUserId())) {
+                var message = getMsgContent() as? VoicePhoneMessage
+                val msgSender = if (message != null) message.getSender() else sender
+                if (EmptyUtil.strIsNotEmpty(msgSender) && msgSender.equals(ChipsIMSDK.getUserId())) {
                     MsgDirectionEnum.Out
                 } else {
                     MsgDirectionEnum.In
