@@ -56,7 +56,7 @@ public class GroupPhoneUserInfo implements Parcelable {
     }
 
     public void setImUserId(String imUserId) {
-        this.imUserId = userInfo.getImUserId();
+        this.imUserId = imUserId;
     }
 
     public String getUserIcon() {
@@ -64,7 +64,7 @@ public class GroupPhoneUserInfo implements Parcelable {
     }
 
     public void setUserIcon(String userIcon) {
-        this.userIcon = userInfo.getUserIcon();
+        this.userIcon = userIcon;
     }
 
     public String getName() {
@@ -72,7 +72,7 @@ public class GroupPhoneUserInfo implements Parcelable {
     }
 
     public void setName(String name) {
-        this.name = userInfo.getShowName();
+        this.name = name;
     }
 
     @Override
