@@ -57,8 +57,8 @@ class CpsDBHelper private constructor() {
 
     /**
      * From a given start version, Room takes the migration that reaches the highest version not
-     * above the target. A version 3 database going to 5 or later uses this one, not 3→4. No
-     * migration starts at 4, so a version 4 database falls to the destructive fallback.
+     * above the target. A version 3 database going to 5 or later uses this one, not 3→4. A
+     * version 4 database already has the version 5 schema, so it takes the empty 4→5 migration.
      */
     private val MIGRATION_3_5: Migration = object : Migration(3, 5) {
         override fun migrate(database: SupportSQLiteDatabase) {
@@ -69,6 +69,11 @@ class CpsDBHelper private constructor() {
             database.execSQL("ALTER TABLE chips_im_recent_contact ADD noticeUpdateTime varchar(1024) ")
             database.execSQL("ALTER TABLE chips_im_recent_contact ADD noticeUpdateTimestamp varchar(1024) ")
             database.execSQL("ALTER TABLE chips_im_message ADD searchContent varchar(1024) ")
+        }
+    }
+
+    private val MIGRATION_4_5: Migration = object : Migration(4, 5) {
+        override fun migrate(database: SupportSQLiteDatabase) {
         }
     }
 
@@ -94,7 +99,7 @@ class CpsDBHelper private constructor() {
             )
                 .fallbackToDestructiveMigration()
                 .allowMainThreadQueries()
-                .addMigrations(MIGRATION_1_2,MIGRATION_2_3,MIGRATION_3_4,MIGRATION_3_5,MIGRATION_5_6)
+                .addMigrations(MIGRATION_1_2,MIGRATION_2_3,MIGRATION_3_4,MIGRATION_3_5,MIGRATION_4_5,MIGRATION_5_6)
                 .build()
         }
 
