@@ -565,7 +565,7 @@ public class DBManager {
     /**
      * groupInfoList blocks a second request for the same group while one is pending.
      * getNewGroupInfo shares the list, so a pending request from either method blocks both. An id
-     * leaves the list only when a response with data arrives.
+     * leaves the list when a response with data arrives or the request fails.
      */
     public void getGroupInfo(final String groupId) {
         if (!groupInfoList.contains(groupId)) {
@@ -585,6 +585,11 @@ public class DBManager {
                         }
                         updateRecentContactInfo(groupInfo);
                     }
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    groupInfoList.remove(groupId);
                 }
             });
         }
@@ -609,6 +614,11 @@ public class DBManager {
                         }
                         updateRecentNewContactInfo(groupInfo);
                     }
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    groupInfoList.remove(groupId);
                 }
             });
         }
@@ -817,7 +827,7 @@ public class DBManager {
                 // createRecentContact or for a received message with no stored contact, therefore
                 // stay hidden.
                 ConversationConfig conversationConfig = imDatabase.getConfigDao().queryConfig(userId, groupId);
-                if (conversationConfig != null) {
+                if (conversationConfig != null && resultCode > 0) {
                     conversationConfig.setGroupOrder(lst);
                     imDatabase.getConfigDao().updateConfig(conversationConfig);
                 }
@@ -1265,7 +1275,7 @@ public class DBManager {
         // Messages are grouped by conversation key. Each group builds or refreshes one contact
         // from its first message.
         HashMap<String, List<IMMessage>> map = MessageHelper.with().syncMessageToMap(messageList);
-        if (map == null && map.isEmpty()) {
+        if (map == null || map.isEmpty()) {
             return;
         }
 
@@ -1308,20 +1318,24 @@ public class DBManager {
             recentContact.setCurrentConversationStatus(conversationConfig.getStatus());
         }
         for (IMMessage imMessage : imMessages) {
-            if (!message.inBlackList() && !message.isCommandMsg()) {
-                message.setCurrentUserId(currentUserId);
-                message.setCurrentSysCode(sysCode);
-                message.setMsgStatusEnum(MsgStatusEnum.success);
-                if (message.isReceiptMsg()) {
-                    isReceiptMsg(message);
+            if (!imMessage.inBlackList() && !imMessage.isCommandMsg()) {
+                imMessage.setCurrentUserId(currentUserId);
+                imMessage.setCurrentSysCode(sysCode);
+                imMessage.setMsgStatusEnum(MsgStatusEnum.success);
+                if (imMessage.isReceiptMsg()) {
+                    isReceiptMsg(imMessage);
                 } else {
-                    insMessage(message);
+                    insMessage(imMessage);
                     doRecentContact(imMessage, recentContact);
                 }
             }
             // Announced for every message in the group, whether or not the branch above ran.
             EventManager.get().receiveMessages(imMessage);
         }
+
+        recentContact.setCurrentUserId(currentUserId);
+        recentContact.setCurrentSysCode(sysCode);
+        imDatabase.getRecentContactDao().insertRecentContact(recentContact);
 
         // Sent on the calling thread, not posted to the main thread.
         EventManager.get().notifyRecentContact(recentContact);
@@ -2476,14 +2490,14 @@ public class DBManager {
                     recentContact.setUserName(data.getUserName());
                     recentContact.setNickName(data.getNickName());
                     recentContact.setNoteName(data.getNoteName());
+                    imDatabase.getRecentContactDao().updateRecentContact(recentContact);
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            EventManager.get().notifyRecentContact(recentContact);
+                        }
+                    });
                 }
-                imDatabase.getRecentContactDao().updateRecentContact(recentContact);
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        EventManager.get().notifyRecentContact(recentContact);
-                    }
-                });
             }
         });
     }
@@ -2561,8 +2575,8 @@ public class DBManager {
                     imUserInfo.setImUserId(userInfo.getUserId());
                     imUserInfo.setImUserType(userInfo.getUserType());
 
-                    imDatabase.getUserDao().insertUser(imUserInfo);
                     imUserInfo.setOutOfGroup(1);
+                    imDatabase.getUserDao().insertUser(imUserInfo);
                 }
                 EventManager.get().notifyTeamMemberChange(groupId);
             }
@@ -2699,8 +2713,8 @@ public class DBManager {
                     imUserInfo.setUserIcon(userInfo.getUserIcon());
                     imUserInfo.setImUserId(userInfo.getUserId());
                     imUserInfo.setImUserType(userInfo.getUserType());
-                    imDatabase.getUserDao().insertUser(imUserInfo);
                     imUserInfo.setOutOfGroup(1);
+                    imDatabase.getUserDao().insertUser(imUserInfo);
                 }
                 EventManager.get().notifyTeamMemberChange(groupId);
             }
@@ -2723,8 +2737,8 @@ public class DBManager {
                     imUserInfo.setCurrentUserId(userID);
                     imUserInfo.setSysCode(sysCode);
                     imUserInfo.setGroupId(groupId);
-                    imDatabase.getUserDao().insertUser(imUserInfo);
                     imUserInfo.setOutOfGroup(1);
+                    imDatabase.getUserDao().insertUser(imUserInfo);
                     EventManager.get().notifyTeamMemberChange(groupId);
                 }
             }
