@@ -862,7 +862,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public List<IMUserInfo> queryUserByUserId(final String currentUserId, final String userId) {
-    final String _sql = "SELECT * FROM chips_im_user WHERE currentUserId = ? AND groupId = ?";
+    final String _sql = "SELECT * FROM chips_im_user WHERE currentUserId = ? AND imUserId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (currentUserId == null) {
