@@ -263,7 +263,7 @@ interface MessageDao {
     /**
      * 根据消息的sid和本地sid
      */
-    @Query("SELECT * FROM t_message WHERE currentId = :currentId and msgId = :msgId or (localMsgId = :localMsgid and msgId = '')")
+    @Query("SELECT * FROM t_message WHERE currentId = :currentId and (msgId = :msgId or (localMsgId = :localMsgid and msgId = ''))")
     fun queryMessageById(currentId: String?, msgId: String?, localMsgid: String?): Single<IMMessage>?
 
     @Query("SELECT * FROM t_message WHERE currentId = :currentId and localMsgId = :localMsgid and msgId = ''")
