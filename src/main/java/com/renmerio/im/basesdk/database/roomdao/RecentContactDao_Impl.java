@@ -794,7 +794,7 @@ public final class RecentContactDao_Impl implements RecentContactDao {
      */
     @Override
     public Single<List<RecentContact>> queryRecentContactByUser(final String userId) {
-        final String _sql = "SELECT * FROM chips_im_recent_contact WHERE currentUserId = ?  AND(groupType!=4 OR groupType!=6 OR groupType!=1) AND groupOrder>=0";
+        final String _sql = "SELECT * FROM chips_im_recent_contact WHERE currentUserId = ?  AND(groupType!=4 AND groupType!=6 AND groupType!=1) AND groupOrder>=0";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (userId == null) {
             _statement.bindNull(1);
@@ -3064,7 +3064,7 @@ public final class RecentContactDao_Impl implements RecentContactDao {
         // queryRecentContactByUserNotice. It then leaves out rows whose raw ext text contains the
         // quoted "1" form of noReply. The match is textual, so the same spacing rule as in the
         // notice query applies.
-        final String _sql = "SELECT * FROM chips_im_recent_contact WHERE currentUserId = ? AND groupOrder>=0  AND groupType<4  AND ( ext not like '%\"noReply\":\"1\"%')";
+        final String _sql = "SELECT * FROM chips_im_recent_contact WHERE currentUserId = ? AND groupOrder>=0  AND groupType<4  AND ( ext IS NULL OR ext not like '%\"noReply\":\"1\"%')";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (userId == null) {
             _statement.bindNull(1);
