@@ -131,11 +131,13 @@ class DBImUserHelper private constructor() {
     fun updateOurInfo(noteName: String,userIcon: String,callback: RequestCallback<String>?) {
         val userId =  ChipsIMSDK.getUserId()
         CpsDBHelper.getInstance().getIMUserDao()?.queryUserById(userId, userId)
-            ?.subscribeDbResultSuc { it->
+            ?.subscribeDbResult({ it->
                 it.noteName  = if (noteName.isEmpty()) it.noteName else noteName
                 it.userIcon  = if (userIcon.isEmpty()) it.userIcon else userIcon
-                CpsDBHelper.getInstance().getIMUserDao()?.insertIMUser(it)?.subscribeDbResultSuc {  }
-            }
+                CpsDBHelper.getInstance().getIMUserDao()?.insertIMUser(it)?.subscribeDbResultSuc { callback?.onSuccess(userIcon) }
+            }, {
+                callback?.onError(ImResponseCode.QUERY_ERROR.code, ImResponseCode.QUERY_ERROR.value)
+            })
         // Runs without waiting for the lookup above, so the recent-contact and database updates
         // are not ordered.
         upDateRecentMeInfo(noteName,userIcon)
@@ -143,10 +145,12 @@ class DBImUserHelper private constructor() {
     fun updateOtherInfo(imUserId: String,userIcon: String,callback: RequestCallback<String>?) {
         val userId =  ChipsIMSDK.getUserId()
         CpsDBHelper.getInstance().getIMUserDao()?.queryUserById(userId, imUserId)
-            ?.subscribeDbResultSuc { it->
+            ?.subscribeDbResult({ it->
                 it.userIcon  = if (userIcon.isEmpty()) it.userIcon else userIcon
-                CpsDBHelper.getInstance().getIMUserDao()?.insertIMUser(it)?.subscribeDbResultSuc {  }
-            }
+                CpsDBHelper.getInstance().getIMUserDao()?.insertIMUser(it)?.subscribeDbResultSuc { callback?.onSuccess(userIcon) }
+            }, {
+                callback?.onError(ImResponseCode.QUERY_ERROR.code, ImResponseCode.QUERY_ERROR.value)
+            })
     }
     fun upDateRecentMeInfo(noteName: String,userIcon: String) {
         val userId =  ChipsIMSDK.getUserId()
