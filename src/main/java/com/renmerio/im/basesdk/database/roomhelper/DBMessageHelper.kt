@@ -77,7 +77,7 @@ class DBMessageHelper internal constructor() {
                             this.queryMessageByLocalMsgId(imMessage.currentUserId, imMessage.localMsgId)
                                     ?.subscribeDbResultSuc {
                                         val voicePhoneMessage =
-                                                it.getMsgContent() as VoicePhoneMessage
+                                                it.getMsgContent() as? VoicePhoneMessage
                                         // A stored call record marked isFinish == 1 is never
                                         // overwritten by a later message with the same localMsgId.
                                         if (voicePhoneMessage == null || voicePhoneMessage.isFinish != 1) {
