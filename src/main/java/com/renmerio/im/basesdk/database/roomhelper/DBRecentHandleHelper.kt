@@ -122,7 +122,7 @@ class DBRecentHandleHelper private constructor() :IRecentHandle{
 
                 // Appends the given users to the current conversation held in memory. This step
                 // does not write to the database.
-                recentContact?.addUserInfo(userInfoList as ArrayList<IMUserInfo>)
+                recentContact?.addUserInfo(ArrayList<IMUserInfo>(userInfoList!!))
             }
 
 
