@@ -6,7 +6,7 @@ import com.renmerio.im.basesdk.sdk.RequestCallback
 class QueryVoiceOrVideoError(private val requestCallback: RequestCallback<*>?) : ((Throwable) -> Unit) {
     override fun invoke(it: Throwable) {
         // Reports QUERY_ERROR for any failure; the throwable itself is dropped.
-        requestCallback!!.onError(
+        requestCallback?.onError(
                 ImResponseCode.QUERY_ERROR.code,
                 ImResponseCode.QUERY_ERROR.value
         )
