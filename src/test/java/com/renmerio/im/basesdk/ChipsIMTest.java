@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.helper.WssHelper;
 import com.renmerio.im.basesdk.sdk.MessageBuilder;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.im.basesdk.sdk.StatusCode;
@@ -34,6 +35,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.LocalBackend;
+import backend.Reply;
 import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
 
@@ -178,6 +180,46 @@ public class ChipsIMTest {
         StartTestSupport.await(() -> !ChipsIMSDK.isLogin() && ChipsIMSDK.getUserId().isEmpty());
         StartTestSupport.await(() -> reported.contains(StatusCode.KICK_OUT));
         ChipsIM.getObserve().observeLoginStatus(observer, false);
+    }
+
+    @Test
+    public void aLoginIsToldItFailedWhenTheServerGivesNoSocketAddress() throws Exception {
+        String wssUrl = "/crispsimapi/nk/api/v1/server/wss_url.do";
+        // the address the server gives otherwise, to give it again afterwards
+        String ws = com.google.gson.JsonParser.parseString(new String(
+                new URL(base + wssUrl).openStream().readAllBytes(), StandardCharsets.UTF_8))
+                .getAsJsonObject().get("data").getAsString();
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ChipsIM.init(app, new IMSDKProviderImpl().imConfig());
+        // no address kept from an earlier login, so the SDK asks the server, which answers with none
+        WssHelper.INSTANCE.clear();
+        LocalBackend.on(wssUrl, request -> Reply.ok(""));
+        try {
+            ImLoginUserInfo user = new ImLoginUserInfo();
+            user.setImUserId("s3002");
+            user.setToken(Store.newSession("s3002"));
+            user.setUserType("ORDINARY_USER");
+            user.setAlias("tdns_customer_android_s3002");
+            user.setDeviceId("robolectric");
+            AtomicReference<StatusCode> status = new AtomicReference<>();
+            ChipsIM.getService().login(user, new RequestCallback<StatusCode>() {
+                @Override
+                public void onSuccess(StatusCode code) {
+                    status.set(code);
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                    status.set(StatusCode.LOGINFAID);
+                }
+            });
+            // the login ends, as a failure
+            StartTestSupport.await(() -> status.get() != null);
+            assertEquals(StatusCode.LOGINFAID, status.get());
+        } finally {
+            LocalBackend.on(wssUrl, request -> Reply.ok(ws));
+        }
     }
 
     /** Another member's message through the server's send endpoint. */

@@ -158,7 +158,10 @@ class ChipsImLoginHelper private constructor() {
                 override fun onSuccess(data: String?) {
                     IMLogUtil.e("======>data" + data)
                     // An empty result is not cached, so the next login fetches the address again.
-                    if (TextUtils.isEmpty(data)) return
+                    if (TextUtils.isEmpty(data)) {
+                        callback?.onError(StatusCode.LOGINFAID.index, "登录失败获取wss链接失败")
+                        return
+                    }
                     WssHelper.putWssString(data!!)
                     loginWss(data, userInfo, callback)
                 }
