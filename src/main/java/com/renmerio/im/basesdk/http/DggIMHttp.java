@@ -429,7 +429,6 @@ public class DggIMHttp {
 
                             @Override
                             public void onError(Throwable e) {
-                                progressCallback.onError("下载失败");
                             }
 
                             @Override
