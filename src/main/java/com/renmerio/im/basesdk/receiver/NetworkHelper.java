@@ -24,6 +24,7 @@ public class NetworkHelper {
     public void registerNetworkCallback(){
         // Each call makes a new callback whose flag starts false, so the next connect event calls
         // onNetChangeOpen. Only this latest callback is kept for unRegister.
+        unRegister();
         networkCallback = new NetworkCallbackImpl();
         NetworkUtils.registerNetworkStatusChangedListener(networkCallback);
     }
