@@ -107,7 +107,17 @@ public class SystemMessage implements IMsgContent {
       object.put("groupId", groupId);
       object.put("groupIcon", groupIcon);
       object.put("groupName", groupName);
-      object.put("groupUsers", groupUsers);
+      if (groupUsers != null) {
+        JSONArray users = new JSONArray();
+        for (IMUserInfo user : groupUsers) {
+          JSONObject userObject = new JSONObject();
+          userObject.put("userName", user.getUserName());
+          userObject.put("imUserId", user.getImUserId());
+          userObject.put("imUserType", user.getImUserType());
+          users.put(userObject);
+        }
+        object.put("groupUsers", users);
+      }
       object.put("imUserId", imUserId);
       object.put("groupManagerNewId", groupManagerNewId);
       object.put("userName", userName);
