@@ -93,7 +93,7 @@ public class VideoMessage extends FileEntity implements IMsgContent {
         if(EmptyUtil.strIsNotEmpty(getFileName())){
             fileName = getFileName();
         }else{
-            fileName = FileUtil.getFileNameFromPath(getFileName());
+            fileName = FileUtil.getFileNameFromPath(EmptyUtil.strIsNotEmpty(getFilePath()) ? getFilePath() : getFileUrl());
         }
         // The path is the SDK storage root, then "/thumb/", then the file's last name segment. For
         // example, "a/b/clip.mp4" gives root + "/thumb/clip.mp4". An empty segment yields the
