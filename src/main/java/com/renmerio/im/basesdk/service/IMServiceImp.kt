@@ -352,12 +352,12 @@ class IMServiceImp private constructor() : IMLoginService,
 
 
     /**
-     * The delay is 1000 microseconds, which is 1 millisecond, not one second. The receipt work
+     * The delay is 1000 milliseconds, about one second. The receipt work
      * runs on that timer, after the lookup of the conversation in the local database.
      */
     override fun sendMessageReceipt(imMessage: IMMessage) {
         // 延时操作
-        RxManager.timer(1000, TimeUnit.MICROSECONDS) {
+        RxManager.timer(1000, TimeUnit.MILLISECONDS) {
             DBRecentHelper.getInstance().queryRecentContactById(imMessage.groupId!!, object : RequestCallback<RecentContact> {
                 override fun onSuccess(t: RecentContact) {
                     // A receipt is sent at most once per local message id until localMsgIdList is
