@@ -23,7 +23,7 @@ public final class ServiceProvider {
         if (!apiClass.isInterface()) {
             throw new IllegalArgumentException("only accept interface: " + apiClass);
         }
-        if (!service.contains(apiClass)) {
+        if (!service.contains(apiClass.getName())) {
             throw new IllegalArgumentException("not support this service: " + apiClass);
         }
         synchronized (serviceMap) {
