@@ -91,9 +91,10 @@ class DggIMClient private constructor() : IMClient {
         // The send runs inside RxManager.timer. nettyClient is checked again in the block because
         // it may have been cleared before the timer fires.
         RxManager.timer(10L, TimeUnit.MICROSECONDS){
-            if (nettyClient != null) {
+            val client = nettyClient
+            if (client != null) {
                 IMLogUtil.d("发送普通消息$msgJson")
-                nettyClient!!.sendMessage(msgJson)
+                client.sendMessage(msgJson)
             }
         }
     }
