@@ -267,6 +267,9 @@ public class NettyClientManager implements INettyFactory, INettyClientBack {
 
                     @Override
                     public void onComplete() {
+                        if (isManualClose) {
+                            return;
+                        }
                         try {
                             reConnected = true;
                             NettyClientHelper.getWith().reStartNettyClient(wsUrl);
