@@ -53,16 +53,17 @@ public class NettyClient {
     }
 
     /**
-     * A URL without an explicit port connects on 443, whatever its scheme. If parsing throws, uri,
-     * host and port keep their earlier values.
+     * A URL without an explicit port connects on 443 for wss and on 80 otherwise. If parsing throws,
+     * the error is passed on and uri, host and port keep their earlier values.
      */
     private void getUrl(String url) {
         try {
             uri = URI.create(url);
             host = uri.getHost();
-            port = uri.getPort() == -1 ? 443 : uri.getPort();
+            port = uri.getPort() == -1 ? ("wss".equalsIgnoreCase(uri.getScheme()) ? 443 : 80) : uri.getPort();
             IMLogUtil.d("host:" + host + "port:" + port);
         } catch (Exception e) {
+            throw new IllegalArgumentException("Invalid url: " + url, e);
         }
     }
 
@@ -73,8 +74,8 @@ public class NettyClient {
             synchronized (this) {
                 if (mThread == null) {
                     mThread = new Thread(() -> {
-                        getUrl(url);
                         try {
+                            getUrl(url);
                             startClient();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -96,9 +97,13 @@ public class NettyClient {
             mThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    lock.lock();
-                    getUrl(urlStr);
                     try {
+                        lock.lockInterruptibly();
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    try {
+                        getUrl(urlStr);
                         startClient();
                     } catch (Exception e) {
                         e.printStackTrace();
