@@ -24,6 +24,7 @@ object IMLogUtil {
     // Reading the config may itself log a config error; that nested call is not printed.
     private var reading = false
 
+    @Synchronized
     private fun canLog(): Boolean {
         if (reading) return false
         reading = true
