@@ -55,12 +55,11 @@ object RxManager {
         onTimer: (Long) -> Unit,
         onRxSubscribe: (Disposable) -> Unit
     ) {
-        // Because this uses timer, onTimer fires once with 0 after the delay and does not repeat.
-        Observable.timer(delay, unit).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
+        // onTimer fires every delay period with an increasing count until disposed.
+        Observable.interval(delay, unit).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
             Observer<Long> {
             override fun onSubscribe(d: Disposable) {
-                // The caller receives the Disposable here and can cancel it before the timer
-                // fires.
+                // The caller receives the Disposable here and can cancel it to stop the ticks.
                 onRxSubscribe.invoke(d)
             }
 
