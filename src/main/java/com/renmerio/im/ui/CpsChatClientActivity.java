@@ -214,7 +214,7 @@ public class CpsChatClientActivity extends BaseChatActivity {
             ChipsIM.getService().queryUserInfo(receiverId, new RequestCallback<IMUserInfo>() {
                 @Override
                 public void onSuccess(IMUserInfo param) {
-                    if (!param.getImUserType().equals("VISITOR"))
+                    if (!"VISITOR".equals(param.getImUserType()))
                         if (!TextUtils.isEmpty(receiverId)) {
                             CallPhoneUtil.callOldPhone(CpsChatClientActivity.this, receiverId);
                         } else {
@@ -373,7 +373,7 @@ public class CpsChatClientActivity extends BaseChatActivity {
         } catch (Exception e) {
         }
         if (ImUserHelper.isLogin()) {
-            if (data == null) {
+            if (ImModuleConfig.getInstance().getClientType() == ClientType.SP && data == null) {
                 CpsToastUtils.showError("获取规划师信息失败");
                 return;
             }
