@@ -100,7 +100,7 @@ public class ImModuleConfig {
     private String currentReceiverId = "";
     private boolean currentIsGroup = false;
 
-    private static ImModuleConfig imConfig;
+    private static volatile ImModuleConfig imConfig;
 
     private String mReceiverId = "";
 
