@@ -57,7 +57,7 @@ public class BaseUrl {
                     return "https://gateway.example/crm-middle-app/api/crisps-crm/service/";
             }
         }
-        return "https://gateway.example/merchant-center-manager/";
+        return "https://gateway.example/crm-middle-app/api/crisps-crm/service/";
     }
 
     private static String getBaseUserTag() {
