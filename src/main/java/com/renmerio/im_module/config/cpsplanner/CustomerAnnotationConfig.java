@@ -24,7 +24,7 @@ public class CustomerAnnotationConfig extends BaseCustomConfig {
     @Override
     public HashMap<String, Object> param() {
         HashMap<String, Object> stringObjectMap = ImConfigHelper.getIMParams(getRecentContact());
-        stringObjectMap.put("route", stringObjectMap);
+        stringObjectMap.put("route", new HashMap<>(stringObjectMap));
         HashMap<String, Object> per = new HashMap<>();
         per.put("pageParams", stringObjectMap);
         per.put("page", "cpsplanner/product/customer_annotation_page");
