@@ -91,7 +91,7 @@ public class StrongNoticeHelper {
                 }
 
                 //群标题显示群名称，单聊标题固定为"消息"
-                if (contact.getGroupType() != 3) {
+                if (contact == null || contact.getGroupType() != 3) {
                     localMessage2.setTitle("消息");
                 } else {
                     localMessage2.setTitle(contact.getGroupName());
@@ -327,11 +327,13 @@ public class StrongNoticeHelper {
                                                     if (EmptyUtil.strIsNotEmpty(userSetting)) {
                                                         LogUtils.e("isStrongRemind收到消息userSetting=" + userSetting);
                                                         try {
+                                                            boolean hasReminderSetting = false;
                                                             List<UserSettingMsg> userSettingMsgList = CommonUtils.getGson().fromJson(userSetting, new TypeToken<List<UserSettingMsg>>() {
                                                             }.getType());
                                                             for (UserSettingMsg userSettingMsg : userSettingMsgList) {
                                                                 if ("IM_USER_StrongReminder".equals(userSettingMsg.getSettingType())) {
                                                                     if (userSettingMsg.getSettingContent() != null) {
+                                                                        hasReminderSetting = true;
                                                                         SettingContent contentBean = CommonUtils.getGson().fromJson(userSettingMsg.getSettingContent(), SettingContent.class);
                                                                         if (contentBean.isOpenRemind()) {
                                                                             // The window check uses today's date: both calendars
@@ -456,8 +458,8 @@ public class StrongNoticeHelper {
                                                                             // Skips the rest of this entry. The notification for
                                                                             // this message now comes only from the query
                                                                             // callback. If no entry has the
-                                                                            // IM_USER_StrongReminder type, no notification is
-                                                                            // posted at all.
+                                                                            // IM_USER_StrongReminder type with content, a silent
+                                                                            // notification is posted after the loop.
                                                                             continue;
                                                                         } else {
                                                                             // The reminder setting is turned off, so only the
@@ -467,6 +469,9 @@ public class StrongNoticeHelper {
 
                                                                     }
                                                                 }
+                                                            }
+                                                            if (!hasReminderSetting) {
+                                                                notificationShow(true);
                                                             }
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
