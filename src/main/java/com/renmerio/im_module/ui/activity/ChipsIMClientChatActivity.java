@@ -339,7 +339,10 @@ public class ChipsIMClientChatActivity extends BaseChatActivity {
 
                 @Override
                 public void onError(int code, String msg) {
-
+                    if (recentContact == null) {
+                        ToastUtils.showShort("\u7a0b\u5e8f\u5f02\u5e38");
+                        finish();
+                    }
                 }
             });
         }
@@ -371,6 +374,7 @@ public class ChipsIMClientChatActivity extends BaseChatActivity {
      */
     public void config() {
         groupId = recentContact.getGroupId();
+        data = null;
         sessionTypeEnum = SessionTypeEnum.typeOfValue(recentContact.getGroupType());
 
         CpsNotificationHelper.with().setContext(this)
@@ -809,10 +813,8 @@ public class ChipsIMClientChatActivity extends BaseChatActivity {
             if (ImModuleConfig.getInstance().getClientType() == ClientType.SP) {
                 flRightCall.setVisibility(View.VISIBLE);
                 if (isMerchantB) {//对方是商家时发送客户信息消息
-                    // The customer card is sent every time this runs for a MERCHANT_B receiver. It
-                    // is sent a second time when TimeHelper.hasOneDay holds, after the send time
-                    // is recorded.
-                    getUserInfoAndSendMsg(ImModuleConfig.getInstance().getImUserId());
+                    // The customer card is sent for a MERCHANT_B receiver only when
+                    // TimeHelper.hasOneDay holds, after the send time is recorded.
                     if(TimeHelper.hasOneDay(recentContact)){
                         TimeHelper.setSendTime(recentContact,System.currentTimeMillis());
                         getUserInfoAndSendMsg(ImModuleConfig.getInstance().getImUserId());
