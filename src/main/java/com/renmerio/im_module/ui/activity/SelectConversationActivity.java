@@ -248,6 +248,15 @@ public class SelectConversationActivity extends CpIMBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
         // In browse mode nothing loads until the user searches. In send mode the first load uses
         // the empty keyword.
