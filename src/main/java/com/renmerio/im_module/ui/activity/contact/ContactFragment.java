@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import net.altenex.dggutil.ToastUtils;
+
 /**
  * Shows one department: its sub-departments (item type 1) are paged in first, then its users (item
  * type 2), all in one list. It must be hosted by SelectContactActivity, which it casts to for
@@ -176,6 +178,10 @@ public class ContactFragment extends Fragment {
                 // active a refresh reloads users and keeps the department rows already shown.
                 pageOrg = 1;
                 pageUser = 1;
+                if (isFirst && TextUtils.isEmpty(deptId)) {
+                    getOrgTop();
+                    return;
+                }
                 getOrgList();
             }
         });
@@ -273,6 +279,7 @@ public class ContactFragment extends Fragment {
                             getOrgUserList();
                         } else {
                             isOrg = true;
+                            smartRefreshLayout.setEnableLoadMore(true);
                         }
                     } else {
                         // An empty department page also switches to users. A null body switches
@@ -285,10 +292,15 @@ public class ContactFragment extends Fragment {
 
             @Override
             public void onError(String msg) {
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
+                if (recordsList.isEmpty()) {
+                    contactsAdapter.setEmptyView(setEmptyView);
+                }
                 if (TextUtils.isEmpty(msg)) {
                     return;
                 }
-
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -297,6 +309,9 @@ public class ContactFragment extends Fragment {
         IMApiHelper.findOrgUserList(merchantId, deptId, deptCode, pageUser).subscribe(new IMApiObserver<OrgBean>() {
             @Override
             public void onSuccess(OrgBean data) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // A first user page removes only type 2 rows, so the department rows loaded
                 // earlier stay at the top.
                 if (pageUser == 1) {
@@ -381,9 +396,15 @@ public class ContactFragment extends Fragment {
 
             @Override
             public void onError(String msg) {
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
+                if (recordsList.isEmpty()) {
+                    contactsAdapter.setEmptyView(setEmptyView);
+                }
                 if (TextUtils.isEmpty(msg)) {
                     return;
                 }
+                ToastUtils.showShort(msg);
             }
         });
     }
@@ -405,7 +426,8 @@ public class ContactFragment extends Fragment {
 
             @Override
             public void onError(String msg) {
-
+                smartRefreshLayout.finishRefresh(false);
+                contactsAdapter.setEmptyView(setEmptyView);
             }
         });
     }
