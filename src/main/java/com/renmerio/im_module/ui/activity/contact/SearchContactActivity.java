@@ -238,9 +238,9 @@ public class SearchContactActivity extends CpIMBaseActivity {
                 } else {
                     smartRefreshLayout.finishLoadMore();
                     // Only later pages can end paging: fewer than 500 rows marks no more data.
-                    // Because the current user is filtered out first, a server page of 500 that
-                    // includes them becomes 499 and also ends paging.
-                    if (list.size() < 500) {
+                    // The server's row count is used, before the current user is filtered out.
+                    int serverCount = data != null && data.getRecords() != null ? data.getRecords().size() : 0;
+                    if (serverCount < 500) {
                         smartRefreshLayout.setNoMoreData(true);
                     }
                     if (list.size() > 0) {
@@ -251,9 +251,23 @@ public class SearchContactActivity extends CpIMBaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                    page--;
+                }
+                ToastUtils.showShort(msg);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
 
