@@ -274,6 +274,7 @@ public class SearchContactFragment extends Fragment {
                 // Page 1 replaces the list; later pages append to it.
                 if (page == 1) {
                     smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.setNoMoreData(false);
                     selectContactAdapter.setNewInstance(list);
                     if (list.size() > 0) {
                         llEmptyView.setVisibility(View.GONE);
@@ -299,6 +300,9 @@ public class SearchContactFragment extends Fragment {
                 // the query.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
