@@ -68,8 +68,8 @@ public class SelectContactActivity extends CpIMBaseActivity {
                 // This is the adapter's own data list, so removing the current user below edits
                 // the adapter's list just before finishing.
                 List<RoleBean> list = selectContactAdapter.getData();
-                // With nothing selected, the click does nothing.
-                if (list != null && list.size() > 0) {
+                // With nothing selected, the click shows a warning.
+                if (list != null) {
                     if (list.size() == 0) {
                         CpsToastUtils.showWarning("请选择一个联系人");
                     } else {
