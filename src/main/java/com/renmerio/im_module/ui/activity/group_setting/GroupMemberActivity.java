@@ -191,7 +191,7 @@ public class GroupMemberActivity extends CpIMBaseActivity {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }
