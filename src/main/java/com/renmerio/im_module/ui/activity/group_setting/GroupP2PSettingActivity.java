@@ -423,7 +423,7 @@ public class GroupP2PSettingActivity extends CpIMBaseActivity {
 
                 @Override
                 public void onError(int code, String message) {
-
+                    ToastUtils.showShort(message);
                 }
             });
         } else {
@@ -767,6 +767,7 @@ public class GroupP2PSettingActivity extends CpIMBaseActivity {
             @Override
             public void onError(int code, String message) {
                 cpsLoadingDialog.dismiss();
+                ToastUtils.showShort(message);
             }
         });
     }
