@@ -379,13 +379,13 @@ public class GroupTeamSettingActivity extends CpIMBaseActivity {
         String ownerId = recentContact.getGroupOwnerId();
 
         // Only the owner, compared by ChipsIM's current user id, sees disband; everyone else sees
-        // exit.
+        // exit while still a member of a group that is not an auto group.
         if (!TextUtils.isEmpty(ChipsIM.getCurrentUserId()) && ChipsIM.getCurrentUserId().equals(ownerId)) {
             tvKillGroup.setVisibility(View.VISIBLE);
             tvExitGroup.setVisibility(View.GONE);
         } else {
             tvKillGroup.setVisibility(View.GONE);
-            tvExitGroup.setVisibility(View.VISIBLE);
+            tvExitGroup.setVisibility(!recentContact.isAuto() && recentContact.getInGroup() == 0 ? View.VISIBLE : View.GONE);
         }
     }
 
