@@ -232,7 +232,8 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
 
                                             @Override
                                             public void onError(int code, String message) {
-                                                switchNotice.setChecked(!isNotice);
+                                                isNotice = !isNotice;
+                                                switchNotice.setChecked(isNotice);
                                                 ToastUtils.showShort("设置失败");
                                             }
                                         });
@@ -266,6 +267,10 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
      */
     public void clickNotice(View view) {
         if (NoDoubleClickUtils.isDoubleClick()) return;
+        if (!isSettingLoaded) {
+            ToastUtils.showShort("设置失败");
+            return;
+        }
         if (!switchNotice.isChecked()) {
             if (PermissionUtils.checkPermission(getApplicationContext())) {
                 isNotice = !switchNotice.isChecked();
@@ -287,7 +292,8 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
                     @Override
                     public void onError(int code, String message) {
                         cpsLoadingDialog.dismiss();
-                        switchNotice.setChecked(!isNotice);
+                        isNotice = !isNotice;
+                        switchNotice.setChecked(isNotice);
                         ToastUtils.showShort("设置失败");
                     }
                 });
@@ -318,7 +324,8 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
                 @Override
                 public void onError(int code, String message) {
                     cpsLoadingDialog.dismiss();
-                    switchNotice.setChecked(!isNotice);
+                    isNotice = !isNotice;
+                    switchNotice.setChecked(isNotice);
                     ToastUtils.showShort("设置失败");
                 }
             });
@@ -326,16 +333,18 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
     }
 
     /**
-     * It starts empty in initData so that getJsonData can append a new entry even if loading
-     * fails.
+     * It starts empty in initData so that getJsonData can append a new entry even if the stored
+     * list cannot be parsed.
      */
     List<UserSettingMsg> userSettingMsgList;
+    private boolean isSettingLoaded = false;
     @Override
     protected void initData() {
         userSettingMsgList = new ArrayList<UserSettingMsg>();
         ChipsIM.getService().queryUserInfo(ChipsIM.getCurrentUserId(), new RequestCallback<IMUserInfo>() {
             @Override
             public void onSuccess(IMUserInfo imUserInfo) {
+                isSettingLoaded = true;
                 if (imUserInfo != null) {
                     String userSetting = imUserInfo.getUserSetting();
                     if (EmptyUtil.strIsNotEmpty(userSetting)) {
@@ -411,6 +420,10 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
      * the end time; an equal value is rejected with a toast and nothing is sent.
      */
     public void showTimePicker(String titleText,final int type) {
+        if (!isSettingLoaded) {
+            ToastUtils.showShort("设置失败");
+            return;
+        }
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -423,6 +436,7 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
                     if (c.before(calendarEnd)){
                         // The new begin time is stored before the request so that getJsonData
                         // sends it. The label and calendarBegin change only in onSuccess.
+                        final String oldBeginTime = remindBeginTime;
                         remindBeginTime = getFullDigital(c.get(Calendar.HOUR_OF_DAY)) + ":" + getFullDigital(c.get(Calendar.MINUTE));
                         cpsLoadingDialog.show();
                         getJsonData();
@@ -439,6 +453,7 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
                             @Override
                             public void onError(int code, String message) {
                                 cpsLoadingDialog.dismiss();
+                                remindBeginTime = oldBeginTime;
                                 ToastUtils.showShort("设置失败");
                             }
                         });
@@ -449,6 +464,7 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
                     if (c.after(calendarBegin)){
                         // The new end time is stored before the request so that getJsonData sends
                         // it. The label and calendarEnd change only in onSuccess.
+                        final String oldEndTime = remindEndTime;
                         remindEndTime = getFullDigital(c.get(Calendar.HOUR_OF_DAY)) + ":" + getFullDigital(c.get(Calendar.MINUTE));
                         cpsLoadingDialog.show();
                         getJsonData();
@@ -465,6 +481,7 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
                             @Override
                             public void onError(int code, String message) {
                                 cpsLoadingDialog.dismiss();
+                                remindEndTime = oldEndTime;
                                 ToastUtils.showShort("设置失败");
                             }
                         });
