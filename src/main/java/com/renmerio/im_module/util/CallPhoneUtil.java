@@ -197,8 +197,9 @@ public class CallPhoneUtil {
             @Override
             public void onError(String msg) {
                 CpsLoadingHelper.with().dismiss();
-                // Errors are only logged here, with no toast, unlike callOldPhone.
+                // Errors are logged and shown as a toast, as in callOldPhone.
                 LogUtils.d("msg" + msg);
+                CpsToastUtils.showError(msg);
             }
         });
     }
@@ -214,7 +215,8 @@ public class CallPhoneUtil {
             Intent it = new Intent(Intent.ACTION_DIAL, uri);
             context.startActivity(it);
         } catch (Exception e) {
-
+            LogUtils.d("callPhone error: " + e);
+            CpsToastUtils.showError("无法拨打电话");
         }
     }
 
