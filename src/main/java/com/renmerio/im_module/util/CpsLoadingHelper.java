@@ -33,7 +33,7 @@ public class CpsLoadingHelper {
             }
             cpsLoadingDialog.show(message,false);
         } catch (Exception e) {
-
+            cpsLoadingDialog = null;
         }
     }
 
