@@ -16,7 +16,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -64,7 +66,7 @@ public class RouterHelper {
                     difParams.put("imToken", token);
                 }
                 if (!TextUtils.isEmpty(imuserId)) {
-                    difParams.put("imUserId", message.getSenderCount());
+                    difParams.put("imUserId", imuserId);
                 }
                 // 模块参数是否为统一方法
                 if ("IMRouter_Common_LocationPre".equals(imrouterBean.getImrouterCode())) {
@@ -83,6 +85,8 @@ public class RouterHelper {
                             bundle.putDouble(entry.getKey(), Double.parseDouble(entry.getValue().toString()));
                         } else if (entry.getValue() instanceof Boolean) {
                             bundle.putBoolean(entry.getKey(), Boolean.parseBoolean(entry.getValue().toString()));
+                        } else if (entry.getValue() instanceof Double) {
+                            bundle.putDouble(entry.getKey(), (Double) entry.getValue());
                         }
                     }
                     ARouter.getInstance().build(imrouterBean.getImrouterRoute()).with(bundle).navigation();
@@ -102,7 +106,7 @@ public class RouterHelper {
                                     for (String key : difParams.keySet()) {
                                         stringBuilder.append(key);
                                         stringBuilder.append("=");
-                                        stringBuilder.append(difParams.get(key));
+                                        stringBuilder.append(encodeParam(difParams.get(key)));
                                         stringBuilder.append("&");
                                     }
                                     urlWap = stringBuilder.substring(0, stringBuilder.length() - 1);
@@ -138,14 +142,14 @@ public class RouterHelper {
                                                 String redirectTypeValue = (String) difParams.get("redirectType");
                                                 stringBuilder.append(key);
                                                 stringBuilder.append("=");
-                                                stringBuilder.append(redirectTypeValue);
+                                                stringBuilder.append(encodeParam(redirectTypeValue));
                                                 stringBuilder.append("&");
                                                 urlWap = urlWap + "&redirectType=" + redirectTypeValue;
                                                 continue;
                                             }
                                             stringBuilder.append(key);
                                             stringBuilder.append("=");
-                                            stringBuilder.append(difParams.get(key));
+                                            stringBuilder.append(encodeParam(difParams.get(key)));
                                             stringBuilder.append("&");
                                         }
                                         urlWap = stringBuilder.substring(0, stringBuilder.length() - 1);
@@ -198,7 +202,7 @@ public class RouterHelper {
                                         for (String key : difParams.keySet()) {
                                             stringBuilder.append(key);
                                             stringBuilder.append("=");
-                                            stringBuilder.append(difParams.get(key));
+                                            stringBuilder.append(encodeParam(difParams.get(key)));
                                             stringBuilder.append("&");
                                         }
                                         urlWap = stringBuilder.substring(0, stringBuilder.length() - 1);
@@ -231,5 +235,13 @@ public class RouterHelper {
                 .withInt("isHideBack", 1)
                 .withInt("isHideNav", 1)
                 .navigation();
+    }
+
+    private static String encodeParam(Object value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 }
