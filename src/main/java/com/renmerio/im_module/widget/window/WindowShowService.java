@@ -323,6 +323,10 @@ public class WindowShowService extends Service implements WindowUtil.OnPermissio
         super.onDestroy();
         WindowUtil.getInstance().dismissWindow();
         ChipsIM.getObserve().observeRecentContact(recentContactObserver, false);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
 
     }
 
