@@ -24,6 +24,7 @@ import java.util.Map;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -46,6 +47,7 @@ public interface ChatApi {
      * @param groupId
      * @return
      */
+    @FormUrlEncoded
     @POST("api/v1/imserver/msg_group/remove_group.do")
     Observable<BaseResponse<String>> disbandGroup(@Field("groupId") String groupId);
 
