@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.TypeReference;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.imuikit.bean.RouterBean;
@@ -86,7 +87,7 @@ public abstract class BaseRoutHelper {
                     String json = gson2.toJson(jsonObj);
                     // Replaces the previous extContentMap. Its keys are added after difParams, so
                     // an ext key overrides a difParams key with the same name.
-                    extContentMap=gson.fromJson(json, new TypeToken<HashMap<String,Object>>(){}.getType());
+                    extContentMap=JSONObject.parseObject(json, new TypeReference<HashMap<String,Object>>(){});
                     if (extContentMap!=null&&!extContentMap.isEmpty()){
                         paramsMap.putAll(extContentMap);
                     }
