@@ -106,6 +106,7 @@ public class CpsImHelper {
             @Override
             public void onSuccess(RecentContact data) {
                 /*跳转*/
+                CpsLoadingHelper.with().dismiss();
                 enterConversation(data, templateId, routerParams, extContentMap, jumpCallBack);
 
                 // Sent right after navigation, whatever msg holds. The session type comes from the
