@@ -109,6 +109,7 @@ public class QsbImFactoryImp extends BaseImFactory<QsbHeaderLayoutBinding, ChatI
      */
     private Observer<List<UserTagBean>> observerTag = userTagBeanList -> {
         this.userTagBeanList = userTagBeanList;
+        if (tagAdapter == null) return;
         tagAdapter.setList(UserTagHelper.getUserTagBeanList(getShowName(recentContact), userTagBeanList, recentContact.getTagList(),true));
     };
 
@@ -170,7 +171,7 @@ public class QsbImFactoryImp extends BaseImFactory<QsbHeaderLayoutBinding, ChatI
             if (isGroup) {
                 CpsKeyBordConfig.setFastKeyBordData(DefaultFunctionIcon.setFastQSBDigest(true, true));
             } else {
-                if (recentContact.userInfo().isC()) {
+                if (recentContact.userInfo() != null && recentContact.userInfo().isC()) {
                     CpsKeyBordConfig.setFastKeyBordData(DefaultFunctionIcon.setFastQSBDigest(true, false));
                 } else {
                     // The role lookup is asynchronous and finishes after this method returns.
@@ -199,7 +200,7 @@ public class QsbImFactoryImp extends BaseImFactory<QsbHeaderLayoutBinding, ChatI
                 CpsKeyBordConfig.setKeyBordData(DefaultFunctionIcon.setQSBPlannerGroupfaultFunctionIcons(true));
                 CpsKeyBordConfig.setFastKeyBordData(DefaultFunctionIcon.setFastQSBPlannerGroup(true, false, myRole == 2));
             } else {
-                if (recentContact.userInfo().isC()) {
+                if (recentContact.userInfo() != null && recentContact.userInfo().isC()) {
                     CpsKeyBordConfig.setKeyBordData(DefaultFunctionIcon.setQSBPlannerfaultFunctionIcons(userType, true));
                     if (recentContact.userInfo().isOutGroup()) {
                         if (recentContact.userInfo().isCrispsUser()) {
@@ -539,10 +540,10 @@ public class QsbImFactoryImp extends BaseImFactory<QsbHeaderLayoutBinding, ChatI
      * 是否去处理标签
      */
     private boolean needTag(RecentContact recentContact) {
-        // Reads the first entry of userInfoOther, so that list must be non-empty once the earlier
-        // checks pass.
+        // Reads the first entry of userInfoOther, so that list is checked for emptiness first.
         if (recentContact.getGroupType() == 2 && recentContact.canReply() && recentContact.userInfo() != null
                 && "ORDINARY_USER".equals(recentContact.userInfo().getUserType())
+                && !CommonUtils.isEmpty(recentContact.userInfoOther())
                 && !"VISITOR".equals(recentContact.userInfoOther().get(0).getImUserType())
         ) {
             return true;
