@@ -24,7 +24,7 @@ public class FontDisplayUtil {
     public static Context attachBaseContext(Context newBase, float fontScale) {
         // The returned context carries the given fontScale, so an activity that uses it as its
         // base context sees that scale on every resource lookup.
-        Configuration configuration = newBase.getResources().getConfiguration();
+        Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
         IMLogUtil.i("changeActivityFontScaleA " + configuration.fontScale + ", " + fontScale);
         configuration.fontScale = fontScale;
         return newBase.createConfigurationContext(configuration);
@@ -35,7 +35,7 @@ public class FontDisplayUtil {
      * fontScale 未变化时直接返回原 resources
      */
     public static Resources getResources(Context baseContext, Resources resources, float fontScale) {
-        Configuration configuration = resources.getConfiguration();
+        Configuration configuration = new Configuration(resources.getConfiguration());
         IMLogUtil.i("changeActivityFontScaleR " + configuration.fontScale + ", " + fontScale);
         // A new configuration context is built only when the scale differs. With an unchanged
         // scale, the same resources object is returned on every call.
