@@ -666,7 +666,7 @@ public class CpsCallPhoneHelper {
                                 // The explanation dialog is cancelled first in both callbacks, so
                                 // it does not stay over the call screen or the settings prompt.
                                 TopDialogUtils.getInstance().cancelDialog();
-                                MmkvUtils.getInstance().saveImVideoPermission(false);
+                                MmkvUtils.getInstance().saveImVoicePermission(false);
                                 // A call opens only if every requested permission was granted. A
                                 // partial grant ends here with no message.
                                 if (isAll) {
@@ -678,7 +678,7 @@ public class CpsCallPhoneHelper {
                             @Override
                             public void noPermission(List<String> denied, boolean quick) {
                                 TopDialogUtils.getInstance().cancelDialog();
-                                MmkvUtils.getInstance().saveImVideoPermission(false);
+                                MmkvUtils.getInstance().saveImVoicePermission(false);
                                 // The dialog is kept in a static field so its own click listener
                                 // can dismiss it. A later denial replaces the earlier instance.
                                 btnDialog = new DggAlertDialog.Builder(context)

@@ -42,6 +42,10 @@ public class MmkvUtils {
         return mmkv().getBoolean("ImCameraPermissionIsSave", true);
     }
 
+    public void saveImVoicePermission(boolean save) {
+        mmkv().encode("ImVoicePermissionIsSave", save);
+    }
+
     public boolean getSaveImVoicePermission() {
         return mmkv().getBoolean("ImVoicePermissionIsSave", true);
     }
