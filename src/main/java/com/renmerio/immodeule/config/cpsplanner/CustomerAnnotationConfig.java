@@ -25,7 +25,7 @@ public class CustomerAnnotationConfig extends BaseCustomConfig{
     @Override
     public HashMap<String, Object> param() {
         HashMap<String, Object> paramsMap = ImConfigHelper.getIMParams(getRecentContact());
-        paramsMap.put("route", paramsMap);
+        paramsMap.put("route", new HashMap<>(paramsMap));
         HashMap<String, Object> paramsFlutterMap = new HashMap<>();
         paramsFlutterMap.put("pageParams",paramsMap);
         paramsFlutterMap.put("page", "cpsplanner/product/customer_annotation_page");
