@@ -106,6 +106,7 @@ public class TRTCCalling {
     private              TRTCInternalListenerManager mTRTCInternalListenerManager;
     private              SensorManager              mSensorManager;
     private              SensorEventListener        mSensorEventListener;
+    private              PowerManager.WakeLock      mWakeLock;
     private              MediaPlayHelper            mMediaPlayHelper;
     private final        Context                    mContext;
     // 通话邀请记录
@@ -219,7 +220,9 @@ public class TRTCCalling {
 
                 }
             }
-            curInvitedHandler.postDelayed(this, 5 * 1000);
+            if (isOnCalling) {
+                curInvitedHandler.postDelayed(this, 5 * 1000);
+            }
         }
     };
 
@@ -256,6 +259,7 @@ public class TRTCCalling {
     public static void destroySharedInstance() {
         synchronized (TRTCCalling.class) {
             if (sInstance != null) {
+                sInstance.registerObserver(false);
                 sInstance.destroy();
                 sInstance = null;
             }
@@ -942,7 +946,7 @@ public class TRTCCalling {
             }
         }
         startCall();
-        mCurGroupId = groupID;
+        mCurGroupId = TextUtils.isEmpty(groupID) ? mCurGroupId : groupID;
         enterTRTCRoom(TextUtils.isEmpty(groupID) ? mCurGroupId : groupID);
         sendModel(
                 1,
@@ -956,7 +960,7 @@ public class TRTCCalling {
 
     /**
      * The room id, app id and signature come from the server token. The room is entered only on
-     * success, and a failure is only logged, with no state reset.
+     * success, and a failure resets call state and is reported to the delegates.
      */
     private void enterTRTCRoom(String groupId) {
         IMLogUtil.i(TAG + "enterTRTCRoom:  groupId:" + groupId);
@@ -995,6 +999,11 @@ public class TRTCCalling {
             @Override
             public void onError(int code, String msg) {
                 IMLogUtil.e(TAG + "进入房间失败：" + msg);
+                clearHandler();
+                stopCall();
+                if (mTRTCInternalListenerManager != null) {
+                    mTRTCInternalListenerManager.onError(code, msg);
+                }
             }
         });
 
@@ -1520,7 +1529,7 @@ public class TRTCCalling {
         @Override
         public void onRemoteUserLeaveRoom(String userId, int reason) {
             IMLogUtil.d(TAG + "onRemoteUserLeaveRoom userId:" + userId + ", reason:" + reason);
-            // Removes the user from every tracking structure but does not end the call here.
+            // Removes the user from every tracking structure and ends the call if nobody remains.
             mCurRoomRemoteUserSet.remove(userId);
             mCurInvitedList.remove(userId);
             lowQualityTimeMap.remove(userId);
@@ -1531,6 +1540,7 @@ public class TRTCCalling {
             if (mTRTCInternalListenerManager != null) {
                 mTRTCInternalListenerManager.onUserLeave(userId);
             }
+            preExitRoom(userId);
         }
 
 
@@ -1613,7 +1623,9 @@ public class TRTCCalling {
                     }
                 }
             }
-            otherTimeHandler.postDelayed(this, 1000 * 2 * 3);
+            if (isOnCalling) {
+                otherTimeHandler.postDelayed(this, 1000 * 2 * 3);
+            }
         }
     };
 
@@ -1630,7 +1642,7 @@ public class TRTCCalling {
         Sensor mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         PowerManager powerManager = (PowerManager) mContext.getSystemService(Context.POWER_SERVICE);
         //noinspection deprecation
-        PowerManager.WakeLock mWakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "TUICalling:TRTCAudioCallWakeLock");
+        mWakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "TUICalling:TRTCAudioCallWakeLock");
         mSensorEventListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
@@ -1666,6 +1678,10 @@ public class TRTCCalling {
         if (mSensorManager != null && mSensorEventListener != null) {
             Sensor mSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
             mSensorManager.unregisterListener(mSensorEventListener, mSensor);
+            if (mWakeLock != null && mWakeLock.isHeld()) {
+                mWakeLock.setReferenceCounted(false);
+                mWakeLock.release();
+            }
             // Clearing the manager lets the next call register a listener again.
             mSensorManager = null;
         }
