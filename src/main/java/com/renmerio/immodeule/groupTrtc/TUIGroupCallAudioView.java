@@ -79,9 +79,10 @@ public class TUIGroupCallAudioView extends BaseTUICallView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // For the CALLED role, an invalid invite triggers the cancel path. The role branches below
-        // still run afterwards.
+        // do not run afterwards.
         if (TextUtils.equals(mRole, "CALLED") && !mTRTCCalling.isValidInvite()) {
             onCallingCancel();
+            return;
         }
         initListener();
         // CALLED shows the incoming-call screen, CALL shows the inviting screen and starts
@@ -582,7 +583,9 @@ public class TUIGroupCallAudioView extends BaseTUICallView {
             rvCaller.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             rvCaller.setAdapter(inviteMemberAdapter);
             // Items in the horizontal row are spaced 8 dp apart.
-            rvCaller.addItemDecoration(new GroupPhoneHorizontalSpacingItemDecoration(DensityUtil.dip2px(getContext(), 8)));
+            if (rvCaller.getItemDecorationCount() == 0) {
+                rvCaller.addItemDecoration(new GroupPhoneHorizontalSpacingItemDecoration(DensityUtil.dip2px(getContext(), 8)));
+            }
             inviteMemberAdapter.setList(mOtherInviteeList);
         }
     }
