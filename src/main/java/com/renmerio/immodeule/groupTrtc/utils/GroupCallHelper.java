@@ -229,6 +229,7 @@ public class GroupCallHelper {
                 List<String> mm = new ArrayList<>();
                 mm.add(ChipsIMSDK.getUserId());
                 message.setMembers((ArrayList<String>) mm);
+                CpsSendMessageHelper.sendVideoAudioMessage(MessageBuilder.createTrtcGroupVoicePhoneMessage(1, senderId, SessionTypeEnum.Team, message));
                 break;
             case 4://退出
                 message.setOperationType(operType);
