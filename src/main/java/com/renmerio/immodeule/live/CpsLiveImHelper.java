@@ -1,6 +1,7 @@
 package com.renmerio.immodeule.live;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.ChipsIMSDK;
@@ -145,7 +146,7 @@ public class CpsLiveImHelper {
             IMMessage message = LiveMessageBuilder.createTextMessage(groupId, SessionTypeEnum.LiveRoom, text,extContent);
             ChipsIM.getService().sendMessage(message);
         } catch (Exception e) {
-
+            Log.e("CpsLiveImHelper", "sendMessage failed", e);
         }
     }
 
