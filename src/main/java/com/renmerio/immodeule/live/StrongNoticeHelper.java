@@ -126,8 +126,8 @@ public class StrongNoticeHelper {
     }
 
     /**
-     * The message is stored in the static field before any filter. The callbacks, remindMessage
-     * and notificationShow read that field, not a parameter. Messages sent by the current user,
+     * The message is stored in the static field before any filter. The callbacks store their own
+     * message again before remindMessage, and notificationShow reads that field. Messages sent by the current user,
      * already read, with a msgClass other than 5 or 6, or on the blacklist are dropped.
      */
     public static void isStrongRemind(IMMessage message) {
@@ -151,15 +151,17 @@ public class StrongNoticeHelper {
         ChipsIM.getService().queryRecentContactById(message.getGroupId(), new RequestCallback<RecentContact>() {
             @Override
             public void onSuccess(RecentContact recentContact) {
+                StrongNoticeHelper.message = message;
                 remindMessage(recentContact);
             }
 
             @Override
             public void onError(int i, String s) {
                 //本地查询失败时从服务端获取群组信息
-                DggIMHttp.getGroupInfo(StrongNoticeHelper.message.getGroupId()).subscribe(new ImBaseObserver<RecentContact>() {
+                DggIMHttp.getGroupInfo(message.getGroupId()).subscribe(new ImBaseObserver<RecentContact>() {
                     @Override
                     public void onSuccess(RecentContact recentContact) {
+                        StrongNoticeHelper.message = message;
                         remindMessage(recentContact);
                     }
 
@@ -336,6 +338,7 @@ public class StrongNoticeHelper {
      * 正常逻辑
      */
     private static void remindMessage(RecentContact recentContact) {
+        final IMMessage message = StrongNoticeHelper.message;
         Context context = ChipsIMSDK.getAppContext();
         if (recentContact == null) {
             return;
