@@ -316,7 +316,7 @@ public class VoiceCallHelper {
         IMMessage imMessage = videoIMMessage;
         if (imMessage != null) {
             // The cache is cleared before the asynchronous lookup, so the same invite is never
-            // shown twice. If the lookup fails, the invite is lost, because onError does nothing.
+            // shown twice. If the lookup fails, the invite is dropped and the waiting call state is reset.
             videoIMMessage = null;
             //1.查询是否已经处理过
             ChipsIM.getService().queryMessageByLocalMsgId(imMessage.getLocalMsgId(), new RequestCallback<IMMessage>() {
@@ -417,7 +417,9 @@ public class VoiceCallHelper {
 
                 @Override
                 public void onError(int i, String s) {
-
+                    if (StringUtils.isEmpty(VideoStatusHelper.with().getGroupId())) {
+                        VideoStatusHelper.with().setLiving(false, 0, "");
+                    }
                 }
             });
         }
