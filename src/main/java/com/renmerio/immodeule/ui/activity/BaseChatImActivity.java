@@ -211,6 +211,9 @@ public abstract class BaseChatImActivity<T extends ViewDataBinding, VM extends B
             ChipsIM.getService().createP2PConversation(imUserInfo, hashMap, new RequestCallback<RecentContact>() {
                 @Override
                 public void onSuccess(RecentContact recentContact) {
+                    if (mShowDialogHandler == null) {
+                        return;
+                    }
                     mShowDialogHandler.removeCallbacks(mShowDialogRunnable);
                     ImGroupDataHelper.getInstance().refreshSessionInfo(recentContact);
                     // Set before addChatFragment so the fragment arguments carry the new group id.
@@ -231,6 +234,9 @@ public abstract class BaseChatImActivity<T extends ViewDataBinding, VM extends B
 
                 @Override
                 public void onError(int i, String message) {
+                    if (mShowDialogHandler == null) {
+                        return;
+                    }
                     mShowDialogHandler.removeCallbacks(mShowDialogRunnable);
                     if (cpsLoadingDialog != null) {
                         cpsLoadingDialog.dismiss();
