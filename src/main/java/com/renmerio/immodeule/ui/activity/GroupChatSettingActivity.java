@@ -139,10 +139,12 @@ public class GroupChatSettingActivity extends ImBaseActivity<ImActivityGroupChat
             binding.memberRV.setAdapter(adapter);
 
             //置顶
+            binding.topSW.setOnCheckedChangeListener(null);
             binding.topSW.setChecked(contact.getGroupOrder() > 0);
             binding.topSW.setEnabled(true);
 
             //免打扰
+            binding.noDisturbSW.setOnCheckedChangeListener(null);
             binding.noDisturbSW.setChecked(contact.getCurrentConversationStatus() == 1);
             binding.noDisturbSW.setEnabled(true);
 

@@ -1,6 +1,7 @@
 package com.renmerio.immodeule.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
@@ -120,6 +122,40 @@ public class GroupChatSettingActivityTest {
         } finally {
             // the screens left (their observers go with them), and the group's notifications on again for later tests
             for (ActivityController<?> screen : new ActivityController<?>[]{second, first, opened}) {
+                if (screen != null) {
+                    screen.pause().stop().destroy();
+                }
+            }
+            user.remove("remindState");
+        }
+    }
+
+    @Test
+    public void muteSetElsewhereIsNotSwitchedByOpeningTheSettings() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        JsonObject user = Query.find(Store.list("im_users"), "imUserId", "1001");
+        ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", "g-team-01").navigation();
+        ActivityController<ChatImActivity> opened = Robolectric.buildActivity(ChatImActivity.class, StartTestSupport.nextStartedActivity(app)).setup();
+        ChatImActivity chat = opened.get();
+        ActivityController<GroupChatSettingActivity> settings = null;
+        try {
+            StartTestSupport.await(() -> "g-team-01".equals(ImGroupDataHelper.getInstance().currentGroupId())
+                    && chat.findViewById(R.id.chat_key_board) != null);
+            // 消息免打扰 switched on for the group on another device while the chat is open
+            JsonObject state = new JsonObject();
+            state.addProperty("targetId", "g-team-01");
+            state.addProperty("interruptState", 1);
+            JsonArray remind = new JsonArray();
+            remind.add(state);
+            user.add("remindState", remind);
+
+            // the settings, opened and refreshed, send nothing the user didn't tap: the server keeps it on
+            settings = openSettings(chat);
+            assertNull(StartTestSupport.toast());
+            assertEquals(1, user.getAsJsonArray("remindState").get(0).getAsJsonObject().get("interruptState").getAsInt());
+        } finally {
+            for (ActivityController<?> screen : new ActivityController<?>[]{settings, opened}) {
                 if (screen != null) {
                     screen.pause().stop().destroy();
                 }
