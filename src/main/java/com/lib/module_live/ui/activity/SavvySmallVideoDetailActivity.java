@@ -405,6 +405,9 @@ public class SavvySmallVideoDetailActivity extends DggComBaseActivity<ActivitySa
 
     @Override
     protected void onDestroy() {
+        if (animator != null) {
+            animator.cancel();
+        }
         // Teardown errors are caught so super.onDestroy() still runs.
         try {
             viewDataBinding.acSavvySmallVideoRefreshLy.destroy();
