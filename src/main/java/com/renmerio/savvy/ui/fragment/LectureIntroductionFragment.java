@@ -1,5 +1,6 @@
 package com.renmerio.savvy.ui.fragment;
 
+import android.util.Base64;
 import android.webkit.WebSettings;
 
 import com.renmerio.lib_common.CpsConstant;
@@ -12,6 +13,8 @@ import com.renmerio.savvy.entity.server.ClassRoomEntity;
 import com.renmerio.savvy.model.LectureIntroductionViewModel;
 
 import net.altenex.dggutil.LogUtils;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Introduction tab. It shows course title, author and counts, renders the course description as
@@ -47,7 +50,8 @@ public class LectureIntroductionFragment extends DggComBaseFragment<FragmentLect
         settings.setLoadWithOverviewMode(true);
         LogUtils.e(classRoomEntity.getCourseDesc());
         // The description is rendered as HTML markup rather than shown as plain text.
-        viewDataBinding.bridgeView.loadData(classRoomEntity.getCourseDesc(), "text/html", null);
+        String encodedDesc = Base64.encodeToString(classRoomEntity.getCourseDesc().getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING);
+        viewDataBinding.bridgeView.loadData(encodedDesc, "text/html; charset=utf-8", "base64");
     }
 
     public static LectureIntroductionFragment createFragment() {
