@@ -135,14 +135,14 @@ public class SavvyVideoEntity {
 
     /**
      * Counts above 10000 are shown in units of ten thousand with two decimals, e.g. 12345 gives
-     * "1.23". 10000 and below print unchanged, e.g. 10000 gives "10000". Unboxing the Long needs a
-     * non-null totalViewCount, and String.format uses the default locale's decimal separator.
+     * "1.23". 10000 and below print unchanged, e.g. 10000 gives "10000". A missing totalViewCount
+     * prints "0", and String.format uses the default locale's decimal separator.
      */
     public String getShowTotalViewCount() {
-        if (totalViewCount > 10000) {
+        if (totalViewCount != null && totalViewCount > 10000) {
             return String.format("%.2f", (float) totalViewCount / 10000f);
         } else {
-            return String.valueOf(totalViewCount);
+            return String.valueOf(totalViewCount == null ? 0L : totalViewCount);
         }
     }
 
