@@ -26,6 +26,10 @@ public class LiveSearchAnchorViewModel extends MvvmBaseViewModel {
     public BaseCommonAdapter<SearchAnchorEntity> searchAnchorAdapter = new BaseCommonAdapter<>(R.layout.item_search_anchor, BR.searchAnchor);
     public MutableLiveData<List<SearchAnchorEntity>> searchAnchorLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> canLoadMore = new MutableLiveData<>();
+    /**
+     * Gets the message of a failed request. The rows already shown stay.
+     */
+    public MutableLiveData<String> searchFailLiveData = new MutableLiveData<>();
 
     /**
      * Pages start at 1, and the page size is fixed at 10. The same method serves both the first
@@ -62,14 +66,16 @@ public class LiveSearchAnchorViewModel extends MvvmBaseViewModel {
                         searchAnchorLiveData.postValue(entity.getRows());
                     }
 
-                    // Failures and errors change no state and post nothing.
+                    // Failures and errors post their message to searchFailLiveData, so observers can
+                    // end loading.
                     @Override
                     public void onFail(BaseData<LiveCommonDataEntity<SearchAnchorEntity>> data) {
+                        searchFailLiveData.postValue(data.getMessage());
                     }
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int status, String message) {
-
+                        searchFailLiveData.postValue(message);
                     }
                 }).isDisposed();
     }

@@ -2,6 +2,7 @@ package com.lib.module_live.ui.fragment;
 
 import android.view.LayoutInflater;
 
+import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.fragment.DggComLazyFragment;
@@ -113,6 +114,12 @@ public class LiveSearchAnchorFragment extends DggComLazyFragment<FragmentLiveSea
 
         });
 
+        // A failed request ends the refresh or load-more and keeps the rows already shown.
+        viewModel.searchFailLiveData.observe(this, message -> {
+            viewDataBinding.liveSearchAnchorSmart.finishRefresh(false);
+            viewDataBinding.liveSearchAnchorSmart.finishLoadMore(false);
+            CpsToastUtils.showError(message);
+        });
 
         viewModel.searchAnchorAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (NoDoubleClickUtils.isDoubleClick()) {
