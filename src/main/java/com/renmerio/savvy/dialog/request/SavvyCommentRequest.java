@@ -42,6 +42,8 @@ public class SavvyCommentRequest extends BaseModel {
                         ListEntity<CommentEntity> entity = new ListEntity<CommentEntity>();
                         entity.setCurrentPage(getCommentArray.getPage());
                         entity.setRows(new ArrayList<CommentEntity>());
+                        if (getCommentArray.getPage() > 1)
+                            getCommentArray.setPage(getCommentArray.getPage() - 1);
                         viewModel.comments.postValue(entity);
                     }
                 });

@@ -48,7 +48,7 @@ public class SavvyCommentViewModel extends CompleteMvvmBaseViewModel<IBaseView, 
 
     public void getCommentLoadingMore() {
         // The page is bumped before the call. If the call fails, the empty page posted back
-        // carries the bumped number.
+        // carries the bumped number, and the page is stepped back so the next call asks again.
         this.commentArray.setPage(commentArray.getPage() + 1);
         model.getComments(this, commentArray);
     }
