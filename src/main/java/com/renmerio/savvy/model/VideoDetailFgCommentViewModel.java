@@ -94,6 +94,10 @@ public class VideoDetailFgCommentViewModel extends MvvmBaseViewModel<IBaseView, 
                 if (mCurIndex == 1) {
                     hideLoadingDialog();
                 }
+                // A failed next page steps the index back, so the next load asks for it again.
+                if (loadMore) {
+                    mCurIndex--;
+                }
                 VideoDetailLiveEventBusUtil.getCommentListFailResultLiveEventBus().post(failure);
             }
         });
