@@ -44,8 +44,8 @@ public class SavvySmallVideoDetailViewModel extends MvvmBaseViewModel<IBaseView,
     }
 
     public void loadMoreData() {
-        // The page number is incremented before the request and is not decremented here, even if
-        // the load fails.
+        // The page number is incremented before the request and is decremented again if the load
+        // fails.
         mCurIndex = mCurIndex+1;
         requestData();
     }
@@ -66,6 +66,7 @@ public class SavvySmallVideoDetailViewModel extends MvvmBaseViewModel<IBaseView,
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
+                if (mCurIndex > 1) mCurIndex--;
                 // A toast is shown only when a specific video was requested. The list is still
                 // emptied, so observers always receive a value.
                 if (!TextUtils.isEmpty(message) && !TextUtils.isEmpty(mVideoId))
