@@ -116,6 +116,10 @@ public class VideoDetailViewModel extends MvvmBaseViewModel<IBaseView, VideoDeta
                 if (mCurIndex == 1) {
                     hideLoadingDialog();
                 }
+                // A failed next page steps the index back, so the next load asks for it again.
+                if (loadMore) {
+                    mCurIndex--;
+                }
                 VideoDetailLiveEventBusUtil.getCommentListFailResultLiveEventBus().post(failure);
             }
         });
