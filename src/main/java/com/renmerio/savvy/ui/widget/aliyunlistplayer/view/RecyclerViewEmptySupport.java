@@ -54,6 +54,10 @@ public class RecyclerViewEmptySupport extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        Adapter<?> oldAdapter = getAdapter();
+        if (oldAdapter != null) {
+            oldAdapter.unregisterAdapterDataObserver(emptyObserver);
+        }
         super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(emptyObserver);
@@ -127,6 +131,7 @@ public class RecyclerViewEmptySupport extends RecyclerView {
                 // 未判定为水平滑动时继续按抬起处理
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
 
                 // Also reached by fall-through from an undecided move. There isScrollHorizontal is
                 // never 2, so the event simply goes to super.
