@@ -1,5 +1,7 @@
 package com.renmerio.savvy.ui.widget.aliyunlistplayer.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.text.TextUtils;
@@ -423,6 +425,7 @@ public class VideoPlayerRecyclerViewHelper {
         }
         //区分向上还是向下移动
         mAnimStatus = 0;
+        mScrollY = 0;
         // The value runs 0 to 31 over 2000 ms, then back to 0 over another 2000 ms because of
         // REVERSE with one repeat.
         animator = ValueAnimator.ofInt(0, 31);
@@ -450,9 +453,14 @@ public class VideoPlayerRecyclerViewHelper {
             // running.
             if (!animation.isRunning()) {
                 //重置处理
-                if (mRecyclerViewAdapter != null && mCacheMoreList != null && mCacheMoreList.size() > 0) {
-                    mRecyclerViewAdapter.addData(mCacheMoreList);
-                }
+                appendCacheMoreList();
+            }
+        });
+        // The cached page is also appended when the animation ends or is cancelled.
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                appendCacheMoreList();
             }
         });
         animator.setRepeatMode(ValueAnimator.REVERSE);
@@ -467,10 +475,15 @@ public class VideoPlayerRecyclerViewHelper {
             animator.end();
             //重置处理
             mListPlayerRecyclerView.scrollBy(0, -mScrollY);
-            if (mRecyclerViewAdapter != null && mCacheMoreList != null && mCacheMoreList.size() > 0) {
-                mRecyclerViewAdapter.addData(mCacheMoreList);
-            }
+            appendCacheMoreList();
         }
+    }
+
+    private void appendCacheMoreList() {
+        if (mRecyclerViewAdapter != null && mCacheMoreList != null && mCacheMoreList.size() > 0) {
+            mRecyclerViewAdapter.addData(mCacheMoreList);
+        }
+        mCacheMoreList = null;
     }
 
     public interface OnVideoPlayListener {
