@@ -10,6 +10,7 @@ class CategoryViewHolder(val binding:ItemCategoryBinding,onItemClick:(Int)->Unit
      */
     init {
         binding.root.setOnClickListener {
+            if(adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClick(adapterPosition)
         }
     }
