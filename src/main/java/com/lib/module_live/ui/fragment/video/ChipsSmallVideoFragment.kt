@@ -48,8 +48,8 @@ class ChipsSmallVideoFragment : Fragment(){
         // added below.
         binding!!.refreshLayout.setEnableLoadMore(false)
         binding!!.refreshLayout.setOnRefreshListener {
-            // When refresh() returns false, the spinner is stopped here, because only the success
-            // branch below calls finishRefresh().
+            // When refresh() returns false, the spinner is stopped here. Otherwise the success or
+            // error branch below calls finishRefresh().
             if (!viewModel.refresh()) {
                 binding!!.refreshLayout.finishRefresh()
             }
@@ -165,6 +165,7 @@ class ChipsSmallVideoFragment : Fragment(){
             smallVideoAdapter.setNewData(it.data,it.hasNextPage)
 
         }, {
+            binding.refreshLayout.finishRefresh()
             binding.stateView.showError(it) {
                 viewModel.reload()
             }
