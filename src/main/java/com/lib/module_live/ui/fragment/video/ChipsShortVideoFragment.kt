@@ -72,6 +72,7 @@ class ChipsShortVideoFragment : Fragment() {
             }
             adapter.changeData(it.data, it.hasNextPage)
         }, {
+            binding.refreshLayout.finishRefresh()
             binding.stateView.showError(it, ReloadClick(this))
         })
     }
