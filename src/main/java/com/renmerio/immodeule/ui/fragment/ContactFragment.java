@@ -318,6 +318,7 @@ public class ContactFragment extends ContactBaseFragment {
                             getOrgUserList();
                         }else {
                             isOrg = true;
+                            smartRefreshLayout.setEnableLoadMore(true);
                         }
                     }else {
                         // An empty org page goes straight to members.
@@ -354,6 +355,9 @@ public class ContactFragment extends ContactBaseFragment {
             @Override
             public void onSuccess(OrgBean findDeptRequest) {
                 cpsLoadingDialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 // Only member rows (item type 2) are dropped on the first member page, so org rows
                 // already loaded by getOrg stay at the top of the list.
                 if (pageUser == 1) {
