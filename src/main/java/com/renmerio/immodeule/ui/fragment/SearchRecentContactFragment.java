@@ -342,6 +342,7 @@ public class SearchRecentContactFragment extends ContactBaseFragment {
                         // Page 1 replaces the adapter contents. Later pages are appended.
                         if (page == 1) {
                             smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.setNoMoreData(false);
                             selectContactAdapter.setNewInstance(mDatas);
 
                             if (mDatas.size() > 0) {
