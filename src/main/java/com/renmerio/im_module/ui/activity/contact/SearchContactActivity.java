@@ -229,6 +229,7 @@ public class SearchContactActivity extends CpIMBaseActivity {
                 // append.
                 if (page == 1) {
                     smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.setNoMoreData(false);
                     selectContactAdapter.setNewInstance(list);
                     if (list.size() > 0) {
                         llEmptyView.setVisibility(View.GONE);
