@@ -129,7 +129,9 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
 
                                             @Override
                                             public void onError(int code, String msg) {
-                                                binding.switchNotice.setChecked(!isNotice);
+                                                isNotice = !isNotice;
+                                                openPhoneRemind = binding.swCallphone.isChecked();
+                                                binding.switchNotice.setChecked(isNotice);
                                                 ToastUtils.showShort("设置失败");
                                             }
                                         });
@@ -253,6 +255,7 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
                     if(c.before(calendarEnd)){
                         // Set before the request so that getJsonData serializes the new value. The
                         // label and calendarBegin move only after a successful save.
+                        String oldBeginTime = remindBeginTime;
                         remindBeginTime = getFullDigital(c.get(Calendar.HOUR_OF_DAY)) + ":" + getFullDigital(c.get(Calendar.MINUTE));
                         cpsLoadingDialog.show();
                         getJsonData();
@@ -270,6 +273,7 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
                             @Override
                             public void onError(int code, String msg) {
                                 cpsLoadingDialog.dismiss();
+                                remindBeginTime = oldBeginTime;
                                 ToastUtils.showShort("设置失败");
                             }
                         });
@@ -280,6 +284,7 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
                     // The end time must be strictly after the current start time. Equal times are
                     // rejected.
                     if(c.after(calendarBegin)){
+                        String oldEndTime = remindEndTime;
                         remindEndTime = getFullDigital(c.get(Calendar.HOUR_OF_DAY)) + ":" + getFullDigital(c.get(Calendar.MINUTE));
                         cpsLoadingDialog.show();
                         getJsonData();
@@ -297,6 +302,7 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
                             @Override
                             public void onError(int code, String msg) {
                                 cpsLoadingDialog.dismiss();
+                                remindEndTime = oldEndTime;
                             ToastUtils.showShort("设置失败");
                         }
                     });
@@ -459,7 +465,9 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
                 public void onError(int code, String msg) {
                     cpsLoadingDialog.dismiss();
                     // 提交后台失败还原
-                    binding.switchNotice.setChecked(!isNotice);
+                    isNotice = !isNotice;
+                    openPhoneRemind = binding.swCallphone.isChecked();
+                    binding.switchNotice.setChecked(isNotice);
                     CpsToastUtils.showError("设置失败");
                 }
 
