@@ -281,6 +281,7 @@ public class CpsChatClientActivity extends BaseChatActivity {
         // Reset to 0 (unknown) so a previous session's value does not carry over. handleCallUser
         // may set it to 1 or 2 before the settings screen reads it.
         receiverIsCustomerFlag = 0;
+        data = null;
         if (p2p) {
             // This is only a first guess. handleTitleInfo later hides the call button again and
             // decides from the receiver's type.
