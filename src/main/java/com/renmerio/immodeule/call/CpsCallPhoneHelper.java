@@ -178,7 +178,7 @@ public class CpsCallPhoneHelper {
 
     /**
      * ACTION_DIAL only opens the dialler with the number filled in, and the user still confirms
-     * the call. No call permission is needed. Any failure to start an activity is swallowed.
+     * the call. No call permission is needed. A failure to start an activity is shown as a toast.
      */
     public static void callPhone(Context context, String phoneNumber) {
         try {
@@ -186,7 +186,7 @@ public class CpsCallPhoneHelper {
             Intent intent = new Intent(Intent.ACTION_DIAL, uri);
             context.startActivity(intent);
         } catch (Exception e) {
-
+            CpsToastUtils.showError("无法拨打电话");
         }
     }
 
