@@ -529,6 +529,7 @@ public class LocationMapActivity extends AppCompatActivity implements PoiSearch.
                 poiSearch = new PoiSearch(this, query);
             } catch (AMapException e) {
                 e.printStackTrace();
+                return;
             }
             poiSearch.setOnPoiSearchListener(this);
 
@@ -579,6 +580,8 @@ public class LocationMapActivity extends AppCompatActivity implements PoiSearch.
                 }
                 adapter.setList(mData);
             }
+        } else if (currentPage > 1) {
+            currentPage--;
         }
     }
 
