@@ -387,6 +387,7 @@ public class LocationDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        MapInit.getInstance().stopLocation(dggAMapLocation);
         super.onDestroy();
         aMap = null;
         if (mMapView != null) {
