@@ -414,6 +414,12 @@ public class SearchMapActivity extends AppCompatActivity implements TextWatcher,
 
     }
 
+    @Override
+    protected void onDestroy() {
+        MapInit.getInstance().stopLocation(dggAMapLocation);
+        super.onDestroy();
+    }
+
     /**
      * One-shot listener: location is stopped on the first callback. A fix with error code 0 stores
      * the area name and coordinates, then searches by that name.
