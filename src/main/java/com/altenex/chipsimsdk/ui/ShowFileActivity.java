@@ -77,7 +77,10 @@ public class ShowFileActivity extends BaseActivity<CpActivityShowfileBinding> {
                 if (NoDoubleClickUtils.isDoubleClick()) {
                     return;
                 }
-                if (!NetworkUtils.isConnected()) {
+                // A connection is needed only when the file still has to be downloaded.
+                boolean downloaded = !TextUtils.isEmpty(haveFlie(fileMessage.getFileUrl()))
+                        && fileMessage.getFileSize() == flieSize(haveFlie(fileMessage.getFileUrl()));
+                if (!downloaded && !NetworkUtils.isConnected()) {
                     CpsToastUtils.showNormal("网络连接不可用，请稍后重试");
                     return;
                 }
