@@ -158,7 +158,10 @@ public class ImShowFileActivity extends ImBaseActivity<ImActivityShowfileBinding
         //下载按钮点击：下载、继续下载或打开文件
         binding.tvDownload.setOnClickListener(v -> {
             if (NoDoubleClickUtils.isDoubleClick()) return;
-            if (!NetworkUtils.isConnected()) {
+            // A connection is needed only when the file still has to be downloaded.
+            boolean downloaded = !TextUtils.isEmpty(haveFlie(fileMessage.getFileName()))
+                    && (fileMessage.getFileSize() == 0 || fileMessage.getFileSize() == flieSize(haveFlie(fileMessage.getFileName())));
+            if (!downloaded && !NetworkUtils.isConnected()) {
                 CpsToastUtils.showNormal("网络连接不可用，请稍后重试");
                 return;
             }
