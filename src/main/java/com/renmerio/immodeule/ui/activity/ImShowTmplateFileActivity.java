@@ -121,7 +121,10 @@ public class ImShowTmplateFileActivity extends ImBaseActivity<ImActivityShowfile
         binding.tvDownload.setOnClickListener(v -> {
             // Drops rapid repeat taps so one press cannot start two downloads or navigations.
             if (NoDoubleClickUtils.isDoubleClick()) return;
-            if(!NetworkUtils.isConnected()){
+            // A connection is needed only when the file still has to be downloaded.
+            boolean downloaded = !TextUtils.isEmpty(haveFlie(fileMessage.getFileName()))
+                    && (fileMessage.getFileSize() == -1 || fileMessage.getFileSize() == flieSize(haveFlie(fileMessage.getFileName())));
+            if(!downloaded && !NetworkUtils.isConnected()){
                 CpsToastUtils.showNormal("网络连接不可用，请稍后重试");
                 return;
             }
