@@ -55,6 +55,8 @@ public class ArcIndicator extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        centerX = this.getWidth() / 2f;
+        centerY = this.getHeight() / 2f;
         // The arc starts at 180 degrees (the left side) and sweeps 270 clockwise. useCenter adds
         // the two radii, which closes the shape into a wedge.
         canvas.drawArc(new RectF(0, 0, centerX, centerY), 180, 270, true, drcPaint);
