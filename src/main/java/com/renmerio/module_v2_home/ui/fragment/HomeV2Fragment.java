@@ -291,7 +291,8 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                     recentCity.setProvinceName(aMapLocation.getProvince());
                     CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(recentCity);
 
-                    if (locationCity != null && locationCity.getCityList() != null) {
+                    if (locationCity != null && locationCity.getCityList() != null
+                            && aMapLocation.getAdCode() != null && aMapLocation.getAdCode().length() >= 4) {
                         for (int i = 0; i < locationCity.getCityList().size(); i++) {
                             //code城市定位code做对比
                             if (locationCity.getCityList().get(i).getCode().substring(0, 4).equals(aMapLocation.getAdCode().substring(0, 4))) {
@@ -348,7 +349,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                         if (adfile.exists()) {
                             adfile.delete();
                         }
-                        return;
+                        continue;
                     }
                         // Only the first material of the first group is used. The 16:9 and 20:9
                         // slots write the same "screenAdBean" key, so whichever comes later in the
@@ -367,7 +368,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                         if (adfile.exists()) {
                             adfile.delete();
                         }
-                        return;
+                        continue;
                     }
                         ScreenAdEntity.SortMaterialListBean.MaterialListBean materialListBean = item2.getSortMaterialList().get(0).getMaterialList().get(0);
                         String materialUrl = item2.getSortMaterialList().get(0).getMaterialList().get(0).getMaterialUrl();
@@ -375,7 +376,9 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                         CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", materialListBean);
                 }
 
-                if (item2.getLocationCode().equals("ad100206")) {
+                if (item2.getLocationCode().equals("ad100206") && item2.getSortMaterialList() != null && item2.getSortMaterialList().size() > 0
+                        && item2.getSortMaterialList().get(0) != null && item2.getSortMaterialList().get(0).getMaterialList() != null
+                        && item2.getSortMaterialList().get(0).getMaterialList().size() > 0) {
                     //弹窗广告
                     ScreenAdEntity.SortMaterialListBean.MaterialListBean materialListBean = item2.getSortMaterialList().get(0).getMaterialList().get(0);
                     String imageAdDialogUrl = item2.getSortMaterialList().get(0).getMaterialList().get(0).getMaterialUrl();
@@ -803,7 +806,8 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                     // "locationCity" event before requestPermissions leads to this method.
                     for (int i = 0; i < locationCity.getCityList().size(); i++) {
                         //code城市定位code做对比
-                        if (locationCity.getCityList().get(i).getCode().substring(0, 4).equals(aMapLocation.getAdCode().substring(0, 4))) {
+                        if (aMapLocation.getAdCode() != null && aMapLocation.getAdCode().length() >= 4
+                                && locationCity.getCityList().get(i).getCode().substring(0, 4).equals(aMapLocation.getAdCode().substring(0, 4))) {
                             // If the located city already equals the stored recent city, the
                             // location bar is just shown and no dialog is needed.
                             if(aMapLocation.getAdCode().substring(0, 4).equals(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getCode().substring(0, 4))){
