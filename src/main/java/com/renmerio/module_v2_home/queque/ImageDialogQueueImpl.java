@@ -94,7 +94,9 @@ public class ImageDialogQueueImpl extends ViewQueueItem {
                                 if (entity.getLocationCode().equals(screenAd209Code)) {
                                     saveScreenAds(entity, DownloadConstant.CHIPS_SCREEN_AD_NAME20_9);
                                 }
-                                if (entity.getLocationCode().equals(homeAdDialogCode)) {
+                                if (entity.getLocationCode().equals(homeAdDialogCode) && entity.getSortMaterialList() != null && entity.getSortMaterialList().size() > 0
+                                        && entity.getSortMaterialList().get(0) != null && entity.getSortMaterialList().get(0).getMaterialList() != null
+                                        && entity.getSortMaterialList().get(0).getMaterialList().size() > 0) {
                                     // Only the first material of the first group is used for the
                                     // dialog.
                                     ScreenAdEntity.SortMaterialListBean.MaterialListBean bean = entity.getSortMaterialList().get(0).getMaterialList().get(0);
