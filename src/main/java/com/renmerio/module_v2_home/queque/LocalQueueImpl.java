@@ -256,6 +256,9 @@ public class LocalQueueImpl extends ViewQueueItem {
         if (locationCity.getValue() == null) {
             return null;
         }
+        if (aMapLocation.getAdCode() == null || aMapLocation.getAdCode().length() < 4) {
+            return null;
+        }
         LogUtils.e(aMapLocation == null);
         LogUtils.e(aMapLocation.getAdCode());
         for (CityBean areaBean : locationCity.getValue().getCityList()) {
