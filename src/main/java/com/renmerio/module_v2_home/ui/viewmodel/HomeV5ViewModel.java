@@ -568,6 +568,9 @@ public class HomeV5ViewModel extends CompleteMvvmBaseViewModel<IBaseView, HomeV5
         if (locationCity.getValue() == null) {
             return null;
         }
+        if (aMapLocation.getAdCode() == null || aMapLocation.getAdCode().length() < 4) {
+            return null;
+        }
         for (CityBean homeCityDataBean : locationCity.getValue().getCityList()) {
             // Cities are matched on the first four characters of their code against the first four
             // of the location's adCode. For example, "510107" and "510100" both reduce to "5101"
