@@ -514,6 +514,9 @@ public class CityPickerLetterActivity extends DggBaseActivity<CpActivityCityPick
   }
 
   public CityBean getSiteLocation(AMapLocation location) {
+    if (location.getAdCode() == null || location.getAdCode().length() < 4) {
+      return null;
+    }
     //市匹配
     for (CityBean item : CityPickerLetterActivity.cityBeans) {
       // Two codes match when their first four characters are equal, and the first match in list
