@@ -638,7 +638,8 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                                 // For example, "510104" and "510100" both match on "5101". Both
                                 // codes must be at least four characters long, or substring
                                 // throws.
-                                if (locationCity.getCityList().get(i).getCode().substring(0, 4).equals(aMapLocation.getAdCode().substring(0, 4))) {
+                                if (aMapLocation.getAdCode() != null && aMapLocation.getAdCode().length() >= 4
+                                        && locationCity.getCityList().get(i).getCode().substring(0, 4).equals(aMapLocation.getAdCode().substring(0, 4))) {
                                     // When the located city is already the remembered one, no
                                     // dialog is shown. Only the flag is stored and the city bar is
                                     // revealed.
@@ -1286,7 +1287,8 @@ public class HomeFragment extends DggComBaseFragment<FragmentHomeBinding, HomeVi
                         // Matching uses only the first four characters of each code, so every code
                         // sharing that prefix counts as the same city. Codes shorter than four
                         // characters make substring throw.
-                        if (locationCity.getCityList().get(i).getCode().substring(0, 4).equals(aMapLocation.getAdCode().substring(0, 4))) {
+                        if (aMapLocation.getAdCode() != null && aMapLocation.getAdCode().length() >= 4
+                                && locationCity.getCityList().get(i).getCode().substring(0, 4).equals(aMapLocation.getAdCode().substring(0, 4))) {
                             if (aMapLocation.getAdCode().substring(0, 4).equals(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getCode().substring(0, 4))) {
                                 //当前定位城市为上次使用城市
                                 CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
