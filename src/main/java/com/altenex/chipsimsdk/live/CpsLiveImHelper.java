@@ -1,6 +1,7 @@
 package com.altenex.chipsimsdk.live;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
@@ -126,13 +127,13 @@ public class CpsLiveImHelper {
     }
 
     public static void sendMessage(final String studioId, String text, String extContent) {
-        // Any exception while building or sending is swallowed, so callers get no failure signal.
+        // Any exception while building or sending is logged; callers get no failure signal.
         try {
             //直播间群组会话
             IMMessage message = LiveMessageBuilder.createTextMessage(studioId, SessionTypeEnum.LiveRoom, text, extContent);
             ChipsIM.getService().sendMessage(message);
         } catch (Exception e) {
-
+            Log.e("CpsLiveImHelper", "sendMessage failed", e);
         }
     }
 
