@@ -216,11 +216,11 @@ public class CpsGlideUtils {
         RequestBuilder request;
         imageUrl = getImagePath(imageUrl);
         if (centerCrop == centerStrategy) {
-            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(default_resource).apply(RequestOptions.bitmapTransform(new CircleCrop())).centerCrop().error(error_resource);
+            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(default_resource).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CircleCrop()))).error(error_resource);
         } else if (centerInside == centerStrategy) {
-            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(default_resource).apply(RequestOptions.bitmapTransform(new CircleCrop())).centerInside().error(error_resource);
+            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(default_resource).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new CircleCrop()))).error(error_resource);
         } else if (fitCenter == centerStrategy) {
-            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(default_resource).apply(RequestOptions.bitmapTransform(new CircleCrop())).fitCenter().error(error_resource);
+            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(default_resource).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new CircleCrop()))).error(error_resource);
         } else {
             request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(default_resource).apply(RequestOptions.bitmapTransform(new CircleCrop())).error(error_resource);
         }
@@ -232,11 +232,11 @@ public class CpsGlideUtils {
         RequestBuilder request;
         imageUrl = getImagePath(imageUrl);
         if (centerCrop == centerStrategy) {
-            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(defaultResource).apply(RequestOptions.bitmapTransform(new CircleCrop())).centerCrop();
+            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(defaultResource).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CircleCrop())));
         } else if (centerInside == centerStrategy) {
-            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(defaultResource).apply(RequestOptions.bitmapTransform(new CircleCrop())).centerInside();
+            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(defaultResource).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new CircleCrop())));
         } else if (fitCenter == centerStrategy) {
-            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(defaultResource).apply(RequestOptions.bitmapTransform(new CircleCrop())).fitCenter();
+            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(defaultResource).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new CircleCrop())));
         } else {
             request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).placeholder(defaultResource).apply(RequestOptions.bitmapTransform(new CircleCrop()));
         }
@@ -255,11 +255,11 @@ public class CpsGlideUtils {
         RequestBuilder request;
         imageUrl = getImagePath(imageUrl);
         if (centerCrop == centerStrategy) {
-            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).apply(RequestOptions.bitmapTransform(new CircleCrop())).centerCrop();
+            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CircleCrop())));
         } else if (centerInside == centerStrategy) {
-            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).apply(RequestOptions.bitmapTransform(new CircleCrop())).centerInside();
+            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new CircleCrop())));
         } else if (fitCenter == centerStrategy) {
-            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).apply(RequestOptions.bitmapTransform(new CircleCrop())).fitCenter();
+            request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new CircleCrop())));
         } else {
             request = Glide.with(imageView).load(imageUrl).thumbnail(sizeMultiplier).apply(RequestOptions.bitmapTransform(new CircleCrop()));
         }
