@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -102,22 +106,19 @@ public abstract class ChipsImagerLoaderProvider extends IImageLoaderProvider<Chi
             return Glide.with(context).load(imgPath)
                     .thumbnail(sizeMultiplier)
                     .placeholder(holderPlaceHolderId)
-                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .centerCrop()
+                    .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new CircleCrop())))
                     .error(loadedPlaceholderId);
         }else if(Strategy.centerInside == mCenterStrategy){
             return Glide.with(context).load(imgPath)
                     .thumbnail(sizeMultiplier)
                     .placeholder(holderPlaceHolderId)
-                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .centerInside()
+                    .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new CircleCrop())))
                     .error(loadedPlaceholderId);
         }else if(Strategy.fitCenter == mCenterStrategy){
             return Glide.with(context).load(imgPath)
                     .thumbnail(sizeMultiplier)
                     .placeholder(holderPlaceHolderId)
-                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                    .fitCenter()
+                    .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new CircleCrop())))
                     .error(loadedPlaceholderId);
         }else {
             return Glide.with(context).load(imgPath)
