@@ -90,7 +90,17 @@ public class SystemMessage implements IMsgContent {
             jsonObject.put("groupId", groupId);
             jsonObject.put("groupIcon", groupIcon);
             jsonObject.put("groupName", groupName);
-            jsonObject.put("groupUsers", groupUsers);
+            if (groupUsers != null) {
+                JSONArray users = new JSONArray();
+                for (IMUserInfo user : groupUsers) {
+                    JSONObject userObject = new JSONObject();
+                    userObject.put("userName", user.getUserName());
+                    userObject.put("imUserId", user.getImUserId());
+                    userObject.put("imUserType", user.getImUserType());
+                    users.put(userObject);
+                }
+                jsonObject.put("groupUsers", users);
+            }
             jsonObject.put("imUserId", imUserId);
             jsonObject.put("groupManagerNewId", groupManagerNewId);
             jsonObject.put("userName", userName);
