@@ -596,7 +596,7 @@ public class ChipsIMClientChatActivity extends BaseChatActivity {
             ChipsIM.getService().queryUserInfo(receiverId, new RequestCallback<IMUserInfo>() {
                 @Override
                 public void onSuccess(IMUserInfo data) {
-                    if (!data.getImUserType().equals("VISITOR")) {
+                    if (!"VISITOR".equals(data.getImUserType())) {
                         if (!TextUtils.isEmpty(receiverId)) {
 
                             CallPhoneUtil.callOldPhone(ChipsIMClientChatActivity.this, receiverId);
