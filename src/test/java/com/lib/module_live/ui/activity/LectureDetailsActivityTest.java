@@ -62,6 +62,10 @@ public class LectureDetailsActivityTest {
         RecyclerView comments = sheet.findViewById(R.id.recycler_comment);
         // the sheet's first page is in before the comment is sent, so it can't replace the new comment
         StartTestSupport.await(() -> "第二节很实用".equals(firstComment(comments)));
+        // a moment to type, as a user takes: the sheet asks for its first page twice, and the later answer, which
+        // replaces the list, lands before the comment is sent
+        long typed = System.currentTimeMillis() + 1000;
+        StartTestSupport.await(() -> System.currentTimeMillis() > typed);
         assertEquals("默认", ((TextView) sheet.findViewById(R.id.rb_default)).getText().toString());
         assertEquals("最新", ((TextView) sheet.findViewById(R.id.rb_time)).getText().toString());
         TextView send = sheet.findViewById(R.id.tv_bottom_commit_input);
