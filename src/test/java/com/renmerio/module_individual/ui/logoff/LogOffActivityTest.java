@@ -3,6 +3,7 @@ package com.renmerio.module_individual.ui.logoff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -49,7 +50,7 @@ public class LogOffActivityTest {
     /** Account deletion: a reason, the SMS code sent to the user's phone, and the account is gone with that reason. */
     @Test
     public void accountIsDeletedWithTheChosenReasonAfterTheSmsCode() throws Exception {
-        MineTestSupport.start();
+        Application app = MineTestSupport.start();
         MineTestSupport.signIn("1003");
         LogOffActivity page = MineTestSupport.open("/my/android//logoff", LogOffActivity.class);
         RecyclerView reasons = page.findViewById(R.id.recycler_view);
@@ -76,5 +77,7 @@ public class LogOffActivityTest {
         StartTestSupport.tap(page.findViewById(R.id.btn_log_off));
         StartTestSupport.await(() -> "true".equals(Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelled")));
         assertEquals("这是多余的账号", Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelRemark"));
+        // the app then takes the user to the main screen's mine tab
+        assertEquals(4, StartTestSupport.nextStartedActivity(app).getIntExtra("selectedIndex", -1));
     }
 }
