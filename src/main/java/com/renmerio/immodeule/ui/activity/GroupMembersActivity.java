@@ -28,7 +28,6 @@ import com.renmerio.immodeule.databinding.ImActivityGroupMembersBinding;
 import com.renmerio.immodeule.ui.adapter.GroupMemberAdapter;
 import com.renmerio.immodeule.ui.viewmodel.GroupMemberViewModel;
 import com.renmerio.immodeule.util.ClickHeadHelper;
-import com.renmerio.imuikit.utils.CommonUtils;
 import com.tencent.qapmsdk.impl.background.QAPMApplicationStateMonitor;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMAppInstrumentation;
@@ -186,9 +185,8 @@ public class GroupMembersActivity extends ImBaseActivity<ImActivityGroupMembersB
      * 按名称搜索用户
      */
     private void searchUsersByName(String groupId ,String key){
-        // Before members load, or with no members, the search does nothing and the adapter keeps
-        // its contents.
-        if(contact == null || CommonUtils.isEmpty(contact.getUserList())){
+        // Before members load, the search does nothing and the adapter keeps its contents.
+        if(contact == null){
             return;
         }
         ArrayList<IMUserInfo> infoArrayList = contact.getUserList();
