@@ -149,8 +149,13 @@ public class ImAiteUserctivity extends ImBaseActivity<ImActivityAiteUserBinding,
         setUi(list);
     }
     private void setUi(List<IMUserInfo> list) {
-        // When CommonUtils.isEmpty reports the list empty, nothing is updated, and the previous
-        // rows and the count label stay as they were.
+        // When CommonUtils.isEmpty reports the list empty, the rows are cleared and the empty view
+        // is shown.
+        if (CommonUtils.isEmpty(list)) {
+            aiteUserAdapter.setEmptyView(emptyView);
+            aiteUserAdapter.setNewInstance(new ArrayList<>());
+            return;
+        }
         if (!CommonUtils.isEmpty(list)) {
             if (list.size()>0) {
                 aiteUserAdapter.setEmptyView(new TextView(this));
