@@ -109,7 +109,7 @@ public class ImShowTmplateFileActivity extends ImBaseActivity<ImActivityShowfile
             binding.imgFile.setImageResource(R.drawable.svg_msg_img_ppt);
         }else if (type.endsWith("xls") || type.endsWith("xlsx")){
             binding.imgFile.setImageResource(R.drawable.svg_msg_img_excel);
-        }else if (type.endsWith("zip") || type.endsWith(".tgz") || type.endsWith(".jar")){
+        }else if (type.endsWith("zip") || type.endsWith("tgz") || type.endsWith("jar")){
             binding.imgFile.setImageResource(R.drawable.svg_msg_img_zip);
         }else if (type.endsWith("docx") || type.endsWith("doc")){
             binding.imgFile.setImageResource(R.drawable.svg_msg_img_word);
@@ -157,13 +157,13 @@ public class ImShowTmplateFileActivity extends ImBaseActivity<ImActivityShowfile
                     downloadUtil(fileMessage.getFileUrl(), fileMessage.getFileName(),type);
                 }
             }else{
-                binding.viewDownload.setVisibility(View.VISIBLE);
-                binding.tvDownload.setVisibility(View.GONE);
                 // A fresh download waits for the permission callback. suc() is the only path that
                 // starts it.
                 FileNewUtil.requestPermission(new CallBack() {
                     @Override
                     public void suc() {
+                        binding.viewDownload.setVisibility(View.VISIBLE);
+                        binding.tvDownload.setVisibility(View.GONE);
                         downloadUtil(fileMessage.getFileUrl(), fileMessage.getFileName(),type);
                     }
                 });
