@@ -172,7 +172,7 @@ public class ImVideoPlayerActivity extends AppCompatActivity implements SuperPla
             // API 12 to 18 and API 19 and up take separate branches. From 19, sticky immersive
             // mode hides the status and navigation bars, and a swipe only shows them for a moment.
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-                decorView.setSystemUiVisibility(View.GONE);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
@@ -237,7 +237,6 @@ public class ImVideoPlayerActivity extends AppCompatActivity implements SuperPla
                     @Override
                     public void run() {
                         cpsLoadingDialog.dismiss();
-                        CpsToastUtils.showNormal("成功保存到相册");
                         // The file name is kept and the folder is changed. For example, a path of
                         // a/b/v1.mp4 becomes getSystemImagePath() + "v1.mp4", so that path must
                         // end with a separator.
@@ -250,21 +249,25 @@ public class ImVideoPlayerActivity extends AppCompatActivity implements SuperPla
                         if (copy != -1) {
                             try {
                                 ContentValues values = new ContentValues();
-                                values.put(MediaStore.Images.Media.DATA, toPath);
-                                getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                values.put(MediaStore.Video.Media.DATA, toPath);
+                                getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                                         values);
                                 Intent mediaScanIntent =
                                         new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 Uri contentUri = Uri.fromFile(imgFile);
                                 mediaScanIntent.setData(contentUri);
                                 sendBroadcast(mediaScanIntent);
+                                CpsToastUtils.showNormal("成功保存到相册");
                                 // The download is deleted only after the copy, the MediaStore
-                                // insert and the scan broadcast all succeed. Any exception is only
-                                // logged.
+                                // insert and the scan broadcast all succeed. Any exception is
+                                // logged and reported to the user.
                                 AttachmentStore.delete(path);
                             } catch (Exception e) {
                                 IMLogUtil.d(e.toString());
+                                CpsToastUtils.showNormal("保存失败");
                             }
+                        } else {
+                            CpsToastUtils.showNormal("保存失败");
                         }
                     }
                 });
