@@ -69,6 +69,11 @@ public class PersonChatSettingActivity extends ImBaseActivity<ImActivityPersonCh
      */
     private IMRole imSingleRole;
 
+    /**
+     * True while switch states are seeded from loaded data, so the change listeners skip it.
+     */
+    private boolean seedingSwitches;
+
     @Override
     protected int getLayoutId() {
         return R.layout.im_activity_person_chat_setting;
@@ -87,7 +92,9 @@ public class PersonChatSettingActivity extends ImBaseActivity<ImActivityPersonCh
         ChipsIM.getService().queryRecentContactById(groupId, new RequestCallback<RecentContact>() {
             @Override
             public void onSuccess(RecentContact recentContact) {
+                seedingSwitches = true;
                 binding.noDisturbSW.setChecked(recentContact.getCurrentConversationStatus() == 1);
+                seedingSwitches = false;
                 binding.noDisturbSW.setEnabled(true);
             }
 
@@ -106,8 +113,8 @@ public class PersonChatSettingActivity extends ImBaseActivity<ImActivityPersonCh
     }
 
     /**
-     * With a null contact only the header and the finish-on-refresh events are set up; all
-     * switches and rows keep their layout defaults.
+     * With a null contact, or one without another user, only the header and the finish-on-refresh
+     * events are set up; all switches and rows keep their layout defaults.
      */
     private void initData() {
 
@@ -117,7 +124,7 @@ public class PersonChatSettingActivity extends ImBaseActivity<ImActivityPersonCh
         binding.headerView.titleTV.setText("聊天设置");
         binding.headerView.backTV.setOnClickListener(view -> onBackPressed());
 
-        if (contact != null) {
+        if (contact != null && contact.userInfo() != null) {
 
             viewModel.receiveId = contact.userInfo().getImUserId();
 
@@ -223,27 +230,32 @@ public class PersonChatSettingActivity extends ImBaseActivity<ImActivityPersonCh
             viewModel.remark.set(contact.getNoteName());
             // A pin order above zero means the chat is pinned. Switches are enabled only after
             // their state is seeded.
+            seedingSwitches = true;
             binding.topSW.setChecked(contact.getGroupOrder() > 0);
             binding.topSW.setEnabled(true);
             // Requires userInfoOther to hold at least one entry; a rejType above zero on the first
             // entry means the user is blacklisted.
             binding.blackListSW.setChecked(contact.userInfoOther().get(0).getRejType() > 0);
             binding.blackListSW.setEnabled(true);
+            seedingSwitches = false;
 
             // Listeners are attached after the initial setChecked calls above, so seeding the pin
             // and blacklist switches does not trigger the view model actions.
             binding.topSW.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (seedingSwitches) return;
                 CpsAnalysisUtils.trackEventName("置顶聊天点击");
                 viewModel.onTopSwitchClicked((Switch) buttonView, contact.getGroupId());
             });
 
             binding.noDisturbSW.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (seedingSwitches) return;
 
                 CpsAnalysisUtils.trackEventName("消息免打扰点击");
                 viewModel.onDisturbSwitchClicked((Switch) buttonView, contact.getGroupId());
 
             });
             binding.blackListSW.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (seedingSwitches) return;
                 CpsAnalysisUtils.trackEventName("加入黑名单点击");
                 viewModel.onBlackListSwitchClicked((Switch) buttonView, contact.userInfo().getImUserId());
             });
