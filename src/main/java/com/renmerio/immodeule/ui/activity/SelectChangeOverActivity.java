@@ -133,6 +133,7 @@ public class SelectChangeOverActivity extends ImBaseActivity<ImActivitySelectCha
     }
 
     private void initDefaultData() {
+        requestSeq++;
         binding.smartLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
         // "ChangeOver" holds one map for all accounts, keyed by user id, each value a JSON list of
@@ -174,8 +175,14 @@ public class SelectChangeOverActivity extends ImBaseActivity<ImActivitySelectCha
      * Results gathered across pages. It is cleared only when page 1 comes back.
      */
     private List<ChangeOverInfoBean> dataList = new ArrayList<>();
+    /**
+     * Identifies the latest search request; responses of older ones are ignored.
+     */
+    private int requestSeq;
 
     private void getInfo(String text) {
+        final int requestPage = page;
+        final int seq = ++requestSeq;
         HashMap<String, String> map = new HashMap<>();
         map.put("keyWords", text);
         map.put("start", String.valueOf(page));
@@ -187,7 +194,14 @@ public class SelectChangeOverActivity extends ImBaseActivity<ImActivitySelectCha
                 .subscribe(new ImObserver<ChangeOverBean>(this) {
                     @Override
                     public void onNext(ChangeOverBean changeOverBean) {
-                        if (page == 1) {
+                        if (seq != requestSeq) {
+                            // A dropped load-more still ends its own indicator.
+                            if (requestPage != 1) {
+                                binding.smartLayout.finishLoadMore();
+                            }
+                            return;
+                        }
+                        if (requestPage == 1) {
                             // An empty first page leaves the recent list visible instead of
                             // switching to an empty search list.
                             if (!changeOverBean.getRecords().isEmpty()) {
@@ -215,6 +229,18 @@ public class SelectChangeOverActivity extends ImBaseActivity<ImActivitySelectCha
                     @Override
                     public void doErrorAction(ErrorInfo errorInfo) {
                         CpsToastUtils.showNormal(errorInfo.getMessage());
+                        if (seq != requestSeq) {
+                            if (requestPage != 1) {
+                                binding.smartLayout.finishLoadMore();
+                            }
+                            return;
+                        }
+                        if (requestPage == 1) {
+                            binding.smartLayout.finishRefresh();
+                        } else {
+                            binding.smartLayout.finishLoadMore();
+                            page--;
+                        }
                         // The error is only shown in place of the list when nothing has been
                         // loaded. Otherwise rows already loaded stay on screen.
                         if (dataList.isEmpty()) {
