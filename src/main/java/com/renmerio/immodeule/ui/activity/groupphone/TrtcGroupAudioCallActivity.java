@@ -98,6 +98,7 @@ public class TrtcGroupAudioCallActivity extends ImBaseActivity<ImActivityNewGrou
             }
             @Override
             public void noPermission(List<String> denied, boolean quick) {
+                VideoStatusHelper.with().setLiving(false, 1, "");
                 StringBuilder sb = new StringBuilder();
                 sb.append("您未授权打开");
                 // The microphone is named only when RECORD_AUDIO is among the denied permissions.
