@@ -114,7 +114,7 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
             }
             // WeCom installation is checked only when turning on from the off state. Turning off
             // never needs the app.
-            if (!isNotice) {
+            if (!((ImActivityAlertsettingBinding) binding).swAlertSetting.isChecked()) {
                 //当开启提醒时，先检查企业微信是否安装，如果没有安装就不能开启
                 boolean wwAppInstalled = iwwapi.isWWAppInstalled();
                 if (!wwAppInstalled) {
