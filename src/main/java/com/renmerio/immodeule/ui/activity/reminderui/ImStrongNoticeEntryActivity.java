@@ -56,6 +56,10 @@ public class ImStrongNoticeEntryActivity extends ImBaseActivity<ImActivityStrong
      * previous value, possibly null.
      */
     List<AutoReplyMsg> autoReplyMsg;
+    /**
+     * True while the switch is being set from loaded settings, so that change is not sent back.
+     */
+    private boolean updatingRobotSwitch;
 
     @Override
     protected int getLayoutId() {
@@ -71,9 +75,12 @@ public class ImStrongNoticeEntryActivity extends ImBaseActivity<ImActivityStrong
 
     private void initDatas() {
 
-        // Every change of the switch sends the new value to the server, including a change made by
-        // setChecked in code.
+        // Every change of the switch sends the new value to the server, except a change made while
+        // showing loaded settings.
         binding.swRobot.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (updatingRobotSwitch) {
+                return;
+            }
             // 设置智能推荐
             setRecommendRobot(isChecked);
         });
@@ -146,7 +153,9 @@ public class ImStrongNoticeEntryActivity extends ImBaseActivity<ImActivityStrong
                                     SettingContent settingContent = CommonUtils.getGson().fromJson(msg.getSettingContent(), SettingContent.class);
                                     // The flag uses 0 for on and 1 for off, so the switch is
                                     // checked only for 0.
+                                    updatingRobotSwitch = true;
                                     binding.swRobot.setChecked(settingContent.getIsCloseRecommendRobot() == 0);
+                                    updatingRobotSwitch = false;
                                 }
                             }
                         } catch (Exception e) {
