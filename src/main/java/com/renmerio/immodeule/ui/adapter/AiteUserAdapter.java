@@ -44,7 +44,7 @@ public class AiteUserAdapter extends BaseQuickAdapter<IMUserInfo, BaseViewHolder
         // -1 marks an unknown type and leaves the default label.
         int type = -1;
         String userType = entity.getUserType();
-        switch (userType) {
+        switch (userType == null ? "" : userType) {
 
             case "MERCHANT_B":
                 type = 0;
