@@ -42,7 +42,7 @@ public class ConversationAdapter extends BaseQuickAdapter<RecentContact, BaseVie
             tvCharacter.setVisibility(View.GONE);
         }
         // The branches below can override that visibility: online service and group type 3 always
-        // hide the label, and group type 5 always shows it.
+        // hide the label, and group type 5 with another participant shows it.
         if (recentContact.isStaffOnline()) {
             ((ImageView) holder.getView(R.id.iv_head)).setImageResource(R.drawable.svg_ic_service);
             holder.setText(R.id.tv_name, "在线客服");
@@ -51,10 +51,10 @@ public class ConversationAdapter extends BaseQuickAdapter<RecentContact, BaseVie
             if (recentContact.getGroupType() == 3) {
                 tvCharacter.setVisibility(View.GONE);
                 IMHeaderGlideUtil.loadSessionTeamIcon(getContext(), recentContact.getIcon(), (ImageView) holder.getView(R.id.iv_head));
-            } else if (recentContact.getGroupType() == 5) {
+            } else if (recentContact.getGroupType() == 5 && !CommonUtils.isEmpty((Collection) recentContact.userInfoOther())) {
                 tvCharacter.setVisibility(View.VISIBLE);
                 // Type 5 takes the avatar from userInfo() but the user type from the first entry
-                // of userInfoOther, so that list must be non-empty here.
+                // of userInfoOther. Without another participant it falls to the last branch.
                 IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), recentContact.userInfo().getUserIcon(), name, (ImageView) holder.getView(R.id.iv_head),((IMUserInfo) recentContact.userInfoOther().get(0)).getImUserType());
             } else if (recentContact.canReply() && !CommonUtils.isEmpty((Collection) recentContact.userInfoOther())) {
                 IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), recentContact.getIcon(), name, (ImageView) holder.getView(R.id.iv_head),((IMUserInfo) recentContact.userInfoOther().get(0)).getImUserType());
