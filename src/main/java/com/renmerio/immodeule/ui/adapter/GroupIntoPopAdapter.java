@@ -33,6 +33,7 @@ public class GroupIntoPopAdapter extends BaseQuickAdapter<String, BaseViewHolder
     }
 
     private void loadUserInfo(String userid, ImageView imageView) {
+        imageView.setTag(R.id.img_header, userid);
         // An empty ID loads nothing and leaves the view as it was.
         if (TextUtils.isEmpty(userid)) return;
 
@@ -46,6 +47,7 @@ public class GroupIntoPopAdapter extends BaseQuickAdapter<String, BaseViewHolder
                 @Override
                 public void onSuccess(IMUserInfo data) {
                     imgUrls.put(userid, data);
+                    if (!userid.equals(imageView.getTag(R.id.img_header))) return;
                     IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), data.getUserIcon(), data.getShowName(), imageView, data.getUserType());
                 }
 
