@@ -56,10 +56,8 @@ public class GroupMemberAdapter extends BaseQuickAdapter<IMUserInfo, BaseViewHol
             }
         }
 
-        // The job title view is hidden when isC() is false; nothing here makes it visible again.
-        if (!item.isC()) {
-            helper.setGone(R.id.jobTitleTV, true);
-        }
+        // The job title view is hidden when isC() is false and shown otherwise.
+        helper.setGone(R.id.jobTitleTV, !item.isC());
 
         helper.setText(R.id.nameTV, item.getShowName())
                 .setText(R.id.jobTitleTV, imUserType);
