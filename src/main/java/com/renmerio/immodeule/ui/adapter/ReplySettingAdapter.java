@@ -84,6 +84,9 @@ public class ReplySettingAdapter extends BaseQuickAdapter<AutoReplyMsg, BaseView
         ibSub.setOnClickListener(v -> {
             // Steps down by one second. Going below 10 is clamped back to 10 and shows the range
             // toast, and the plus button is turned active again.
+            if (TextUtils.isEmpty(etReplyMin.getText().toString().trim())) {
+                return;
+            }
             int replyMin = Integer.parseInt(etReplyMin.getText().toString().trim());
             replyMin -= 1;
             if (replyMin < 10) {
@@ -98,6 +101,9 @@ public class ReplySettingAdapter extends BaseQuickAdapter<AutoReplyMsg, BaseView
         ibAdd.setOnClickListener(v -> {
             // Steps up by one second. Going above 600 is clamped to 600, and the minus button is
             // turned active again.
+            if (TextUtils.isEmpty(etReplyMin.getText().toString().trim())) {
+                return;
+            }
             int replyMin = Integer.parseInt(etReplyMin.getText().toString().trim());
             replyMin += 1;
             if (replyMin > 600) {
@@ -122,7 +128,7 @@ public class ReplySettingAdapter extends BaseQuickAdapter<AutoReplyMsg, BaseView
             holder.setText(R.id.auto_reply_title, "IM抢单自动回复设置(抢单成功后自动发送)");
         }
         EditText etReplyContent = (EditText) holder.findView(R.id.et_reply_content);
-        etReplyContent.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(etReplyContent, new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -141,7 +147,7 @@ public class ReplySettingAdapter extends BaseQuickAdapter<AutoReplyMsg, BaseView
             }
         });
 
-        etReplyMin.addTextChangedListener(new TextWatcher() {
+        replaceTextWatcher(etReplyMin, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -256,5 +262,14 @@ public class ReplySettingAdapter extends BaseQuickAdapter<AutoReplyMsg, BaseView
                 });
             }
         });
+    }
+
+    private static void replaceTextWatcher(EditText editText, TextWatcher watcher) {
+        Object old = editText.getTag(editText.getId());
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
     }
 }
