@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,6 +140,7 @@ public class ContactEnterFragment extends ContactBaseFragment {
             // doShare may become null if the key is absent. The TextUtils checks below accept
             // null.
             doShare = arguments.getString("doShare");
+            tagsingle = arguments.getInt("tagsingle");
         }
 
         cons_tongshi.setOnClickListener(new View.OnClickListener() {
@@ -267,6 +269,12 @@ public class ContactEnterFragment extends ContactBaseFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) disposable.dispose();
+        super.onDestroyView();
+    }
+
     /**
      * 查询最近联系人列表
      */
@@ -282,6 +290,12 @@ public class ContactEnterFragment extends ContactBaseFragment {
         map.put("pageSize", "10");
         HttpManager.get().create(ChatApi.class)
             .queryRecentContacts(map)
+            .doOnSubscribe(new Consumer<Disposable>() {
+                @Override
+                public void accept(Disposable d) {
+                    disposable = d;
+                }
+            })
             .subscribe(new ImBaseObserver<PageListData<RecentContact>>() {
                 @Override
                 public void onSuccess(PageListData<RecentContact> respond) {
@@ -336,6 +350,7 @@ public class ContactEnterFragment extends ContactBaseFragment {
                         if (allData.size() == 0) {
                             rlSearchContent.setVisibility(View.GONE);
                             tvTipsResult.setText("无搜索结果");
+                            contactsAdapter.setNewInstance(allData);
                             contactsAdapter.setEmptyView(setEmptyView);
                         } else {
                             rlSearchContent.setVisibility(View.VISIBLE);
@@ -344,9 +359,9 @@ public class ContactEnterFragment extends ContactBaseFragment {
                         }
                     } else {
                         smartRefreshLayout.finishLoadMore(true);
-                        // This counts filtered rows, unlike the raw count above. A page with fewer
-                        // than 10 kept rows ends paging.
-                        if (allData.size() < 10) {
+                        // This counts raw rows, like the check above. A page with fewer
+                        // than pageSize raw rows ends paging.
+                        if (respond == null || respond.getList() == null || respond.getList().size() < pageSize) {
                             smartRefreshLayout.setNoMoreData(true);
                         }
                         if (allData.size() > 0) contactsAdapter.addData(allData);
@@ -357,6 +372,7 @@ public class ContactEnterFragment extends ContactBaseFragment {
                 public void onError(String error) {
                     // Either request type can fail, so both refresh and load-more are finished.
                     // The empty view shows the network tip.
+                    if (pageUser > 1) pageUser -= 1;
                     tvTipsResult.setText("网络异常");
                     contactsAdapter.setEmptyView(setEmptyView);
                     smartRefreshLayout.finishRefresh();
