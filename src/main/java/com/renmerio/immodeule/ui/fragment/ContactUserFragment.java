@@ -141,6 +141,7 @@ public class ContactUserFragment extends ContactBaseFragment {
         Bundle bundle = getArguments();
         if (bundle != null) {
             doShare = bundle.getString("doShare");
+            tagsingle = bundle.getInt("tagsingle");
         }
         contactsAdapter = new ContactAdapter();
         contactsAdapter.setType(1);
@@ -253,6 +254,9 @@ public class ContactUserFragment extends ContactBaseFragment {
         RequestCallback requestCallback = new RequestCallback<List<RecentContact>>() {
             @Override
             public void onSuccess(List<RecentContact> param) {
+                if (getActivity() == null) {
+                    return;
+                }
                 List<ImLoginUserInfo> users = new ArrayList<>();
                 for (RecentContact recentContact : param) {
                     ImLoginUserInfo imLoginUserInfo = new ImLoginUserInfo();
@@ -295,6 +299,7 @@ public class ContactUserFragment extends ContactBaseFragment {
                     smartRefreshLayout.finishRefresh();
                     if (users.size() == 0) {
                         rlSearchContent.setVisibility(View.GONE);
+                        contactsAdapter.setNewInstance(users);
                         contactsAdapter.setEmptyView(setEmptyView);
                     } else {
                         rlSearchContent.setVisibility(View.VISIBLE);
@@ -314,6 +319,7 @@ public class ContactUserFragment extends ContactBaseFragment {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
+                smartRefreshLayout.finishRefresh();
                 CpsToastUtils.showNormal("请求失败");
             }
         };
