@@ -263,7 +263,10 @@ public class CpsChatFragment extends ImBaseFragment<CpImChatFragmentBinding, Cha
 
         @Override
         public void onClickInvitationToEvaluate() {
-            viewModel.findStatus(requireContext(), ImGroupDataHelper.getInstance().currentRecentContact().getReceiveId());
+            RecentContact current = ImGroupDataHelper.getInstance().currentRecentContact();
+            if (current != null) {
+                viewModel.findStatus(requireContext(), current.getReceiveId());
+            }
         }
 
         @Override
