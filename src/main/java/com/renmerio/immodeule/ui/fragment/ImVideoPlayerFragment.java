@@ -207,7 +207,6 @@ public class ImVideoPlayerFragment extends Fragment {
                     @Override
                     public void run() {
                         cpsLoadingDialog.dismiss();
-                        CpsToastUtils.showNormal("成功保存到相册");
                         String systemImagePath = StorageUtil.getSystemImagePath();
                         // Keeps the name after the last '/': "/a/b/v.mp4" adds "v.mp4" to the
                         // system image path. With no '/', lastIndexOf gives -1, so the whole path
@@ -219,10 +218,11 @@ public class ImVideoPlayerFragment extends Fragment {
                         // A result of -1 means the copy failed, so nothing is registered and the
                         // download stays in place.
                         if (result != -1) {
+                            CpsToastUtils.showNormal("成功保存到相册");
                             try {
                                 ContentValues newValues = new ContentValues();
-                                newValues.put(MediaStore.Images.Media.DATA, targetPath);
-                                getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newValues);
+                                newValues.put(MediaStore.Video.Media.DATA, targetPath);
+                                getActivity().getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, newValues);
                                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 Uri uri = Uri.fromFile(cameraFile);
                                 intent.setData(uri);
