@@ -267,6 +267,8 @@ public class SearchContactFragment extends ContactBaseFragment {
 
         HttpManager.get().create(SDKUtil.baseMiddleUrl, ContactApi.class)
                 .searOrgList(map)
+                .doOnDispose(cpsLoadingDialog::dismiss)
+                .doOnSubscribe(d -> disposable = d)
                 .subscribe(new ImBaseObserver<RoleListBean>() {
                     @Override
                     public void onSuccess(RoleListBean listBean) {
