@@ -41,6 +41,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -167,9 +168,10 @@ public class SearchRecentContactFragment extends ContactBaseFragment {
                     flClean.setVisibility(View.VISIBLE);
                     // Page is reset only when the text really changed, so an unchanged edit keeps
                     // the paging position.
-                    if (!keyword.equals(tempKeyword)) {
+                    if (!tempKeyword.equals(keyword)) {
                         keyword = tempKeyword;
                         smartRefreshLayout.setEnableRefresh(true);
+                        smartRefreshLayout.setEnableLoadMore(false);
                         page = 1;
                     }
 
@@ -286,6 +288,12 @@ public class SearchRecentContactFragment extends ContactBaseFragment {
         // with pageSize.
         requestBodyMap.put("pageSize", "10");
         HttpManager.get().create(ChatApi.class).queryRecentContacts(requestBodyMap)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        disposable = d;
+                    }
+                })
                 .subscribe(new ImBaseObserver<PageListData<RecentContact>>() {
                     @Override
                     public void onSuccess(PageListData<RecentContact> pageListData) {
@@ -356,7 +364,8 @@ public class SearchRecentContactFragment extends ContactBaseFragment {
                             }
                         } else {
                             smartRefreshLayout.finishLoadMore();
-                            if (mDatas.size() < 500) {
+                            if (pageListData == null || pageListData.getList() == null
+                                    || pageListData.getList().size() < pageSize) {
                                 smartRefreshLayout.setNoMoreData(true);
                             }
                             if (mDatas.size() > 0) {
@@ -370,6 +379,9 @@ public class SearchRecentContactFragment extends ContactBaseFragment {
                         // Both indicators are closed because either a refresh or a load-more may
                         // have started this request.
                         ToastUtils.showShort("网络错误");
+                        if (page > 1) {
+                            page--;
+                        }
                         smartRefreshLayout.finishRefresh(true);
                         smartRefreshLayout.finishLoadMore(true);
                         tvTipsResult.setText("网络异常");
