@@ -3,6 +3,7 @@ package com.renmerio.immodeule.ui.fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -298,6 +299,9 @@ public class SessionNormalFragment extends ImBaseFragment<CpImSessionNormalFragm
 
                         @Override
                         public void onError(int i, String s) {
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), TextUtils.isEmpty(s) ? "删除失败" : s, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }
@@ -394,14 +398,15 @@ public class SessionNormalFragment extends ImBaseFragment<CpImSessionNormalFragm
         }
         // The first argument is 1 in isSp or isQdb mode and 2 otherwise.
         sessionAdapter.initData((ChipsHelper.isSp() || ChipsHelper.isQdb()) ? 1 : 2, recentContacts);
-        // An empty result notifies no one; clearing is reported by statusObserver instead.
-        if (!CommonUtils.isEmpty(recentContacts) && changeListener != null) {
+        // Every result, empty or not, notifies the listener.
+        if (changeListener != null) {
             changeListener.onChange();
         }
     }
 
     @Override
     public void onError(int i, String s) {
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
