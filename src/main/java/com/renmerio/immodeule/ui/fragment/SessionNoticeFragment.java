@@ -305,6 +305,7 @@ public class SessionNoticeFragment extends ImBaseFragment<CpImSessionNoticeFragm
 
     @Override
     public void onError(int i, String s) {
+        binding.smartLayout.finishRefresh(false);
     }
 
     @Override
