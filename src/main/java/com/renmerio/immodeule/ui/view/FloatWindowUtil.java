@@ -87,6 +87,7 @@ public class FloatWindowUtil {
                 .setLayout(R.layout.notice_dialog_top_list, new OnInvokeView() {
                     @Override
                     public void invoke(View view) {
+                        mView = view;
                         dialogRecycle = view.findViewById(R.id.dialogRecycle);
                         ImageView ivRemove = view.findViewById(R.id.iv_remove);
 
