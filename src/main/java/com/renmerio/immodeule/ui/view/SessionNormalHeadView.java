@@ -2,6 +2,7 @@ package com.renmerio.immodeule.ui.view;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,6 +50,7 @@ public class SessionNormalHeadView extends BaseFrameLayout<SessionnormalHeadLayo
      */
     public void setData(List<PlannerInfoBean> planerInfos) {
         plannerInfoBeans = planerInfos;
+        maxPosion = 0;
         initView();
     }
 
@@ -138,7 +140,9 @@ public class SessionNormalHeadView extends BaseFrameLayout<SessionnormalHeadLayo
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                TextUtils.isEmpty(errorMsg);
+                if (!TextUtils.isEmpty(errorMsg)) {
+                    Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
+                }
                 loadingDialog.dismiss();
             }
 
@@ -153,7 +157,7 @@ public class SessionNormalHeadView extends BaseFrameLayout<SessionnormalHeadLayo
     private int state = 0;//默认不滚动
     private boolean isFirstScroll = true;
     /**
-     * Largest last-visible position seen so far. It only grows and is never reset.
+     * Largest last-visible position seen so far for the current list. It is reset by setData.
      */
     private int maxPosion = 0;
     /**
@@ -209,7 +213,7 @@ public class SessionNormalHeadView extends BaseFrameLayout<SessionnormalHeadLayo
                     if (manager instanceof LinearLayoutManager) {
                         layoutManager = (LinearLayoutManager) manager;
                         IMLogUtil.e("mFirstVisiblePosition:" + layoutManager.findFirstVisibleItemPosition() + "======mLastVisiblePosition:" + layoutManager.findLastVisibleItemPosition());
-                        for (int i = layoutManager.findFirstVisibleItemPosition(); i < layoutManager.findLastVisibleItemPosition(); i++) {
+                        for (int i = layoutManager.findFirstVisibleItemPosition(); i <= layoutManager.findLastVisibleItemPosition(); i++) {
                             if (layoutManager.findLastVisibleItemPosition() > maxPosion) {
                                 maxPosion = layoutManager.findLastVisibleItemPosition();
                             }
