@@ -141,12 +141,6 @@ public class ChatImFragmentModel extends BaseViewModel {
     }
 
     /**
-     * Kept in a field so the listener callbacks can dismiss it. Each call that shows the join
-     * prompt replaces it.
-     */
-    private DggAlertDialog dialog;
-
-    /**
      * Routes to member selection to start a new group call in three cases: there is no first call
      * message, its content is empty, or the lookup fails. It offers to join only when a call is
      * running.
@@ -173,7 +167,8 @@ public class ChatImFragmentModel extends BaseViewModel {
                         CpsToastUtils.showNormal("正在通话中");
                         return;
                     }
-                    dialog = new DggAlertDialog.Builder(context).setWidth(DensityUtil.dip2px(context, 270))
+                    final DggAlertDialog[] joinDialog = new DggAlertDialog[1];
+                    joinDialog[0] = new DggAlertDialog.Builder(context).setWidth(DensityUtil.dip2px(context, 270))
                             .setMessage("正在语音通话是否加入")
                             .setPositiveText("加入")
                             .setNegativeText("取消")
@@ -181,15 +176,15 @@ public class ChatImFragmentModel extends BaseViewModel {
                                 @Override
                                 public void onPositive() {
                                     GroupCallDialogHelper.showStatusDialog(context, imMessage);
-                                    dialog.dismiss();
+                                    joinDialog[0].dismiss();
                                 }
 
                                 @Override
                                 public void onNegative() {
-                                    dialog.dismiss();
+                                    joinDialog[0].dismiss();
                                 }
                             }).build();
-                    dialog.show();
+                    joinDialog[0].show();
                 } else {
                     ARouter.getInstance().build("/uikit/android/GroupPhoneSelectMemberActivity")
                             .withStringArrayList("userInfos", GroupPhoneUserInfoHelper.getUserInfo(recentContact))
@@ -243,7 +238,7 @@ public class ChatImFragmentModel extends BaseViewModel {
                     public void doErrorAction(ErrorInfo e) {
                         super.doErrorAction(e);
                         dialog.dismiss();
-                        CpsToastUtils.showNormal("发送成功");
+                        CpsToastUtils.showNormal("发送失败");
                     }
                 });
     }
