@@ -246,6 +246,9 @@ public class ChatImViewModel extends BaseViewModel {
                         }
                         List<RoleBean> roleBeans = userRoleBean.getRolesList();
                         if (CommonUtils.isEmpty(roleBeans)) {
+                            role.setPlannerRole(0);
+                            role.setDigestRole(0);
+                            listener.getIMRole(role);
                             return;
                         }
                         // A flag is set to 1 when any role code matches the corresponding planner
