@@ -139,6 +139,7 @@ public class PersonChatSettingViewModel extends BaseViewModel {
      * switches.
      */
     public void onBlackListSwitchClicked(Switch s, String userId) {
+        if (s.getTag() != null) return;
         s.setEnabled(false);
         ChipsIM.getService().setBlackList(userId, s.isChecked(), new RequestCallback<String>() {
             @Override
