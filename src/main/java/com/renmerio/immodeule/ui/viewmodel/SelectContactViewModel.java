@@ -71,10 +71,11 @@ public class SelectContactViewModel extends BaseViewModel {
                 }
             }
 
-            // Failure only closes the dialog: no message is shown and the screen stays open.
+            // Failure closes the dialog and shows the error message; the screen stays open.
             @Override
             public void onError(int errorCode, String errorMessage) {
                 loadingDialog.dismiss();
+                CpsToastUtils.showNormal(errorMessage);
             }
         });
     }
