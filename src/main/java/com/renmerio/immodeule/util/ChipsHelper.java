@@ -32,7 +32,7 @@ public class ChipsHelper {
         // True only when the sys code is CLIENT_TYPE_QDS or CLIENT_TYPE_QDB. Unlike the other
         // checks, this one is an instance method.
         return Objects.equals(ChipsIMSDK.getConfig().getSysCode(), ChipsHelper.CLIENT_TYPE_QDS) ||
-                ChipsIMSDK.getConfig().getSysCode().equals(CLIENT_TYPE_QDB);
+                Objects.equals(ChipsIMSDK.getConfig().getSysCode(), CLIENT_TYPE_QDB);
     }
 
     /**
