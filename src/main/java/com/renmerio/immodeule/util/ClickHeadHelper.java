@@ -128,6 +128,11 @@ public class ClickHeadHelper {
                 // skip this request.
                 DBImUserHelper.Companion.getInstance().insertIMRole(imRole);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // A failed lookup leaves the tap without navigation.
+            }
         });
     }
 }
