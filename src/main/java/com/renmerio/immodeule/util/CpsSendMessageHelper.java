@@ -148,6 +148,8 @@ public class CpsSendMessageHelper {
                     ChipsIM.getService().sendMessage(imMessage);
                 }
             }else {
+                if(FileShareHelper.with().getUploadFileListener() != null)
+                    FileShareHelper.with().getUploadFileListener().uploadFile(false);
                 CpsToastUtils.showNormal("您已不在此群中,无法发送消息!");
             }
         }
