@@ -370,9 +370,10 @@ public class TRTCCallingImpl extends TRTCCalling {
                        }
                    });
                }
+            }
 
                 for (TRTCCloudDef.TRTCQuality mine : arrayList) {
-                    if(EmptyUtil.strIsNotEmpty(mCurUserId) && !mCurUserId.equals(trtcQuality.userId) && !showUser2etBad){
+                    if(mine.quality >=4 && mine.quality<=5 && EmptyUtil.strIsNotEmpty(mCurUserId) && !mCurUserId.equals(mine.userId) && !showUser2etBad){
                         showUser2etBad =true;
                         UIHandlerUtil.getInstance().postRunnable(new Runnable() {
                             @Override
@@ -384,7 +385,6 @@ public class TRTCCallingImpl extends TRTCCalling {
                         });
                     }
                 }
-            }
 
             if(trtcQuality.quality >5){
 
@@ -394,9 +394,10 @@ public class TRTCCallingImpl extends TRTCCalling {
                         mTRTCInternalListenerManager.onError(11,"网络不可用");
                     }
                 }
+            }
 
                 for (TRTCCloudDef.TRTCQuality mine : arrayList) {
-                    if(EmptyUtil.strIsNotEmpty(mCurUserId) && !mCurUserId.equals(trtcQuality.userId) && !showUser2etNot){
+                    if(mine.quality >5 && EmptyUtil.strIsNotEmpty(mCurUserId) && !mCurUserId.equals(mine.userId) && !showUser2etNot){
                         showUser2etNot =true;
                         UIHandlerUtil.getInstance().postRunnable(new Runnable() {
                             @Override
@@ -408,7 +409,6 @@ public class TRTCCallingImpl extends TRTCCalling {
                         });
                     }
                 }
-            }
         }
     };
 
@@ -489,8 +489,8 @@ public class TRTCCallingImpl extends TRTCCalling {
 
     private void internalCall(List<String> list, int type) {
         // The token request is asynchronous. Room id, user sig and call type are filled in when it
-        // returns, and the invite below does not wait for it. On failure only a log line is
-        // written.
+        // returns, and the invite below does not wait for it. On failure the call is cancelled
+        // and a dial error is reported.
         if(!isOnCalling){
            TXCLog.d(TAG, "请求token ");
                ChipsIM.getService().getTokenForRtxTencent(mCurGroupId, new RequestCallback<TencentRtcUserInfo>() {
@@ -510,6 +510,10 @@ public class TRTCCallingImpl extends TRTCCalling {
                 @Override
                 public void onError(int code, String message) {
                     TXCLog.d(TAG, "get token  First calling, code " + code+"message="+message);
+                    cancel();
+                    if (mTRTCInternalListenerManager!=null) {
+                        mTRTCInternalListenerManager.onError(22,"拨号失败");
+                    }
                 }
             });
         }
