@@ -431,6 +431,23 @@ public class TRTCVideoCallActivity extends AppCompatActivity implements NetWatch
         super.onDestroy();
         TXCLog.d(TAG, "Voiceing   onDestroy");
         isFront = false;
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+        stopTimeCount();
+        stopAnmiRunnable();
+        stopTimeOutRunnable();
+        if (mNetWatchdogUtils != null) {
+            mNetWatchdogUtils.stopWatch();
+        }
+        if (phoneStateManger != null) {
+            phoneStateManger.unRegistPhoneStateListener();
+        }
+        if (mTRTCCalling != null) {
+            mTRTCCalling.registerObserver(false);
+            mTRTCCalling.removeDelegate(mTRTCCallingDelegate);
+            NetSpeedHelper.register(callBack, false);
+        }
     }
 
     /**
@@ -1272,8 +1289,8 @@ public class TRTCVideoCallActivity extends AppCompatActivity implements NetWatch
             PermissionManager.requestPermission(this, new OnPermission() {
                 @Override
                 public void noPermission(List<String> denied, boolean quick) {
-                    btnPermissionDialog = new DggAlertDialog.Builder(getApplicationContext())
-                            .setWidth(DensityUtil.dip2px(getApplicationContext(), 270))
+                    btnPermissionDialog = new DggAlertDialog.Builder(TRTCVideoCallActivity.this)
+                            .setWidth(DensityUtil.dip2px(TRTCVideoCallActivity.this, 270))
                             .setMessage("您未授权视频通话相关权限，请在设置中打开,以免影响您的体验！")
                             .setPositiveText("去开启")
                             .setNegativeText("取消")
@@ -1868,7 +1885,9 @@ public class TRTCVideoCallActivity extends AppCompatActivity implements NetWatch
      * video by the current type. mSponsorUserInfo must be non-null.
      */
     public void showWaitingResponseView() {
-        rtcCode = 2;
+        if (rtcCode != 3) {
+            rtcCode = 2;
+        }
         showTimeoutWaiting();
         if (mPhoneTypeBack == 1) {//当前为语音电话
             shade_sponsor_bg.setVisibility(View.GONE);
@@ -1920,6 +1939,9 @@ public class TRTCVideoCallActivity extends AppCompatActivity implements NetWatch
         } else {
             mVoiceStatus.setText(getString(R.string.trtccalling_invite_video_call));
 
+        }
+        if (rtcCode == 3) {
+            mVoiceStatus.setText(getString(R.string.strconning));
         }
         mHangupLl.setVisibility(View.VISIBLE);
         mDialingLl.setVisibility(View.VISIBLE);
