@@ -137,6 +137,9 @@ public abstract class BaseMessageProvider extends BaseItemProvider<IMMessage> {
      */
     public void clickPop(View v, IMMessage imMessage) {
         RecentContact c = ImGroupDataHelper.getInstance().getRecentContact();
+        if (c == null) {
+            return;
+        }
 
         MessageHandlerHelper.clickPop(v, imMessage, c.getGroupType(), c.getInGroup(), new MessageHandlerHelper.MessageHandlerBack() {
             @Override
@@ -222,19 +225,30 @@ public abstract class BaseMessageProvider extends BaseItemProvider<IMMessage> {
         View fromHeader = helper.getView(R.id.layout_header_from);
         ImageView mIvHeaderTo = toHeader.findViewById(R.id.iv_header);
         ImageView mIvHeaderFrom = fromHeader.findViewById(R.id.iv_header);
-        // The observer unregisters itself on its first event, so each bind that reaches here gets
-        // at most one avatar update from it.
+        // Each row keeps at most one observer; the one from the previous bind is unregistered here,
+        // and an observer unregisters itself after updating the avatar of this row's sender.
+        Object lastObserver = helper.itemView.getTag(R.id.layout_header_to);
+        if (lastObserver instanceof Observer) {
+            ImUserDataHelper.getInstance().register((Observer<IMUserInfo>) lastObserver, false);
+            helper.itemView.setTag(R.id.layout_header_to, null);
+        }
         if (c != null && !c.isStaffOnline()) {
 
-            ImUserDataHelper.getInstance().register(new Observer<IMUserInfo>() {
+            Observer<IMUserInfo> userObserver = new Observer<IMUserInfo>() {
                 @Override
                 public void onEvent(IMUserInfo Obj) {
-                    if (Obj != null) {
-                        IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), Obj.getUserIcon(), Obj.getShowName(), dggIMMessage.getDirection() == MsgDirectionEnum.Out ? mIvHeaderTo : mIvHeaderFrom, Obj == null ? "" : Obj.getUserType());
+                    // A call row shows the call's sender, as the lookup below does.
+                    String rowSender = dggIMMessage.getMsgContent() instanceof VoicePhoneMessage
+                            ? ((VoicePhoneMessage) dggIMMessage.getMsgContent()).getSender() : dggIMMessage.getSender();
+                    if (Obj == null || !TextUtils.equals(Obj.getImUserId(), rowSender)) {
+                        return;
                     }
+                    IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), Obj.getUserIcon(), Obj.getShowName(), dggIMMessage.getDirection() == MsgDirectionEnum.Out ? mIvHeaderTo : mIvHeaderFrom, Obj == null ? "" : Obj.getUserType());
                     ImUserDataHelper.getInstance().register(this, false);
                 }
-            }, true);
+            };
+            helper.itemView.setTag(R.id.layout_header_to, userObserver);
+            ImUserDataHelper.getInstance().register(userObserver, true);
         }
         // For voice/video calls the sender comes from the call content. If that sender is empty,
         // sender stays null and no head click is attached.
@@ -412,6 +426,7 @@ public abstract class BaseMessageProvider extends BaseItemProvider<IMMessage> {
                                     clickRead(mTvRead, item, true);
                                 }
                             } else if (item.getMsgStatus() == MsgStatusEnum.success.getValue() || item.getMsgStatus() == MsgStatusEnum.unread.getValue()) {
+                                mTvRead.setVisibility(View.VISIBLE);
                                 if (item.getSessionType() == SessionTypeEnum.Team) {
                                     setTxStyle(readCount + "人已读", mTvRead);
                                     clickRead(mTvRead, item, true);
@@ -439,6 +454,7 @@ public abstract class BaseMessageProvider extends BaseItemProvider<IMMessage> {
                                 clickRead(mTvRead, item, true);
                             }
                         } else if (item.getMsgStatus() == MsgStatusEnum.success.getValue() || item.getMsgStatus() == MsgStatusEnum.unread.getValue()) {
+                            mTvRead.setVisibility(View.VISIBLE);
                             if (item.getSessionType() == SessionTypeEnum.Team) {
                                 setTxStyle(readCount + "人已读", mTvRead);
                                 clickRead(mTvRead, item, true);
