@@ -98,7 +98,7 @@ public abstract class BaseVoiceProvider extends BaseMessageProvider {
         if (duration > 3) {
             if (duration < 60) {
                 dtime = (IMAGE_MAX_WIDTH - IMAGE_MIN_WIDTH) / 57;
-                dtime = dtime * duration;
+                dtime = dtime * (duration - 3);
                 dtime = IMAGE_MIN_WIDTH + dtime;
             } else {
                 dtime = IMAGE_MAX_WIDTH;
