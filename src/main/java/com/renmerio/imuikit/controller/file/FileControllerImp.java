@@ -96,7 +96,8 @@ public class FileControllerImp extends FileController {
         // CATEGORY_OPENABLE limits results to items that can be opened as streams. The result
         // reaches the activity's onActivityResult with REQUEST_CODE (1111).
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("application/*");
+        intent.setType("*/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, types);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         activity.startActivityForResult(intent , REQUEST_CODE);
     }
