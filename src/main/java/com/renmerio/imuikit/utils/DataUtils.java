@@ -181,12 +181,12 @@ public class DataUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateTime);
         GregorianCalendar calendarTime = new GregorianCalendar(calendar.get(Calendar.YEAR),
-                calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
 
         Calendar taday = Calendar.getInstance();
         GregorianCalendar calendarToday = new GregorianCalendar(taday.get(Calendar.YEAR),
-                taday.get(Calendar.MONTH) + 1,
+                taday.get(Calendar.MONTH),
                 taday.get(Calendar.DAY_OF_MONTH));
         return calendarToday.compareTo(calendarTime) > 0;
     }
