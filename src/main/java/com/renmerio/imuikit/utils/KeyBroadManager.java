@@ -2,8 +2,10 @@ package com.renmerio.imuikit.utils;
 
 import com.renmerio.im.basesdk.utils.RxObserver;
 import android.content.Context;
+import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -59,6 +61,12 @@ public class KeyBroadManager {
     public static boolean isActive(View v){
         InputMethodManager inputMethodManager =
                 (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowInsets insets = v.getRootWindowInsets();
+            if (insets != null) {
+                return insets.isVisible(WindowInsets.Type.ime());
+            }
+        }
         // 获取状态信息
         boolean isOpen = inputMethodManager.isActive();//true 打开
         return isOpen;
