@@ -19,6 +19,8 @@ import com.renmerio.im.basesdk.http.ImBaseObserver;
 import com.renmerio.imuikit.bean.SendMessageBean;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.List;
 
 /**
@@ -30,6 +32,7 @@ public class MapHelper {
     private FragmentActivity context;
     private String groupId;
     private Observer<PoiItemBean> mapObserver;
+    private final Deque<Object[]> previousPages = new ArrayDeque<>();
     private final String[] PERMISSION = {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -49,6 +52,11 @@ public class MapHelper {
      * 聊天页打开时调用：记下页面和会话，随页面生命周期接收选点结果
      */
     public void selectMapCallBack(FragmentActivity context, String groupId) {
+        if (this.context != null && this.context != context) {
+            // the page under the new one stops receiving until the new one closes
+            LiveEventBus.get("map_call_back", PoiItemBean.class).removeObserver(mapObserver);
+            previousPages.push(new Object[]{this.context, this.groupId, mapObserver});
+        }
         this.context = context;
         this.groupId = groupId;
         mapObserver = poiItemBean -> sendMap(this.groupId, poiItemBean);
@@ -65,6 +73,15 @@ public class MapHelper {
         }
         context = null;
         groupId = null;
+        if (!previousPages.isEmpty()) {
+            Object[] page = previousPages.pop();
+            context = (FragmentActivity) page[0];
+            groupId = (String) page[1];
+            @SuppressWarnings("unchecked")
+            Observer<PoiItemBean> observer = (Observer<PoiItemBean>) page[2];
+            mapObserver = observer;
+            LiveEventBus.get("map_call_back", PoiItemBean.class).observe(context, mapObserver);
+        }
     }
 
     private void toMap() {
