@@ -87,6 +87,7 @@ public class Player implements MediaPlayer.OnCompletionListener {
         } else {
             isStop.set(false);
             isPalying.set(false);
+            abandonFocus();
 
         }
     }
@@ -145,13 +146,8 @@ public class Player implements MediaPlayer.OnCompletionListener {
                                 audioManager.requestAudioFocus(audioFocusRequest);
                             }
                         } else {
-                            if (audioManager != null && audioFocusRequest != null) {
-                                audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
-                                    @Override
-                                    public void onAudioFocusChange(int focusChange) {
-
-                                    }
-                                }, AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                            if (audioManager != null) {
+                                audioManager.requestAudioFocus(legacyFocusListener, AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                             }
 
                         }
@@ -238,6 +234,7 @@ public class Player implements MediaPlayer.OnCompletionListener {
         }
 
 
+        abandonFocus();
         return isStop.get();
     }
 
@@ -258,6 +255,7 @@ public class Player implements MediaPlayer.OnCompletionListener {
             mMediaPlayer = null;
         }
 
+        abandonFocus();
         instance = null;
     }
 
@@ -265,5 +263,25 @@ public class Player implements MediaPlayer.OnCompletionListener {
     final Object focusLock = new Object();
     boolean playbackDelayed = false;
     boolean playbackNowAuthorized = false;
+
+    private final AudioManager.OnAudioFocusChangeListener legacyFocusListener = new AudioManager.OnAudioFocusChangeListener() {
+        @Override
+        public void onAudioFocusChange(int focusChange) {
+
+        }
+    };
+
+    private void abandonFocus() {
+        if (audioManager == null) {
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (audioFocusRequest != null) {
+                audioManager.abandonAudioFocusRequest(audioFocusRequest);
+            }
+        } else {
+            audioManager.abandonAudioFocus(legacyFocusListener);
+        }
+    }
 
 }
