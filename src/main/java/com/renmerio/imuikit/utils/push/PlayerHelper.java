@@ -37,7 +37,8 @@ public class PlayerHelper {
     public void playSound() {
 
         if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+            mMediaPlayer.pause();
+            mMediaPlayer.seekTo(0);
         }
         mMediaPlayer.start();
     }
