@@ -199,7 +199,7 @@ public class AtEditText extends AppCompatEditText {
                         } else if (start2 != -1) {
                             setUncheckSelection(start2, selEnd);
                         } else if (end2 != -1) {
-                            setUncheckSelection(selStart, index + atBean.getText().length());
+                            setUncheckSelection(selStart, end2);
                         }
                     }
                 }
@@ -262,7 +262,7 @@ public class AtEditText extends AppCompatEditText {
         try {
             AbstractAtBean bean = atBean.clone();
             String text = bean.getText();
-            if (text == null) return;
+            if (TextUtils.isEmpty(text)) return;
             atSet.add(bean);
             String str = getText().toString();
             String front = str.substring(0, triggerIndex);
