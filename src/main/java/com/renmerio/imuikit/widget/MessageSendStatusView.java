@@ -12,6 +12,7 @@ import com.renmerio.imuikit.utils.RxUtils;
 import java.util.concurrent.TimeUnit;
 
 public class MessageSendStatusView extends BaseFrameLayout<CpMessageSendStatusBinding> {
+    private int statusVersion;
     public MessageSendStatusView(Context context) {
         super(context);
     }
@@ -38,6 +39,7 @@ public class MessageSendStatusView extends BaseFrameLayout<CpMessageSendStatusBi
      * 加载中
      */
     public void setLoadingStatus() {
+        statusVersion++;
         // The root is shown here because the success state hides it.
         inflate.setVisibility(View.VISIBLE);
         binding.ivStateFail.setVisibility(View.GONE);
@@ -48,6 +50,7 @@ public class MessageSendStatusView extends BaseFrameLayout<CpMessageSendStatusBi
      * 失败
      */
     public void setFailStatus() {
+        statusVersion++;
         inflate.setVisibility(View.VISIBLE);
         binding.ivStateFail.setVisibility(View.VISIBLE);
         binding.ivStateLoading.setVisibility(View.GONE);
@@ -57,11 +60,15 @@ public class MessageSendStatusView extends BaseFrameLayout<CpMessageSendStatusBi
      * 成功
      */
     public void setSuccessStatus() {
-        // Hiding waits for a 10 ms timer, so a loading or fail state set within that window is
-        // hidden again when it completes.
+        // Hiding waits for a 10 ms timer; a loading or fail state set within that window
+        // takes precedence and is not hidden when it completes.
+        final int version = ++statusVersion;
         RxUtils.timer(10, TimeUnit.MILLISECONDS).subscribe(new RxObserver<Long>() {
             @Override
             public void onRxComplete() {
+                if (version != statusVersion) {
+                    return;
+                }
                 inflate.setVisibility(View.GONE);
                 binding.ivStateFail.setVisibility(View.GONE);
                 binding.ivStateLoading.setVisibility(View.GONE);
