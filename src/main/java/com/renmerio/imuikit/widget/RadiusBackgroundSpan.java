@@ -33,7 +33,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(ConvertUtils.dp2px(1));
         RectF rectF = new RectF(x,y + paint.ascent(),x + mSize, y + paint.descent());
-        canvas.drawCircle(mSize/4,(y + paint.ascent() + y + paint.descent())/2f, ConvertUtils.dp2px(7),paint);
+        canvas.drawCircle(x + mSize/4,(y + paint.ascent() + y + paint.descent())/2f, ConvertUtils.dp2px(7),paint);
         // Restores the color because the paint is shared with the rest of the line.
         paint.setColor(color);
     }
