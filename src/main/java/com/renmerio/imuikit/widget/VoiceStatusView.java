@@ -43,10 +43,13 @@ public class VoiceStatusView extends BaseFrameLayout<ImVoiceStautsBinding> {
     }
 
     public void startSendVoice() {
+        recordSeq++;
         binding.rlRco.setVisibility(View.VISIBLE);
         binding.rlSpeakShort.setVisibility(View.GONE);
         if (voiceUiShowBack != null) voiceUiShowBack.voiceUiShow();
     }
+
+    private int recordSeq;
 
     private VoiceUiShowBack voiceUiShowBack;
 
@@ -63,12 +66,13 @@ public class VoiceStatusView extends BaseFrameLayout<ImVoiceStautsBinding> {
     public void endSendVoice(File file, int lengthSecond) {
         binding.rlRco.setVisibility(View.GONE);
         binding.rlSpeakShort.setVisibility(View.GONE);
+        final int seq = recordSeq;
         RxUtils.timer(1, TimeUnit.SECONDS)
                 .subscribe(new RxObserver<Long>() {
 
                     @Override
                     public void onRxComplete() {
-                        binding.rlRco.setVisibility(View.GONE);
+                        if (seq == recordSeq) binding.rlRco.setVisibility(View.GONE);
                     }
                 });
         if (voiceUiShowBack != null) voiceUiShowBack.voiceUiHidden();
