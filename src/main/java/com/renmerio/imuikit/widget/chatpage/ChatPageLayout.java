@@ -439,7 +439,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
                         if (layoutManager instanceof LinearLayoutManager) {
                             LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                             IMLogUtil.e("mFirstVisiblePosition:" + linearManager.findFirstVisibleItemPosition() + "======" + "mLastVisiblePosition:" + linearManager.findLastVisibleItemPosition());
-                            for (int i = linearManager.findFirstVisibleItemPosition(); i < linearManager.findLastVisibleItemPosition(); i++) {
+                            for (int i = linearManager.findFirstVisibleItemPosition(); i >= 0 && i <= linearManager.findLastVisibleItemPosition(); i++) {
                                 IMMessage imMessage = (IMMessage) adapter.getData().get(i);
                                 messages.add(imMessage);
                             }
@@ -545,6 +545,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
                                 }
                             }
                         }
+                        if (adapter == null || map == null) return;
                         serviceDataList(newList);
                         if (param.size() > 0) {
                             adapter.addData(newList);
