@@ -514,8 +514,10 @@ public class ChatKeyboardLayout extends BaseFrameLayout<UiLayoutChatKeyboardBind
             binding.chatMore.llMore.setVisibility(GONE);
             binding.chatMore.cpsFunction.setVisibility(GONE);
             binding.chatTop.ibMore.setSelected(false);
-            // Appends to the buffer as it stands rather than to the field's current text. The
-            // buffer holds whatever the last insert or clear left in it.
+            // The buffer is rebuilt from the field first, so content is appended to the field's
+            // current text.
+            buffer.delete(0, buffer.length());
+            buffer.append(binding.chatTop.edInputPanel.getText().toString());
             buffer.append(content);
             binding.chatTop.edInputPanel.setFocusable(true);
             binding.chatTop.edInputPanel.setFocusableInTouchMode(true);
