@@ -112,9 +112,9 @@ public class ClickHandlerSimple extends BaseHandler {
 
     // 点击发送按钮
     public void sendTextByEmoji(View view) {
-        // Unlike the IME send action, whitespace-only text counts as content here.
+        // As with the IME send action, whitespace-only text is rejected here.
         if(!NoDoubleClickUtils.isDoubleClick()) {
-            if (!TextUtils.isEmpty(binding.chatTop.edInputPanel.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.chatTop.edInputPanel.getText().toString().trim())) {
                 // With no callback set, the text stays in the field and nothing is shown.
                 if (imSendCallBack != null) {
                     imSendCallBack.setSendText(binding.chatTop.edInputPanel.getText().toString());
