@@ -17,9 +17,11 @@ public class SmartCommentAdapter extends BaseQuickAdapter<EsPageInfo, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, EsPageInfo item) {
-        // Null or empty content skips setText, so the reused row keeps its earlier text.
+        // Null or empty content clears the text, so the reused row shows nothing stale.
         if (!TextUtils.isEmpty(item.getContent())) {
             holder.setText(R.id.tv_comment, item.getContent());
+        } else {
+            holder.setText(R.id.tv_comment, "");
         }
     }
 
