@@ -21,6 +21,8 @@ public class SpCommentAdapter extends BaseQuickAdapter<SpCommonMsgBean, BaseView
         // uses.
         if (!TextUtils.isEmpty(item.getName())) {
             holder.setText(R.id.tv_comment, item.getName());
+        } else {
+            holder.setText(R.id.tv_comment, "");
         }
     }
 
