@@ -61,7 +61,14 @@ public class CommentHelper {
 
             @Override
             public void onError(String msg) {
-                bind.smartLayout.finishRefresh();
+                if (page == 1) {
+                    bind.smartLayout.finishRefresh();
+                } else {
+                    bind.smartLayout.finishLoadMore();
+                    if (CommentHelper.this.page == page) {
+                        CommentHelper.this.page--;
+                    }
+                }
                 if (dataList.isEmpty()) {
                     adapter.setEmptyView(setEmptyView);
                 }
@@ -70,7 +77,7 @@ public class CommentHelper {
     }
 
     public void userFulMore() {
-        // The counter moves before the request and is not moved back if the request fails.
+        // The counter moves before the request and is moved back if the request fails.
         page++;
         userFul(page);
     }
