@@ -28,6 +28,7 @@ public class ClickHelper {
     }
 
     public void startClick(ClickCallBack callBack){
+        cancel();
         // interval first fires 200 ms after subscribing, then every 200 ms, until the subscription
         // is disposed.
         Observable.interval(200,TimeUnit.MILLISECONDS)
