@@ -214,7 +214,9 @@ public class CpsEmojiSimpleLayout extends BaseFrameLayout<UiLayoutEmojiSimpleCon
                             }
 
                         }
-                    } catch (Exception e) { }
+                    } catch (Exception e) {
+                        Log.e("CpsEmojiSimpleLayout", "onEmojiSelect failed", e);
+                    }
                 }
 
                 @Override
