@@ -3,6 +3,7 @@ package com.renmerio.imuikit.widget.keybord.fastfun;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -119,11 +120,12 @@ public class FastFunctionLayout extends BaseFunctionView<CpFastClickLayoutBindin
                     if (NoDoubleClickUtils.isDoubleClick()) {
                         return;
                     }
-                    // A failed cast or stale position throws here, and the catch below turns the
-                    // tap into a no-op.
+                    // A failed cast or stale position throws here, and the catch below logs it and
+                    // skips the tap.
                     DefaultFunctionIcon bean = (DefaultFunctionIcon) adapter.getData().get(position);
                     selectFunction(bean);
                 } catch (Exception e) {
+                    Log.e("FastFunctionLayout", "Quick function item click failed", e);
                 }
             }
         });
