@@ -46,10 +46,11 @@ public class QuickQuizHelper {
                     @Override
                     public void onSuccess(PageList<QuickQuizBean> quickQuizBeanPageList) {
                         bind.smartLayout.finishRefresh();
-                        // An empty record list only sets the empty view; the adapter's current
-                        // list is not replaced here.
+                        // An empty record list sets the empty view and clears the adapter's
+                        // current list.
                         if (CommonUtils.isEmpty(quickQuizBeanPageList.getRecords())) {
                             adapter.setEmptyView(setEmptyView);
+                            adapter.setList(new ArrayList<>());
                         } else {
                             adapter.setList(getEntity(quickQuizBeanPageList.getRecords()));
                         }
