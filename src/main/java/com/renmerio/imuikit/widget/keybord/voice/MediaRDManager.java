@@ -225,7 +225,7 @@ public class MediaRDManager implements IVoiceAction {
      * stopRecord.
      */
     public void stopRecordByTime() {
-        if (currentTime < maxTime) {
+        if (currentTime < maxTime && recorder != null) {
             stopRecord();
         }
     }
@@ -282,7 +282,7 @@ public class MediaRDManager implements IVoiceAction {
     @Override
     public void endRecord() {
         // Deferred 230 ms. stop throws a RuntimeException when no valid audio was captured, e.g.
-        // right after start; the catch then just drops the recorder.
+        // right after start; the catch then releases the recorder.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -298,7 +298,8 @@ public class MediaRDManager implements IVoiceAction {
                         recorder.release();
                         recorder = null;
                     } catch (RuntimeException stopException) {
-                        recorder = new MediaRecorder();
+                        recorder.reset();
+                        recorder.release();
                         recorder = null;
                         Log.e("RecordingActivity", "failed:" + stopException.getMessage());
                     }
