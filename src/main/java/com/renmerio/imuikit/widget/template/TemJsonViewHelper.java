@@ -156,7 +156,7 @@ public class TemJsonViewHelper {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 bean.getWidth() > 0 ? DensityUtil.dip2px(context, bean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT,
                 bean.getHeight() > 0 ? DensityUtil.dip2px(context, bean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (bean.getWidth() == 0 || bean.getHeight() == 0) {
+        if (bean.getWidth() <= 0) {
             if (parent.getOrientation() == LinearLayout.HORIZONTAL) {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
