@@ -42,8 +42,9 @@ public class CpsHtml {
                 }
             }, ss, attribute);
 
-            // The font size is parsed as an integer in dip, and a non-numeric size throws.
-            setSpannable(new AbsoluteSizeSpan(Integer.parseInt(bean.getFontSize()), true), ss, attribute);
+            // The font size is parsed as an integer in dip; an empty size is skipped, and any
+            // other non-numeric size throws.
+            if (!TextUtils.isEmpty(bean.getFontSize())) setSpannable(new AbsoluteSizeSpan(Integer.parseInt(bean.getFontSize()), true), ss, attribute);
             // An empty font color falls back to #EC5330.
             setSpannable(new ForegroundColorSpan(Color.parseColor(TextUtils.isEmpty(bean.getFontColor()) ? "#EC5330" : bean.getFontColor())), ss, attribute);
 
