@@ -19,13 +19,14 @@ public class JsonOperationViewConfig {
     HashMap<IMMessage, OnCpsLongClickListener> map = new HashMap();
 
     /**
-     * Invokes every registered listener with the given message and view, not only the one stored
-     * for that message. Return values are ignored.
+     * Invokes the listener stored for the given message, if any, with the message and view.
+     * Return values are ignored.
      */
     public void getLongClickListener(IMMessage message, View view) {
         for (Map.Entry<IMMessage, OnCpsLongClickListener> entry : map.entrySet()) {
 
-            if (entry.getValue() != null) {
+            if (entry.getValue() != null && (entry.getKey() == message
+                    || (entry.getKey() != null && entry.getKey().equals(message)))) {
                 entry.getValue().onLongClick(message, view);
             }
         }
