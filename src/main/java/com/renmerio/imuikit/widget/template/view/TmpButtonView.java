@@ -94,7 +94,7 @@ public class TmpButtonView extends ITemplateFunCreate {
             } else {
                 tv.setVisibility(View.VISIBLE);
             }
-            tv.setVisibility(!TextUtils.isEmpty(contentViewBean.getText()) ? View.VISIBLE : View.GONE);
+            if (TextUtils.isEmpty(contentViewBean.getText())) tv.setVisibility(View.GONE);
         } else {
             //需要特殊显示判断userType
             String ports = ChipsIMSDK.getUserType();
@@ -105,7 +105,7 @@ public class TmpButtonView extends ITemplateFunCreate {
                 } else {
                     tv.setVisibility(View.VISIBLE);
                 }
-                tv.setVisibility(!TextUtils.isEmpty(contentViewBean.getText()) ? View.VISIBLE : View.GONE);
+                if (TextUtils.isEmpty(contentViewBean.getText())) tv.setVisibility(View.GONE);
             } else {
                 tv.setVisibility(View.GONE);
             }
