@@ -83,6 +83,7 @@ public class TmpHtmlTextView extends ITemplateFunCreate {
                 if (!TextUtils.isEmpty(operationBean.getOperationClick()) && !"{}".equals(operationBean.getOperationClick())) {
                     //消息有点击事件,执行链接跳转事件
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
+                    break;
                 } else {
                     textView.setMovementMethod(null);
                 }
