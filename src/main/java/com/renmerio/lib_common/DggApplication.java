@@ -26,12 +26,14 @@ public abstract class DggApplication extends MultiDexApplication {
     }
 
     /**
-     * Log and debug mode are switched on before init, and the manually added route groups are
+     * Log and debug mode are switched on before init when isDebug is true, and the manually added route groups are
      * registered only after ARouter.init(this).
      */
     public void initARouter(boolean isDebug){
-        ARouter.openLog();     // 打印日志
-        ARouter.openDebug();   // 开启调试模式
+        if (isDebug) {
+            ARouter.openLog();     // 打印日志
+            ARouter.openDebug();   // 开启调试模式
+        }
         registerRouteTables();
         ARouter.init(this);
 
