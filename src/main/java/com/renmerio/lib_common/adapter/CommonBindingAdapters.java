@@ -84,7 +84,7 @@ public class CommonBindingAdapters {
         imageView.setVisibility(TextUtils.isEmpty(url)?View.GONE:View.VISIBLE);
     }
 
-    @BindingAdapter({"imageUrl","imageSize","roundRadius"})
+    @BindingAdapter({"imageUrl","roundRadius","imageSize"})
     public static void setImageRoundingRadius(ImageView imageView,String url,int roundRadius,int imageSize ) {
         GlideKtUtil.INSTANCE.setImageSize((float) imageSize,(float)imageSize).withCircleRadius(imageView,url,roundRadius);
     }
