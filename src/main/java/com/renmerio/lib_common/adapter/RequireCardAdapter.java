@@ -54,6 +54,9 @@ public class RequireCardAdapter
         viewHolder.root.setOnClickListener(v -> {
             if (onItemClick1Listener != null) {
                 int position = viewHolder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 onItemClick1Listener.onItemClick1(data.get(position), position);
             }
         });
