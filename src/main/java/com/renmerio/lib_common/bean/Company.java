@@ -133,7 +133,7 @@ public class Company {
     }
 
     /**
-     * Compares all eleven fields with equals on this side's values; hashCode hashes the same
+     * Compares all eleven fields with null-safe Objects.equals; hashCode hashes the same
      * fields, so the two stay consistent.
      */
     @Override
@@ -142,17 +142,17 @@ public class Company {
         if (o == null || getClass() != o.getClass()) return false;
         Company company = (Company) o;
         return (
-                id.equals(company.id) &&
-                        companyCreditCode.equals(company.companyCreditCode) &&
-                        abnormalOperationCount.equals(company.abnormalOperationCount) &&
-                        businessStatus.equals(company.businessStatus) &&
-                        changeRecordCount.equals(company.changeRecordCount) &&
-                        companyName.equals(company.companyName) &&
-                        legalRiskCount.equals(company.legalRiskCount) &&
-                        businessStatusUrl.equals(company.businessStatusUrl) &&
-                        abnormalOperationUrl.equals(company.abnormalOperationUrl) &&
-                        legalRiskUrl.equals(company.legalRiskUrl) &&
-                        changeRecordUrl.equals(company.changeRecordUrl)
+                Objects.equals(id, company.id) &&
+                        Objects.equals(companyCreditCode, company.companyCreditCode) &&
+                        Objects.equals(abnormalOperationCount, company.abnormalOperationCount) &&
+                        Objects.equals(businessStatus, company.businessStatus) &&
+                        Objects.equals(changeRecordCount, company.changeRecordCount) &&
+                        Objects.equals(companyName, company.companyName) &&
+                        Objects.equals(legalRiskCount, company.legalRiskCount) &&
+                        Objects.equals(businessStatusUrl, company.businessStatusUrl) &&
+                        Objects.equals(abnormalOperationUrl, company.abnormalOperationUrl) &&
+                        Objects.equals(legalRiskUrl, company.legalRiskUrl) &&
+                        Objects.equals(changeRecordUrl, company.changeRecordUrl)
         );
     }
 
