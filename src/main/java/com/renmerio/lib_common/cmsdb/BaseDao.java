@@ -203,10 +203,13 @@ public abstract class BaseDao {
             CommonSqlHelper helper = CommonSqlHelper.getInstance();
             SQLiteDatabase con = helper.getReadableDatabase();
             Cursor cursor = con.rawQuery(sql, null);
-            while (cursor.moveToNext()) {
-                count = cursor.getInt(cursor.getColumnIndex("count(*)"));
+            try {
+                while (cursor.moveToNext()) {
+                    count = cursor.getInt(cursor.getColumnIndex("count(*)"));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         } catch (Exception e) {
             count = -1;
         }
