@@ -56,7 +56,11 @@ public class CommonSqlHelper extends SQLiteOpenHelper {
 
     public static CommonSqlHelper getInstance() {
         if (helper == null) {
-            helper = new CommonSqlHelper(Utils.getApp());
+            synchronized (CommonSqlHelper.class) {
+                if (helper == null) {
+                    helper = new CommonSqlHelper(Utils.getApp());
+                }
+            }
         }
         return helper;
     }
