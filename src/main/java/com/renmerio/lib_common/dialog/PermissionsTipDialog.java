@@ -33,6 +33,10 @@ public class PermissionsTipDialog extends MpaasPermissionsTipDialog {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (tipBean == null) {
+            finish(1);
+            return;
+        }
         XXPermissions.with(requireActivity()).permission(tipBean.getPermissions()).request(new OnPermission() {
             @Override
             public void hasPermission(List<String> granted, boolean all) {
