@@ -28,7 +28,7 @@ public class PoiItemBeanHelper {
         // Keys follow the table above plus parkingType. Values are passed as returned, so any of
         // them may be null. poiItemBean must not be null, and a new map is built on each call.
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("district", poiItemBean.getDirection());
+        hashMap.put("district", poiItemBean.getAdName());
         hashMap.put("province", poiItemBean.getProvinceName());
         hashMap.put("typecode", poiItemBean.getTypeCode());
         hashMap.put("tel", poiItemBean.getTel());
