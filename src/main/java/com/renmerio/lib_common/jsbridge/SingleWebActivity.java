@@ -125,6 +125,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
     DggBottomSelectDialog bottomSelectDialog;
 
     private boolean hasCallBack = false;
+    private Observer<PoiItemBean> locationObserver;
     private Handler handler = new Handler();
 
     //是否出错页面
@@ -197,7 +198,9 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             hasCallBack = true;
         }
 
-        bottomSelectDialog.dismiss();
+        if (bottomSelectDialog != null) {
+            bottomSelectDialog.dismiss();
+        }
 
     }
 
@@ -599,13 +602,17 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             @Override
             public void handler(String data, CallBackFunction function) {
                 try {
-                    LiveEventBus.get("net", PoiItemBean.class).observe(SingleWebActivity.this, new Observer<PoiItemBean>() {
+                    if (locationObserver != null) {
+                        LiveEventBus.get("net", PoiItemBean.class).removeObserver(locationObserver);
+                    }
+                    locationObserver = new Observer<PoiItemBean>() {
                         @Override
                         public void onChanged(PoiItemBean poiItemBean) {
 
                             JsParams.callBack(function, PoiItemBeanHelper.getPoiItemBean(poiItemBean.getPoiItem()));
                         }
-                    });
+                    };
+                    LiveEventBus.get("net", PoiItemBean.class).observe(SingleWebActivity.this, locationObserver);
                     ARouter.getInstance().build("/cpsmap/android/LocationMapActivity")
                             .withString("map_key", "net").withString("tv_send", "确定").navigation();
                 } catch (Exception e) {
@@ -1020,6 +1027,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                         } else {
                             checkNotRealName();
                         }
+                        JsParams.callBack(function);
                     }
 
                     @Override
