@@ -1,6 +1,7 @@
 package com.renmerio.lib_common.net;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.renmerio.basemodule.net.intercept.CacheControlInterceptor;
@@ -41,11 +42,12 @@ public class ComRxHttpUtils {
 
     public static OkHttpClient createOkHttp(Application application) {
 
-        // Logs full request and response bodies and headers, token headers included, to logcat
-        // under a fixed tag.
+        // In debuggable builds, logs full request and response bodies and headers, token headers
+        // included, to logcat under a fixed tag; otherwise logs nothing.
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(message ->
                 Log.d(StringUtil.buildString("netWorkLog --- >"), message));
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         return new OkHttpConfig.Builder(application)
                 .setHeaders(new BuildHeadersListener() {
                     @Override
@@ -64,7 +66,7 @@ public class ComRxHttpUtils {
                 .setWriteTimeout(20L) // 读超时、写超时
                 .setConnectTimeout(10L) // 连接超时时间
                 .setMaxRequestsPerHost(20)
-                .setDebug(true)//日志开关
+                .setDebug(debuggable)//日志开关
                 .build();
     }
 
