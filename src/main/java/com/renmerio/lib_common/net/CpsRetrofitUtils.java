@@ -41,14 +41,16 @@ public class CpsRetrofitUtils {
     private static WeakReference<ThreadRetrofit> defaultRetrofit;
 
     public static <K> K createDefaultApi(Class<K> kClass) {
-        if (defaultRetrofit == null || defaultRetrofit.get() == null) {
+        ThreadRetrofit retrofit = defaultRetrofit == null ? null : defaultRetrofit.get();
+        if (retrofit == null) {
             // The trailing "/" is required because Retrofit resolves relative endpoint paths
             // against the base URL.
             String baseUrl = CpsConstant.getAppBaseUrl() + "/crisps-c-middle-service-api/";
             Config config = getConfig(baseUrl);
-            defaultRetrofit = new WeakReference<>(RetrofitServerClient.getInstance().retrofit(config));
+            retrofit = RetrofitServerClient.getInstance().retrofit(config);
+            defaultRetrofit = new WeakReference<>(retrofit);
         }
-        return defaultRetrofit.get().create(kClass);
+        return retrofit.create(kClass);
     }
 
     /**
