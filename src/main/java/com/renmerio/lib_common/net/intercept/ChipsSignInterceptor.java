@@ -32,7 +32,7 @@ public class ChipsSignInterceptor extends AbsHeaderInterceptor {
         AppInfo appInfo = getInfo(NetProvider.context);
         Map<String, String> map = new HashMap<>(16);
         // No zero padding: hour 9, minute 7, second 3 on day 5 of month 3 gives the year followed
-        // by "35T973D". Digits follow the default locale.
+        // by "35T973D". Digits are always ASCII.
         final String formatHeader = "yyyyMd'T'Hms'D'";
         Date date = new Date();
         String dateStr = getFormatDate(date, formatHeader);
@@ -136,7 +136,7 @@ public class ChipsSignInterceptor extends AbsHeaderInterceptor {
     }
 
     private static String getFormatDate(Date date, String pattern) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.US);
         return simpleDateFormat.format(date);
     }
 
