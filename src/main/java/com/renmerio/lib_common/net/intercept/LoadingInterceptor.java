@@ -30,9 +30,15 @@ public abstract class LoadingInterceptor implements Interceptor {
         Request request = chain.request();
         //设置请求的加载
         setRequestLoading(request);
-        Response response = chain.proceed(request);
+        Response response;
+        try {
+            response = chain.proceed(request);
+        } catch (IOException e) {
+            LiveEventBus.get("hideLoading", Boolean.class).post(true);
+            throw e;
+        }
         // hideLoading is posted after every response, whether or not showLoading was posted. It is
-        // skipped if proceed throws.
+        // also posted before an IOException from proceed is rethrown.
         setResponseLoading(response);
         return response;
     }
