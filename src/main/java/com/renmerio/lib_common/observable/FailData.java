@@ -23,4 +23,8 @@ public class FailData extends BaseFailData {
     public int getType() {
         return type;
     }
+
+    public String getTypeCode() {
+        return typeCode;
+    }
 }
