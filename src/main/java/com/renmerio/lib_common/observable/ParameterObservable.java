@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,7 +30,7 @@ public class ParameterObservable<T> extends Observable<T> {
         // Later values inside the window are dropped. For example, with the 300 ms default, values
         // at 0 and 200 ms deliver only the first.
         observable.throttleFirst(time, unit)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.trampoline())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext);
         return observable;
