@@ -54,6 +54,7 @@ public class ViewQueueManger extends ViewModel implements Observer<ViewQueueItem
     public void   start(){
         // Positions run 0..n-1 in addQueue order, counting only items whose needHandle is true.
         int num=0;
+        boolean failed=false;
         for (ViewQueueItem item : queueItems) {
            if(item.needHandle()){
               item.setPosition(num);
@@ -82,9 +83,14 @@ public class ViewQueueManger extends ViewModel implements Observer<ViewQueueItem
              try{
                  item.gettingReady();
              }catch (Exception e){
-
+                 queue.remove(item);
+                 item.setEndHandle(true);
+                 failed=true;
              }
               }
+        }
+        if(failed){
+            doQueue();
         }
     }
 
