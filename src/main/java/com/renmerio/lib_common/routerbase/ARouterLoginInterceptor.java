@@ -22,7 +22,8 @@ public class ARouterLoginInterceptor implements IInterceptor {
     public void process(Postcard postcard, InterceptorCallback callback) {
         Bundle extras = postcard.getExtras();
         // A userId the caller already set is kept.
-        if(!extras.containsKey("userId")){
+        final boolean callerSetUserId = extras.containsKey("userId");
+        if(!callerSetUserId){
             postcard.withString("userId", "" + CpsUserHelper.getUserId());
         }
         Log.e("11", "ARouterLoginInterceptor>>拦截器>>>:" + postcard.getPath());
@@ -33,6 +34,9 @@ public class ARouterLoginInterceptor implements IInterceptor {
             // UI thread. The route resumes only when the login callback fires.
             ActivityUtils.getTopActivity().runOnUiThread(() -> {
                 ChipsProviderFactory.getLoginProvider().navigation2Login(ActivityUtils.getTopActivity(), (LoginEntity value) -> {
+                    if (!callerSetUserId) {
+                        postcard.withString("userId", "" + CpsUserHelper.getUserId());
+                    }
                     jumpMain(postcard, callback);
                 });
             });
@@ -40,6 +44,9 @@ public class ARouterLoginInterceptor implements IInterceptor {
             if (!CpsUserHelper.isLogin()) {
                 ActivityUtils.getTopActivity().runOnUiThread(() -> {
                     ChipsProviderFactory.getLoginProvider().navigation2Login(ActivityUtils.getTopActivity(), (LoginEntity value) -> {
+                        if (!callerSetUserId) {
+                            postcard.withString("userId", "" + CpsUserHelper.getUserId());
+                        }
                         jumpMain(postcard, callback);
                     });
                 });
