@@ -490,12 +490,12 @@ public class ARouterManager {
     }
 
     /**
-     * The keyword is trimmed and appended as-is, e.g. "tax" gives base +
+     * The keyword is trimmed, encoded and appended, e.g. "tax" gives base +
      * "/known/search/result?keyword=tax&type=question". keyWord must be non-null.
      */
     public static void nvWebSearch(String keyWord) {
         String word = keyWord.trim();
-        String endUrl = "/known/search/result?keyword=" + word + "&type=question";
+        String endUrl = "/known/search/result?keyword=" + Uri.encode(word) + "&type=question";
         nvToWebAndGone(CpsConstant.getBaseUrl() + endUrl);
     }
 

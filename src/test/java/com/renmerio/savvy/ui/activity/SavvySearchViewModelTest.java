@@ -80,9 +80,9 @@ public class SavvySearchViewModelTest {
         ((EditText) page.findViewById(R.id.edit_search)).setText("纳税人");
         StartTestSupport.tap(page.findViewById(R.id.tv_search));
         String url = StartTestSupport.nextStartedActivity(app).getStringExtra("urlstr");
-        assertEquals(CpsConstant.getBaseUrl() + "/known/search/result?keyword=纳税人&type=question", url);
+        assertEquals(CpsConstant.getBaseUrl() + "/known/search/result?keyword=" + URLEncoder.encode("纳税人", "UTF-8") + "&type=question", url);
 
-        HttpURLConnection results = (HttpURLConnection) new URL(url.replace("纳税人", URLEncoder.encode("纳税人", "UTF-8"))).openConnection();
+        HttpURLConnection results = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, results.getResponseCode());
         try (InputStream in = results.getInputStream()) {
             String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
