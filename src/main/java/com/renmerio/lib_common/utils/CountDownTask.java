@@ -21,8 +21,8 @@ public class CountDownTask {
         this.isPause = false;
         this.countDownHandler = new Handler(Looper.getMainLooper(), msg -> {
             if (msg.what == 1) {
-                // A paused tick schedules nothing more, so proceed() alone does not resume.
-                // start() or restart() must send a new message.
+                // A paused tick schedules nothing more; proceed(), start() or restart()
+                // sends a new message.
                 if (isPause) {
                     return false;
                 }
@@ -39,8 +39,7 @@ public class CountDownTask {
                     this.totalTime = 0;
                     sendCountDown(this.countTIme);
                 } else if (this.totalTime == 0) {
-                    // After finishing, restart() has no visible effect until proceed() also clears
-                    // this flag.
+                    // After finishing, restart() clears this flag and runs the count again.
                     isPause = true;
                     if (this.countDownListener != null) {
                         this.countDownListener.onFinish();
@@ -81,6 +80,10 @@ public class CountDownTask {
     public void proceed() {
         if (isPause) {
             this.isPause = false;
+            if (this.countDownHandler != null) {
+                this.countDownHandler.removeMessages(1);
+            }
+            sendCountDown(countTIme);
         }
     }
 
@@ -100,11 +103,12 @@ public class CountDownTask {
     }
 
     /**
-     * Each call starts another message chain. Calling it while ticks are pending makes the ticks
-     * run in parallel.
+     * Each call replaces any pending tick with a new message chain.
      */
     public void restart(int totalTime) {
         if (this.countDownHandler != null) {
+            this.countDownHandler.removeMessages(1);
+            this.isPause = false;
             this.totalTime = totalTime;
             sendCountDown(countTIme);
         }
