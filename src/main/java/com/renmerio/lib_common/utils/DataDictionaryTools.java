@@ -32,7 +32,7 @@ public class DataDictionaryTools
      */
     public static final String companyCode       =  "companyCode";     //公司简称
     public static final String trademarkCode     =  "trademarkCode";   //商标简称
-    public static final String patentCode        =  "trademarkCode";   //专利简称
+    public static final String patentCode        =  "patentCode";      //专利简称
     public static final String qualificationsCode = "qualificationsCode";       //资质简称
 
     /**
@@ -62,7 +62,7 @@ public class DataDictionaryTools
                 dictionary.put(trademarkCode,bean.getExt1());
             }
             else if("CATE-JYZY-ZL".equals(bean.getCode())){
-                dictionary.put(trademarkCode,bean.getExt1());
+                dictionary.put(patentCode,bean.getExt1());
             }
         }
     }
