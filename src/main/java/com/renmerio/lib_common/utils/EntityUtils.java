@@ -326,7 +326,16 @@ public class EntityUtils {
                 }
 
                 if (type == byte[].class || type == Byte[].class) {
-                    field.set(obj, cursor.getBlob(column));
+                    byte[] blob = cursor.getBlob(column);
+                    if (type == byte[].class || blob == null) {
+                        field.set(obj, blob);
+                    } else {
+                        Byte[] boxed = new Byte[blob.length];
+                        for (int i = 0; i < blob.length; i++) {
+                            boxed[i] = blob[i];
+                        }
+                        field.set(obj, boxed);
+                    }
 
                 }
                 if (type == byte.class || type == Byte.class) {
