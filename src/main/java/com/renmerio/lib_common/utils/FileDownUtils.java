@@ -81,14 +81,13 @@ public class FileDownUtils {
                 .url(url)
                 .build();
         call = QAPMOkHttp3Instrumentation.newCall(okHttpClient, request);
-        // OkHttp runs these callbacks off the main thread. Progress, success and response-side
-        // failures are posted to the main looper, but onFailure calls the listener directly on the
-        // network thread.
+        // OkHttp runs these callbacks off the main thread. Progress, success and failures are
+        // posted to the main looper.
         call.enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                listener.onDownloadFailed();
+                new Handler(Looper.getMainLooper()).post(() -> listener.onDownloadFailed());
             }
 
             @Override
@@ -102,6 +101,9 @@ public class FileDownUtils {
                 final Handler handler = new Handler(Looper.getMainLooper());
                 try {
                     is = Objects.requireNonNull(response.body()).byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     final long total = Objects.requireNonNull(response.body()).contentLength();
 
                     long sum = 0;
@@ -114,16 +116,18 @@ public class FileDownUtils {
                     File headFile = getDataSaveFile(jsaveDir, hreadName);
                     Log.d("11","保存文件位置:"+headFile.getAbsolutePath());
                     fos = new FileOutputStream(headFile);
-                    // Progress is posted after each read of up to 2048 bytes, as sum / total *
-                    // 100; for example, 1024 of 4096 bytes gives 25.
+                    // When the length is known, progress is posted after each read of up to 2048
+                    // bytes, as sum / total * 100; for example, 1024 of 4096 bytes gives 25.
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
                         sum += len;
 
-                        /**下载的百分比换算*/
-                        final int percent = (int) (sum * 1.0f / total * 100);
-                        //下载中
-                        handler.post(() -> listener.onDownloading(percent));
+                        if (total > 0) {
+                            /**下载的百分比换算*/
+                            final int percent = (int) (sum * 1.0f / total * 100);
+                            //下载中
+                            handler.post(() -> listener.onDownloading(percent));
+                        }
                     }
                     fos.flush();
                     //下载完成
