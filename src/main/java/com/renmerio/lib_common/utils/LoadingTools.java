@@ -106,6 +106,7 @@ public class LoadingTools {
             popupWindow.setOutsideTouchable(touchable);
             // Not focusable, so key events such as back still go to the activity.
             popupWindow.setFocusable(false);
+            return popupWindow;
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {
