@@ -60,7 +60,7 @@ public class MMKVExtendHelper  {
             mmkv.putBoolean(key, (Boolean) obj);
         } else if (obj instanceof Integer) {
             mmkv.putInt(key, (Integer) obj);
-        } else if (obj instanceof Byte[]){
+        } else if (obj instanceof byte[]){
             mmkv.putBytes(key, (byte[]) obj);
         } else {
             // Any other type, such as Double or a collection, is stored as a JSON string. Read it
@@ -106,7 +106,7 @@ public class MMKVExtendHelper  {
         // A missing or empty value gives an empty list, never null.
         if (string != null && !string.isEmpty()){
             Gson gson = new Gson();
-            ts = gson.fromJson(string, new TypeToken<List<T>>(){}.getType());
+            ts = gson.fromJson(string, TypeToken.getParameterized(List.class, clazz).getType());
         }
         return ts;
     }
@@ -130,7 +130,7 @@ public class MMKVExtendHelper  {
         // Returns null when the key is missing or empty.
         if (string != null && !string.isEmpty()){
             Gson gson = new Gson();
-            object = gson.fromJson(string, new TypeToken<T>(){}.getType());
+            object = gson.fromJson(string, clazz);
         }
         return object;
     }
