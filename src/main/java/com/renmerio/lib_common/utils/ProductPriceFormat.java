@@ -88,10 +88,10 @@ public class ProductPriceFormat {
                 spannableString.setSpan(foregroundColorSpan, priceEnd, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 absoluteSizeSpan = new AbsoluteSizeSpan(12, true);
-                spannableString.setSpan(absoluteSizeSpan, bigPriceString.length() + 1, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(absoluteSizeSpan, priceEnd, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 StrikethroughSpan span = new StrikethroughSpan();
-                spannableString.setSpan(span, bigPriceString.length() + 2, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(span, priceEnd, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         } else {
             if (!TextUtils.isEmpty(unit)) {
