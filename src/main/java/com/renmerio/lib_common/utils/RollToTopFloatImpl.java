@@ -63,7 +63,7 @@ public class RollToTopFloatImpl {
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         public void onPause() {
             //隐藏悬浮窗
-            EasyFloat.dismiss(tag);
+            EasyFloat.hide(tag);
         }
     };
 
