@@ -16,7 +16,7 @@ class ShowFragmentUtils {
 
             // Fragments are tagged with their class name, so an earlier instance is reused instead
             // of being added again.
-            val fragment = fragmentManager.findFragmentByTag(className)
+            var fragment = fragmentManager.findFragmentByTag(className)
             if (fragment!=null){
                 transaction.show(fragment)
             }else{
@@ -24,11 +24,13 @@ class ShowFragmentUtils {
                 // no transaction is committed.
                 val fragmentByClassName = Class.forName(className!!).newInstance()
                 transaction.add(id, fragmentByClassName as Fragment,className)
+                fragment = fragmentByClassName as Fragment
             }
 
             // Allowing state loss lets this run after onSaveInstanceState, but the change may not
             // be restored.
             transaction.commitAllowingStateLoss()
+            return fragment
         }catch (e:Exception){
             e.printStackTrace()
         }
@@ -43,16 +45,18 @@ class ShowFragmentUtils {
             }
 
             // Here the route path serves as the tag, in the same way as the class name above.
-            val fragment = fragmentManager.findFragmentByTag(path)
+            var fragment = fragmentManager.findFragmentByTag(path)
             if (fragment!=null){
                 transaction.show(fragment)
             }else{
                 val fragmentByClassName = ARouter.getInstance().build(path).navigation()
                 // If the route does not yield a Fragment, the cast throws and is caught below.
                 transaction.add(id, fragmentByClassName as Fragment,path)
+                fragment = fragmentByClassName as Fragment
             }
 
             transaction.commitAllowingStateLoss()
+            return fragment
         }catch (e:Exception){
             e.printStackTrace()
         }
