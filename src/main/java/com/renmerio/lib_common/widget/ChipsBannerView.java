@@ -337,10 +337,7 @@ public class ChipsBannerView extends FrameLayout implements ViewPager.OnPageChan
 
         @Override
         public int getItemPosition(Object object) {
-            if (items == null || items.isEmpty()) {
-                return POSITION_NONE;
-            }
-            return items.indexOf(object);
+            return POSITION_NONE;
         }
 
         @Override
