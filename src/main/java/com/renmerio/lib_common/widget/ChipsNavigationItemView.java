@@ -24,6 +24,8 @@ import com.renmerio.lib_common.utils.GlideKtUtil;
  */
 public class ChipsNavigationItemView extends LinearLayout {
 
+    private View.OnAttachStateChangeListener mLabelAttachListener;
+
     public ChipsNavigationItemView(Context context) {
         this(context,null);
     }
@@ -87,7 +89,10 @@ public class ChipsNavigationItemView extends LinearLayout {
         final TextView menuLabel = mLabelView;
         // The shake starts on attach only if the label is visible, repeating forever in 800 ms
         // reversing cycles. On detach it is cleared only when the label is gone.
-        mLabelView.addOnAttachStateChangeListener( new View.OnAttachStateChangeListener() {
+        if (mLabelAttachListener != null) {
+            mLabelView.removeOnAttachStateChangeListener(mLabelAttachListener);
+        }
+        mLabelAttachListener = new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
                 if(menuLabel.getVisibility() == View.VISIBLE) {
@@ -106,7 +111,8 @@ public class ChipsNavigationItemView extends LinearLayout {
                     menuLabel.clearAnimation();
                 }
             }
-        });
+        };
+        mLabelView.addOnAttachStateChangeListener(mLabelAttachListener);
     }
 
     public void setName(String name){
