@@ -76,6 +76,9 @@ public abstract class ChipsRectanglePageIndicator extends LinearLayout implement
                         "RectanglePageIndicator ViewPager does not have adapter instance.");
             }
 
+            if (mViewPager != null) {
+                mViewPager.removeOnPageChangeListener(this);
+            }
             mViewPager = view;
             // Adapters that report a real count are sized by it, so extra adapter positions get no
             // dots.
