@@ -78,8 +78,6 @@ public class CpsAUTabBarGroup extends LinearLayout implements View.OnClickListen
                 tabSelectCallBack.onSelectIndex(selectPosition);
             }
         }
-
-        CpsAuTabBarItem cpsAuTabBarItem=items.get(2);
     }
 
     private void getChildItems() {
