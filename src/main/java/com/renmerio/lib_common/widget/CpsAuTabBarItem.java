@@ -81,6 +81,7 @@ public class CpsAuTabBarItem extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CpsAuTabBarItem);
             initChild(a);
+            a.recycle();
         }
         // The child must exist before initChildItem configures it.
         addChild();
