@@ -45,8 +45,8 @@ public class CpsJumpRouterVersionInterceptorUtil {
     }
 
     /**
-     * One loading dialog is reused across requests. It is tied to whichever activity was on top
-     * when it was first created.
+     * The loading dialog is created for whichever activity is on top when a request starts, and
+     * released when it is dismissed.
      */
     private LoadingNoBgDialog cpsLoadingDialog = null;
 
@@ -110,7 +110,7 @@ public class CpsJumpRouterVersionInterceptorUtil {
 
     private void showLoadingDialog() {
         // The isShowing check stops repeated retries from stacking loading dialogs.
-        if (cpsLoadingDialog == null) {
+        if (cpsLoadingDialog == null || !cpsLoadingDialog.isShowing()) {
             cpsLoadingDialog = new LoadingNoBgDialog(ActivityUtils.getTopActivity());
         }
         if (!cpsLoadingDialog.isShowing()) {
@@ -122,6 +122,7 @@ public class CpsJumpRouterVersionInterceptorUtil {
         if (cpsLoadingDialog != null && cpsLoadingDialog.isShowing()) {
             cpsLoadingDialog.dismiss();
         }
+        cpsLoadingDialog = null;
     }
 
     private static class Holder {
