@@ -39,6 +39,7 @@ public class CpsScreenView extends androidx.appcompat.widget.AppCompatTextView {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CpsScreenView);
             initTypedArray(typedArray);
+            typedArray.recycle();
         }
 
         initView();
@@ -129,8 +130,8 @@ public class CpsScreenView extends androidx.appcompat.widget.AppCompatTextView {
     /**
      * For left or right icons, the leftover width is split into equal horizontal padding to centre
      * text and icon. Example: width 300, text 100, padding 4, size 16 gives (300 − 120) / 2 = 90
-     * on each side. Vertical padding is set to 0, and when showDrawableSize is 0 the icon adds
-     * nothing to the sum.
+     * on each side. Vertical padding is set to 0, and when showDrawableSize is 0 the icon's own
+     * width is used in the sum.
      */
     private void modifyPaddingByPosition() {
         int w = getWidth();
@@ -139,7 +140,7 @@ public class CpsScreenView extends androidx.appcompat.widget.AppCompatTextView {
         CharSequence text = getText();
         float without = paint.measureText(text.toString());
         if (showPosition == 1 || showPosition == 2) {
-            int diff = (int) (without + showDrawablePadding + showDrawableSize);
+            int diff = (int) (without + showDrawablePadding + drawableWidth);
             if (w > diff) {
                 w = (w - diff) / 2;
                 setPadding(w, 0, w, 0);
