@@ -48,7 +48,7 @@ public class CpsStyleHeadScreenGroupView extends LinearLayout implements View.On
 
     /**
      * Any selected state from the layout is cleared, so the header always starts with nothing
-     * open. Tags hold child indexes, which onClick reads back.
+     * open. Tags hold indexes into items, which onClick reads back.
      */
     public void initChild(){
         int childCount = getChildCount();
@@ -56,11 +56,12 @@ public class CpsStyleHeadScreenGroupView extends LinearLayout implements View.On
             return;
         }
         items.clear();
+        selectPosition = -1;
         for (int i = 0; i < childCount; i++) {
             View view = getChildAt(i);
-            view.setTag(i);
             if (view instanceof CpsScreenView) {
                 CpsScreenView screenView = (CpsScreenView) view;
+                view.setTag(items.size());
                 items.add((CpsScreenView) view);
                 if (screenView.isSelected()) {
                     screenView.setSelected(false);
