@@ -38,16 +38,16 @@ public class HandyEmojiEdittext extends EditText {
     /**
      * 表情符号正则表达式
      */
-    String emojiP = "[\ud83c\udc00-\ud83c\udfff]|[\u2600-\u27ff]";
+    String emojiP = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\ud83e\udc00-\ud83e\udfff]|[\u2600-\u27ff]";
     Pattern emoji = Pattern.compile(emojiP, Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
     Pattern space = Pattern.compile(" ", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
     Pattern inputTypePattern1 = Pattern.compile("[a-zA-Z]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
     Pattern inputTypePattern2 = Pattern.compile("[\u4E00-\u9FA5]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
-    Pattern inputTypePattern3 = Pattern.compile("[a-zA-Z|\u4E00-\u9FA5]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
+    Pattern inputTypePattern3 = Pattern.compile("[a-zA-Z\u4E00-\u9FA5]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
     Pattern inputTypePattern4 = Pattern.compile("[0-9]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
-    Pattern inputTypePattern5 = Pattern.compile("[a-zA-Z|0-9]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
-    Pattern inputTypePattern6 = Pattern.compile("[\u4e00-\u9fa5|0-9]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
-    Pattern inputTypePattern7 = Pattern.compile("[0-9|a-zA-Z|\u4e00-\u9fa5]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
+    Pattern inputTypePattern5 = Pattern.compile("[a-zA-Z0-9]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
+    Pattern inputTypePattern6 = Pattern.compile("[\u4e00-\u9fa50-9]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
+    Pattern inputTypePattern7 = Pattern.compile("[0-9a-zA-Z\u4e00-\u9fa5]", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
 
     public HandyEmojiEdittext(Context context) {
         super(context);
@@ -102,15 +102,21 @@ public class HandyEmojiEdittext extends EditText {
                 inputTypeEnumFilter = getMatcher(inputTypePattern3);
                 break;
             case 4:
-                // Digits-only mode. The value checked is the existing trimmed text with the new
-                // input appended after it. For example, with maxNum 100 and "12" in the field,
-                // typing "3" checks 123 and is rejected. An empty field accepts the first digit
-                // unchecked.
+                // Digits-only mode. The value checked is the trimmed text that would result from
+                // the edit, with the new input placed at the cursor or over the selection. For
+                // example, with maxNum 100 and "12" in the field, typing "3" at the end checks 123
+                // and is rejected. An empty field accepts the first digit unchecked.
                 inputTypeEnumFilter = (source, start, end, dest, dstart, dend) -> {
                     if (inputTypePattern4.matcher(source).find()) {
                         if (maxNum != -1 && dest != null && !StringUtils.isEmpty(dest.toString().trim())) {
-                            String result = dest.toString().trim() + String.valueOf(source);
-                            int newDou = Integer.parseInt(result);
+                            String result = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                                    + dest.subSequence(dend, dest.length())).trim();
+                            int newDou;
+                            try {
+                                newDou = Integer.parseInt(result);
+                            } catch (NumberFormatException e) {
+                                return "";
+                            }
                             if (newDou <= maxNum) {
                                 return source;
                             } else {
