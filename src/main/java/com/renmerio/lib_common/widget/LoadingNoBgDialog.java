@@ -36,6 +36,7 @@ public class LoadingNoBgDialog extends Dialog {
             tv.setVisibility(View.GONE);
         } else {
             tv.setText(message);
+            tv.setVisibility(View.VISIBLE);
         }
         setCancelable(cancelable);
         setOnCancelListener(cancelListener);
