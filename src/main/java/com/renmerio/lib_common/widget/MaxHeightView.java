@@ -111,12 +111,11 @@ public class MaxHeightView extends LinearLayout {
             }
         }
 
-        // For UNSPECIFIED the size is usually 0, so this clamp rarely changes anything and
-        // children stay unbounded.
+        // For UNSPECIFIED the size is usually 0, so it is turned into AT_MOST the cap to keep
+        // children bounded.
         if (heightMode == MeasureSpec.UNSPECIFIED) {
-            if (heightSize > mMaxHeight) {
-                heightSize = (int) mMaxHeight;
-            }
+            heightSize = (int) mMaxHeight;
+            heightMode = MeasureSpec.AT_MOST;
         }
 
         if (heightMode == MeasureSpec.AT_MOST) {
