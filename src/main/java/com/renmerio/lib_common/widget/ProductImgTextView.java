@@ -63,6 +63,7 @@ public class ProductImgTextView extends AppCompatTextView {
             loadDrawable(drawable);
         } else {
             if (!TextUtils.isEmpty(url)) {
+                setFirstTips(text);
                 target.load(text, url);
             } else {
                 setFirstTips(text);
