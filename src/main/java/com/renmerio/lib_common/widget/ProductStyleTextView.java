@@ -57,7 +57,7 @@ public class ProductStyleTextView extends AppCompatTextView {
     }
 
     public ProductStyleTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ProductStyleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
