@@ -64,7 +64,7 @@ public class ProductTextTagView extends ReplacementSpan {
                 x + mSize + radius * 2 - diffSize, y + paint.descent() + 2 - diffH);
 
 
-        Shader linearGradient = new LinearGradient(0, 0, rectF.right, 0,
+        Shader linearGradient = new LinearGradient(rectF.left, 0, rectF.right, 0,
                 ContextCompat.getColor(mContext, R.color.color_ori),
                 ContextCompat.getColor(mContext, R.color.color_orii),
                 Shader.TileMode.CLAMP);
