@@ -67,9 +67,9 @@ public class ProductTextbottomTagView extends ReplacementSpan {
         // Box width is text width + 2*radius, because diffSize cancels the added spaces. The text
         // is inset by radius on the left and right, and the box extends 2px above and below.
         RectF oval = new RectF(x, paint.ascent() + y - 2 - diffH, x + size + radius * 2 - diffSize, paint.descent() + y + 2 - diffH);    //圆角矩形上下多出一点padding
-        // The horizontal gradient runs from 0 to the box's right edge. Color.parseColor throws on
+        // The horizontal gradient runs from the box's left edge to its right edge. Color.parseColor throws on
         // an unparseable color string.
-        paint.setShader(new LinearGradient(0, 0, oval.right, 0, Color.parseColor(mGradientColor1), Color.parseColor(mGradientColor2), Shader.TileMode.CLAMP));
+        paint.setShader(new LinearGradient(oval.left, 0, oval.right, 0, Color.parseColor(mGradientColor1), Color.parseColor(mGradientColor2), Shader.TileMode.CLAMP));
         canvas.drawRoundRect(oval, radius, radius, paint);//绘制圆角矩形
 
         // The caller's shader is put back before the text is drawn, so the text is a solid color.
