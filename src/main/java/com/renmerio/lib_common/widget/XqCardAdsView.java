@@ -331,7 +331,7 @@ public class XqCardAdsView extends FrameLayout {
      * not the list.
      */
     private void showHotTabData() {
-        binding.mAcTjLy.setVisibility(View.GONE);
+        binding.mAcTjLy.setVisibility(View.VISIBLE);
         final List<DataDictionaryChildBean> allTjList = dataDictionaryEntity.getChildren();
         if (allTjList.size() == 0) {
             binding.mAcTjLy.setVisibility(View.GONE);
@@ -339,10 +339,10 @@ public class XqCardAdsView extends FrameLayout {
         }
 
         final RecyclerView rv = binding.requireCardRv;
-        // A new layout manager and adapter are built from the full child list on every call, which
+        // A new layout manager and adapter are built from the next rotated group on every call, which
         // drops any scroll position.
         rv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        RequireCardAdapter mAdapter = new RequireCardAdapter(allTjList);
+        RequireCardAdapter mAdapter = new RequireCardAdapter(getShowTabData());
         rv.setAdapter(mAdapter);
         mAdapter.setOnItemClick1Listener((childBean, position) -> {
             // The category is set before setText. The watcher then sees non-empty text and keeps
