@@ -56,6 +56,7 @@ public abstract class RectanglePageIndicator extends LinearLayout implements Chi
      */
     private void createIndicators() {
         removeAllViews();
+        mLastPosition = -1;
         // With zero or one page, no dots are shown and every view is removed.
         if (realCount > 1) {
             int orientation = this.getOrientation();
@@ -64,6 +65,7 @@ public abstract class RectanglePageIndicator extends LinearLayout implements Chi
                 // afterwards.
                 if(currentItem == i){
                     addIndicator(orientation,createBigRectDrawable(selectColor,mHeight,mBigWidth),true);
+                    mLastPosition = i;
                 }else {
                     addIndicator(orientation,createSmallRectDrawable(unSelectColor,mHeight,mSmallWidth),false);
                 }
