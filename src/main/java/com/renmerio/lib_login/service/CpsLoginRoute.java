@@ -285,12 +285,7 @@ public class CpsLoginRoute implements LoginProvider {
                     }
 
                     /*登录后的处理*/
-                    if (loginEntity != null) {
-                        /*保存用户信息*/
-                        CpsUserHelper.saveUser(new Gson().toJson(loginEntity));
-                        //通知统计登录
-                        CpsAnalysis.setLoginId(loginEntity.getUserId());
-
+                    if (loginEntity != null && userInfoEntity == null) {
                         if (ChipsProviderFactory.getImProvider().isVisitor()) {//游客身份则通知游客登录成功
                             LiveEventBus.get("isVisitor").post("login_success");
                             Log.i("", "游客登录");
