@@ -41,11 +41,11 @@ public class CpsPayManager {
      * @param callBack
      */
     public static void wechatPay(Context activity, HashMap<String, Object> data, CpsPayCallBack callBack){
-        // On this path payFail gets an empty payType with code -1, not PAY_TYPE_WECHAT. callBack
+        // On this path payFail gets PAY_TYPE_WECHAT with code -1. callBack
         // is not null-checked here, so it must be non-null.
         if(!PayClientUtils.isWeixinAvilible(activity)){
             CpsToast.warning(activity,"未安装微信").show();
-            callBack.payFail("",-1,"未安装微信");
+            callBack.payFail(PAY_TYPE_WECHAT,-1,"未安装微信");
             return;
         }
         // The callback is registered before WeChat is launched so the later result can reach it.
@@ -154,9 +154,11 @@ public class CpsPayManager {
      * @param isTest true = 测试， false = 发布
      */
     public static void wechatAppPay(Context activity, HashMap<String, Object> data, CpsPayCallBack callBack , boolean isTest) {
-        // Unlike wechatPay, no payFail is sent here, so the caller gets no callback.
+        // As in wechatPay, payFail is sent here with PAY_TYPE_WECHAT and code -1.
         if(!PayClientUtils.isWeixinAvilible(activity)){
             CpsToast.error(activity,"未安装微信").show();
+            if(callBack!=null)
+                callBack.payFail(PAY_TYPE_WECHAT,-1,"未安装微信");
             return;
         }
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();

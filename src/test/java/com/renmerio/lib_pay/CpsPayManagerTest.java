@@ -118,7 +118,7 @@ public class CpsPayManagerTest {
         CpsPayManager.wechatPay(activity, data, recorder);
 
         assertEquals(1, recorder.calls.size());
-        assertEquals("fail  -1 未安装微信", recorder.calls.get(0));
+        assertEquals("fail wechatpay -1 未安装微信", recorder.calls.get(0));
         TextView toastText = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         assertEquals("未安装微信", toastText.getText().toString());
     }
