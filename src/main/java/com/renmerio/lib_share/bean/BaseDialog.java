@@ -44,12 +44,12 @@ public abstract class BaseDialog<V extends BaseView, T extends BasePresenterImpl
     }
 
     public void show() {
-        show(true);
+        show(isTouchCancel);
     }
 
     /**
      * Only this parameter sets cancelability. The field from setTouchCancel is not read here, and
-     * show() always passes true.
+     * show() passes that field.
      */
     public void show(Boolean isTouchCancel) {
         View view = LayoutInflater.from(mContext).inflate(getLayoutId(), null);
