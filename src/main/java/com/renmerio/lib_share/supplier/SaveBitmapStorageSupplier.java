@@ -41,15 +41,20 @@ public class SaveBitmapStorageSupplier implements Supplier<String> {
         try {
             fo = new FileOutputStream(tempFile);
             // PNG is lossless, so the quality of 100 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fo)) {
+                return null;
+            }
             fo.flush();
             fo.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fo != null) {
                 try {
