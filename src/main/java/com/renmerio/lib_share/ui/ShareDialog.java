@@ -31,6 +31,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -261,7 +262,12 @@ public class ShareDialog extends BaseDialog<ShareView, SharePresenter, ShareDial
                 } else {
                     // 在后台开始下载网络图片
                     URL url = new URL(shareImage);
-                    bitmap = BitmapFactory.decodeStream(url.openStream());
+                    InputStream in = url.openStream();
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                 }
 
             } catch (IOException e) {
