@@ -291,9 +291,10 @@ public class ShareNewDialog extends BaseDialog<ShareView, SharePresenter, ShareD
                     return BitmapFactory.decodeResource(getContext().getResources(), ShareConfig.with().getDefaultImage());
                 }
                 URL url = new URL(shareDataBean.shareImage);
-                InputStream iStream = url.openStream();
-                // 获取缩略图
-                return BitmapFactory.decodeStream(iStream);
+                try (InputStream iStream = url.openStream()) {
+                    // 获取缩略图
+                    return BitmapFactory.decodeStream(iStream);
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return BitmapFactory.decodeResource(getContext().getResources(), ShareConfig.with().getDefaultImage());
@@ -310,9 +311,6 @@ public class ShareNewDialog extends BaseDialog<ShareView, SharePresenter, ShareD
                 if (!TextUtils.isEmpty(shareDataBean.shareMiniId) && scene == SendMessageToWX.Req.WXSceneSession) {
                     //小程序
                     ShareNewDialog.this.shareToMini(result);
-                    if (onAbsShareDialogRefreshListener != null) {
-                        onAbsShareDialogRefreshListener.onStartShare(3);
-                    }
                 } else {
                     //H5
                     shareH5(result);
@@ -403,6 +401,9 @@ public class ShareNewDialog extends BaseDialog<ShareView, SharePresenter, ShareD
             req.scene = SendMessageToWX.Req.WXSceneSession;//会话
             boolean indexSuccess = mWxApi.sendReq(req);
             Log.i("分享", "小程序分享失败>>:" + indexSuccess);
+            if (onAbsShareDialogRefreshListener != null) {
+                onAbsShareDialogRefreshListener.onStartShare(3);
+            }
         } catch (Exception e) {
             Log.i("分享", "小程序分享失败");
             if (onAbsShareDialogRefreshListener != null) {
@@ -468,9 +469,9 @@ public class ShareNewDialog extends BaseDialog<ShareView, SharePresenter, ShareD
         // An empty text copies nothing and shows no toast.
         if (!TextUtils.isEmpty(text)) {
             ClipData data1 = ClipData.newPlainText("Label", text);
-            CpsToast.success(context, "复制成功").show();
             try {
                 cp.setPrimaryClip(data1);
+                CpsToast.success(context, "复制成功").show();
             } catch (SecurityException e) {
                 e.printStackTrace();
             }
