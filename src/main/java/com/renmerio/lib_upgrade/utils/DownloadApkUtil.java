@@ -83,7 +83,7 @@ public class DownloadApkUtil {
     /**
      * 停止下载
      */
-    public void cancel(String url) {
+    public synchronized void cancel(String url) {
         if (downCalls != null) {
             Call call = downCalls.get(url);
             if (call != null) {
@@ -108,8 +108,11 @@ public class DownloadApkUtil {
         public void subscribe(ObservableEmitter<DownloadInfo> e) {
             String url = downloadInfo.getUrl();
             //已在下载中则不重复下载
-            if (downCalls.containsKey(url)) {
-                return;
+            synchronized (DownloadApkUtil.this) {
+                if (downCalls.containsKey(url)) {
+                    e.onComplete();
+                    return;
+                }
             }
             long downloadLength = downloadInfo.getProgress();//已经下载好的长度
             long contentLength = downloadInfo.getTotal();//文件的总长度
@@ -128,22 +131,38 @@ public class DownloadApkUtil {
                     .build();
             Call call = QAPMOkHttp3Instrumentation.newCall(mClient, request);
 
-            downCalls.put(url, call);//把这个添加到call里,方便取消
+            synchronized (DownloadApkUtil.this) {
+                if (downCalls.containsKey(url)) {
+                    e.onComplete();
+                    return;
+                }
+                downCalls.put(url, call);//把这个添加到call里,方便取消
+            }
             Response response = null;
             try {
                 response = call.execute();
             } catch (IOException e1) {
                 e1.printStackTrace();
-                downCalls.remove(url);
+                synchronized (DownloadApkUtil.this) { downCalls.remove(url); }
                 e.onError(e1);
                 return;
+            }
+            if (!response.isSuccessful()) {
+                response.close();
+                synchronized (DownloadApkUtil.this) { downCalls.remove(url); }
+                e.onError(new IOException("Unexpected code " + response.code()));
+                return;
+            }
+            boolean append = response.code() == 206;
+            if (!append) {
+                downloadLength = 0;
             }
             File file = new File(bathPath, downloadInfo.getFileName());
             InputStream is = null;
             FileOutputStream fileOutputStream = null;
             try {
                 is = response.body().byteStream();
-                fileOutputStream = new FileOutputStream(file, true);
+                fileOutputStream = new FileOutputStream(file, append);
                 byte[] buffer = new byte[1024 * 512];
                 int len;
                 while ((len = is.read(buffer)) != -1) {
@@ -158,20 +177,20 @@ public class DownloadApkUtil {
                     e.onNext(downloadInfo);
                 }
                 fileOutputStream.flush();
-                downCalls.remove(url);
+                synchronized (DownloadApkUtil.this) { downCalls.remove(url); }
             } catch (Exception e1) {
                 e1.printStackTrace();
                 if (onNotificationChangListener != null) {
                     onNotificationChangListener.onError();
                 }
                 e.onError(e1);
-                downCalls.remove(url);
+                synchronized (DownloadApkUtil.this) { downCalls.remove(url); }
                 return;
             } finally {
                 //关闭IO流
                 ioCloseAll(is, fileOutputStream);
             }
-            downCalls.remove(url);
+            synchronized (DownloadApkUtil.this) { downCalls.remove(url); }
             if (onNotificationChangListener != null) {
                 onNotificationChangListener.onSuccess();
             }
@@ -212,6 +231,9 @@ public class DownloadApkUtil {
                 long contentLength = response.body().contentLength();
                 response.close();
                 return contentLength == 0 ? -1L : contentLength;
+            }
+            if (response != null) {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
