@@ -52,7 +52,7 @@ public class UpDataService extends IntentService implements NetworkUtils.OnNetwo
 
         if (ACTION_DOWNLOAD.equals(intent.getAction())) {
             notificationManager = (NotificationManager) RxHttpUtils.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel("default",
                         "默认通知", NotificationManager.IMPORTANCE_HIGH);
                 notificationManager.createNotificationChannel(channel);
@@ -100,6 +100,7 @@ public class UpDataService extends IntentService implements NetworkUtils.OnNetwo
             @Override
             public void onError() {
                 builder.setContentTitle("下载失败");
+                notificationManager.notify(1, builder.build());
             }
         }, new DownLoadObserver() {
             @Override
