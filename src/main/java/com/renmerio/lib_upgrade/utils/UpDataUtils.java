@@ -76,7 +76,7 @@ public class UpDataUtils {
             lastVersionCode = CpsMMKVHelper.getInstance().getObject("versionCode", String.class);
         }
         //版本号大于存本地版本号，说明是有效更新版本
-        if (CompareUtils.compareVersion(lastVersionCode, lastVersionCode) >= 0) {
+        if (CompareUtils.compareVersion(lastVersionCode, AppUtils.getAppVersion()) >= 0) {
             return CompareUtils.compareVersion(versionCode, lastVersionCode) == 1;
         }
         //已经安装、线上版本号大于已安装版本号
