@@ -24,7 +24,9 @@ class MsgActivity:AppCompatActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setContentView(R.layout.kt_im_msg)
         type = intent.getIntExtra("type",0)
-        initFragment()
+        if(savedInstanceState == null){
+            initFragment()
+        }
         // Only type 0, also the default when the extra is absent, shows the floating window.
         if(type == 0){
             showFloat()
