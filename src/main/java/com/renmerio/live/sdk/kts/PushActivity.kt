@@ -739,9 +739,9 @@ class PushActivity : AppCompatActivity(), ViewCallBack, IMCallBack {
              * 直播结束
              */
             "liveEnd" -> {
-                // liveEnd is acted on only when the message's anchorId differs from this room's
-                // anchor. systemEndLive below needs the two to match.
-                if (!receiverIsMyselfByList(data)) {
+                // liveEnd is acted on only when the message's anchorId matches this room's
+                // anchor. systemEndLive below needs the two to match as well.
+                if (receiverIsMyselfByList(data)) {
                     CpsToastUtils.showWarning("直播结束")
                     push_info_with_close_view.show()
                     LivePushSdkHelper.getInstance().onDestroy()
