@@ -21,7 +21,8 @@ class LivePullSdkHelper private constructor(){
 
     fun initPlayer(url: String, ctx: Context) {
         this.ctx = ctx
-        // Each call creates a new player and replaces the one held in mAliPlayer.
+        // Each call releases any player held in mAliPlayer, then creates a new one in its place.
+        onDestroy()
         mAliPlayer = AliPlayerFactory.createAliPlayer(ctx)
         mAliPlayer?.run {
             // Autoplay is off; playback begins from the prepared listener, which also sets
