@@ -165,10 +165,11 @@ class LivePushSdkHelper private constructor() {
     fun startPush(url: String = ModelHelper.instance.studioFindDetailModel.data.pushStreamUrl) {
         //联网状态才可以推流
         if (!NetworkUtils.isConnected()) {
-            // The toast and event do not return early; the push below is still launched with no
+            // The toast and event are posted and the push below is not launched with no
             // connection.
             ktxRunOnUi { CpsToastUtils.showError("当前网络已断开，请稍后重新尝试") }
             LiveEventBus.get<String>("FrontAndBackMonitor").post("网络断开")
+            return
         }
         // Runs on the GlobalScope default dispatcher, off the main thread and outside any
         // lifecycle; if onDestroy has already cleared the engine, the safe call skips the push.
