@@ -33,10 +33,10 @@ class LookImFloatHelper private constructor() {
     private var activity: AppCompatActivity? = null
     private var ctx: Context? = null
     private var viewClick: ViewCallBack? = null
-    private lateinit var tvEmpty: TextView
-    private lateinit var flContainer: FrameLayout
+    private var tvEmpty: TextView? = null
+    private var flContainer: FrameLayout? = null
     private var isMute = false
-    private lateinit var fivMic: FontIconView
+    private var fivMic: FontIconView? = null
 
     companion object {
         @get:JvmName("instance")
@@ -82,7 +82,14 @@ class LookImFloatHelper private constructor() {
                 show {
                 }
                 hide { }
-                dismiss { }
+                dismiss {
+                    flContainer?.removeAllViews()
+                    flContainer = null
+                    tvEmpty = null
+                    fivMic = null
+                    activity = null
+                    this@LookImFloatHelper.ctx = null
+                }
             }.show()
     }
 
@@ -92,9 +99,9 @@ class LookImFloatHelper private constructor() {
     fun showMute() {
         isMute = LivePushSdkHelper.instance.mute
         if (isMute) {
-            fivMic.setIconFontColor(R.string.fiv_float_sy_off)
+            fivMic?.setIconFontColor(R.string.fiv_float_sy_off)
         } else {
-            fivMic.setIconFontColor(R.string.fiv_float_sy_on)
+            fivMic?.setIconFontColor(R.string.fiv_float_sy_on)
         }
     }
 
@@ -104,12 +111,12 @@ class LookImFloatHelper private constructor() {
         fivMic  = it.findViewById(R.id.fiv_mic)
         // Seeds isMute from the SDK so the first tap toggles the real state.
         showMute()
-        fivMic.setOnShakeProofClickListener {
+        fivMic?.setOnShakeProofClickListener {
             isMute = !isMute
             if (isMute) {
-                fivMic.setIconFontColor(R.string.fiv_float_sy_off)
+                fivMic?.setIconFontColor(R.string.fiv_float_sy_off)
             } else {
-                fivMic.setIconFontColor(R.string.fiv_float_sy_on)
+                fivMic?.setIconFontColor(R.string.fiv_float_sy_on)
             }
             // The SDK value is written last, after the local flag and the icon are updated.
             LivePushSdkHelper.instance.setMute(isMute)
@@ -138,24 +145,24 @@ class LookImFloatHelper private constructor() {
      * 展示不同状态下的view
      */
     fun showView(msg: String = "加载中") {
-        // Also catches a call made before the float layout has been inflated, when the lateinit
-        // views are still unset.
+        // Also catches a call made before the float layout has been inflated or after it has been
+        // dismissed, when the views are null.
         try {
             if (!LivePushSdkHelper.instance.isPublishing) {
-                flContainer.visibility = View.GONE
-                tvEmpty.visibility = View.VISIBLE
-                tvEmpty.text = msg
-                fivMic.visibility = View.GONE
+                flContainer!!.visibility = View.GONE
+                tvEmpty!!.visibility = View.VISIBLE
+                tvEmpty!!.text = msg
+                fivMic!!.visibility = View.GONE
             } else {
-                tvEmpty.visibility = View.GONE
-                flContainer.visibility = View.VISIBLE
-                fivMic.visibility = View.VISIBLE
+                tvEmpty!!.visibility = View.GONE
+                flContainer!!.visibility = View.VISIBLE
+                fivMic!!.visibility = View.VISIBLE
                 val params = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
                 )
                 // Adding a null child throws, and the catch below only logs it.
-                flContainer.addView(tryAddView(), params)
+                flContainer!!.addView(tryAddView(), params)
             }
         } catch (e: Exception) {
             LogUtils.e(tag, e.message)
