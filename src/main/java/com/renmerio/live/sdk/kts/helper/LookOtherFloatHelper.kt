@@ -158,6 +158,7 @@ class LookOtherFloatHelper private constructor(){
         tvEmpty = it.findViewById(R.id.tv_empty)
         LivePullSdkHelper.instance.addCallback(mSurfaceView)
         fivMic = it.findViewById(R.id.fiv_mic)
+        isMute = false
         fivMic.setOnClickListener {
             isMute = !isMute
             LivePullSdkHelper.instance.mAliPlayer?.setMute(isMute)
