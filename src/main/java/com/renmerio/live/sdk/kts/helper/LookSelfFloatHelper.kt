@@ -21,8 +21,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
- * Process-wide singleton. It keeps the views and mute state of the float it last showed, so they
- * carry over to the next show.
+ * Process-wide singleton. It keeps the mute state of the float it last showed, so it carries over
+ * to the next show; the float's views are released when it is dismissed.
  */
 class LookSelfFloatHelper private constructor() {
 
@@ -30,7 +30,6 @@ class LookSelfFloatHelper private constructor() {
     private var activity: AppCompatActivity? = null
     private var flContainer: FrameLayout? = null
 
-    private lateinit var fivMic: FontIconView
     private var isMute: Boolean = false
     private var tvEmpty: TextView? = null
     private var viewClick: ViewCallBack? = null
@@ -73,7 +72,10 @@ class LookSelfFloatHelper private constructor() {
 
                 }
                 dismiss {
-
+                    flContainer?.removeAllViews()
+                    activity = null
+                    flContainer = null
+                    tvEmpty = null
                 }
             }
             .show()
@@ -114,7 +116,7 @@ class LookSelfFloatHelper private constructor() {
 
     private fun View.dsView() {
         flContainer = findViewById(R.id.fl_self_container)
-        fivMic = findViewById(R.id.fiv_mic)
+        val fivMic: FontIconView = findViewById(R.id.fiv_mic)
         tvEmpty = findViewById(R.id.tv_empty)
 
         fivMic.setOnClickListener {
