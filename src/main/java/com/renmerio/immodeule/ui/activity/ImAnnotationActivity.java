@@ -157,14 +157,13 @@ public class ImAnnotationActivity extends ImBaseActivity<ImActivityAnnotationBin
             }
         });
         binding.dggTitleBar.bind.tvRight.setOnClickListener(v -> {
-            //创建并显示进度框
-            cpsLoadingDialog = new CpsLoadingDialog(ImAnnotationActivity.this);
-            cpsLoadingDialog.show();
-
             // Rapid repeat taps stop here, so only one save request goes out.
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
+            //创建并显示进度框
+            cpsLoadingDialog = new CpsLoadingDialog(ImAnnotationActivity.this);
+            cpsLoadingDialog.show();
             // True means the custom tag selection is unchanged. Only the risk tag marks are then
             // saved, and the group tag request is skipped.
             if (isListEqual()) {
@@ -292,6 +291,9 @@ public class ImAnnotationActivity extends ImBaseActivity<ImActivityAnnotationBin
                 RxUtils.timer(800L, TimeUnit.MICROSECONDS).subscribe(new RxObserver<Long>() {
                     @Override
                     public void onRxComplete() {
+                        if (recentContact == null || mCustomTagAdapter == null) {
+                            return;
+                        }
                         // An empty result clears the shown list instead of keeping stale tags.
                         if (!CommonUtils.isEmpty((Collection) data)) {
                             customTagMetadataBeans = data;
