@@ -145,7 +145,7 @@ public class ImShowFileActivity extends ImBaseActivity<ImActivityShowfileBinding
             binding.imgFile.setImageResource(R.drawable.svg_msg_img_ppt);
         } else if (fileType.endsWith("xls") || fileType.endsWith("xlsx")) {
             binding.imgFile.setImageResource(R.drawable.svg_msg_img_excel);
-        } else if (fileType.endsWith("zip") || fileType.endsWith(".tgz") || fileType.endsWith(".jar")) {
+        } else if (fileType.endsWith("zip") || fileType.endsWith("tgz") || fileType.endsWith("jar")) {
             binding.imgFile.setImageResource(R.drawable.svg_msg_img_zip);
         } else if (fileType.endsWith("docx") || fileType.endsWith("doc")) {
             binding.imgFile.setImageResource(R.drawable.svg_msg_img_word);
@@ -167,15 +167,13 @@ public class ImShowFileActivity extends ImBaseActivity<ImActivityShowfileBinding
             }
 
             if (TextUtils.isEmpty(haveFlie(fileMessage.getFileName()))) {//文件不存在
-                // The button is swapped for the progress view before the permission request, so it
-                // cannot be tapped again to start a second download.
-                binding.viewDownload.setVisibility(View.VISIBLE);
-                binding.tvDownload.setVisibility(View.GONE);
-                // Downloading starts only from the granted callback. A denial leaves the progress
-                // view showing.
+                // Downloading starts only from the granted callback, which also swaps the button
+                // for the progress view. A denial leaves the button to tap again.
                 FileNewUtil.requestPermission(new CallBack() {
                     @Override
                     public void suc() {
+                        binding.viewDownload.setVisibility(View.VISIBLE);
+                        binding.tvDownload.setVisibility(View.GONE);
                         downloadUtil(fileMessage.getFileUrl(), fileMessage.getFileName(), fileType);
                     }
                 });
