@@ -505,8 +505,8 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
      * 初始数据
      */
     private void initDatas() {
-        // Stays an empty list when the extra is absent or the first parse throws, so getJsonData
-        // can still append to it.
+        // Stays an empty list when the extra is absent, the first parse throws or gives null, so
+        // getJsonData can still append to it.
         userSettingMsgList = new ArrayList<>();
 
         String userSetting = getIntent().getStringExtra("userSetting");
@@ -558,6 +558,8 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
                             }
                         }
                     }
+                } else {
+                    userSettingMsgList = new ArrayList<>();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
