@@ -36,9 +36,8 @@ public class AiteUserAdapter extends BaseQuickAdapter<IMUserInfo, BaseViewHolder
 
     public void setBaseViewHolder(BaseViewHolder baseViewHolder, IMUserInfo groupInfo) {
         String text;
-        // A switch on a String throws NullPointerException when getUserType() is null. Any value
-        // not listed below falls to the default label.
-        switch (groupInfo.getUserType()) {
+        // A null user type, like any value not listed below, falls to the default label.
+        switch (groupInfo.getUserType() == null ? "" : groupInfo.getUserType()) {
             case "MERCHANT_B":
                 text = "规划师";
                 break;
