@@ -63,7 +63,7 @@ public class ShowFileActivity extends BaseActivity<CpActivityShowfileBinding> {
                 bind.imgFile.setImageResource(R.drawable.svg_msg_img_ppt);
             } else if (type.endsWith("xls") || type.endsWith("xlsx")) {
                 bind.imgFile.setImageResource(R.drawable.svg_msg_img_excel);
-            } else if (type.endsWith("zip") || type.endsWith(".tgz") || type.endsWith(".jar")) {
+            } else if (type.endsWith("zip") || type.endsWith("tgz") || type.endsWith("jar")) {
                 bind.imgFile.setImageResource(R.drawable.svg_msg_img_zip);
             } else if (type.endsWith("docx") || type.endsWith("doc")) {
                 bind.imgFile.setImageResource(R.drawable.svg_msg_img_word);
@@ -96,11 +96,11 @@ public class ShowFileActivity extends BaseActivity<CpActivityShowfileBinding> {
                         downloadUtil(fileMessage.getFileUrl(), fileMessage.getFileName(), type);
                     }
                 } else {
-                    bind.viewDownload.setVisibility(View.VISIBLE);
-                    bind.tvDownload.setVisibility(View.GONE);
                     FileNewUtil.requestPermission(new CallBack() {
                         @Override
                         public void suc() {
+                            bind.viewDownload.setVisibility(View.VISIBLE);
+                            bind.tvDownload.setVisibility(View.GONE);
                             downloadUtil(fileMessage.getFileUrl(), fileMessage.getFileName(), type);
                         }
                     });
