@@ -113,13 +113,12 @@ public class MpassShowFileActivity extends AppCompatActivity {
                 if (!TextUtils.isEmpty(haveFlie(downFlieBean.getFileUrl())))
                     FileNewUtil.openFileIntent(haveFlie(downFlieBean.getFileUrl()), fileName);
                 else {
-                    // The button is swapped for the progress view before permission is requested.
-                    view_download.setVisibility(View.VISIBLE);
-                    tv_download.setVisibility(View.GONE);
-
+                    // The button is swapped for the progress view once permission is granted.
                     FileNewUtil.requestPermission(new CallBack() {
                         @Override
                         public void suc() {
+                            view_download.setVisibility(View.VISIBLE);
+                            tv_download.setVisibility(View.GONE);
                             downloadUtil(downFlieBean.getFileUrl(), downFlieBean.getFileName(), fileName);
 
                         }
