@@ -354,6 +354,7 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
                             // catch leaves the earlier list in place.
                             userSettingMsgList = CommonUtils.getGson().fromJson(userSetting, new TypeToken<List<UserSettingMsg>>() {
                             }.getType());
+                            if (userSettingMsgList == null) userSettingMsgList = new ArrayList<UserSettingMsg>();
                             for (UserSettingMsg userSettingMsg : userSettingMsgList) {
                                 if ("IM_USER_StrongReminder".equals(userSettingMsg.getSettingType())) {
                                     if (userSettingMsg.getSettingContent() != null) {
