@@ -97,12 +97,14 @@ public class StrongRemindAdapter extends RecyclerView.Adapter<StrongRemindAdapte
         if (entity != null) {
             String title = entity.getTarget();
             holder.dialogTitle.setText(title);
-            // Group type 5 takes the icon from userInfo(). Other types use the contact's own icon.
-            // Both paths read the first userInfoOther() entry, so that list must not be empty.
-            if (entity.getGroupType() == 5) {
-                IMHeaderGlideUtil.loadSessionP2PIcon(mContext, entity.userInfo().getUserIcon(), title, holder.ivHeader, entity.userInfoOther().get(0).getImUserType());
+            // Group type 5 takes the icon from userInfo(). Other types, and a contact without another
+            // participant, use the contact's own icon. The user type is the first userInfoOther()
+            // entry's, or empty when that list is empty.
+            String userType = entity.userInfoOther().isEmpty() ? "" : entity.userInfoOther().get(0).getImUserType();
+            if (entity.getGroupType() == 5 && !entity.userInfoOther().isEmpty()) {
+                IMHeaderGlideUtil.loadSessionP2PIcon(mContext, entity.userInfo().getUserIcon(), title, holder.ivHeader, userType);
             } else {
-                IMHeaderGlideUtil.loadSessionP2PIcon(mContext, entity.getIcon(), title, holder.ivHeader, entity.userInfoOther().get(0).getImUserType());
+                IMHeaderGlideUtil.loadSessionP2PIcon(mContext, entity.getIcon(), title, holder.ivHeader, userType);
             }
             // A tap removes the row from this adapter before the listener is told, then redraws
             // the whole list. position is the value captured at bind time. Nothing happens when no
