@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -254,6 +255,13 @@ public class ChatImActivityTest {
             Intent pick = StartTestSupport.nextStartedActivity(app);
             assertEquals(ImAiteUserctivity.class.getName(), pick.getComponent().getClassName());
             ImAiteUserctivity picker = Robolectric.buildActivity(ImAiteUserctivity.class, pick).setup().get();
+            StartTestSupport.await(() -> shown(picker.getWindow().getDecorView(), "李规划师") != null);
+            // a name no member has leaves no member to pick; cleared, the members are back
+            TextView keyword = picker.findViewById(R.id.et_keyword_input);
+            keyword.setText("张规划师");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shown(picker.getWindow().getDecorView(), "李规划师"));
+            keyword.setText("");
             StartTestSupport.await(() -> shown(picker.getWindow().getDecorView(), "李规划师") != null);
             View row = shown(picker.getWindow().getDecorView(), "李规划师");
             StartTestSupport.tap((View) row.getParent());
