@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.immodeule.R;
@@ -68,5 +70,33 @@ public class ImAutoReplySettingActivityTest {
             saved |= "您好，我在开会，稍后回复您".equals(Query.text(reply, "replyContent"));
         }
         assertEquals(true, saved);
+    }
+
+    @Test
+    public void openingTheMessageSettingsSendsNoSettingBack() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        // the user's stored settings: the strong reminder off, the smart recommendation on
+        JsonObject user = Query.find(Store.list("im_users"), "imUserId", "1001");
+        JsonElement before = user.remove("userSetting");
+        String setting = "[{\"settingType\":\"IM_USER_StrongReminder\",\"settingContent\":\"{\\\"isOpenRemind\\\":false}\"},"
+                + "{\"settingType\":\"IM_USER_RecommendRobot\",\"settingContent\":\"{\\\"isCloseRecommendRobot\\\":0}\"}]";
+        user.addProperty("userSetting", setting);
+        try {
+            ARouter.getInstance().build("/uikit/android/StrongNoticeEntry").navigation();
+            ImStrongNoticeEntryActivity entry = Robolectric.buildActivity(ImStrongNoticeEntryActivity.class,
+                    StartTestSupport.nextStartedActivity(app)).setup().get();
+            SwitchCompat robot = entry.findViewById(R.id.sw_robot);
+            StartTestSupport.await(robot::isChecked);
+            // a moment, as a user looks at the settings shown
+            long looked = System.currentTimeMillis() + 1000;
+            StartTestSupport.await(() -> System.currentTimeMillis() > looked);
+            assertEquals(setting, Query.text(user, "userSetting"));
+        } finally {
+            user.remove("userSetting");
+            if (before != null) {
+                user.add("userSetting", before);
+            }
+        }
     }
 }
