@@ -42,6 +42,7 @@ public class ImSearchChattingAdapter extends BaseQuickAdapter<IMMessage, BaseVie
         helper.setText(R.id.tv_time, DataUtils.convertChatTime(item.getCreateTime()));
         ImageView ivHead = helper.getView(R.id.iv_header);
         TextView tvContext = helper.getView(R.id.tv_messge);
+        tvContext.setText("");
         // A message without a sender throws here rather than showing an anonymous row.
         IMUserInfo userInfo = ImGroupDataHelper.getInstance().getUserInfo(Objects.requireNonNull(item.getSender()));
         if (userInfo != null) {
