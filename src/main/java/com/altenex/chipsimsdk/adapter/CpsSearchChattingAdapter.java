@@ -39,6 +39,7 @@ public class CpsSearchChattingAdapter extends BaseQuickAdapter<IMMessage, BaseVi
         baseViewHolder.setText(R.id.tv_time, DataUtils.convertChatTime(imMessage.getCreateTime()));
         ImageView imageView = baseViewHolder.getView(R.id.iv_header);
         TextView textView = baseViewHolder.getView(R.id.tv_messge);
+        textView.setText("");
         // The sender is looked up by getSenderCount(). When no user info is returned, the default
         // head image is shown instead.
         IMUserInfo userInfo = UserHelper.getInstance().getUserInfo(imMessage.getSenderCount());
