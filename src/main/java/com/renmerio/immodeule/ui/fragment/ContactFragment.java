@@ -331,6 +331,7 @@ public class ContactFragment extends ContactBaseFragment {
             @Override
             public void onError(String msg) {
                 cpsLoadingDialog.dismiss();
+                if (pageOrg > 1) pageOrg -= 1;
                 tvTipsResult.setText("网络异常");
                 contactsAdapter.setEmptyView(setEmptyView);
                 CpsToastUtils.showError("网络错误");
@@ -436,6 +437,7 @@ public class ContactFragment extends ContactBaseFragment {
             @Override
             public void onError(String msg) {
                 cpsLoadingDialog.dismiss();
+                if (pageUser > 1) pageUser -= 1;
                 if (TextUtils.isEmpty(msg)) {
                     return;
                 }
