@@ -3,6 +3,7 @@ package com.renmerio.immodeule.ui.fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -241,6 +242,9 @@ public class SessionNoticeFragment extends ImBaseFragment<CpImSessionNoticeFragm
 
                         @Override
                         public void onError(int i, String s) {
+                            if (getContext() != null) {
+                                Toast.makeText(getContext(), TextUtils.isEmpty(s) ? "删除失败" : s, Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }
