@@ -441,6 +441,8 @@ public class SearchContactAllFragment extends ContactBaseFragment {
         params.put("limit", String.valueOf(500));
         HttpManager.get().create(SDKUtil.baseMiddleUrl, ContactApi.class)
                 .searOrgList(params)
+                .doOnDispose(cpsLoadingDialog::dismiss)
+                .doOnSubscribe(d -> disposable = d)
                 .subscribe(new ImBaseObserver<RoleListBean>() {
 
                     @Override
