@@ -58,6 +58,13 @@ public class ImAutoReplySettingActivityTest {
         TextView edit = first.findViewById(R.id.btn_edit);
         StartTestSupport.tap(edit);
         assertEquals("保存", edit.getText().toString());
+        // with the seconds cleared, the minus button leaves the field empty for the user to type a number
+        EditText seconds = first.findViewById(R.id.tv_reply_min);
+        String shown = seconds.getText().toString();
+        seconds.setText("");
+        StartTestSupport.tap(first.findViewById(R.id.ib_sub));
+        assertEquals("", seconds.getText().toString());
+        seconds.setText(shown);
         ((EditText) first.findViewById(R.id.et_reply_content)).setText("您好，我在开会，稍后回复您");
         // the button takes no second tap within its double-click window
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
