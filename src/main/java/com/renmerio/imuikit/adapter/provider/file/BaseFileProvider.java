@@ -45,7 +45,7 @@ public abstract class BaseFileProvider extends BaseMessageProvider {
                 imageView.setImageResource(R.drawable.svg_msg_img_ppt);
             } else if (fileType.endsWith("xls") || fileType.endsWith("xlsx")) {
                 imageView.setImageResource(R.drawable.svg_msg_img_excel);
-            } else if (fileType.endsWith("zip") || fileType.endsWith(".tgz") || fileType.endsWith(".jar")) {
+            } else if (fileType.endsWith("zip") || fileType.endsWith("tgz") || fileType.endsWith("jar")) {
                 imageView.setImageResource(R.drawable.svg_msg_img_zip);
             } else if (fileType.endsWith("docx") || fileType.endsWith("doc")) {
                 imageView.setImageResource(R.drawable.svg_msg_img_word);
