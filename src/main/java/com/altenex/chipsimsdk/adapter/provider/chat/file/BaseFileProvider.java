@@ -61,7 +61,7 @@ public abstract class BaseFileProvider<T extends IMMessage> extends BaseMessageP
                             showFile(fileMessage,dggIMMessage);
                     }
                 });
-            } else if (type.endsWith("zip" ) ||type.endsWith(".tgz") || type.endsWith(".jar")) {
+            } else if (type.endsWith("zip" ) ||type.endsWith("tgz") || type.endsWith("jar")) {
                 imageView.setImageResource(R.drawable.svg_msg_img_zip);
                 rlCon.setOnClickListener(new View.OnClickListener() {
                     @Override
