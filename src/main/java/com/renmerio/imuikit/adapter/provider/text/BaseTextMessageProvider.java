@@ -81,10 +81,12 @@ public abstract class BaseTextMessageProvider extends BaseMessageProvider {
     }
 
     private void setText(TextView textView, TextMessage messageTextContent) {
-        // With null text the view keeps whatever it showed before.
+        // With null text the view is cleared.
         if (messageTextContent.getText() != null) {
             SmileyParser smileyParser = new SmileyParser(context);
             textView.setText(smileyParser.replace(messageTextContent.getText()));
+        } else {
+            textView.setText("");
         }
     }
     public abstract void convertTextChild(BaseViewHolder helper, IMMessage data);
