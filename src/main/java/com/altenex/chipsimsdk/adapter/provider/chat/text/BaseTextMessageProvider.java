@@ -79,10 +79,12 @@ public abstract class BaseTextMessageProvider<T extends IMMessage> extends BaseM
     }
 
     private void setText(TextView tvContent,TextMessage textMessage) {
-        // A null text leaves whatever the view showed before.
+        // A null text clears the view.
         if(textMessage.getText()!=null){
             SmileyParser smileyParser = new SmileyParser(context);
             tvContent.setText(smileyParser.replace(textMessage.getText()));
+        }else{
+            tvContent.setText("");
         }
     }
 
