@@ -93,7 +93,7 @@ public class MessageCountManager {
             // After a confirm, the window lasts a fixed span from the stored time; otherwise it
             // ends once DataUtils.isBefore reports the stored time. Only the time is reset;
             // CLICK_SURE keeps its value.
-            if (System.currentTimeMillis() - getCurrentTime() > 889032704L){
+            if (System.currentTimeMillis() - getCurrentTime() > maxData * 24L * 60 * 60 * 1000){
                 CpsMMKVHelper.with().putLong(CLICK_SURE_TIME, 0);
             }
         }else {
