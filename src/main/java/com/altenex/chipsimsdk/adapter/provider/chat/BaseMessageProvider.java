@@ -220,6 +220,7 @@ public abstract class BaseMessageProvider<T extends IMMessage> extends BaseItemP
                     }
 
                 } else {
+                    tv_status_read.setVisibility(View.VISIBLE);
                     tv_status_read.setText("未读");
                 }
             } else {
