@@ -20,14 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.altenex.osshelper.OssConfig;
 import com.altenex.osshelper.OssHelper;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.cpsmap.LocationMapActivity;
+import com.renmerio.cpsmap.bean.PoiItemBean;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.bean.role.IMRole;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
@@ -62,6 +67,7 @@ import java.util.Base64;
 import java.util.Collections;
 
 import backend.LocalBackend;
+import backend.Query;
 import backend.Store;
 
 /**
@@ -70,7 +76,9 @@ import backend.Store;
  * answer appears while the chat is open, and a file picked through "+" and "文件" and a picture chosen through "+" and
  * "相册" are sent, and a tap on the page closes the "+" panel; a sent text, long-pressed and withdrawn (撤回), shows withdrawn, and its
  * 重新编辑 puts it back into the input; a picture in the chat, tapped, opens its preview, a file its file page; in a group
- * chat the read count of an own text opens who read it, and a member's head asks the member's role.
+ * chat the read count of an own text opens who read it, and a member's head asks the member's role; a place picked
+ * in a chat opened over the first one and left again does not go to the first, and the first one's "位置" still sends
+ * its own place to its conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatImActivityTest {
@@ -357,6 +365,63 @@ public class ChatImActivityTest {
         } finally {
             // the chat left, as a user leaves it: its observers go with it
             chat.pause().stop().destroy();
+        }
+    }
+
+    /** The location messages of the conversation groupId that name the place snippet. */
+    private static int places(String groupId, String snippet) {
+        int count = 0;
+        for (JsonElement message : Store.list("im_messages")) {
+            JsonObject object = message.getAsJsonObject();
+            if (groupId.equals(Query.text(object, "groupId")) && String.valueOf(Query.text(object, "content")).contains(snippet)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The place the location map hands back to the chat. */
+    private static void placePicked(String title, String snippet) {
+        PoiItemBean picked = new PoiItemBean();
+        picked.setPoiItem(new PoiItem("B001", new LatLonPoint(30.657, 104.066), title, snippet));
+        LiveEventBus.get(LocationMapActivity.MAP_CALL_BACK, PoiItemBean.class).post(picked);
+    }
+
+    @Test
+    public void aLocationIsSentFromTheFirstChatAfterASecondOneIsLeft() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", GROUP).navigation();
+        ActivityController<ChatImActivity> first = Robolectric.buildActivity(ChatImActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup();
+        ChatImActivity screen = first.get();
+        try {
+            StartTestSupport.await(() -> GROUP.equals(ImGroupDataHelper.getInstance().currentGroupId())
+                    && screen.findViewById(R.id.chat_key_board) != null);
+            // the group chat opened over it; a place picked there, and the group chat left
+            first.pause().stop();
+            ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", "g-team-01").navigation();
+            ActivityController<ChatImActivity> second = Robolectric.buildActivity(ChatImActivity.class,
+                    StartTestSupport.nextStartedActivity(app)).setup();
+            StartTestSupport.await(() -> "g-team-01".equals(ImGroupDataHelper.getInstance().currentGroupId()));
+            placePicked("天府广场", "人民南路一段");
+            StartTestSupport.await(() -> places("g-team-01", "人民南路一段") > 0);
+            second.pause().stop().destroy();
+            first.restart().start().resume();
+
+            // back in the first chat: "+", then 位置 (location allowed) opens the map
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            View root = screen.getWindow().getDecorView();
+            StartTestSupport.tap(screen.findViewById(R.id.ib_more));
+            StartTestSupport.awaitWithClock(() -> shown(root, "位置") != null);
+            StartTestSupport.tap(((View) shown(root, "位置").getParent()).findViewById(R.id.rl_con));
+            assertEquals(LocationMapActivity.class.getName(), StartTestSupport.nextStartedActivity(app).getComponent().getClassName());
+            // the place picked on the map goes to this conversation, and the group chat's place never did
+            placePicked("春熙路", "春熙路步行街");
+            StartTestSupport.await(() -> places(GROUP, "春熙路步行街") > 0);
+            assertEquals(0, places(GROUP, "人民南路一段"));
+        } finally {
+            first.pause().stop().destroy();
         }
     }
 
