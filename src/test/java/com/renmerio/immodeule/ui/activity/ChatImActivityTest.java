@@ -63,6 +63,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 
@@ -73,7 +74,8 @@ import backend.Store;
 /**
  * The chat with a planner, opened from its route (/imModule/ChatImActivity with the conversation's groupId) as the
  * conversation list opens it: the screen shows the chat, a typed text goes out with the send button, the planner's
- * answer appears while the chat is open, and a file picked through "+" and "文件" and a picture chosen through "+" and
+ * answer appears while the chat is open, and a file picked through "+" and "文件" (the chooser offering the document
+ * kinds the chat takes) and a picture chosen through "+" and
  * "相册" are sent, and a tap on the page closes the "+" panel; a sent text, long-pressed and withdrawn (撤回), shows withdrawn, and its
  * 重新编辑 puts it back into the input; a picture in the chat, tapped, opens its preview, a file its file page; in a group
  * chat the read count of an own text opens who read it, and a member's head asks the member's role; a place picked
@@ -201,6 +203,8 @@ public class ChatImActivityTest {
             StartTestSupport.tap(((View) shown(root, "文件").getParent()).findViewById(R.id.rl_con));
             Intent chooser = StartTestSupport.nextStartedActivity(app);
             assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+            // the chooser offers the document kinds the chat takes, plain text among them
+            assertTrue(Arrays.asList(chooser.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)).contains("text/plain"));
             File picked = new File(app.getFilesDir(), "公司章程.pdf");
             Files.write(picked.toPath(), "%PDF-1.4 license".getBytes(StandardCharsets.UTF_8));
             // the chooser hands back a content address of the document
