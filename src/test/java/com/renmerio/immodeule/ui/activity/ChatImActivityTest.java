@@ -79,8 +79,8 @@ import backend.Store;
  * "相册" are sent, and a tap on the page closes the "+" panel; a sent text, long-pressed and withdrawn (撤回), shows withdrawn, and its
  * 重新编辑 puts it back into the input; a picture in the chat, tapped, opens its preview, a file its file page; in a group
  * chat the read count of an own text opens who read it, and a member's head asks the member's role; a place picked
- * in a chat opened over the first one and left again does not go to the first, and the first one's "位置" still sends
- * its own place to its conversation.
+ * in a chat opened over the first one and left again does not go to the first, the first one's "位置" still sends
+ * its own place to its conversation, and a long press there doesn't end the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatImActivityTest {
@@ -410,6 +410,7 @@ public class ChatImActivityTest {
             StartTestSupport.await(() -> "g-team-01".equals(ImGroupDataHelper.getInstance().currentGroupId()));
             placePicked("天府广场", "人民南路一段");
             StartTestSupport.await(() -> places("g-team-01", "人民南路一段") > 0);
+            second.get().onBackPressed();
             second.pause().stop().destroy();
             first.restart().start().resume();
 
@@ -424,6 +425,14 @@ public class ChatImActivityTest {
             placePicked("春熙路", "春熙路步行街");
             StartTestSupport.await(() -> places(GROUP, "春熙路步行街") > 0);
             assertEquals(0, places(GROUP, "人民南路一段"));
+            // the conversation was left with the group chat: a long press on a text opens no menu, and doesn't end
+            // the app
+            RecyclerView rows = screen.findViewById(R.id.rv_chat);
+            View text = null;
+            for (int i = 0; i < rows.getChildCount() && text == null; i++) {
+                text = rows.getChildAt(i).findViewById(R.id.tv_content);
+            }
+            text.performLongClick();
         } finally {
             first.pause().stop().destroy();
         }
