@@ -146,11 +146,17 @@ public class VoiceHelper {
                 player.setDataSource(audioAttachment.getFileUrl());
             }
 
-            player.prepare();
+            player.prepareAsync();
             startDrawable(bean.getDrawable());
         } catch (IOException e) {
             e.printStackTrace();
         }
+
+        player.setOnErrorListener((mp, what, extra) -> {
+            bean.setStatus(VoiceStatusBean.NORMAL_STATUS);
+            stopDrawable(bean.getDrawable());
+            return true;
+        });
 
         player.setOnPreparedListener(mp -> {
             bean.setStatus(VoiceStatusBean.PLAY_STATUS);
@@ -181,15 +187,13 @@ public class VoiceHelper {
     }
 
     /**
-     * Exceptions are swallowed. The player is only stopped and reset if it is currently playing.
+     * Exceptions are swallowed. The reset also drops a preparation still under way, so its voice
+     * does not start afterwards.
      */
     public void endVoice() {
         try {
             endAllPlay();
-            if (player.isPlaying()) {
-                player.stop();
-                player.reset();
-            }
+            player.reset();
         } catch (Exception e) {
         }
     }
