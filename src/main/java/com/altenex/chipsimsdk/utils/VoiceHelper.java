@@ -120,11 +120,16 @@ public class VoiceHelper {
                 player.reset();
                 player.setDataSource(message.getFileUrl());
             }
-            player.prepare();
+            player.prepareAsync();
             startDrawable(voiceStatusBean.getDrawable());
         } catch (IOException e) {
             e.printStackTrace();
         }
+        player.setOnErrorListener((mediaPlayer, what, extra) -> {
+            voiceStatusBean.setStatus(VoiceStatusBean.NORMAL_STATUS);
+            stopDrawable(voiceStatusBean.getDrawable());
+            return true;
+        });
         player.setOnPreparedListener(mediaPlayer -> {
             // The status becomes playing only once preparation finishes.
             voiceStatusBean.setStatus(VoiceStatusBean.PLAY_STATUS);
@@ -155,11 +160,8 @@ public class VoiceHelper {
     public void endVoice() {
         try {
             endAllPlay();
-            // Only a playing player is stopped and reset. Any exception is swallowed.
-            if (player.isPlaying()) {
-                player.stop();
-                player.reset();
-            }
+            // The reset also drops a preparation still under way. Any exception is swallowed.
+            player.reset();
         } catch (Exception e) {
         }
     }
