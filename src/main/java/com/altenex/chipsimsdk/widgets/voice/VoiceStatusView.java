@@ -59,9 +59,12 @@ public class VoiceStatusView extends FrameLayout {
     }
 
     public void startSendVoice() {
+        recordSeq++;
         binding.rlRco.setVisibility(View.VISIBLE);
         binding.rlSpeakShort.setVisibility(View.GONE);
     }
+
+    private int recordSeq;
 
     public void showDb(double db) {
            Log.d("voice", "分贝" + db);
@@ -72,7 +75,9 @@ public class VoiceStatusView extends FrameLayout {
     public void endSendVoice(File file, int time) {
         binding.rlRco.setVisibility(View.GONE);
         binding.rlSpeakShort.setVisibility(View.GONE);
-        // Each call creates its own Timer thread, which runs the hide once after 1 s.
+        // Each call creates its own Timer thread, which runs the hide once after 1 s, unless a
+        // new recording has started by then.
+        final int seq = recordSeq;
         final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -81,7 +86,7 @@ public class VoiceStatusView extends FrameLayout {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        binding.rlRco.setVisibility(View.GONE);
+                        if (seq == recordSeq) binding.rlRco.setVisibility(View.GONE);
                     }
                 });
             }
