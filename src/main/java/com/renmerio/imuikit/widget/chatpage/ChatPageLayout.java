@@ -467,7 +467,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
                     if (layoutManager instanceof LinearLayoutManager) {
                         LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                         IMLogUtil.e("mFirstVisiblePosition1:" + linearManager.findFirstVisibleItemPosition() + "======" + "mLastVisiblePosition1:" + linearManager.findLastVisibleItemPosition());
-                        for (int i = linearManager.findFirstVisibleItemPosition(); i < linearManager.findLastVisibleItemPosition(); i++) {
+                        for (int i = linearManager.findFirstVisibleItemPosition(); i >= 0 && i <= linearManager.findLastVisibleItemPosition(); i++) {
                             IMMessage imMessage = (IMMessage) adapter.getData().get(i);
                             messages.add(imMessage);
                         }
