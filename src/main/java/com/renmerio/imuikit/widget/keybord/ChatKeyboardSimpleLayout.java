@@ -22,7 +22,7 @@ import com.renmerio.imuikit.widget.keybord.emoji.OnEmojiClick;
 
 /**
  * Simple chat input bar: a text field with a toggleable emoji panel, driven by ClickHandlerSimple.
- * Text passed to setInputText accumulates in buffer.
+ * Text passed to setInputText is appended to the field's current text.
  */
 public class ChatKeyboardSimpleLayout extends BaseFrameLayout<ImLayoutChatFuncationSimpleBinding> {
     /**
@@ -30,9 +30,8 @@ public class ChatKeyboardSimpleLayout extends BaseFrameLayout<ImLayoutChatFuncat
      */
     private static final int max = 1000;
     /**
-     * Holds only text added through setInputText. Typing does not update it, so the next
-     * setInputText replaces the field with buffer plus the new text. It is emptied whenever the
-     * field becomes empty.
+     * setInputText(String) rebuilds it from the field before appending; setInputText(String,
+     * boolean) appends to what it holds. It is emptied whenever the field becomes empty.
      */
     private StringBuilder buffer = new StringBuilder();
     private ClickHandlerSimple handlerSimple;
@@ -129,12 +128,14 @@ public class ChatKeyboardSimpleLayout extends BaseFrameLayout<ImLayoutChatFuncat
     }
 
     /**
-     * Empty or null input is ignored and leaves the field untouched. Otherwise the field shows the
-     * whole buffer, focused, with the cursor at its end. For example, buffer "ab" plus "c" gives
-     * "abc" with the cursor at 3.
+     * Empty or null input is ignored and leaves the field untouched. Otherwise the text is
+     * appended to the field's current text, focused, with the cursor at its end. For example,
+     * "ab" typed plus "c" gives "abc" with the cursor at 3.
      */
     public void setInputText(String string) {
          if(!TextUtils.isEmpty(string)){
+             buffer.setLength(0);
+             buffer.append(binding.chatTop.edInputPanel.getText().toString());
              buffer.append(string);
              binding.chatTop.edInputPanel.setFocusable(true);
              binding.chatTop.edInputPanel.setFocusableInTouchMode(true);
