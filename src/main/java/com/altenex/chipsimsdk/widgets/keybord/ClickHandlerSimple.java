@@ -76,12 +76,12 @@ public class ClickHandlerSimple {
     }
 
     /**
-     * The text is cleared only when a send listener exists. Unlike the IME send action, this check
-     * does not trim, so whitespace-only text is sent.
+     * The text is cleared only when a send listener exists. As with the IME send action,
+     * whitespace-only text is rejected.
      */
     public void sendTextByEmoji(View view) {
         if (NoDoubleClickUtils.isDoubleClick()) return;
-        if (!TextUtils.isEmpty(binding.chatTop.edInputPanel.getText().toString())) {
+        if (!TextUtils.isEmpty(binding.chatTop.edInputPanel.getText().toString().trim())) {
             if (actionSendListener != null) {
                 actionSendListener.setSendText(binding.chatTop.edInputPanel.getText().toString());
                 binding.chatTop.edInputPanel.setText("");
