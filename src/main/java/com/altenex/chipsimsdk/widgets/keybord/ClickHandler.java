@@ -64,9 +64,9 @@ public class ClickHandler {
 
     public void sendTextByEmoji(View view) {
         if (!NoDoubleClickUtils.isDoubleClick()) {
-            // Unlike onClickIbSend, this check is not trimmed, so whitespace-only text is sent.
-            // The box is cleared only when a listener received the text.
-            if (!TextUtils.isEmpty(binding.chatTop.edInputPanel.getText().toString())) {
+            // As with onClickIbSend, whitespace-only text is rejected. The box is cleared only when
+            // a listener received the text.
+            if (!TextUtils.isEmpty(binding.chatTop.edInputPanel.getText().toString().trim())) {
                 if (actionSendListener != null) {
                     actionSendListener.setSendText(binding.chatTop.edInputPanel.getText().toString());
                     binding.chatTop.edInputPanel.setText("");
