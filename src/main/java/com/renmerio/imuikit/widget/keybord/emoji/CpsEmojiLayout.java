@@ -204,6 +204,7 @@ public class CpsEmojiLayout extends BaseFrameLayout<UiLayoutEmojiContainerBindin
 
                         }
                     } catch (Exception e) {
+                        Log.e("CpsEmojiLayout", "onEmojiSelect failed", e);
                     }
                 }
 
