@@ -213,9 +213,9 @@ public class JsonViewHelper {
         String alignment = contentBean.getAlignment();
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(contentBean.getWidth() > 0 ? DensityUtil.dip2px(context, contentBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT, contentBean.getHeight() > 0 ? DensityUtil.dip2px(context, contentBean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        // When either size is 0 the width is overridden. Inside a horizontal parent it wraps
+        // With no width given the width is overridden. Inside a horizontal parent it wraps
         // content, as long as maxWidth is nonzero. Inside any other parent it takes maxWidth.
-        if (contentBean.getWidth() == 0 || contentBean.getHeight() == 0) {
+        if (contentBean.getWidth() <= 0) {
             if (contentLinearLayout.getOrientation() == LinearLayout.HORIZONTAL) {
                 if (maxWidth != 0) {
                     layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
