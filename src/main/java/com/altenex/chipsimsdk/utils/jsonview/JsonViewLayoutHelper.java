@@ -110,7 +110,7 @@ public class JsonViewLayoutHelper {
                     contentBean.getWidth() > 0 ? DensityUtil.dip2px(context, contentBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT,
                     contentBean.getHeight() > 0 ? DensityUtil.dip2px(context, contentBean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            if (contentBean.getWidth() == 0 || contentBean.getHeight() == 0) {
+            if (contentBean.getWidth() <= 0) {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
             if (TextUtils.isEmpty(contentBean.getBgColor())) {
@@ -165,9 +165,8 @@ public class JsonViewLayoutHelper {
                 contentViewBeans.getWidth() > 0 ? DensityUtil.dip2px(context, contentViewBeans.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT,
                 contentViewBeans.getHeight() > 0 ? DensityUtil.dip2px(context, contentViewBeans.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        // If either dimension is 0, the width falls back to wrap content, whatever value was
-        // given.
-        if (contentViewBeans.getWidth() == 0 || contentViewBeans.getHeight() == 0) {
+        // With no width given, the width falls back to wrap content.
+        if (contentViewBeans.getWidth() <= 0) {
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         // With no colour the row keeps the default (no) background, while the card and the row
@@ -237,7 +236,7 @@ public class JsonViewLayoutHelper {
                             contentViewBean.getWidth() > 0 ? DensityUtil.dip2px(context, contentViewBean.getWidth()) : ViewGroup.LayoutParams.WRAP_CONTENT,
                             contentViewBean.getHeight() > 0 ? DensityUtil.dip2px(context, contentViewBean.getHeight()) : ViewGroup.LayoutParams.WRAP_CONTENT
                     );
-                    if (contentViewBean.getWidth() == 0 || contentViewBean.getHeight() == 0) {
+                    if (contentViewBean.getWidth() <= 0) {
                         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                     }
                     if (Integer.parseInt(contentViewBean.getOrientation()) == -1) {
