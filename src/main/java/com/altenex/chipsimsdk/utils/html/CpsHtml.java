@@ -35,8 +35,9 @@ public class CpsHtml {
                         }
                     }
                 }, spannableString, link);
-                // getFontSize() must be integer text, read as dip; otherwise parseInt throws.
-                setSpannable(new AbsoluteSizeSpan(Integer.parseInt(bean.getFontSize()), true), spannableString, link);
+                // A non-empty getFontSize() must be integer text, read as dip; otherwise parseInt
+                // throws. An empty one leaves the size as it is.
+                if (!TextUtils.isEmpty(bean.getFontSize())) setSpannable(new AbsoluteSizeSpan(Integer.parseInt(bean.getFontSize()), true), spannableString, link);
                 // With no font color, "#EC5330" is used. A given color must be in a form
                 // Color.parseColor accepts.
                 setSpannable(new ForegroundColorSpan(Color.parseColor(TextUtils.isEmpty(bean.getFontColor()) ? "#EC5330" : bean.getFontColor())), spannableString, link);
