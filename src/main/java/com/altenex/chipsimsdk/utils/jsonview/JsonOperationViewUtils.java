@@ -301,9 +301,8 @@ public class JsonOperationViewUtils {
         } else {
             tv.setVisibility(View.VISIBLE);
         }
-        // This call decides the final visibility, replacing the result set just above. An empty
-        // text always hides the button, and any other text shows it.
-        tv.setVisibility(TextUtils.isEmpty(contentViewBean.getText()) ? View.GONE : View.VISIBLE);
+        // An empty text also hides the button.
+        if (TextUtils.isEmpty(contentViewBean.getText())) tv.setVisibility(View.GONE);
 
         if (contentViewBean.getMaxLine() != 0) {
             tv.setMaxLines(contentViewBean.getMaxLine());
