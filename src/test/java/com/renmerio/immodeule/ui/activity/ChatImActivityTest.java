@@ -80,7 +80,8 @@ import backend.Store;
  * 重新编辑 puts it back into the input; a picture in the chat, tapped, opens its preview, a file its file page; in a group
  * chat the read count of an own text opens who read it, and a member's head asks the member's role; a place picked
  * in a chat opened over the first one and left again does not go to the first, the first one's "位置" still sends
- * its own place to its conversation, and a long press there doesn't end the app.
+ * its own place to its conversation, and a long press there doesn't end the app; a card sent in the user's name
+ * shows its linked text and not the button meant for the planner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatImActivityTest {
@@ -143,13 +144,18 @@ public class ChatImActivityTest {
     }
 
     private static void plannerSends(String msgType, String content) throws Exception {
+        sends("p2001", msgType, content);
+    }
+
+    /** A message sent in sender's name through the server's send endpoint (as a business system sends a card). */
+    private static void sends(String sender, String msgType, String content) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(base + "/crispsimapi/api/v1/imserver/msg_ope/send_msg.do").openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("X-Auth-Token", Store.newSession("p2001"));
+        connection.setRequestProperty("X-Auth-Token", Store.newSession(sender));
         JsonObject body = new JsonObject();
-        body.addProperty("sender", "p2001");
+        body.addProperty("sender", sender);
         body.addProperty("groupId", GROUP);
         body.addProperty("msgType", msgType);
         body.addProperty("msgClass", "5");
@@ -435,6 +441,33 @@ public class ChatImActivityTest {
             text.performLongClick();
         } finally {
             first.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aCardSentInTheUsersNameShowsItsLinkedTextButNotTheButtonMeantForThePlanner() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/imModule/ChatImActivity").withString("groupId", GROUP).navigation();
+        ActivityController<ChatImActivity> chat = Robolectric.buildActivity(ChatImActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup();
+        ChatImActivity screen = chat.get();
+        try {
+            StartTestSupport.await(() -> GROUP.equals(ImGroupDataHelper.getInstance().currentGroupId())
+                    && screen.findViewById(R.id.chat_key_board) != null);
+            // a service-request card in the user's name: a text whose link gives no font size of its own, and a
+            // button that only the planner is to see (senderHide)
+            sends("1001", "im_tmplate", "{\"orientation\":\"0\",\"bgColor\":\"#FFFFFF\",\"content\":[{\"orientation\":\"0\","
+                    + "\"contentView\":[{\"type\":4,\"fontSize\":14,\"text\":\"服务单已提交，查看服务详情\","
+                    + "\"sendOperationList\":[{\"attribute\":\"查看服务详情\",\"fontColor\":\"#1A6AFF\",\"operationClick\":\"\"}]},"
+                    + "{\"type\":2,\"fontSize\":14,\"text\":\"确认接单\",\"senderHide\":true}]}]}");
+            String msgId = Store.list("im_messages").get(Store.list("im_messages").size() - 1).getAsJsonObject().get("msgId").getAsString();
+
+            View card = row(screen.findViewById(R.id.rv_chat), msgId);
+            StartTestSupport.await(() -> shown(card, "服务单已提交，查看服务详情") != null);
+            assertNull(shown(card, "确认接单"));
+        } finally {
+            chat.pause().stop().destroy();
         }
     }
 
