@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -112,6 +115,22 @@ public class AudiencesActivityTest {
         assertEquals("1001", Query.text(sent, "sender"));
         assertEquals(4, sent.get("receiveType").getAsInt());
         assertTrue(Query.text(sent, "extContent").contains("\"roomId\":\"st_1001\""));
+
+        // a barrage long-pressed: its sender's name is added to what the manager has typed since
+        input.setText("好的");
+        RecyclerView barrages = screen.get().findViewById(R.id.rv_barrage);
+        View[] row = new View[1];
+        StartTestSupport.await(() -> {
+            for (int i = 0; i < barrages.getChildCount(); i++) {
+                TextView text = barrages.getChildAt(i).findViewById(R.id.tv_msg);
+                if (text != null && text.getText().toString().contains("请问核名要多久？")) {
+                    row[0] = barrages.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        row[0].performLongClick();
+        assertEquals("好的@薯片用户 ", input.getText().toString());
 
         ShadowSettings.setCanDrawOverlays(true);
         StartTestSupport.tap(screen.get().findViewById(R.id.fl_news));
