@@ -132,6 +132,15 @@ public class AudiencesActivityTest {
         row[0].performLongClick();
         assertEquals("好的@薯片用户 ", input.getText().toString());
 
+        // only spaces, sent with the emoji panel's send button: refused, as the keyboard's send refuses them
+        View keyboard = screen.get().findViewById(R.id.chat_function);
+        input.setText("  ");
+        StartTestSupport.tap(keyboard.findViewById(R.id.ib_emjio));
+        StartTestSupport.awaitWithClock(() -> keyboard.findViewById(R.id.tv_send).isShown());
+        StartTestSupport.tap(keyboard.findViewById(R.id.tv_send));
+        assertEquals("发送信息不能为空", StartTestSupport.toast());
+        assertEquals("  ", input.getText().toString());
+
         ShadowSettings.setCanDrawOverlays(true);
         StartTestSupport.tap(screen.get().findViewById(R.id.fl_news));
         Intent started = StartTestSupport.nextStartedActivity(app);
