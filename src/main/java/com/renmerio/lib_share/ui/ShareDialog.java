@@ -188,11 +188,9 @@ public class ShareDialog extends BaseDialog<ShareView, SharePresenter, ShareDial
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (!TextUtils.isEmpty(text)) {
             ClipData clip = ClipData.newPlainText("Label", text);
-            // The toast shows before setPrimaryClip, so it appears even if the clipboard refuses
-            // with SecurityException.
-            CpsToast.success(context, "复制成功").show();
             try {
                 cmb.setPrimaryClip(clip);
+                CpsToast.success(context, "复制成功").show();
             } catch (SecurityException e) {
                 e.printStackTrace();
             }
