@@ -28,6 +28,7 @@ public abstract class BaseDialog extends Dialog {
 
     public BaseDialog setTouchCancel(boolean touchCancel) {
         isTouchCancel = touchCancel;
+        setCancelable(touchCancel);
         return this;
     }
 
