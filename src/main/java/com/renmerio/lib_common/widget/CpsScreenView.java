@@ -27,7 +27,7 @@ public class CpsScreenView extends androidx.appcompat.widget.AppCompatTextView {
     }
 
     public CpsScreenView(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     /**
