@@ -34,13 +34,13 @@ public class ProductClassHead extends AppCompatTextView implements RefreshHeader
      * set again once the name is known.
      */
     public ProductClassHead(Context context,String classifyName) {
-        this(context, null, -1);
+        this(context, null, android.R.attr.textViewStyle);
         this.classifyName=classifyName;
         setText(String.format(ResourcesHelper.getString(R.string.product_smart_format_default), classifyName));
     }
 
     public ProductClassHead(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ProductClassHead(Context context, AttributeSet attrs, int defStyleAttr) {
