@@ -29,13 +29,13 @@ public class ProductClassFooter extends AppCompatTextView implements RefreshFoot
      * again once the name is set and the first text shows the given name.
      */
     public ProductClassFooter(Context context,String classifyName) {
-        this(context, null, -1);
+        this(context, null, android.R.attr.textViewStyle);
         this.classifyName=classifyName;
         initView();
     }
 
     public ProductClassFooter(Context context, AttributeSet attrs) {
-        this(context, attrs, -1);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ProductClassFooter(Context context, AttributeSet attrs, int defStyleAttr) {
