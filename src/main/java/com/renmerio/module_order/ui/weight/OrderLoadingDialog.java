@@ -30,8 +30,10 @@ public class OrderLoadingDialog extends Dialog {
         // A null or empty message hides the label.
         if (message == null || message.length() == 0)
             tv.setVisibility(View.GONE);
-        else
+        else {
             tv.setText(message);
+            tv.setVisibility(View.VISIBLE);
+        }
 
         setCancelable(cancelable);
         setOnCancelListener(cancelListener);
