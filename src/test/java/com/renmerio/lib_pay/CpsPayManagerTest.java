@@ -122,4 +122,17 @@ public class CpsPayManagerTest {
         TextView toastText = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
         assertEquals("未安装微信", toastText.getText().toString());
     }
+
+    /** Paying through the WeChat mini-program without WeChat: the caller is told the payment failed. */
+    @Test
+    public void wechatMiniProgramPayWithoutWechatFails() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Recorder recorder = new Recorder();
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("orderNo", "1001");
+
+        CpsPayManager.wechatAppPay(activity, data, recorder, false);
+
+        assertEquals("[fail wechatpay -1 未安装微信]", recorder.calls.toString());
+    }
 }
