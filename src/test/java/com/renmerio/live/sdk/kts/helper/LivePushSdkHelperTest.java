@@ -97,6 +97,21 @@ public class LivePushSdkHelperTest {
         assertEquals("网络断开", events.get(0));
     }
 
+    /** Starting to push while the device has no network tells the screen and pushes nothing. */
+    @Test
+    public void noPushStartsWithoutTheNetwork() throws Exception {
+        helper.initLiveSDK(app);
+        List<Object> events = new ArrayList<>();
+        LiveEventBus.get("FrontAndBackMonitor").observeForever(events::add);
+        Shadows.shadowOf((ConnectivityManager) app.getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(null);
+
+        helper.startPush("rtmp://push.live.local/studio/st_1001");
+        StartTestSupport.await(() -> events.contains("网络断开"));
+        Thread.sleep(500);
+        assertFalse(helper.isPublishing());
+    }
+
     private static final class Recorder implements AliLiveCallback.StatusCallback {
         private final List<String> states;
 
