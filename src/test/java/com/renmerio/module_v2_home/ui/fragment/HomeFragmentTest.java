@@ -98,6 +98,16 @@ public class HomeFragmentTest {
         View tools = host.findViewById(R.id.tv_all_tools);
         RecyclerView feed = tab.getView().findViewById(R.id.commodityLotsRecycle);
         assertTrue(!inWindow(tools));
+        // on the way up comes the demand card with the categories of its dictionary: one tapped is written into its box
+        View card = host.findViewById(R.id.mAcXqCardAdsView);
+        RecyclerView categories = card.findViewById(R.id.requireCardRv);
+        StartTestSupport.await(() -> categories.getChildCount() > 0);
+        for (int i = 0; i < 40 && !inWindow(categories.getChildAt(0)); i++) {
+            feed.nestedScrollBy(0, 40);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        StartTestSupport.tap(categories.getChildAt(0));
+        assertEquals("我要注册公司", ((TextView) card.findViewById(R.id.acResultItemCardAdsEditEv)).getText().toString());
         for (int i = 0; i < 40 && !inWindow(tools); i++) {
             feed.nestedScrollBy(0, 40);
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
