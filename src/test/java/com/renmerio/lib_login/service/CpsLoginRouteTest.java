@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.renmerio.lib_common.bean.UserInfoEntity;
 import com.renmerio.lib_common.jsbridge.JsApiHelper;
 import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.immodeule.visitor.CpsRegVisitorHelper;
 import com.renmerio.login.LoginTestSupport;
 import com.renmerio.login.common.GlobalConfiguration;
 import com.renmerio.login.ui.activity.VerifyLoginActivity;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.LocalBackend;
@@ -53,6 +55,21 @@ public class CpsLoginRouteTest {
         JsonObject bound = Query.find(Store.list("anonymous"), "id", identity);
         assertEquals("1001", Query.text(bound, "userId"));
         assertEquals("1", Query.text(bound, "bindState"));
+    }
+
+    /** A visitor of the chat who signs in is announced once, so the visitor is turned into the user once. */
+    @Test
+    public void aVisitorWhoSignsInIsAnnouncedOnce() throws Exception {
+        LoginTestSupport.start();
+        // the IM id the chat's visitor registration saved
+        CpsRegVisitorHelper.saveVisitor("visitor_01");
+        List<Object> announced = new ArrayList<>();
+        LiveEventBus.get("isVisitor").observeForever(announced::add);
+
+        VerifyLoginActivity login = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
+        LoginTestSupport.signInBySms(login, "13800000001");
+        StartTestSupport.await(() -> !announced.isEmpty());
+        assertEquals(Collections.singletonList("login_success"), announced);
     }
 
     @Test
