@@ -228,7 +228,9 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             }
         }
         filePathCallback = null;
-        bottomSelectDialog.dismiss();
+        if (bottomSelectDialog != null) {
+            bottomSelectDialog.dismiss();
+        }
     }
 
     private void chooseHeader() {
@@ -1303,6 +1305,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                         } else {
                             checkNotRealName();
                         }
+                        JsParams.callBack(function);
                     }
 
                     @Override
