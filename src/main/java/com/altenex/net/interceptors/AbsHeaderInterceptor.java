@@ -172,7 +172,7 @@ public abstract class AbsHeaderInterceptor implements Interceptor {
      * @return 日期字符串
      */
     private static String getFormatDate(Date date, String pattern) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
         return format.format(date);
     }
 
