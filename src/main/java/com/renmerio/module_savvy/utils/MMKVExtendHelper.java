@@ -123,8 +123,7 @@ public class MMKVExtendHelper {
         if (json == null || json.isEmpty()) {
             uT.clear();
         } else {
-            Type type = new TypeToken<List<T>>() {
-            }.getType();
+            Type type = TypeToken.getParameterized(List.class, t).getType();
             List<T> object = new Gson().fromJson(json, type);
             return object;
         }
@@ -158,9 +157,7 @@ public class MMKVExtendHelper {
         if (json == null || json.isEmpty()) {
             return null;
         } else {
-            Type type = new TypeToken<T>() {
-            }.getType();
-            T object = new Gson().fromJson(json, type);
+            T object = new Gson().fromJson(json, t);
             return object;
         }
     }
