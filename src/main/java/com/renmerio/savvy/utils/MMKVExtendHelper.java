@@ -159,8 +159,7 @@ public class MMKVExtendHelper {
             return uT;
         }
         Gson gson = new Gson();
-        uT  = gson.fromJson(json, new TypeToken<List<T>>() {}
-                .getType());
+        uT  = gson.fromJson(json, TypeToken.getParameterized(List.class, t).getType());
         return uT;
     }
 
@@ -199,8 +198,7 @@ public class MMKVExtendHelper {
             return null;
         }
         Gson gson = new Gson();
-        T t1 = gson.fromJson(json, new TypeToken<T>() {
-        }.getType());
+        T t1 = gson.fromJson(json, t);
 
         return t1;
     }
