@@ -106,6 +106,7 @@ object GlideKtUtil {
     fun withHead(imageView: ImageView, url: String?) {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(defaultAviator)
+            stateRestore()
             return
         }
         val imagePath = getImagePath(url!!, imageView.context)
@@ -126,6 +127,7 @@ object GlideKtUtil {
     ) {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(placeholderId)
+            stateRestore()
             return
         }
         var placeholderId = placeholderId
@@ -179,6 +181,7 @@ object GlideKtUtil {
     ) {
         // Empty url leaves whatever the view already shows, because no placeholder is set here.
         if (TextUtils.isEmpty(url)) {
+            stateRestore()
             return
         }
         val imagePath = getImagePath(url!!, imageView.context)
@@ -217,6 +220,7 @@ object GlideKtUtil {
     fun withHeadCircleCrop(imageView: ImageView, url: String?) {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(defaultAviator)
+            stateRestore()
             return
         }
         val imagePath = getImagePath(url!!, imageView.context)
@@ -237,6 +241,7 @@ object GlideKtUtil {
     ) {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(placeholderId)
+            stateRestore()
             return
         }
         var placeholderId = placeholderId
@@ -277,6 +282,7 @@ object GlideKtUtil {
     ) {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(placeholderId)
+            stateRestore()
             return
         }
         var placeholderId = placeholderId
@@ -325,6 +331,7 @@ object GlideKtUtil {
     ) {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(placeholderId)
+            stateRestore()
             return
         }
         var placeholderId = placeholderId
@@ -449,6 +456,7 @@ object GlideKtUtil {
         sizeMultiplier = defaultSizeMultiplier
         imageWidth = 0f
         imageHeight = 0f
+        compress = 100
         // Puts x, y and g back to 0, 0 and 4, which getImagePath treats as the resize branch.
         if (x != 0 || y != 0 || g != 4) {
             x = 0
