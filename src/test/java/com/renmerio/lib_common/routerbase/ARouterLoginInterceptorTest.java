@@ -41,10 +41,12 @@ public class ARouterLoginInterceptorTest {
         Robolectric.buildActivity(Activity.class).setup();
         Postcard postcard = ARouter.getInstance().build("/my/android/AccountActivity");
         List<String> outcome = new ArrayList<>();
+        List<Postcard> continued = new ArrayList<>();
 
         new ARouterLoginInterceptor().process(postcard, new InterceptorCallback() {
             @Override
             public void onContinue(Postcard card) {
+                continued.add(card);
                 outcome.add("continue " + card.getPath());
             }
 
@@ -62,5 +64,7 @@ public class ARouterLoginInterceptorTest {
         StartTestSupport.await(() -> !outcome.isEmpty());
         assertEquals("continue /my/android/AccountActivity", outcome.get(0));
         assertTrue(CpsUserHelper.isLogin());
+        // the screen opens for the user who just signed in
+        assertEquals(CpsUserHelper.getUserId(), continued.get(0).getExtras().getString("userId"));
     }
 }
