@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 import android.os.Looper;
 
+import com.dalmevia.module_order_v2.OrderTestSupport;
 import com.dalmevia.mpaas.service.MpaasTestApplication;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.renmerio.cpscustomer.StartTestSupport;
@@ -83,5 +84,20 @@ public class SingleWebActivityTest {
 
         callFromPage(bridge, "dgg_close_webView", "{}");
         assertTrue(web.isFinishing());
+    }
+
+    /** The page asks for the signed-in user's real-name state: a verified user sees his personal information, and the page gets its answer. */
+    @Test
+    public void realNameOfAVerifiedUserOpensHisInformationAndAnswersThePage() throws Exception {
+        Application app = OrderTestSupport.start();
+        ARouterManager.nvToWeb(ARouterManager.getProtocolUrl("PRIVACY_AGREEMENT"), "隐私协议");
+        SingleWebActivity web = Robolectric.buildActivity(SingleWebActivity.class, StartTestSupport.nextStartedActivity(app)).setup().get();
+        BridgeWebView bridge = web.findViewById(R.id.bridgeView);
+        shadowOf(bridge).getWebViewClient().onPageFinished(bridge, shadowOf(bridge).getLastLoadedUrl());
+
+        callFromPage(bridge, "dgg_GetRealNameAuthAddress", "{}");
+        Intent information = StartTestSupport.nextStartedActivity(app);
+        assertEquals(CpsConstant.getBaseUrl() + "/contract/personalInfo?userId=1001", information.getStringExtra("urlstr"));
+        StartTestSupport.await(() -> String.valueOf(shadowOf(bridge).getLastEvaluatedJavascript()).contains("cb_dgg_GetRealNameAuthAddress"));
     }
 }
