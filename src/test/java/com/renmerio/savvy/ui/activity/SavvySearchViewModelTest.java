@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -67,6 +68,16 @@ public class SavvySearchViewModelTest {
         viewModel.addHistory("注册");
         viewModel.addHistory("商标");
         assertEquals("[商标, 注册]", viewModel.histories.getValue().toString());
+    }
+
+    /** A phone set to Arabic writes its digits as ٠-٩: the hot keywords load all the same. */
+    @Test
+    @Config(qualifiers = "ar")
+    public void hotKeywordsLoadOnAPhoneInArabic() throws Exception {
+        SavvySearchViewModel viewModel = new SavvySearchViewModel();
+        viewModel.init();
+        StartTestSupport.await(() -> viewModel.hotKeyGroupLive.getValue() != null);
+        assertEquals("[公司注册]", names(viewModel.hotKeyGroupLive.getValue().list).toString());
     }
 
     @Test
