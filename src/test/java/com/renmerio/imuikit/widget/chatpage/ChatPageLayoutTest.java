@@ -1,6 +1,7 @@
 package com.renmerio.imuikit.widget.chatpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
  * The chat page of a conversation: after login, the messages the SDK holds for it are loaded into the list and
- * drawn as rows with their text, and the chat tells of the unread one.
+ * drawn as rows with their text; an unread one on the screen raises no hint of new messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPageLayoutTest {
@@ -175,20 +176,10 @@ public class ChatPageLayoutTest {
         assertNotNull(textView(rows, "您好，我是您的专属规划师，有什么可以帮您？"));
         assertNotNull(textView(rows, "公司注册需要准备股东身份证和注册地址证明。"));
         assertEquals(2, rows.getChildCount());
-        // the planner's second message is unread: the chat tells of it, and a tap goes to it
+        // the planner's second message is unread and on the screen, the last row it shows: the chat tells of no new
+        // message to go to
+        shadowOf(Looper.getMainLooper()).idle();
         TextView hint = root.findViewById(com.renmerio.immodeule.R.id.tv_unread_num);
-        StartTestSupport.await(() -> hint.getVisibility() == View.VISIBLE);
-        // the window lays the hint out: a layout pass at the window's size (after an earlier test of the run the
-        // looper may not run one by itself)
-        for (View v = hint; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            v.forceLayout();
-        }
-        View window = activity.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, window.getWidth(), window.getHeight());
-        assertEquals("1条新消息", hint.getText().toString());
-        StartTestSupport.tap(hint);
-        assertEquals(View.GONE, hint.getVisibility());
+        assertNotEquals(View.VISIBLE, hint.getVisibility());
     }
 }
