@@ -15,7 +15,7 @@ class VolumeChangeHelper private constructor(){
     fun registerReceiver(ctx : Context) {
         // 将当前音量按最大音量换算到 0~400 的范围
         val getRv = {current : Int ->
-            (400L / (ctx.getSystemService(Context.AUDIO_SERVICE) as AudioManager).getStreamMaxVolume(AudioManager.STREAM_MUSIC)).toInt() * current
+            (400L * current / (ctx.getSystemService(Context.AUDIO_SERVICE) as AudioManager).getStreamMaxVolume(AudioManager.STREAM_MUSIC)).toInt()
         }
 
         // Each call replaces col, so unregisterReceiver only reaches the listener from the most
@@ -23,8 +23,7 @@ class VolumeChangeHelper private constructor(){
         col = VolumeChangeListener(ctx)
         col?.registerVolumeChangeListener(object : VolumeChangeListener.OnVolumeChangeListener{
             override fun onVolume(current: Int) {
-                // With a max of 15, 400L / 15 truncates to 26, so current 7 gives 182 and full
-                // volume gives 390, not 400.
+                // With a max of 15, current 7 gives 186 and full volume gives 400.
                 val rv = getRv(current)
                 LogUtils.i(tag, "当前音量", "current:$current,rv:$rv")
             }
