@@ -5,6 +5,7 @@ import com.github.kittinunf.fuel.core.await
 import com.github.kittinunf.fuel.core.deserializers.StringDeserializer
 import com.github.kittinunf.fuel.core.extensions.httpString
 import com.github.kittinunf.fuel.core.extensions.jsonBody
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.altenex.dggutil.LogUtils
@@ -39,10 +40,11 @@ class HttpHelper private constructor() {
             .let { withContext(Dispatchers.IO) { it.await(StringDeserializer(Charsets.UTF_8)) } }
             .also { LogUtils.i(tag, url, it) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         LogUtils.e(tag, url, e)
-        // Callers only ever see IllegalArgumentException, with the original message and that
-        // exception's own cause.
-        throw IllegalArgumentException(e.message, e.cause)
+        // Apart from cancellation, callers only ever see IllegalArgumentException, with the
+        // original message and the original exception as its cause.
+        throw IllegalArgumentException(e.message, e)
     }
 
     @Throws(IllegalArgumentException::class)
@@ -51,12 +53,13 @@ class HttpHelper private constructor() {
         val request = Fuel.post(url)
             .header(SignHelper.instance.getHeaders(false, json = json))
             .jsonBody(json)
-        LogUtils.i(tag, request)
+        LogUtils.i(tag, url)
         request.timeout(10000)
             .let { withContext(Dispatchers.IO) { it.await(StringDeserializer(Charsets.UTF_8)) } }
             .also { LogUtils.i(tag, url, it) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         LogUtils.e(tag, url, e)
-        throw IllegalArgumentException(e.message, e.cause)
+        throw IllegalArgumentException(e.message, e)
     }
 }
