@@ -129,6 +129,7 @@ class AddHousingManagementView : LinearLayout, ViewCallBack {
                 }
                 CpsLoadingHelper.with().dismiss()
             } catch (e: Exception) {
+                CpsLoadingHelper.with().dismiss()
                 CpsToastUtils.showError(e.message)
             }
         }
@@ -161,7 +162,7 @@ class AddHousingManagementView : LinearLayout, ViewCallBack {
      * 保存选择的房管
      */
     private suspend fun trySelect(dto: FindPrepareStudioManagerPageModel.DataDTO.RowsDTO): Boolean {
-        return withContext(Dispatchers.Default) {
+        return withContext(Dispatchers.Main) {
             // 存在
             if (itemDatas.any { it.mchUserId == dto.mchUserId }) {
                 // 仍选择则保留，取消选择则移除
@@ -245,7 +246,7 @@ class AddHousingManagementView : LinearLayout, ViewCallBack {
                         // with isManager == 1 start out chosen.
                         if (sData.mchUserId != it.mchUserId) {
                             ds.add(it)
-                            if (it.isManager == 1) {
+                            if (it.isManager == 1 && withContext(Dispatchers.Main) { itemDatas.none { d -> d.mchUserId == it.mchUserId } }) {
                                 trySelect(it)
                             }
                         }
@@ -271,14 +272,16 @@ class AddHousingManagementView : LinearLayout, ViewCallBack {
     }
 
     private fun showEmpty(){
+        if (!isVisible()) return
         rec_content.visibility= View.GONE
         ll_empty.visibility= View.VISIBLE
-        // Both states force the panel visible, so showing the empty state after a failure still
-        // leaves the view on screen.
+        // Both states return early once the panel is hidden, so a response arriving after hide()
+        // leaves it closed.
         visibility = View.VISIBLE
     }
 
     private fun showReal(){
+        if (!isVisible()) return
         rec_content.visibility= View.VISIBLE
         ll_empty.visibility= View.GONE
         visibility = View.VISIBLE
