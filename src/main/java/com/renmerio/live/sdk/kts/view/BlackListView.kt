@@ -170,14 +170,16 @@ class BlackListView : LinearLayout, ViewCallBack {
         }
     }
     private fun showEmpty() {
+        if (!isVisible()) return
         rec_content.setVisibility(View.GONE)
         ll_empty.setVisibility(View.VISIBLE)
-        // Both showEmpty and showReal force the panel visible, so a response arriving after hide()
-        // shows it again.
+        // Both showEmpty and showReal return early once the panel is hidden, so a response
+        // arriving after hide() leaves it closed.
         this.visibility = View.VISIBLE
     }
 
     private fun showReal() {
+        if (!isVisible()) return
         rec_content.setVisibility(View.VISIBLE)
         ll_empty.setVisibility(View.GONE)
         this.visibility = View.VISIBLE
