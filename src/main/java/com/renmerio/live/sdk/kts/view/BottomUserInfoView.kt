@@ -53,6 +53,8 @@ class BottomUserInfoView : LinearLayout {
 
     private lateinit var oModel: UserBlockFindUserBlockInfoModel
     private lateinit var aModel: AnchorFindDetailModel
+    private var aModelLoaded = false
+    private var oModelLoaded = false
 
     private fun initView(context: Context){
         val v = LayoutInflater.from(context).inflate(R.layout.live_bottom_user_info_view,this,true)
@@ -138,11 +140,11 @@ class BottomUserInfoView : LinearLayout {
                     "com.renmerio.cpsplanner" -> {
                     }
                     "com.renmerio.cpscustomer" -> {
-                        if(!anchorId.isNullOrEmpty() && !userId.isNullOrEmpty()){
+                        if(!anchorId.isNullOrEmpty() && !userId.isNullOrEmpty() && (if(anchorId == userId) aModelLoaded else oModelLoaded)){
                             val liveSdkService = ARouter.getInstance().build("/livesdk_interface/ToAnchorCenter").navigation() as LiveSdkService<*>
                             // Own profile reads aModel, which only myInfo assigns. If that fetch
-                            // failed, the lateinit access throws and the catch below shows it as
-                            // an error toast.
+                            // failed for the current user, the check above shows the ID warning
+                            // instead.
                             if(anchorId == userId){//点击的是自己的信息
                                 liveSdkService.queryDictionary(
                                     aModel.data.mchUserId,
@@ -187,9 +189,13 @@ class BottomUserInfoView : LinearLayout {
     private fun doSm(handleUserType: Int = 1, type: Int = 0){
         activity?.lifecycleScope?.launch(Dispatchers.Main) {
             try {
+                if(!oModelLoaded){
+                    CpsToastUtils.showWarning("用户ID获取失败")
+                    return@launch
+                }
                 CpsLoadingHelper.with().showLoading()
-                // oModel is only set by otherInfo. If it never loaded, this throws, and the catch
-                // dismisses the loading dialog. A null or empty nickName falls back to fullName.
+                // oModel is only set by otherInfo, and is used only once it has loaded for the
+                // current user. A null or empty nickName falls back to fullName.
                 val model = ModelHelper.getInstance().getAnchorBlockAdd(handleUserType = handleUserType, type = type, userId = oModel.data.userId
                 , userName = if(oModel.data.nickName.isNullOrEmpty()) oModel.data.fullName else oModel.data.nickName
                 )
@@ -279,6 +285,7 @@ class BottomUserInfoView : LinearLayout {
             try {
                 val model = ModelHelper.getInstance().getAnchorFindDetailModel(it)
                 aModel = model
+                aModelLoaded = true
                 if(aModel.code == 200){
                     if(aModel.data != null){
                         findViewById<TextView>(R.id.tv_name).text = aModel.data.name ?: ""
@@ -318,6 +325,7 @@ class BottomUserInfoView : LinearLayout {
                 } else{
                     ModelHelper.getInstance().getUserBlockFindUserBlockInfoModel(it, userId)
                 }
+                oModelLoaded = true
                 if(oModel.code == 200){
                     if(oModel.data != null){
                         findViewById<TextView>(R.id.tv_block).text = if(oModel?.data?.hasBlock == 1)"已拉黑" else "拉黑"
@@ -372,6 +380,8 @@ class BottomUserInfoView : LinearLayout {
         mangerToMangerCallBack = null
 
         isAnchorOnclick = false
+        aModelLoaded = false
+        oModelLoaded = false
 
         activity?.lifecycleScope?.launch(Dispatchers.Main) {
             CpsLoadingHelper.with().showLoading()
