@@ -27,6 +27,9 @@ class MsgInfoView : LinearLayout {
     // 暂停计时 timer
     private var timer: Timer? = null
 
+    // 暂停开始时间，view 重新 attach 时用于恢复计时
+    private var pausedAt: Long? = null
+
     constructor(context: Context) : super(context) {
         initView(context as AppCompatActivity)
     }
@@ -99,6 +102,7 @@ class MsgInfoView : LinearLayout {
         // Cancelling any earlier timer first keeps repeated showPause calls from running two
         // tickers.
         stopTimer()
+        pausedAt = pauseTime
         // The first tick runs at once, then every 1000 ms, on the timer's own thread rather than
         // the UI thread.
         timer = fixedRateTimer("", false, 0L, 1000L) {
@@ -122,6 +126,21 @@ class MsgInfoView : LinearLayout {
     private fun stopTimer() {
         timer?.cancel()
         timer = null
+        pausedAt = null
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val start = pausedAt
+        if (timer == null && start != null) {
+            startTimer(start)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.cancel()
+        timer = null
+        super.onDetachedFromWindow()
     }
 
     fun isVisible(): Boolean = visibility == View.VISIBLE
