@@ -58,10 +58,12 @@ class ReadyBeautyView : LinearLayout {
             WarmDialog.init(activity, "提示", "确认要重置吗？") {
                 it.dismiss()
                 // This fires the listener only if the value changes, and the listener saves just
-                // the key for the current title. Both keys are therefore written explicitly.
+                // the key for the current title. Both keys are therefore written and pushed explicitly.
                 seek_bar.progress = 60
                 sps.put("seekMopi", seek_bar.progress)
                 sps.put("seekMeibai", seek_bar.progress)
+                LivePushSdkHelper.instance.onProgressChanged("", 0, "磨皮", seek_bar.progress / 100.0f)
+                LivePushSdkHelper.instance.onProgressChanged("", 0, "美白", seek_bar.progress / 100.0f)
                 CpsToastUtils.showSuccess("重置成功")
                 viewClick?.onViewClick("隐藏弹框")
             }.show()
