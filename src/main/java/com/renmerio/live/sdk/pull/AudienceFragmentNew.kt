@@ -234,6 +234,8 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
             // happens after addSubView attaches the view.
             context?.let { TextureView(it).also { mTextureView = it } }?.surfaceTextureListener =
                 object : TextureView.SurfaceTextureListener {
+                    private var lastSurface: Surface? = null
+
                     override fun onSurfaceTextureAvailable(
                         surface: SurfaceTexture,
                         width: Int,
@@ -241,6 +243,8 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
                     ) {
                         val mSurface = Surface(surface)
                         mPlayer?.setSurface(mSurface)
+                        lastSurface?.release()
+                        lastSurface = mSurface
                         mPlayer?.redraw()
                     }
 
@@ -257,6 +261,8 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
                         // lets the TextureView release the SurfaceTexture, so the player no longer
                         // draws into it.
                         mPlayer?.setSurface(null)
+                        lastSurface?.release()
+                        lastSurface = null
                         return true
                     }
 
@@ -308,9 +314,8 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
                 val res = ModelHelper.getInstance()
                     .getStudioFindDetailModel(studioId)
                 requireView().findViewById<LiveStateView>(R.id.liveState)?.isShow(true)
-                // Cleared once the detail request returns, whatever its code. If the request
-                // throws before this point, the flag stays true and onMobileConnect will not
-                // reload.
+                // Cleared once the detail request returns, whatever its code, and also in the
+                // catch block when the request throws.
                 isNetWorking = false
                 // Only code 200 with data continues. Status 3 means waiting for the anchor, 5
                 // means live and 6 means ended. Any other status, a non-200 code or an exception
@@ -364,6 +369,7 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
                     setViewByState("加入房间失败")
                 }
             } catch (e: Exception) {
+                isNetWorking = false
                 setViewByState("加入房间失败")
             }
         }
@@ -407,13 +413,16 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
         if (pullStreamUrl != null && viewState!="直播结束") {
             addSubView(mTextureView)
             lifecycleScope.launch(Dispatchers.IO) {
-                mPlayer?.reset()
-                val source = UrlSource()
-                source.uri = pullStreamUrl
-                mPlayer?.setDataSource(source)
-                mPlayer?.prepare()
-                mPlayer?.start()
-                Log.i("TAG", "开始播放")
+                synchronized(this@AudienceFragmentNew) {
+                    val player = mPlayer
+                    player?.reset()
+                    val source = UrlSource()
+                    source.uri = pullStreamUrl
+                    player?.setDataSource(source)
+                    player?.prepare()
+                    player?.start()
+                    Log.i("TAG", "开始播放")
+                }
             }
         }
     }
@@ -552,16 +561,17 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
         requireView().findViewById<IMView>(R.id.im)?.visibility = View.GONE
         requireView().findViewById<IMView>(R.id.im)?.onDestroy()
         requireView().findViewById<LiveStateView>(R.id.liveState)?.isShow(false)
+        val player = mPlayer
+        mPlayer = null
         lifecycleScope.launch(Dispatchers.IO) {
             // Locks the same monitor as the @Synchronized on pauseAndDestroy. Two teardowns
             // therefore never interleave their stop/release calls on the IO thread. mPlayer is
-            // nulled after release so the null check in initAliPlayer builds a fresh player next
-            // time.
+            // nulled before the launch so the null check in initAliPlayer builds a fresh player
+            // next time.
             synchronized(this@AudienceFragmentNew) {
-                mPlayer?.stop()
-                mPlayer?.setSurface(null)
-                mPlayer?.release()
-                mPlayer = null
+                player?.stop()
+                player?.setSurface(null)
+                player?.release()
                 Log.i("TAG", "直播间销毁播放器")
                 disMissPushFloat()
                 breakLink()
@@ -712,8 +722,14 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
                     appliedMicId = res.data.id
                     showPushFloat()
                     setViewByLinkState()
+                } else if (context != null) {
+                    CpsToastUtils.showWarning("申请连麦失败")
                 }
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                if (context != null) {
+                    CpsToastUtils.showWarning("申请连麦失败")
+                }
+            }
         }
     }
 
@@ -1199,9 +1215,8 @@ class AudienceFragmentNew : Fragment(), ViewCallBack, IMCallBack,
     override fun onDisconnect() {
         val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val activeNetInfo = connectivityManager?.activeNetworkInfo
-        // Warns only when an active network exists but is not CONNECTED. A null activeNetworkInfo
-        // produces no warning and leaves isNetError unchanged.
-        if (activeNetInfo != null && activeNetInfo.state != NetworkInfo.State.CONNECTED) { //网络中断
+        // Warns when there is no active network or the active network is not CONNECTED.
+        if (activeNetInfo == null || activeNetInfo.state != NetworkInfo.State.CONNECTED) { //网络中断
             isNetError = true
             Log.i("TAG", "网络断开")
             CpsToastUtils.showWarning("网络已断开，请检查网络连接")
