@@ -199,10 +199,12 @@ class AudiencesActivity : AppCompatActivity() {
                                     )
                                 }
                             }
+                            // The adapter holds this same list, so the new fragments appear only
+                            // after this call, which must come before moving to one of them.
+                            mAnchorAdapter.notifyDataSetChanged()
                             //是否自动播放下一个直播间
                             if (isSkipToNext && mCurPos < mFragments.size - 1) {
                                 vvp.setCurrentItem(mCurPos + 1)
-                                mCurPos++
                             }
                             //判断是否有数据
                             if (rowList.size == 0) {
@@ -214,14 +216,15 @@ class AudiencesActivity : AppCompatActivity() {
                                 // requested again next time.
                                 page++
                             }
-                            // The adapter holds this same list, so the new fragments appear only
-                            // after this call.
-                            mAnchorAdapter.notifyDataSetChanged()
                         }
 
                     }
                 }
             } catch (e: Exception) {
+                if (page != 1) {//首页不展示
+                    CpsLoadingHelper.with().dismiss()
+                    CpsToastUtils.showWarning("加载失败")
+                }
             }
         }
     }
@@ -251,7 +254,6 @@ class AudiencesActivity : AppCompatActivity() {
     fun inNext() {
         if (mCurPos < mFragments.size - 1) {
             vvp.setCurrentItem(mCurPos + 1)
-            mCurPos++
         } else {
             addData(true)
         }
