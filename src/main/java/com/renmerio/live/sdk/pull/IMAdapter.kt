@@ -76,6 +76,8 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val root = holder.itemView
+        holder.itemView.setOnClickListener(null)
+        holder.itemView.setOnLongClickListener(null)
         // The first item is always the welcome tip added in init()
         if (position == 0) {
             // This is chosen by position, not by content. Whatever model sits at index 0 is drawn
@@ -96,8 +98,9 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
         val message = imModel.message
         val content: ImReceiveModel? =
             JSON.parseObject(message.extContent, ImReceiveModel::class.java)
-        // An unparseable extContent ends binding here, before any text or listener is set. A
-        // msgType with no matching branch below does the same.
+        root.findViewById<AppCompatTextView>(R.id.tv_msg).text = ""
+        // An unparseable extContent ends binding here, leaving the row empty and without
+        // listeners. A msgType with no matching branch below does the same.
         if (content == null) {
             return
         }
@@ -125,7 +128,7 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
 
                 // Only the name and the full-width colon take the user-name color. The message
                 // text keeps the view's own color.
-                val userNameSb = SpannableStringBuilder(content.senderName + "：")
+                val userNameSb = SpannableStringBuilder((content.senderName ?: "") + "：")
                 val colorSpan1 = ForegroundColorSpan(
                     holder.itemView.context.resources.getColor(
                         R.color.live_im_user_name_color
@@ -176,7 +179,7 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
                 }
 
                 // Two spaces separate the name from the fixed "entered" text.
-                val userNameSb = SpannableStringBuilder(content.senderName + "  ")
+                val userNameSb = SpannableStringBuilder((content.senderName ?: "") + "  ")
                 val msgSb = SpannableStringBuilder("进入直播间")
                 val colorSpan = ForegroundColorSpan(
                     holder.itemView.context.resources.getColor(
@@ -249,7 +252,7 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
                 val iconSpan = IconTextSpan(holder.itemView.context, R.color.live_im_msg_tag, "主播")
                 tagSb.setSpan(iconSpan, 0, tagSb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                val userNameSb = SpannableStringBuilder(content.senderName + "  ")
+                val userNameSb = SpannableStringBuilder((content.senderName ?: "") + "  ")
                 val msgSb = SpannableStringBuilder("恢复了直播")
                 val colorSpan = ForegroundColorSpan(
                     holder.itemView.context.resources.getColor(
@@ -277,7 +280,7 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
                 val iconSpan = IconTextSpan(holder.itemView.context, R.color.live_im_msg_tag, "主播")
                 tagSb.setSpan(iconSpan, 0, tagSb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                val userNameSb = SpannableStringBuilder(content.senderName + "  ")
+                val userNameSb = SpannableStringBuilder((content.senderName ?: "") + "  ")
                 val msgSb = SpannableStringBuilder("暂停了直播")
                 val colorSpan = ForegroundColorSpan(
                     holder.itemView.context.resources.getColor(
@@ -306,7 +309,7 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
                     // Only the first receiver is named. An empty or null list leaves the name
                     // blank, so the line starts with the action text.
                     if (!content.receiverList.isNullOrEmpty()) {
-                        name = content.receiverList!![0]?.receiverName + "  "
+                        name = (content.receiverList!![0]?.receiverName ?: "") + "  "
                     }
                     val userNameSb = SpannableStringBuilder(name)
                     val msgSb = SpannableStringBuilder("已被禁言")
@@ -334,7 +337,7 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
                 if (roleType == RoleType.ANCHOR || roleType == RoleType.MANAGER) {
                     var name = ""
                     if (!content.receiverList.isNullOrEmpty()) {
-                        name = content.receiverList!![0]?.receiverName + "  "
+                        name = (content.receiverList!![0]?.receiverName ?: "") + "  "
                     }
                     val userNameSb = SpannableStringBuilder(name)
                     val msgSb = SpannableStringBuilder("已被取消禁言")
@@ -361,7 +364,7 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
                 if (roleType == RoleType.ANCHOR || roleType == RoleType.MANAGER) {
                     var name = ""
                     if (!content.receiverList.isNullOrEmpty()) {
-                        name = content.receiverList!![0]?.receiverName + "  "
+                        name = (content.receiverList!![0]?.receiverName ?: "") + "  "
                     }
                     val userNameSb = SpannableStringBuilder(name)
                     val msgSb = SpannableStringBuilder("已被拉黑")
@@ -388,7 +391,7 @@ class IMAdapter() : RecyclerView.Adapter<IMAdapter.ViewHolder>() {
                 if (roleType == RoleType.ANCHOR || roleType == RoleType.MANAGER) {
                     var name = ""
                     if (!content.receiverList.isNullOrEmpty()) {
-                        name = content.receiverList!![0]?.receiverName + "  "
+                        name = (content.receiverList!![0]?.receiverName ?: "") + "  "
                     }
                     val userNameSb = SpannableStringBuilder(name)
                     val msgSb = SpannableStringBuilder("已被取消拉黑")
