@@ -194,12 +194,12 @@ class IMView : LinearLayout {
                     }
 
                     override fun onError(code: Int, message: String?) {
-
+                        CpsToastUtils.showWarning("打开私聊失败，请稍后再试")
                     }
 
                 })
         } catch (e: Exception) {
-
+            CpsToastUtils.showWarning("打开私聊失败，请稍后再试")
         }
     }
 
@@ -275,11 +275,13 @@ class IMView : LinearLayout {
 
                     override fun onError(code: Int, msg: String?) {
                         CpsLoadingHelper.with().dismiss()
+                        CpsToastUtils.showWarning("打开私聊失败，请稍后再试")
                     }
 
                 })
         } catch (e: Exception) {
             CpsLoadingHelper.with().dismiss()
+            CpsToastUtils.showWarning("打开私聊失败，请稍后再试")
         }
     }
 
