@@ -190,12 +190,15 @@ class LiveStateView : LinearLayout {
                         try {
                             (context as? AppCompatActivity)?.let {
                                 downTimeJob = it.lifecycleScope.launch {
-                                    model =
+                                    model = try {
                                         ModelHelper.getInstance()
                                             .getStudioFindDetailModel(liveId ?: return@launch)
+                                    } catch (e: Exception) {
+                                        null
+                                    }
                                     // The detail counts only with code 200 and non-null data.
-                                    // Otherwise the count shows "0".
-                                    if (model!!.code == 200 && model!!.data != null) {
+                                    // Otherwise, a failed request included, the count shows "0".
+                                    if (model?.code == 200 && model?.data != null) {
                                         model!!.data!!.apply {
                                             findViewById<AppCompatTextView>(R.id.tv_msg2).text =
                                                 "本次累计观看人次"
@@ -241,6 +244,9 @@ class LiveStateView : LinearLayout {
                                     }
                                     downTimeJob = null
                                 }
+                                downTimeJob?.let { job ->
+                                    job.invokeOnCompletion { if (downTimeJob === job) downTimeJob = null }
+                                }
                             }
                         } catch (e: Exception) {
                             // Only failures while starting the coroutine reach this catch. The
@@ -259,8 +265,12 @@ class LiveStateView : LinearLayout {
                     try {
                         (context as? AppCompatActivity)?.let {
                             it.lifecycleScope.launch {
-                                model = ModelHelper.getInstance().getStudioFindDetailModel(liveId ?: return@launch)
-                                if (model!!.code == 200 && model!!.data != null) {
+                                model = try {
+                                    ModelHelper.getInstance().getStudioFindDetailModel(liveId ?: return@launch)
+                                } catch (e: Exception) {
+                                    null
+                                }
+                                if (model?.code == 200 && model?.data != null) {
                                     model!!.data!!.apply {
                                         var time = getFmTime(realStartDate)+"-"+getFmTime(realEndDate)
                                         // liveSlotDuration is split as seconds. For example, 3725
