@@ -16,6 +16,7 @@ public class LocalMsgData {
      */
     public static List<MsgBean> getList(){
         //类型 1：欢迎语 2:直播间内容  3：@消息 4:送礼品 5.关注 6：点赞
+        list.clear();
 
         MsgBean bean1 = new MsgBean();
         bean1.setType(1);
