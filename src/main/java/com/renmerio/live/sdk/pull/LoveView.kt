@@ -79,7 +79,7 @@ class LoveView : RelativeLayout {
                 // to the chosen tilt.
                 animatorSet.play(scaleAni(v, "scaleX", 2f, 0.9f, 100, 0))
                         .with(scaleAni(v, "scaleY", 2f, 0.9f, 100, 0))
-                        .with(rotation(v, 0, 0, num[Random.nextInt(4)]))
+                        .with(rotation(v, 0, 0, num[Random.nextInt(num.size)]))
                         .with(alphaAni(v, 0.0f, 1f, 100, 0))
                         .with(scaleAni(v, "scaleX", 0.9f, 1f, 50, 150))
                         .with(scaleAni(v, "scaleY", 0.9f, 1f, 50, 150))
