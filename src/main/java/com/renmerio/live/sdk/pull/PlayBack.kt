@@ -201,7 +201,7 @@ class PlayBack : AppCompatActivity(), SurfaceHolder.Callback {
                 findViewById<ImageView?>(R.id.iv_show_img)?.setImageResource(R.drawable.icon_replay)
                 // This label makes the next tap seek to 0 before starting again.
                 findViewById<TextView?>(R.id.tv_show_info)?.text = "重 播"
-                isPlaying = true
+                isPlaying = false
             }
         })
         //播放监听
@@ -414,5 +414,12 @@ class PlayBack : AppCompatActivity(), SurfaceHolder.Callback {
             isCanEx = true
             backPressedHandler.sendEmptyMessageDelayed(0, 3000)
         }
+    }
+
+    override fun onDestroy() {
+        mPlayer?.stop()
+        mPlayer?.release()
+        mPlayer = null
+        super.onDestroy()
     }
 }
