@@ -53,9 +53,8 @@ public class ImmSolftManager {
                         InputMethodManager.HIDE_NOT_ALWAYS);
             } else
             {
-                // Without a window token, hide by toggling; HIDE_IMPLICIT_ONLY does not hide a
-                // keyboard shown explicitly.
-                imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY,
+                // Without a focused view, hide using the window token of the decor view.
+                imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(),
                         0);
             }
         }
