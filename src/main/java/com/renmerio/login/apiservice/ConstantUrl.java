@@ -13,5 +13,5 @@ public class ConstantUrl {
         return CpsMMKVHelper.with().getString(LoginConstant.LOGIN_HTTP_URL_KEY, CpsConstant.getAppBaseUrl()) + "/crisps-c-middle-service-api/";
     }
 
-    public static String TEST_LOGIN_URL = StringUtil.isEmpty(GlobalConfiguration.netWorkDomainName) ? CpsConstant.getAppBaseUrl() : GlobalConfiguration.netWorkDomainName + "/crisps-c-middle-service-api/";
+    public static String TEST_LOGIN_URL = (StringUtil.isEmpty(GlobalConfiguration.netWorkDomainName) ? CpsConstant.getAppBaseUrl() : GlobalConfiguration.netWorkDomainName) + "/crisps-c-middle-service-api/";
 }
