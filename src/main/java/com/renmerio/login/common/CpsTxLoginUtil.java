@@ -88,14 +88,22 @@ public class CpsTxLoginUtil {
                                             authActivity.p.setChecked(true);
                                             // loginBtnS is assigned only in
                                             // addOtherViewAndLoginBtn. Its grandparent is the
-                                            // group that LinearLayout was added to there, and that
-                                            // group is clicked 20 ms after p is checked.
-                                            loginBtnS.postDelayed(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    ((View) (loginBtnS.getParent().getParent())).callOnClick();
-                                                }
-                                            }, 20);
+                                            // group that LinearLayout was added to there. When it
+                                            // is unset or from another page, the group is searched
+                                            // from the checkbox. That group is clicked 20 ms after
+                                            // p is checked.
+                                            TextView loginBtn = loginBtnS;
+                                            View loginGroup = loginBtn != null && loginBtn.getRootView() == activity.getWindow().getDecorView()
+                                                    ? (View) (loginBtn.getParent().getParent())
+                                                    : getParent(authActivity.p.getParent().getParent());
+                                            if (loginGroup != null) {
+                                                loginGroup.postDelayed(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        loginGroup.callOnClick();
+                                                    }
+                                                }, 20);
+                                            }
                                         }
                                     }
                                 }).setOnLeftClickListener(new OnLeftClickListener() {
