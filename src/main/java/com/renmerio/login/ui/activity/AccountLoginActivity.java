@@ -169,13 +169,18 @@ public class AccountLoginActivity extends DggComBaseActivity<ActivityAccountLogi
 
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) editable -> {
             if (editable.length() > 0) {//限制输入法
-                // Only the last typed character is checked against PASSWORD_RULE, and a disallowed
-                // one is dropped. setText re-runs this watcher on the shortened text, which then
+                // Every character is checked against PASSWORD_RULE, and disallowed ones are
+                // dropped. setText re-runs this watcher on the shortened text, which then
                 // updates the tools and the button. That is why this pass can return early.
-                if (!GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(editable.toString()
-                        .charAt(editable.length() - 1)))) {
+                StringBuilder allowed = new StringBuilder();
+                for (int i = 0; i < editable.length(); i++) {
+                    if (GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(editable.charAt(i)))) {
+                        allowed.append(editable.charAt(i));
+                    }
+                }
+                if (allowed.length() != editable.length()) {
                     //删除输入限制外的类型
-                    viewDataBinding.editPassword.setText(editable.toString().substring(0, (editable.length() - 1)));
+                    viewDataBinding.editPassword.setText(allowed.toString());
                     viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                     return;
                 }
