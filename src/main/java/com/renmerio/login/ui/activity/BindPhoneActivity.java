@@ -109,7 +109,10 @@ public class BindPhoneActivity extends DggComBaseActivity<ActivityBindPhoneBindi
 
       viewDataBinding.editVerifyClose.setOnClickListener(v -> viewDataBinding.editVerify.setText(""));
 
-      viewDataBinding.loginToolbar.setLeftCloseClickListener(view -> BindPhoneActivity.this.finish());
+      viewDataBinding.loginToolbar.setLeftCloseClickListener(view -> {
+         countdownHelp.stopCountdown();
+         BindPhoneActivity.this.finish();
+      });
       // Returns false so the touch is not consumed and child views still receive it.
       viewDataBinding.retrieveRoot.setOnTouchListener((v, event) -> {
          hideSoftKeyboardOrCloseFocus();
@@ -181,6 +184,7 @@ public class BindPhoneActivity extends DggComBaseActivity<ActivityBindPhoneBindi
 
          GetUserInfoRequest.init().getUserInfo(loginEntity.getUserId());
          CpsToastUtils.showSuccess("绑定成功");
+         countdownHelp.stopCountdown();
          ActivityUtils.finishActivity(this);
          // Closes every login screen of the active flow so the user does not land back on a login
          // page.
