@@ -69,11 +69,12 @@ public class ChangePasswordActivity extends DggComBaseActivity<ActivityChangePas
 
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) s -> {
             //密码必须由字母、数字or标点符号组成
-            if (s.length() > 0 && !GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(s.toString().charAt(s.length() - 1))))
+            String allowed = keepAllowed(s);
+            if (allowed.length() != s.length())
             {
                 // setText here fires this watcher again with the shortened text, so the return
                 // skips the rest; the nested call updates the tool row and the button state.
-                viewDataBinding.editPassword.setText(s.toString().substring(0, s.length() - 1));
+                viewDataBinding.editPassword.setText(allowed);
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                 return;
             }
@@ -97,9 +98,10 @@ public class ChangePasswordActivity extends DggComBaseActivity<ActivityChangePas
         });
         viewDataBinding.editPasswordAgain.addTextChangedListener((AfterTextWatcher) s -> {
             //密码必须由字母、数字or标点符号组成
-            if (s.length() > 0 && !GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(s.toString().charAt(s.length() - 1))))
+            String allowed = keepAllowed(s);
+            if (allowed.length() != s.length())
             {
-                viewDataBinding.editPasswordAgain.setText(s.toString().substring(0, s.length() - 1));
+                viewDataBinding.editPasswordAgain.setText(allowed);
                 viewDataBinding.editPasswordAgain.setSelection(viewDataBinding.editPasswordAgain.getText().length());
                 return;
             }
@@ -227,6 +229,17 @@ public class ChangePasswordActivity extends DggComBaseActivity<ActivityChangePas
                 && viewDataBinding.editPassword.length() <= 15
                 && viewDataBinding.editPasswordAgain.length() >= minLength
                 && viewDataBinding.editPasswordAgain.length() <= 15;
+    }
+
+    private static String keepAllowed(CharSequence s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            String c = String.valueOf(s.charAt(i));
+            if (GlobalConfiguration.PASSWORD_RULE.contains(c)) {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     private void hideSoftKeyboardOrCloseFocus() {
