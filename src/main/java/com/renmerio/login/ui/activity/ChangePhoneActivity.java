@@ -134,7 +134,8 @@ public class ChangePhoneActivity extends DggComBaseActivity<ActivityBindNewPhone
                 viewDataBinding.btnGetVerify.setEnabled(true);
             } else {
                 viewDataBinding.btnGetVerify.setTextColor(getResources().getColor(R.color.color_999));
-                viewDataBinding.btnGetVerify.setEnabled(false);
+                viewDataBinding.btnGetVerify.setEnabled(true);
+                viewDataBinding.btnGetVerify.setClickable(false);
             }
 
 
@@ -245,6 +246,16 @@ public class ChangePhoneActivity extends DggComBaseActivity<ActivityBindNewPhone
     protected void onStop() {
         QAPMApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends a running code countdown, which would otherwise keep this screen and update its
+        // views after it is gone.
+        if (countdownHelp != null) {
+            countdownHelp.stopCountdown();
+        }
+        super.onDestroy();
     }
 
 }
