@@ -144,10 +144,17 @@ public class RegisterActivity extends DggComBaseActivity<ActivityRegisterBinding
         //密码输入监听
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) s -> {
 
-            // Only the last character is checked against PASSWORD_RULE. If it is not allowed it is
-            // dropped, and the watcher runs again on the shorter text.
-            if (s.length() > 0 && !GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(s.toString().charAt(s.length() - 1)))) {
-                viewDataBinding.editPassword.setText(s.toString().substring(0, s.length() - 1));
+            // Every character is checked against PASSWORD_RULE. Those not allowed are dropped,
+            // and the watcher runs again on the shorter text.
+            StringBuilder allowed = new StringBuilder();
+            for (int i = 0; i < s.length(); i++) {
+                String c = String.valueOf(s.charAt(i));
+                if (GlobalConfiguration.PASSWORD_RULE.contains(c)) {
+                    allowed.append(c);
+                }
+            }
+            if (allowed.length() != s.length()) {
+                viewDataBinding.editPassword.setText(allowed.toString());
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                 return;
             }
@@ -356,6 +363,16 @@ public class RegisterActivity extends DggComBaseActivity<ActivityRegisterBinding
     protected void onStop() {
         QAPMApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ends a running code countdown, which would otherwise keep this screen and update its
+        // views after it is gone.
+        if (countdownHelp != null) {
+            countdownHelp.stopCountdown();
+        }
+        super.onDestroy();
     }
 
 }
