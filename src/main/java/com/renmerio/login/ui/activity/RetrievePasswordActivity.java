@@ -129,11 +129,12 @@ public class RetrievePasswordActivity extends DggComBaseActivity<ActivityRetriev
             viewDataBinding.inputPasswordTool.setVisibility(b && viewDataBinding.editPassword.getText().length() > 0 ? View.VISIBLE : View.GONE);
         });
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) s -> {
-            // Only the last character is checked against PASSWORD_RULE. If it is not allowed it is
-            // dropped. setText calls the watcher again, so return stops this pass from using the
-            // stale text.
-            if (s.length() > 0 && !GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(s.toString().charAt(s.length() - 1)))) {
-                viewDataBinding.editPassword.setText(s.toString().substring(0, s.length() - 1));
+            // Every character is checked against PASSWORD_RULE. Those not allowed are dropped.
+            // setText calls the watcher again, so return stops this pass from using the stale
+            // text.
+            String allowed = keepAllowed(s);
+            if (allowed.length() != s.length()) {
+                viewDataBinding.editPassword.setText(allowed);
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                 return;
             }
@@ -162,8 +163,9 @@ public class RetrievePasswordActivity extends DggComBaseActivity<ActivityRetriev
         //确认密码
         viewDataBinding.editPasswordAgain.addTextChangedListener((AfterTextWatcher) s -> {
             // Same rule as the first password field, but it reads the field itself instead of s.
-            if (viewDataBinding.editPasswordAgain.length() > 0 && !GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(viewDataBinding.editPasswordAgain.getText().toString().charAt(viewDataBinding.editPasswordAgain.length() - 1)))) {
-                viewDataBinding.editPasswordAgain.setText(viewDataBinding.editPasswordAgain.getText().toString().substring(0, viewDataBinding.editPasswordAgain.length() - 1));
+            String allowed = keepAllowed(viewDataBinding.editPasswordAgain.getText());
+            if (allowed.length() != viewDataBinding.editPasswordAgain.length()) {
+                viewDataBinding.editPasswordAgain.setText(allowed);
                 viewDataBinding.editPasswordAgain.setSelection(viewDataBinding.editPasswordAgain.getText().length());
                 return;
             }
@@ -283,6 +285,17 @@ public class RetrievePasswordActivity extends DggComBaseActivity<ActivityRetriev
         );
     }
 
+    private static String keepAllowed(CharSequence s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            String c = String.valueOf(s.charAt(i));
+            if (GlobalConfiguration.PASSWORD_RULE.contains(c)) {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
     private void hideSoftKeyboardOrCloseFocus() {
         RoomUtil.hideSoftKeyboard(RetrievePasswordActivity.this);
         viewDataBinding.editPhone.clearFocus();
@@ -300,6 +313,7 @@ public class RetrievePasswordActivity extends DggComBaseActivity<ActivityRetriev
         // The text must equal one of the two fixed labels. During the countdown it reads
         // "(n)重新获取", so it never matches.
         viewDataBinding.btnGetVerify.setClickable(phoneNumLength == 13 && (viewDataBinding.btnGetVerify.getText().equals("获取验证码") || viewDataBinding.btnGetVerify.getText().equals("重新获取")));
+        viewDataBinding.btnGetVerify.setEnabled(phoneNumLength == 13 && (viewDataBinding.btnGetVerify.getText().equals("获取验证码") || viewDataBinding.btnGetVerify.getText().equals("重新获取")));
     }
 
 	 @Override
@@ -348,6 +362,16 @@ public class RetrievePasswordActivity extends DggComBaseActivity<ActivityRetriev
 	  //Activity Stop
 	  QAPMApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
 	  super.onStop();
+	 }
+	 
+	 @Override
+	 protected void onDestroy() {
+	  // Ends a running code countdown, which would otherwise keep this screen and update its
+	  // views after it is gone.
+	  if (countdownHelp != null) {
+	   countdownHelp.stopCountdown();
+	  }
+	  super.onDestroy();
 	 }
 	 
 }
