@@ -55,12 +55,13 @@ public class SetPasswordActivity extends DggComBaseActivity<ActivitySetPasswordB
         viewDataBinding.editPasswordAgain.setFilters(EditTextInputUtil.checkInputNameEmojiFilter(15));
 
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) s -> {
-            // Only the last character is checked, so each typed character not found in
-            // PASSWORD_RULE is dropped. setText fires this watcher again with the shortened text,
+            // Every character not found in PASSWORD_RULE is dropped, wherever it was entered.
+            // setText fires this watcher again with the shortened text,
             // and that second call updates the tool visibility and button state, so this call
             // returns early.
-            if (s.length() > 0 && !GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(s.toString().charAt(s.length() - 1)))) {
-                viewDataBinding.editPassword.setText(s.toString().substring(0, s.length() - 1));
+            String allowed = keepAllowedChars(s.toString());
+            if (allowed.length() != s.length()) {
+                viewDataBinding.editPassword.setText(allowed);
                 // setText puts the cursor back at the start, so it is moved to the end to let
                 // typing continue.
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
@@ -82,8 +83,9 @@ public class SetPasswordActivity extends DggComBaseActivity<ActivitySetPasswordB
         viewDataBinding.editPasswordAgain.addTextChangedListener((AfterTextWatcher) s -> {
             // Same character rule as the first field. Here too the setText re-enters this watcher
             // before the return.
-            if (s.length() > 0 && !GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(s.toString().charAt(s.length() - 1)))) {
-                viewDataBinding.editPasswordAgain.setText(s.toString().substring(0, s.length() - 1));
+            String allowed = keepAllowedChars(s.toString());
+            if (allowed.length() != s.length()) {
+                viewDataBinding.editPasswordAgain.setText(allowed);
                 viewDataBinding.editPasswordAgain.setSelection(viewDataBinding.editPasswordAgain.getText().length());
                 return;
             }
@@ -182,6 +184,17 @@ public class SetPasswordActivity extends DggComBaseActivity<ActivitySetPasswordB
         // example, 7 characters keep the button disabled only when checkPwSecurity is true.
         int checkLength = GlobalConfiguration.checkPwSecurity ? 8 : 6;
         return viewDataBinding.editPassword.length() >= checkLength && viewDataBinding.editPassword.length() <= 15 && viewDataBinding.editPasswordAgain.length() >= checkLength && viewDataBinding.editPasswordAgain.length() <= 15;
+    }
+
+    private String keepAllowedChars(String text) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(c))) {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     /**
