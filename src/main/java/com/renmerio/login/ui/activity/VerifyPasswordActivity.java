@@ -46,14 +46,19 @@ public class VerifyPasswordActivity extends DggComBaseActivity<ActivityVerifyPas
     protected void initListener() {
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) s -> {
             if (s.length() > 0) {
-                // Only the last character is tested, so each typed character is checked as it
-                // arrives.
-                if (GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(s.toString().charAt(s.length() - 1)))) {
+                // Every character is tested, so pasted text and input anywhere in the field are
+                // checked.
+                StringBuilder allowed = new StringBuilder();
+                for (int i = 0; i < s.length(); i++) {
+                    String c = String.valueOf(s.charAt(i));
+                    if (GlobalConfiguration.PASSWORD_RULE.contains(c)) allowed.append(c);
+                }
+                if (allowed.length() == s.length()) {
                     viewDataBinding.inputPasswordTool.setVisibility(View.VISIBLE);
                 } else {
                     // setText fires this watcher again with the shortened text. Returning here
                     // leaves the rest of the work to that second pass.
-                    viewDataBinding.editPassword.setText(s.toString().substring(0, s.length() - 1));
+                    viewDataBinding.editPassword.setText(allowed.toString());
                     viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                     cpsWarningToast("密码不支持输入当前字符");
                     return;
