@@ -324,7 +324,12 @@ public class BaseLoginModelRequest extends LoginBaseModel<Object> {
                             callBack.onFailure("");
                             return;
                         }
-                        Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                        Bitmap bitmap;
+                        try {
+                            bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                        } finally {
+                            response.body().close();
+                        }
                         callBack.onSuccess(bitmap);
                     }
 
