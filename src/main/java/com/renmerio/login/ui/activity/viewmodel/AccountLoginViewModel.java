@@ -169,8 +169,11 @@ public class AccountLoginViewModel extends MvvmBaseViewModel<AccountLoginView, A
                 if (second > 0) {
                     minute = minute + 1;
                 }
+                if (hour > 0) {
+                    minute = minute + hour * 60;
+                }
                 if (minute > 0) {
-                    sb.append(hour > 0 ? minute + hour * 60 : minute).append("分钟");
+                    sb.append(minute).append("分钟");
                 }
                 sb.append("后重试");
                 errorMessage = sb.toString();
