@@ -25,8 +25,8 @@ public class LoginVerifyViewModel extends MvvmBaseViewModel<AccountLoginView, Ac
 
     /**
      * A blocking loading dialog stays over the top activity until the request answers. callBack
-     * gets 0 on success and the server code on a coded failure. The message-only failure just
-     * closes the dialog and does not call back.
+     * gets 0 on success and the server code on a coded failure. The message-only failure shows a
+     * toast and closes the dialog but does not call back.
      */
     public void updatePw(String pwd,String phone, final Consumer<Integer> callBack){
         final CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
@@ -47,6 +47,8 @@ public class LoginVerifyViewModel extends MvvmBaseViewModel<AccountLoginView, Ac
 
             @Override
             public void onFailure(String message) {
+                CpsToastUtils.showError(message);
+
                 if (loadingDialog.isShowing()){
                     loadingDialog.dismiss();
                 }
