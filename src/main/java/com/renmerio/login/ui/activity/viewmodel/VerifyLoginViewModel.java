@@ -144,6 +144,7 @@ public class VerifyLoginViewModel extends MvvmBaseViewModel<VerifyLoginView, Ver
     private void getUserInfo(LoginEntity data) {
 
         CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+        loadingDialog.show("加载中...", false);
 
         GetUserInfoRequest.init().getUserInfo(data.getUserId(), new CallBack<UserInfoEntity>() {
             @Override
