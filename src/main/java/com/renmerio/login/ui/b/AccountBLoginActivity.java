@@ -338,8 +338,13 @@ public class AccountBLoginActivity extends DggComBaseActivity<ActivityAccountBLo
         });
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) editable -> {
             //过滤非法字符
-            if (editable.length()>0&&! GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(editable.toString().charAt(editable.length()-1)))){
-                viewDataBinding.editPassword.setText(editable.toString().substring(0,editable.length()-1));
+            StringBuilder filtered = new StringBuilder();
+            for (int i = 0; i < editable.length(); i++) {
+                String c = String.valueOf(editable.charAt(i));
+                if (GlobalConfiguration.PASSWORD_RULE.contains(c)) filtered.append(c);
+            }
+            if (filtered.length() != editable.length()){
+                viewDataBinding.editPassword.setText(filtered.toString());
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                 return;
             }
