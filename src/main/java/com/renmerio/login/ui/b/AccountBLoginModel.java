@@ -115,11 +115,11 @@ public class AccountBLoginModel extends MvvmBaseViewModel {
                 if (seconds>0){
                     minutes=minutes+1;
                 }
+                if (hours>0){
+                    minutes=hours*60+minutes;
+                }
                 // With 0 minutes after rounding, no number is added and the text reads "请后重试".
                 if (minutes>0) {
-                    if (hours>0){
-                        minutes=hours*60+minutes;
-                    }
                     stringBuilder.append(minutes);
                     stringBuilder.append("分钟");
                 }
@@ -145,6 +145,7 @@ public class AccountBLoginModel extends MvvmBaseViewModel {
 
     private void getUserInfo(LoginEntity loginEntity) {
         CpsLoadingDialog loadingDialog=new CpsLoadingDialog(ActivityUtils.getTopActivity());
+        loadingDialog.show();
         GetUserInfoRequest.init().getUserInfo(loginEntity.getUserId(), new CallBack<UserInfoEntity>() {
             @Override
             public void onSuccess(UserInfoEntity userInfoEntity) {
