@@ -290,11 +290,12 @@ public class FindPasswordActivity extends DggComBaseActivity<ActivityAccountFind
 
     private void setAccountRePassword() {
         viewDataBinding.editRePassword.addTextChangedListener((AfterTextWatcher) editable -> {
-            // Only the last character is tested, so each keystroke is checked as typed. Removing
-            // it calls setText, which runs this watcher again on the shortened text, hence the
-            // early return.
-            if (editable.length() > 0 && !GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(editable.toString().charAt(editable.length() - 1)))) {
-                viewDataBinding.editRePassword.setText(editable.toString().substring(0, editable.length() - 1));
+            // Every character is tested, so pasted text and input anywhere in the field are
+            // checked. Removing one calls setText, which runs this watcher again on the shortened
+            // text, hence the early return.
+            String allowed = keepAllowed(editable);
+            if (allowed.length() != editable.length()) {
+                viewDataBinding.editRePassword.setText(allowed);
                 viewDataBinding.editRePassword.setSelection(viewDataBinding.editRePassword.getText().length());
                 return;
             }
@@ -311,10 +312,11 @@ public class FindPasswordActivity extends DggComBaseActivity<ActivityAccountFind
 
     private void setAccountPassword() {
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) editable -> {
-            // Same rule as the repeat field: a last character outside PASSWORD_RULE is dropped,
-            // and the watcher re-enters through setText.
-            if (editable.length() > 0 && !GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(editable.toString().charAt(editable.length() - 1)))) {
-                viewDataBinding.editPassword.setText(editable.toString().substring(0, editable.length() - 1));
+            // Same rule as the repeat field: characters outside PASSWORD_RULE are dropped, and
+            // the watcher re-enters through setText.
+            String allowed = keepAllowed(editable);
+            if (allowed.length() != editable.length()) {
+                viewDataBinding.editPassword.setText(allowed);
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                 return;
             }
@@ -327,6 +329,17 @@ public class FindPasswordActivity extends DggComBaseActivity<ActivityAccountFind
             }
             viewDataBinding.btnLogin.setBtnClick(btnClickableConditions());
         });
+    }
+
+    private static String keepAllowed(CharSequence s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            String c = String.valueOf(s.charAt(i));
+            if (GlobalConfiguration.PASSWORD_RULE.contains(c)) {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     private void setInputPhoneClose() {
@@ -387,7 +400,7 @@ public class FindPasswordActivity extends DggComBaseActivity<ActivityAccountFind
 
     public boolean isNuDisposed() {
         return subscribe == null ||
-                !subscribe.isDisposed();
+                subscribe.isDisposed();
     }
 
     /**
