@@ -251,7 +251,7 @@ public class InputBVerifyActivity extends DggComBaseActivity<ActivityInputVerify
     public void onFailure(String s) {
         s = TextUtils.isEmpty(s) ? "发送验证码失败" : s;
         // An empty message falls back to a default text.
-        CpsToastUtils.showSuccess(s);
+        cpsWarningToast(s);
     }
 
     @Override
