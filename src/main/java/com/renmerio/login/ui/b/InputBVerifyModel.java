@@ -105,6 +105,7 @@ public class InputBVerifyModel extends MvvmBaseViewModel {
 
     private void getUserInfo(final LoginEntity loginEntity) {
         CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+        loadingDialog.show();
         GetUserInfoRequest.init()
                 .getUserInfo(loginEntity.getUserId(), new CallBack<UserInfoEntity>() {
                     @Override
