@@ -195,8 +195,8 @@ public class TextViewClickHelper {
                 }
             };
             sp.setSpan(clickableSpan0, 0, 12, 0);
-            sp.setSpan(clickableSpan1, 13, 13 + privacyFw.getPrivacy().length(), 0);
-            sp.setSpan(clickableSpan2, 13 + privacyFw.getPrivacy().length(), text.length(), 0);
+            sp.setSpan(clickableSpan1, 12, 12 + privacyFw.getPrivacy().length(), 0);
+            sp.setSpan(clickableSpan2, 12 + privacyFw.getPrivacy().length(), text.length(), 0);
             // The whole string is coloured, including characters that no clickable span covers.
             sp.setSpan(new ForegroundColorSpan(Color.parseColor("#4974F5")), 0, text.length(), 0);
 
@@ -264,7 +264,7 @@ public class TextViewClickHelper {
             };
 
             sp.setSpan(clickableSpan1, 0, privacyFw.getPrivacy().length(), 0);
-            sp.setSpan(clickableSpan2, privacyFw.getPrivacy().length()-1, text.length(), 0);
+            sp.setSpan(clickableSpan2, privacyFw.getPrivacy().length(), text.length(), 0);
             // The colour covers the full text no matter where the clickable ranges fall.
             sp.setSpan(new ForegroundColorSpan(Color.parseColor("#4974F5")), 0, text.length(), 0);
 
