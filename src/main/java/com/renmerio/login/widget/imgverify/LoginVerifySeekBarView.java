@@ -95,10 +95,10 @@ public class LoginVerifySeekBarView extends View {
             case MotionEvent.ACTION_MOVE:
                 if (isTouch) {
                     // The offset is measured from the press point, not the view edge. It is
-                    // clamped at 0 below and at width minus thumb minus right padding above.
+                    // clamped at 0 below and at width minus thumb minus both paddings above.
                     startX = event.getX() - lastX;
                     startX = startX < 0 ? 0 : startX;
-                    this.startX = Math.min(getWidth() - getImgWidthAndHeight() - getPaddingRight(), startX);
+                    this.startX = Math.min(getWidth() - getPaddingLeft() - getImgWidthAndHeight() - getPaddingRight(), startX);
                     scroll(startX);
                     invalidate();
                 }
@@ -168,7 +168,7 @@ public class LoginVerifySeekBarView extends View {
         // rectF.
         int baseLine = (int) (rectF.centerY() - textTop / 2 - textBottom / 2);
         canvas.translate(rectF.left, 0);
-        canvas.drawText("向右滑动完成拼图", rectF.left, baseLine, mTextPaint);
+        canvas.drawText("向右滑动完成拼图", rectF.width() / 2, baseLine, mTextPaint);
     }
 
     private int getImgWidthAndHeight() {
