@@ -99,6 +99,7 @@ public class CityPickerLetterActivity extends DggBaseActivity<CpActivityCityPick
 
         // The blank first bean takes the place of the header view, so this list lines up with
         // adapter positions where the header is position 0.
+        cityHeaderBeans = new ArrayList<>();
         cityHeaderBeans.add(new CityBean());
         cityHeaderBeans.addAll(cityBeans);
         viewDataBinding.cpCityRecyclerview.addItemDecoration(new SectionItemDecoration(this, cityHeaderBeans), 0);
