@@ -89,7 +89,7 @@ public class CityListLetterAdapter extends RecyclerView.Adapter<CityListLetterAd
                     sectionName.substring(0, 1),
                     mData.get(i).getSection().substring(0, 1))) {
                 if (mLayoutManager != null) {
-                    mLayoutManager.scrollToPositionWithOffset(i, 0);
+                    mLayoutManager.scrollToPositionWithOffset(mHistoryData.size() > 0 ? i + 1 : i, 0);
                     return;
                 }
             }
