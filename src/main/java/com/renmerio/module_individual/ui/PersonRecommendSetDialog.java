@@ -92,7 +92,7 @@ public class PersonRecommendSetDialog extends BottomDialogFragment {
         // Returning false leaves the back key to the dialog's normal handling after closeAction
         // has run.
         this.getDialog().setOnKeyListener((dialogInterface, i, keyEvent) -> {
-            if(i == KeyEvent.KEYCODE_BACK){
+            if(i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP){
                 if(closeAction!=null){
                     try {
                         closeAction.run();
