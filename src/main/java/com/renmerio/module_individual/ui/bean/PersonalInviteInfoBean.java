@@ -72,7 +72,7 @@ public class PersonalInviteInfoBean implements Serializable {
     }
 
     public String getPlannerMerchantUserId() {
-        return plannerId;
+        return plannerMerchantUserId;
     }
 
     public void setPlannerMerchantUserId(String plannerMerchantUserId) {
