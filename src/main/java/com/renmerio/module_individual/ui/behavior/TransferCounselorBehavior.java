@@ -40,6 +40,9 @@ public class TransferCounselorBehavior extends CoordinatorLayout.Behavior<ImageV
         if(mOriginalHeaderY == 0){
             mOriginalHeaderY = DensityUtil.dip2px(child.getContext(),12);
         }
+        if (mToolbarHeight == 0) {
+            mToolbarHeight = dependency.getHeight();
+        }
         // Capped at 1 so the alpha below never exceeds 255.
         float percent = dependency.getY() / mToolbarHeight;
         if(percent >= 1){
