@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.base.CpsToastUtils;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
@@ -48,6 +49,7 @@ import net.altenex.dggutil.ScreenUtils;
 public class HomePjDialogActivity extends AppCompatActivity {
 
     PjDialogModel viewModel;
+    @Autowired
     String code;
     AcPjDialogLayoutBinding viewDataBinding;//可以理解为对应布局的全局变量
 
