@@ -47,7 +47,7 @@ public class PjItemAdapter extends RecyclerView.Adapter<PjItemAdapter.PjItemAdap
                 bean.setSelect(false);
             }
         }
-        this.data = data;
+        this.data = data != null ? data : new ArrayList<>();
         notifyDataSetChanged();
     }
 
