@@ -34,10 +34,10 @@ import net.altenex.dggutil.ActivityUtils;
 public class EnterpriseAuthenticationViewModel extends MvvmBaseViewModel<IBaseView, EnterpriseAuthenticationViewRequest> {
 
     /**
-     * Built once from the activity on top when the view model is created. The load and submit
-     * dialogs share it, so only one can show at a time.
+     * Built from the activity on top each time it is shown. The load and submit dialogs share it,
+     * so only one can show at a time.
      */
-    public CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+    public CpsLoadingDialog loadingDialog;
     /**
      * 列表为空
      */
@@ -163,8 +163,8 @@ public class EnterpriseAuthenticationViewModel extends MvvmBaseViewModel<IBaseVi
             @Override
             protected void onSuccess(Object result) {
                 dismissDialog();
-                // Removes by the stored position, which must still be the row sent for deletion.
-                adapter.getData().remove(mClickLongIndex);
+                // Removes the row that was sent for deletion.
+                adapter.getData().remove(bean);
                 adapter.notifyDataSetChanged();
                 // When the last row goes, the empty view replaces the count, so the total is not
                 // decremented.
@@ -223,6 +223,9 @@ public class EnterpriseAuthenticationViewModel extends MvvmBaseViewModel<IBaseVi
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
+                if (mPage > 1) {
+                    mPage--;
+                }
                 adapter.removeEmptyView();
                 mLoadFinish.postValue("");
                 // Failures only change the screen when no rows are shown. Rows that are already
@@ -273,13 +276,15 @@ public class EnterpriseAuthenticationViewModel extends MvvmBaseViewModel<IBaseVi
 
     public void showLoadingDialog() {
         // Does nothing if the dialog is already up, so its existing text is kept.
-        if (loadingDialog != null && !loadingDialog.isShowing()) {
+        if (loadingDialog == null || !loadingDialog.isShowing()) {
+            loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
             loadingDialog.show("加载中..", true);
         }
     }
 
     public void showCommitDialog() {
-        if (loadingDialog != null && !loadingDialog.isShowing()) {
+        if (loadingDialog == null || !loadingDialog.isShowing()) {
+            loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
             loadingDialog.show("提交中..", true);
         }
     }
