@@ -338,7 +338,7 @@ public class IndividualFragment extends DggComBaseFragment<FragmentIndividualBin
                 viewDataBinding.layoutTrContent.adBanner.setVisibility(View.GONE);
             }
             List<String> topBannerLoadData = new ArrayList<>();
-            for (AdBean adBean : adBeanList) {
+            for (AdBean adBean : adBeanList != null ? adBeanList : new ArrayList<AdBean>()) {
                 topBannerLoadData.add(adBean.getMaterialUrl());
             }
             viewDataBinding.layoutTrContent.adBanner.setAutoPlay(topBannerLoadData.size() > 1 ? true : false);
