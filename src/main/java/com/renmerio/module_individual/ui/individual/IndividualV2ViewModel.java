@@ -65,6 +65,8 @@ public class IndividualV2ViewModel extends ViewModel {
      * until onEnd() brings it back to null.
      */
     private Integer loadCount = null;
+    // The nav list last built by postNavData(), readable before the posted value reaches navLiveData.
+    private volatile List<NavBlock> latestNav;
 
     LoadingNoBgDialog loadingNoBgDialog;
 
@@ -159,7 +161,7 @@ public class IndividualV2ViewModel extends ViewModel {
      * 未登录时清除订单导航上的数字
      */
     private void updateLocalOrderBadgeNumber() {
-        List<NavBlock> navBlocks = navLiveData.getValue();
+        List<NavBlock> navBlocks = latestNav;
         if (navBlocks == null || navBlocks.isEmpty()) {
             return;
         }
@@ -224,9 +226,9 @@ public class IndividualV2ViewModel extends ViewModel {
         if (cooperationItems == null) cooperationItems = new ArrayList<>();
         nav.add(new NavBlock("招商加盟", "nav100004", cooperationItems));
 
+        latestNav = nav;
         navLiveData.postValue(nav);
-        // Both badge updates read navLiveData.getValue(), which holds the list last set on the
-        // main thread. A list just posted may not be visible to them yet.
+        // Both badge updates read latestNav, which already holds the list just built.
         getBadgeNumber();
         loadUseItemInterViewCount();
 
@@ -260,7 +262,7 @@ public class IndividualV2ViewModel extends ViewModel {
             @Override
             protected void onSuccess(PersonalCollectWalletNumberBean o) {
                 collectWalletNumber.postValue(o);
-                List<NavBlock> navBlocks = navLiveData.getValue();
+                List<NavBlock> navBlocks = latestNav;
 
                 if (navBlocks == null) {
                     return;
@@ -437,6 +439,7 @@ public class IndividualV2ViewModel extends ViewModel {
     public void dismissLoadDialog() {
         if (loadingNoBgDialog != null && loadingNoBgDialog.isShowing()) {
             loadingNoBgDialog.dismiss();
+            loadingNoBgDialog = null;
         }
     }
 
@@ -502,7 +505,7 @@ public class IndividualV2ViewModel extends ViewModel {
      * 更新约面试使用次数
      */
     private void loadUseItemInterViewCount() {
-        List<NavBlock> navBlocks = navLiveData.getValue();
+        List<NavBlock> navBlocks = latestNav;
 
         if (navBlocks == null || navBlocks.isEmpty()) {
             return;
@@ -575,10 +578,12 @@ public class IndividualV2ViewModel extends ViewModel {
     }
 
     private void showLoadDialog(Context ctx) {
-        // One dialog is created with the context of the first call and is reused after that, even
-        // when a later call passes another context.
-        if (loadingNoBgDialog == null) loadingNoBgDialog = new LoadingNoBgDialog(ctx);
-        if (!loadingNoBgDialog.isShowing()) loadingNoBgDialog.show();
+        // A dialog that is already showing is reused. Otherwise a new one is created with the
+        // context of this call.
+        if (loadingNoBgDialog == null || !loadingNoBgDialog.isShowing()) {
+            loadingNoBgDialog = new LoadingNoBgDialog(ctx);
+            loadingNoBgDialog.show();
+        }
     }
 
     /**
