@@ -54,6 +54,7 @@ public class PlannerListItemAdapter extends BaseQuickAdapter<MyPlanner, BaseView
         }
         List<String> tags = item.getPlannerTags();
         FlexboxLayout flexboxLayout = holder.findView(R.id.fl_tags);
+        flexboxLayout.removeAllViews();
         // A null or empty tag list adds nothing.
         if (tags != null && !tags.isEmpty()) {
             for (String tag : tags) {
