@@ -73,6 +73,9 @@ public class PersonalIncomeDetailsActivity extends DggComBaseActivity<ActivityPe
     @Override
     protected void initData() {
         // Order info is requested by the orderId of the parsed bean.
+        if (mBean == null) {
+            return;
+        }
         viewModel.requestData(mBean.orderId);
     }
 
