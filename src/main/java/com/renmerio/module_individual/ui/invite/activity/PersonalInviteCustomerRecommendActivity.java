@@ -175,18 +175,16 @@ public class PersonalInviteCustomerRecommendActivity extends DggBaseActivity<Act
 
             @Override
             public void keyBoardHide(int height) {
-                // The margin is reset only if the remark field still has focus when the keyboard
-                // hides.
+                // The margin is reset whenever the keyboard hides, wherever focus has moved.
                 hideLy();
             }
         });
     }
 
     private void hideLy() {
-        View currentFocusView = PersonalInviteCustomerRecommendActivity.this.getCurrentFocus();
-        if (currentFocusView != null && currentFocusView.getId() == R.id.acPersonalInviteCustomerRecommendMarkEv) {
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewDataBinding
-                    .mAcInviteRecommendBaseLy.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewDataBinding
+                .mAcInviteRecommendBaseLy.getLayoutParams();
+        if (layoutParams.topMargin != 0) {
             layoutParams.topMargin = 0;
             viewDataBinding.mAcInviteRecommendBaseLy.setLayoutParams(layoutParams);
         }
