@@ -73,6 +73,9 @@ public class InviteCustomerServiceChooseDialog extends Dialog {
             mAdapter.notifyItem(mParentIndex);
         }
         mParentIndex = position;
+        if (mParentIndex < 0) {
+            return;
+        }
         mAdapter.getData().get(mParentIndex).isCheck = true;
         mAdapter.notifyItem(position);
     }
