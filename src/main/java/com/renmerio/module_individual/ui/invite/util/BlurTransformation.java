@@ -41,6 +41,9 @@ public class BlurTransformation extends BitmapTransformation {
             theIntrinsic.setRadius(20f);
             theIntrinsic.forEach(mOutAllocation);
             mOutAllocation.copyTo(blurredBitmap);
+            theIntrinsic.destroy();
+            mOutAllocation.destroy();
+            mInAllocation.destroy();
         }catch (Exception e){
             e.printStackTrace();
             return null;
