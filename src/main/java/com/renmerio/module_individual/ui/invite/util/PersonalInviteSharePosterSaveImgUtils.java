@@ -100,7 +100,7 @@ public class PersonalInviteSharePosterSaveImgUtils {
             } catch (Exception e) {
                 e.printStackTrace();
                 emitter.onNext(null);
-                imgListener.onUploadImgFail("图片转换失败");
+                new Handler(ActivityUtils.getTopActivity().getMainLooper()).post(() -> imgListener.onUploadImgFail("图片转换失败"));
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -150,21 +150,24 @@ public class PersonalInviteSharePosterSaveImgUtils {
         try {
             // The target Uri comes from PersonalFileUtils and is written as a JPEG at quality 100.
             Uri uri = PersonalFileUtils.getImageUrl(context);
-            try {
-                OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+            try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
                 qrBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
 
 
             // Looks up the file path from the DATA column; this path is what the listener
             // receives.
             Cursor cur = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            cur.moveToFirst();
-            String filePath = cur.getString(cur.getColumnIndex(MediaStore.Images.Media.DATA));
-            cur.close();
+            String filePath;
+            try {
+                cur.moveToFirst();
+                filePath = cur.getString(cur.getColumnIndex(MediaStore.Images.Media.DATA));
+            } finally {
+                cur.close();
+            }
 
             LogUtils.e(filePath);
             // Success is posted before the media-scan broadcast is sent.
