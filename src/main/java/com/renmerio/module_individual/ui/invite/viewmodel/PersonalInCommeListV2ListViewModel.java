@@ -112,9 +112,9 @@ public class PersonalInCommeListV2ListViewModel extends CpsMvvmBaseViewModel<Cps
                 if (successEntity != null) {
                     mPlannerInfo.postValue(successEntity);
                 }
-                // Finished only when the current page equals the total, e.g. page 3 of 3. A total
-                // of 0 never matches page 1, so it reports false.
-                isLoadFinish.postValue(mCurIndex == entity.getTotalPage());
+                // Finished once the current page reaches the total, e.g. page 3 of 3. A total
+                // of 0 is already reached on page 1, so it reports true.
+                isLoadFinish.postValue(mCurIndex >= entity.getTotalPage());
                 dataListEvent.postValue(entity.getRows());
             }
 
