@@ -1,5 +1,6 @@
 package com.renmerio.module_individual.ui.invite.viewmodel;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -16,6 +17,7 @@ import com.altenex.coshelper.CosCallback;
 import com.altenex.coshelper.CosResult;
 import com.altenex.coshelper.CpsCosHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import net.altenex.dggutil.ActivityUtils;
@@ -38,6 +40,7 @@ public class PersonalInviteApplyInfoCommitViewModel extends MvvmBaseViewModel<IB
     public MutableLiveData<InviteApplyPartnerInfoBean.PartnerBasicInfoVOList> mApplyInfo = new MutableLiveData<>();
 
     private CpsLoadingDialog cpsLoadingDialog;
+    private WeakReference<Activity> loadingOwner;
 
     /**
      * Runs file id, then upload, then submission, under one loading dialog.
@@ -157,12 +160,14 @@ public class PersonalInviteApplyInfoCommitViewModel extends MvvmBaseViewModel<IB
     }
 
     /**
-     * Created once on the activity on top at first use; later calls reuse it and skip show if it
-     * is already visible.
+     * Created on the activity on top, and created again when that activity changes; later calls
+     * reuse it and skip show if it is already visible.
      */
     private void showLoading() {
-        if (cpsLoadingDialog == null) {
-            cpsLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+        Activity top = ActivityUtils.getTopActivity();
+        if (cpsLoadingDialog == null || loadingOwner == null || loadingOwner.get() != top) {
+            cpsLoadingDialog = new CpsLoadingDialog(top);
+            loadingOwner = new WeakReference<>(top);
         }
         if (!cpsLoadingDialog.isShowing()) {
             cpsLoadingDialog.show("提交中", true);
