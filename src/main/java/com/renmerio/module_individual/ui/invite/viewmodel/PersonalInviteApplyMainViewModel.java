@@ -30,6 +30,7 @@ import net.altenex.dggrouter.DGGRouter;
 public class PersonalInviteApplyMainViewModel extends MvvmBaseViewModel<IBaseView, PersonalInviteRequest> {
 
     private CpsLoadingDialog cpsLoadingDialog;
+    private Context cpsLoadingContext;
 
     //合伙人申请列表
     public MutableLiveData<List<InviteApplyPartnerInfoBean.PartnerBasicInfoVOList>> applyList = new MutableLiveData<>();
@@ -88,7 +89,7 @@ public class PersonalInviteApplyMainViewModel extends MvvmBaseViewModel<IBaseVie
 
     //申请合伙人
     public void applyInfo(InviteApplyPartnerInfoBean.PartnerBasicInfoVOList entity, Activity context, CityBean cityBean, boolean isLocated) {
-        // The passed activity is used for the dialog only if none exists yet.
+        // The dialog is rebuilt on the passed activity if it was built on another one.
         showLoading(context);
         //省市
         HashMap<String, String> headMap = new HashMap<>();
@@ -128,11 +129,12 @@ public class PersonalInviteApplyMainViewModel extends MvvmBaseViewModel<IBaseVie
     }
 
     /**
-     * The first context wins; later calls keep the dialog built on it.
+     * The dialog is kept while the context stays the same and rebuilt on a new one.
      */
     private void showLoading(Context context) {
-        if (cpsLoadingDialog == null) {
+        if (cpsLoadingDialog == null || cpsLoadingContext != context) {
             cpsLoadingDialog = new CpsLoadingDialog(context);
+            cpsLoadingContext = context;
         }
         if (!cpsLoadingDialog.isShowing()) {
             cpsLoadingDialog.show();
