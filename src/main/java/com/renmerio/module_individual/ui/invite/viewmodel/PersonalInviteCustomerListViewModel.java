@@ -109,6 +109,9 @@ public class PersonalInviteCustomerListViewModel extends MvvmBaseViewModel<IBase
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
+                if (isLoadMore()) {
+                    mCurIndex--;
+                }
                 removeEmptyData();
                 mLoadFinish.postValue(false);
                 // The error view appears only when no rows are shown; rows from earlier pages stay
