@@ -18,7 +18,7 @@ import net.altenex.dggutil.ActivityUtils;
 
 public class PersonalInviteInBaseListTabModel extends CompleteMvvmBaseViewModel<IBaseView,PersonalInviteListTabRequest> {
     // loading对话框
-    private CpsLoadingDialog cpsLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+    private CpsLoadingDialog cpsLoadingDialog;
 
     // 显示失败UI
     public MutableLiveData<String> noDataEvent = new MutableLiveData<>();
@@ -90,7 +90,8 @@ public class PersonalInviteInBaseListTabModel extends CompleteMvvmBaseViewModel<
      * 显示加载弹窗
      */
     private void showLoadingDialog(){
-        if (cpsLoadingDialog != null && !cpsLoadingDialog.isShowing()) {
+        if (cpsLoadingDialog == null || !cpsLoadingDialog.isShowing()) {
+            cpsLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
             cpsLoadingDialog.show("加载中",false);
         }
     }
@@ -102,6 +103,7 @@ public class PersonalInviteInBaseListTabModel extends CompleteMvvmBaseViewModel<
         if (cpsLoadingDialog != null && cpsLoadingDialog.isShowing()) {
             cpsLoadingDialog.dismiss();
         }
+        cpsLoadingDialog = null;
     }
 
     /**
