@@ -20,6 +20,10 @@ public class PersonalInviteInComeDetailsViewModel extends MvvmBaseViewModel<IBas
     public MutableLiveData<String> mDataRequestFail = new MutableLiveData<>();
     public void requestData(String orderId) {
         // Shown without an isShowing check, whereas dismissDialog checks before dismissing.
+        if (loadingDialog.getOwnerActivity() != ActivityUtils.getTopActivity()) {
+            loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+            loadingDialog.setOwnerActivity(ActivityUtils.getTopActivity());
+        }
         loadingDialog.show();
         HashMap<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
