@@ -30,7 +30,7 @@ import net.altenex.dggutil.ActivityUtils;
 
 public class PersonalInviteInComeListViewModel extends CompleteMvvmBaseViewModel<IBaseView, PersonalInviteRequest> {
     /**
-     * Created lazily by showLoadingDialog, so it stays null until a refresh asks for the dialog.
+     * Created by showLoadingDialog and cleared on dismiss, so it is null unless the dialog is in use.
      */
     LoadingNoBgDialog loadingDialog;
 
@@ -269,11 +269,9 @@ public class PersonalInviteInComeListViewModel extends CompleteMvvmBaseViewModel
 
 
     private void showLoadingDialog() {
-        // Created on first use with the activity that is on top at that moment.
-        if (loadingDialog == null) {
+        // Created for each show with the activity that is on top at that moment.
+        if (loadingDialog == null || !loadingDialog.isShowing()) {
             loadingDialog = new LoadingNoBgDialog(ActivityUtils.getTopActivity());
-        }
-        if (!loadingDialog.isShowing()) {
             loadingDialog.show("加载中", false);
         }
     }
@@ -282,6 +280,7 @@ public class PersonalInviteInComeListViewModel extends CompleteMvvmBaseViewModel
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        loadingDialog = null;
     }
 
 }
