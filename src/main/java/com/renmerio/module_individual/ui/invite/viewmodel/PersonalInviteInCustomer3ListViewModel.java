@@ -83,8 +83,8 @@ public class PersonalInviteInCustomer3ListViewModel extends CpsMvvmBaseViewModel
         model.getClueList(formMap, new ViewModelHttpObserver<ListRecordsEntity<InviteCustomBean>>() {
             @Override
             protected void onSuccess(ListRecordsEntity<InviteCustomBean> inviteCustomBeanListRecordsEntity) {
-                // The list is finished when the current page equals the server's total page count.
-                loadFinish.postValue(mCurPage == inviteCustomBeanListRecordsEntity.getTotalPage());
+                // The list is finished when the current page reaches or passes the server's total page count.
+                loadFinish.postValue(mCurPage >= inviteCustomBeanListRecordsEntity.getTotalPage());
                 dataLiveEvent.postValue(inviteCustomBeanListRecordsEntity.getRows());
             }
 
