@@ -1,5 +1,6 @@
 package com.renmerio.module_individual.ui.invite.viewmodel;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -28,10 +29,11 @@ import net.altenex.dggutil.ActivityUtils;
 public class PersonalInviteInCustomerRecommendViewModel extends MvvmBaseViewModel<IBaseView, PersonalInviteRequest> {
 
     /**
-     * Created on first use against the activity on top at that moment, then reused for all later
-     * loads.
+     * Created against the activity on top at that moment, and reused while that activity stays on
+     * top.
      */
     private LoadingNoBgDialog mLoading;
+    private Activity mLoadingActivity;
 
     public MutableLiveData<String> showShareRegisterDialog = new MutableLiveData<>();
 
@@ -141,8 +143,11 @@ public class PersonalInviteInCustomerRecommendViewModel extends MvvmBaseViewMode
     }
 
     private void showLoading(boolean isTouchDismiss) {
-        if (mLoading == null)
-            mLoading = new LoadingNoBgDialog(ActivityUtils.getTopActivity());
+        Activity top = ActivityUtils.getTopActivity();
+        if (mLoading == null || mLoadingActivity != top) {
+            mLoading = new LoadingNoBgDialog(top);
+            mLoadingActivity = top;
+        }
         // A dialog that is already showing is not shown again, so overlapping requests share it
         // and the first dismiss closes it.
         if (mLoading.isShowing()) return;
