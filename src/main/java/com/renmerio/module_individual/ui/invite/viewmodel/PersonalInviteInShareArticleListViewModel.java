@@ -162,6 +162,9 @@ public class PersonalInviteInShareArticleListViewModel extends CpsMvvmBaseViewMo
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
+                if (isLoadMore()) {
+                    mCurIndex--;
+                }
                 // On error, rows already loaded stay; the error view with retry appears only when
                 // the list is empty.
                 removeEmptyData();
