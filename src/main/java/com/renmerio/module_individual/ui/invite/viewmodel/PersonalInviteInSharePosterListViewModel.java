@@ -136,6 +136,9 @@ public class PersonalInviteInSharePosterListViewModel extends CpsMvvmBaseViewMod
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
+                if (isLoadMore()) {
+                    mCurIndex--;
+                }
                 // On error, rows already loaded stay; the error view with retry appears only when
                 // the list is empty.
                 removeEmptyData();
