@@ -27,6 +27,7 @@ import com.renmerio.module_individual.ui.invite.request.PersonalInviteRequest;
 import com.renmerio.module_individual.ui.invite.util.BlurTransformation;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import net.altenex.dggutil.ActivityUtils;
@@ -173,6 +174,8 @@ public class PersonalInviteInShareVideoListViewModel extends CpsMvvmBaseViewMode
                         showNoMoreDataHint.postValue(true);
                     }
 
+                } else if (!isLoadMore()) {
+                    mAdapter.setNewInstance(new ArrayList<>());
                 }
                 // The empty state depends on all adapter rows, so an empty later page keeps
                 // earlier rows.
@@ -185,6 +188,9 @@ public class PersonalInviteInShareVideoListViewModel extends CpsMvvmBaseViewMode
             @Override
             public void onError(int code, String msg) {
                 super.onError(code, msg);
+                if (isLoadMore()) {
+                    mCurIndex--;
+                }
 
                 removeEmptyData();
                 // The error view only replaces an empty list; rows already shown stay.
