@@ -62,8 +62,8 @@ public class PersonalInviteRecommendListViewModel extends MvvmBaseViewModel<IBas
     }
 
     /**
-     * No paging fields are sent. mCurIndex only decides whether the response replaces or extends
-     * the list.
+     * No paging fields are sent, so every response is the full list and replaces the shown rows.
+     * mCurIndex only decides how the empty view is handled.
      */
     private void requestData() {
         HashMap<String, String> map = new HashMap<>();
@@ -73,13 +73,14 @@ public class PersonalInviteRecommendListViewModel extends MvvmBaseViewModel<IBas
                 .subscribe(new ViewModelHttpObserver<List<RecommendItemBean>>(this) {
                     @Override
                     protected void onSuccess(List<RecommendItemBean> s) {
-                         // Page 1 replaces the rows and drops any empty view; later pages append.
+                         // Page 1 replaces the rows and drops any empty view; later pages also replace,
+                         // since the full list comes back each time.
                          if (mCurIndex == 1) {
                             mAdapter.removeEmptyView();
                             mAdapter.setNewInstance(s);
 
                         } else {
-                            mAdapter.addData(s);
+                            mAdapter.setNewInstance(s);
                         }
                         // An empty result goes to the screen through mShowEmptyView; otherwise the
                         // no-more-data footer is set.
