@@ -1,5 +1,7 @@
 package com.renmerio.module_individual.ui.invite.viewmodel;
 
+import android.app.Activity;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.renmerio.basemodule.activity.IBaseView;
@@ -27,6 +29,7 @@ public class PersonalInviteStrategyViewModel extends MvvmBaseViewModel<IBaseView
     public MutableLiveData<String> failEvent = new MutableLiveData<>();
 
     LoadingNoBgDialog dialog;
+    private Activity dialogActivity;
     private int mPage = 1;
 
     public void requestAds() {
@@ -60,7 +63,7 @@ public class PersonalInviteStrategyViewModel extends MvvmBaseViewModel<IBaseView
     }
 
     public void loadMore() {
-        // The page is advanced before the request; the error path does not step it back.
+        // The page is advanced before the request; the error path steps it back.
         mPage++;
         request();
     }
@@ -91,6 +94,9 @@ public class PersonalInviteStrategyViewModel extends MvvmBaseViewModel<IBaseView
             public void onError(int errorCode, String errorMsg) {
                 super.onError(errorCode, errorMsg);
                 dismissLoadDialog();
+                if (mPage > 1) {
+                    mPage--;
+                }
                 // False on failure, so a failed page never marks the list as complete.
                 loadFinish.postValue(false);
                 failEvent.postValue(errorMsg);
@@ -99,8 +105,10 @@ public class PersonalInviteStrategyViewModel extends MvvmBaseViewModel<IBaseView
     }
 
     private void showLoadDialog() {
-        if (dialog == null) {
-            dialog = new LoadingNoBgDialog(ActivityUtils.getTopActivity());
+        Activity top = ActivityUtils.getTopActivity();
+        if (dialog == null || dialogActivity != top) {
+            dialog = new LoadingNoBgDialog(top);
+            dialogActivity = top;
         }
         if (!dialog.isShowing()) {
             dialog.show();
