@@ -170,8 +170,7 @@ public class PersonalInviteViewModel extends MvvmBaseViewModel<IBaseView, Person
                 // next request asks for page 3 again.
                 if (mCurIndex > 1) {
                     mCurIndex--;
-                }
-                if (mCurIndex == 1) {
+                } else if (mCurIndex == 1) {
                     //由于列表刷新都将当前页数置0，所以刷新失败也同样置0
                     mCurIndex = 0;
                 }
