@@ -84,8 +84,8 @@ public class PersonalInviteSharePosterPreviewDialog extends Dialog {
                         emitter.onNext(bitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // Failures reach onNext as a null bitmap; onError is never used.
-                        emitter.onNext(null);
+                        // Failures are routed to onError, which clears the preview.
+                        emitter.onError(e);
                     }
                 })
                 .subscribeOn(Schedulers.newThread())
@@ -111,7 +111,10 @@ public class PersonalInviteSharePosterPreviewDialog extends Dialog {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isDestroy){
+                            return;
+                        }
+                        Glide.with(getContext()).clear(binding.dialogSharePosterImg);
                     }
 
                     @Override
