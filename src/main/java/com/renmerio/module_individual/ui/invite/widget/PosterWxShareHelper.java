@@ -26,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -149,7 +150,9 @@ public class PosterWxShareHelper {
                 if (TextUtils.isEmpty(imgUrl)) {
                     bitmap = BitmapFactory.decodeResource(mContext.getResources(), ShareConfig.with().getDefaultImage());
                 } else {
-                    bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(new URL(imgUrl).openStream()), THUMB_SIZE, THUMB_SIZE, true);
+                    try (InputStream in = new URL(imgUrl).openStream()) {
+                        bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), THUMB_SIZE, THUMB_SIZE, true);
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -164,6 +167,11 @@ public class PosterWxShareHelper {
                     @Override
                     public void onNext(Bitmap bitmap) {
                         shareData(isWxsession, content, title, linkUrl, bitmap);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        shareData(isWxsession, content, title, linkUrl, (Bitmap) null);
                     }
                 });
     }
