@@ -33,7 +33,9 @@ public class LogOffActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_fragment_container);
         // The activity's intent extras become the arguments of the first page.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, SelectReasonFragment.class, getIntent().getExtras()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_content, SelectReasonFragment.class, getIntent().getExtras()).commit();
+        }
         // Marks the end of creation after the layout and fragment transaction are in place.
         QAPMAppInstrumentation.activityCreateEndIns();
 
