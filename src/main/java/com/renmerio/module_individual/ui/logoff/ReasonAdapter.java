@@ -73,6 +73,10 @@ public class ReasonAdapter extends RecyclerView.Adapter<ReasonAdapter.ReasonItem
                     return;
                 }
                 int index = holder.getAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) {
+                    QAPMActionInstrumentation.onClickEventExit();
+                    return;
+                }
                 // The clicked item and its index are passed on; selection handling is left to the
                 // listener.
                 String item = data.get(index);
