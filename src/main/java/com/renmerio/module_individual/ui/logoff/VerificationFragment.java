@@ -130,6 +130,10 @@ public class VerificationFragment extends Fragment {
         if (timeRun != null) {
             timeRun.stop();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
         super.onDestroyView();
     }
 
@@ -491,7 +495,7 @@ public class VerificationFragment extends Fragment {
                 if (charTemp != separator) {
                     sb.append(charTemp);
                 }
-                if (sourceLen != sb.length()) {
+                if (i != sourceLen - 1) {
                     //整个循环，每次到分隔位置都拼上分隔符即可
                     if (isSeparationPosition(rs, sb.length())) {
                         sb.append(separator);
