@@ -101,7 +101,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
                 @Override
                 public void onFailure(String err) {
                     LogUtils.e(err);
-                    CpsToastUtils.showSuccess(err);
+                    CpsToastUtils.showError(err);
                     canClick();
                     hiddenLoading();
                 }
