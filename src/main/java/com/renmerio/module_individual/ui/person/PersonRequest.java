@@ -183,11 +183,11 @@ public class PersonRequest<T> extends BaseModel<T> {
                         callBack.onFailure(baseData.getMessage());
                     }
                 }, new BaseErrorConsumer() {
-                    // Unlike the nickname and introduction checks, a request error here never
+                    // As with the nickname and introduction checks, a request error here
                     // reaches callBack.
                     @Override
                     public void onError(int code, String msg) {
-
+                        callBack.onFailure(msg);
                     }
                 }).isDisposed();
     }
