@@ -91,7 +91,7 @@ public class PersonalProfileActivity extends DggComBaseActivity<ActivityPersonal
                     @Override
                     public void onFailure(String errMsg) {
                         LogUtils.e(errMsg);
-                        CpsToastUtils.showSuccess(errMsg);
+                        CpsToastUtils.showWarning(errMsg);
                         // Listeners are notified on failure too, although the cache is unchanged.
                         LiveEventBus.get("UserInfo").post("1");
                     }
