@@ -222,7 +222,9 @@ public class SettingActivity extends DggComBaseActivity<MyActivitySettingBinding
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
-            cpsSuccessToast("清除缓存成功");
+            if (Boolean.TRUE.equals(aBoolean)) {
+                cpsSuccessToast("清除缓存成功");
+            }
             // Measures again so the label shows the size left after clearing.
             setCacheSize();
         }
