@@ -56,17 +56,19 @@ public class SettingRecommendedViewModel extends MvvmBaseViewModel<SettingView, 
      */
     private void distribute(List<DataDictionaryChildBean> children) {
         List<DataDictionaryChildBean> show = new ArrayList<>();
+        DataDictionaryChildBean found = null;
         for (DataDictionaryChildBean childBean : children) {
             show.add(childBean);
             // ext3 must be non-null for every child.
             if (childBean.getExt3().contains("clipboard")) {
+                found = childBean;
                 clipboard.setValue(childBean);
             }
         }
-        // clipboard keeps its value across calls, so a later list without a clipboard entry still
-        // removes the earlier one and never sets goneClipboard.
-        if (clipboard.getValue() != null) {
-            show.remove(clipboard.getValue());
+        // clipboard keeps its value across calls, so only an entry found in this list is removed;
+        // a list without a clipboard entry sets goneClipboard.
+        if (found != null) {
+            show.remove(found);
         } else {
             goneClipboard.setValue(true);
         }
