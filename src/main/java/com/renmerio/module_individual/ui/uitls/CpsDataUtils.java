@@ -89,7 +89,7 @@ public class CpsDataUtils {
         cal.set(Calendar.SECOND, 0);
         cal.set(Calendar.MINUTE, 0);
         cal.set(Calendar.MILLISECOND, 0);
-        return (int) cal.getTimeInMillis();
+        return (int) (cal.getTimeInMillis() / 1000);
     }
 
     /**
