@@ -36,7 +36,7 @@ public class CpsGridItemDecoration extends RecyclerView.ItemDecoration {
             if (itemPosition != 0) {
                 outRect.top = mSpace;
             }
-            outRect.left = mSpace;
+            outRect.left = mSpace * spanIndex / mSpanCount;
         }
     }
 }
