@@ -105,6 +105,7 @@ public class IndividualAdGroupView extends LinearLayout {
         // Null entries count as missing, and entries past the second are ignored.
         if (adBeans.size() > 0 && adBeans.get(0) != null) {
             AdBean adBean = adBeans.get(0);
+            imageLeft.setVisibility(View.VISIBLE);
             GlideKtUtil.INSTANCE.with(imageLeft, adBean.getMaterialUrl());
             // The click uses the entry captured at bind time and replaces any earlier listener.
             imageLeft.setOnClickListener(new NoDoubleOnClickListener() {
@@ -122,6 +123,7 @@ public class IndividualAdGroupView extends LinearLayout {
 
         if (adBeans.size() > 1 && adBeans.get(1) != null) {
             AdBean adBean = adBeans.get(1);
+            imageRight.setVisibility(View.VISIBLE);
             GlideKtUtil.INSTANCE.with(imageRight, adBean.getMaterialUrl());
             imageRight.setOnClickListener(new NoDoubleOnClickListener() {
                 @Override
