@@ -217,7 +217,11 @@ public class NavRecyclerView extends RecyclerView {
                     if (data.size() == 0) {
                         return;
                     }
-                    onNavItemClickListener.onClick(recyclerView, data.get(topViewHolder.getAdapterPosition()));
+                    int position = topViewHolder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    onNavItemClickListener.onClick(recyclerView, data.get(position));
                 }
             });
 
