@@ -41,9 +41,15 @@ public class CpsFlutterJump {
 
     public static final String CPS_IM_ROLE = "VISITOR";
 
+    private static void replyError(MethodChannel.Result result) {
+        HashMap<String, Object> reply = new HashMap<String, Object>();
+        reply.put("code", 201);
+        result.success(reply);
+    }
+
     /**
-     * Logs the saved visitor into IM and opens the chat on success; on error only a toast is shown
-     * and result is not answered.
+     * Logs the saved visitor into IM and opens the chat on success; on error result is answered
+     * with code 201 and a toast is shown when there is a message.
      */
     private static void visitorLoginIm(Activity topActivity, MethodCall call, MethodChannel.Result result) {
         ImLoginUserInfo userInfo = new ImLoginUserInfo();
@@ -65,6 +71,7 @@ public class CpsFlutterJump {
 
             @Override
             public void onError(int code, String message) {
+                replyError(result);
                 if (TextUtils.isEmpty(message)) {
                     return;
                 }
@@ -94,8 +101,9 @@ public class CpsFlutterJump {
                         @Override
                         public void onSuccess(VisitorBean data) {
                             IMLogUtil.d("========>" + data.getImUserId());
-                            // Without an IM user id nothing is saved and result is never answered.
+                            // Without an IM user id nothing is saved and result is answered with code 201.
                             if (TextUtils.isEmpty(data.getImUserId())) {
+                                replyError(result);
                                 return;
                             }
                             // Id and token must be saved before visitorLoginIm, which reads both
@@ -108,6 +116,7 @@ public class CpsFlutterJump {
                         @Override
                         public void onError(String msg) {
                             IMLogUtil.d("========>" + msg);
+                            replyError(result);
                             if (TextUtils.isEmpty(msg)) {
                                 return;
                             }
