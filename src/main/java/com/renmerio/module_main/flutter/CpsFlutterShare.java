@@ -31,6 +31,9 @@ public class CpsFlutterShare {
                     @Override
                     public void onShareDialogCancel(ShareDialog dggShareDialog) {
                         dggShareDialog.dismiss();
+                        HashMap<String, Object> callMap = new HashMap<>();
+                        callMap.put("code", 201);
+                        result.success(callMap);
                     }
 
                     @Override
