@@ -29,8 +29,8 @@ import net.altenex.dggutil.ActivityUtils;
 import net.altenex.dggutil.LogUtils;
 
 /**
- * Handles Flutter calls on this plugin's channel. The last received Result is kept in a field so
- * the event-bus observers in onFlutterActivity can answer it later.
+ * Handles Flutter calls on this plugin's channel. The Result of ad_router_back is kept in a field
+ * so the event-bus observers in onFlutterActivity can answer it later, once.
  */
 public class MainFlutterPlugin extends CpsFlutterPlugin {
 
@@ -42,10 +42,8 @@ public class MainFlutterPlugin extends CpsFlutterPlugin {
 
     @Override
     public void onCpsMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
-        // Every call overwrites the stored Result, so later bus events reply only to the most
-        // recent call.
-        this.result = result;
-
+        // Only ad_router_back stores its Result for the bus events; any other call is answered,
+        // if at all, by its own handler, so an event never answers a Result twice.
         switch (call.method) {
             case "cpsc_login":
                 CpsFlutterLogin.cpsLogin(activityPluginBinding.getActivity(), call, result);
@@ -123,7 +121,7 @@ public class MainFlutterPlugin extends CpsFlutterPlugin {
                 String event = call.argument("event");
                 Map parameter = call.argument("parameter");
 
-                CpsAnalysisHelp.track(event, event, new HashMap<String, Object>(parameter));
+                CpsAnalysisHelp.track(event, event, parameter == null ? new HashMap<String, Object>() : new HashMap<String, Object>(parameter));
                 result.success(null);
                 break;
 
@@ -135,7 +133,7 @@ public class MainFlutterPlugin extends CpsFlutterPlugin {
                 // that native observers subscribe to.
                 LiveEventBus.get(name,HashMap.class).post(data);
 
-                result.notImplemented();
+                result.success(null);
                 break;
             default:
                 result.notImplemented();
@@ -146,13 +144,16 @@ public class MainFlutterPlugin extends CpsFlutterPlugin {
     @Override
     public void onFlutterActivity(@NonNull FlutterActivity activity) {
         // Both observers are tied to the host activity's lifecycle, so that activity must be a
-        // LifecycleOwner. Each forwards the string to the last stored Result, if there is one.
+        // LifecycleOwner. Each forwards the string to the stored Result, if there is one, and
+        // clears it.
         LiveEventBus.get("webToFlutter", String.class).observe((LifecycleOwner) activityPluginBinding.getActivity(), new Observer<String>() {
             @Override
             public void onChanged(String o) {
                 LogUtils.d("=====>" + o);
                 if (result != null) {
-                    result.success(o);
+                    MethodChannel.Result pending = result;
+                    result = null;
+                    pending.success(o);
                 }
             }
         });
@@ -162,7 +163,9 @@ public class MainFlutterPlugin extends CpsFlutterPlugin {
             public void onChanged(String o) {
                 LogUtils.d("=====>" + o);
                 if (result != null) {
-                    result.success(o);
+                    MethodChannel.Result pending = result;
+                    result = null;
+                    pending.success(o);
                 }
             }
         });
