@@ -168,7 +168,7 @@ public class MainModelProviderImpl implements MainModelProvider {
                     CpsToast.success(activity,"已是最新版本").show();
                 }
             } catch (Exception e) {
-                CpsToast.error(activity,"已是最新版本").show();
+                CpsToast.error(activity,"版本检查失败").show();
                 LogUtils.d(e.getMessage());
             }
         }
