@@ -21,6 +21,8 @@ public class OpenScreenAdActivity extends DggComBaseActivity<MainActivityOpenScr
 
     private CountDownTask countDown;
 
+    private boolean released;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         QAPMTraceEngine.startTracing(this.getClass().getName());
@@ -69,6 +71,7 @@ public class OpenScreenAdActivity extends DggComBaseActivity<MainActivityOpenScr
 
                 @Override
                 public void onFinish() {
+                    if (released) return;
                     //打开首页
                     DGGRouter.getInstance().build("/main/android/main").navigation();
                 }
@@ -115,5 +118,14 @@ public class OpenScreenAdActivity extends DggComBaseActivity<MainActivityOpenScr
     protected void onStop() {
         QAPMApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        released = true;
+        if (countDown != null) {
+            countDown.end();
+        }
+        super.onDestroy();
     }
 }
