@@ -47,6 +47,9 @@ public class TestHomeAdsUtil {
         ImageView screenAdImage = view.findViewById(R.id.screenAdImage);
         try {
             bmp = BitmapFactory.decodeFile(path);
+            if (bmp == null) {
+                return false;
+            }
             screenAdImage.setImageBitmap(bmp);
         } catch (Exception e) {
             return false;
