@@ -39,6 +39,7 @@ public class DiscoveryFragment extends DggLazyFragment<FragmentDiscoveryBinding,
     private Handler handler = new Handler();
     public String URL_FOUND = CpsConstant.getBaseUrl() + "/found";
     private String errorPage = "file:///android_asset/error_page.html";
+    private boolean changPasswordObserved = false;
 
     @JavascriptInterface
     public void clickError(String data){
@@ -96,7 +97,6 @@ public class DiscoveryFragment extends DggLazyFragment<FragmentDiscoveryBinding,
 
             @Override
             public void onFormResubmission(WebView view, Message dontResend, Message resend) {
-                super.onFormResubmission(view, dontResend, resend);
                 resend.sendToTarget();
             }
         });
@@ -136,8 +136,11 @@ public class DiscoveryFragment extends DggLazyFragment<FragmentDiscoveryBinding,
 
         viewDataBinding.jsDiscoveryWebView.registerHandler("dgg_jumpRoute", (data, function) -> {
             try {
-                LiveEventBus.get("changPassword2Delete")
-                        .observe(requireActivity(), value -> LoginOutMessage.init().loginOutChang());
+                if (!changPasswordObserved) {
+                    LiveEventBus.get("changPassword2Delete")
+                            .observe(requireActivity(), value -> LoginOutMessage.init().loginOutChang());
+                    changPasswordObserved = true;
+                }
                 HashMap<String, Object> map = JSON.parseObject(data, new TypeReference<HashMap>() {
                 });
                 String androidRouter = (String) map.get("androidRouter");
