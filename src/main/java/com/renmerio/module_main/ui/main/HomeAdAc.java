@@ -65,6 +65,9 @@ public class HomeAdAc extends Activity {
 
         TextView countdownView = (TextView) findViewById(R.id.screenAdCountdown);
         countdownView.setOnClickListener(v -> {
+            if (NoDoubleClickUtils.isDoubleClick()) {
+                return;
+            }
             startMain();
             dismiss();
         });
@@ -134,6 +137,7 @@ public class HomeAdAc extends Activity {
     public void dismiss() {
         // Frees the pixel memory as soon as the ad closes.
         if (bmp != null) {
+            ((ImageView) findViewById(R.id.screenAdImage)).setImageDrawable(null);
             try{
                 bmp.recycle();
             }catch (Exception e){
