@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity {
                             new BaseErrorConsumer() {
                                 @Override
                                 public void onError(int errorCode, String message) {
-
+                                    isImLogin = true;
                                 }
                             }).isDisposed();
 
@@ -545,6 +545,7 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
             if (StringUtil.avoidNull(scanResult).contains("linkType")) {
+                try {
                 Map map = new Gson().fromJson(scanResult, new TypeToken<Map<String, Object>>() {
                 }.getType());
                 if (map.containsKey("linkType")) {
@@ -568,6 +569,9 @@ public class MainActivity extends AppCompatActivity {
                         return;
                     }
 
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             CpsToastUtils.showWarning("不支持的二维码！");
