@@ -213,7 +213,7 @@ public class StartPageActivity extends DggComBaseActivity<ActivityStartPageBindi
                 CpsCacheStatusHelp.setFastStartStatus(false);
                 //此时才执行init
                 ((CpsApplicationInit) getApplication()).init();
-
+                ActivityUtils.finishActivity(StartPageActivity.this);
             }
 
             // On denial nothing happens, and the start page stays on screen.
