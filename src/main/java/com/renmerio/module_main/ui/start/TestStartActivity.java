@@ -310,7 +310,10 @@ public class TestStartActivity extends AppCompatActivity implements CancelAdapt 
         if (extra.containsKey("isLogin")) {
             aBoolean = "1".equals(extra.get("isLogin"));
         }
-        if (isStartMain(content)) return;
+        if (isStartMain(content)) {
+            finish();
+            return;
+        }
         //得到列表
         int listSize = ActivityUtils.getActivityList().size();
         if (listSize <= 1) {
