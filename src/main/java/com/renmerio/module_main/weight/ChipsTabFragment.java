@@ -37,6 +37,7 @@ import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -80,6 +81,7 @@ public class ChipsTabFragment extends RelativeLayout {
         this.basicConfiguration = basicConfiguration;
         // Clears the previous layout so repeated setData calls do not stack tab bars.
         removeAllViews();
+        views.clear();
         initView(basicConfiguration);
     }
 
@@ -337,7 +339,7 @@ public class ChipsTabFragment extends RelativeLayout {
     private void jump(View view) {
         int number = -1;
         for (int i = 0; i < basicConfiguration.getPageData().size(); i++) {
-            if (basicConfiguration.getPageData().get(i).getTabTitle().equals(view.getTag())) {
+            if (Objects.equals(basicConfiguration.getPageData().get(i).getTabTitle(), view.getTag())) {
                 number = i;
                 break;
             }
@@ -345,7 +347,7 @@ public class ChipsTabFragment extends RelativeLayout {
         switchTab(tabFragment_bottomRoot, number);
         tabFragment_viewpager.setCurrentItem(number, false);
         if (!TextUtils.isEmpty(clickTabTitle) && tabClickListener != null) {
-            if (view.getTag().equals(clickTabTitle)) {
+            if (clickTabTitle.equals(view.getTag())) {
                 tabClickListener.TabClick(view);
             }
         }
@@ -380,15 +382,18 @@ public class ChipsTabFragment extends RelativeLayout {
     }
 
     /**
-     * Switches by title without animation. If no title matches, the index stays -1.
+     * Switches by title without animation. If no title matches, nothing is switched.
      */
     public void switchPage(String tabTitle) {
         int number = -1;
         for (int i = 0; i < basicConfiguration.getPageData().size(); i++) {
-            if (basicConfiguration.getPageData().get(i).getTabTitle().equals(tabTitle)) {
+            if (Objects.equals(basicConfiguration.getPageData().get(i).getTabTitle(), tabTitle)) {
                 number = i;
                 break;
             }
+        }
+        if (number == -1) {
+            return;
         }
         switchTab(tabFragment_bottomRoot, number);
         tabFragment_viewpager.setCurrentItem(number, false);
