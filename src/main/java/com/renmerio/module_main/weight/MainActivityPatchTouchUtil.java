@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 public class MainActivityPatchTouchUtil {
 
     /**
-     * Starts true and is true again only after ACTION_UP. isNoTouch returns this value.
+     * Starts true and is true again only after ACTION_UP or ACTION_CANCEL. isNoTouch returns this value.
      */
     boolean isTouch = true;
     Observer<Integer> callBack;
@@ -40,7 +40,7 @@ public class MainActivityPatchTouchUtil {
 
     public void dispatchTouchEvent(MotionEvent ev) {
         //点击主Activity
-        isTouch = ev.getAction() == MotionEvent.ACTION_UP;
+        isTouch = ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL;
         if (callBack != null) {
             callBack.onChanged(ev.getAction());
         }
