@@ -190,6 +190,7 @@ public class MainTabLayout extends RelativeLayout {
         // new list is used.
         if(this.data!=null && !this.data.isEmpty()){
             removeAll();
+            this.currentPosition = -1;
         }
         this.data = data;
         LinearLayout mainTabLayout = findViewById(R.id.ll_main_tab_bottom);
@@ -466,7 +467,7 @@ public class MainTabLayout extends RelativeLayout {
         for (TabItem datum : data) {
             Fragment fragment = fragmentManager.findFragmentByTag(datum.name);
             if(fragment!=null){
-                fragmentManager.beginTransaction().remove(fragment).commit();
+                fragmentManager.beginTransaction().remove(fragment).commitNow();
             }
         }
     }
@@ -516,8 +517,13 @@ public class MainTabLayout extends RelativeLayout {
         tabImageB.setCameraDistance(scale);
     }
 
+    private Timer timer;
+
     private void startTimer() {
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -529,6 +535,24 @@ public class MainTabLayout extends RelativeLayout {
                 }
             }
         }, 4000, 4000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && tabImageF != null) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeMessages(1);
     }
 
     //保证跳转item的时候不可快速点击跳转 增加时间间隔
