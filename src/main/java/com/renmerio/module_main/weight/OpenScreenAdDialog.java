@@ -89,6 +89,13 @@ public class OpenScreenAdDialog {
         // Alpha 0xb0 is 176 of 255, about 69% opaque black behind the ad.
         screenDialog.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         screenDialog.setClippingEnabled(true);
+        screenDialog.setOnDismissListener(() -> {
+            synchronized (mLock) {
+                if (openScreenAdDialog == this) {
+                    openScreenAdDialog = null;
+                }
+            }
+        });
         View screenContentView = LayoutInflater.from(context).inflate(R.layout.layout_home_screen_dialog, null);
         screenDialog.setContentView(screenContentView);
 
@@ -129,13 +136,13 @@ public class OpenScreenAdDialog {
 
     }
     /**
-     * Double-checked creation under mLock. The Activity from the first call is kept; later calls
-     * get the same instance whatever activity they pass.
+     * Double-checked creation under mLock. Later calls with the same activity get the same
+     * instance; a different activity gets a new one. The instance is released once dismissed.
      */
     public static OpenScreenAdDialog initDialog(Activity activity){
-        if (openScreenAdDialog==null){
+        if (openScreenAdDialog==null || openScreenAdDialog.context != activity){
             synchronized (mLock){
-                if (openScreenAdDialog==null){
+                if (openScreenAdDialog==null || openScreenAdDialog.context != activity){
                     openScreenAdDialog =new OpenScreenAdDialog(activity);
                 }
             }
