@@ -49,7 +49,7 @@ public class ImproveContractInformationActivity extends OrderLibBaseActivity<Act
 
     /**
      * Set once the user confirms leaving in the back-key dialog, so later back presses open no
-     * second dialog; the key is still consumed.
+     * second dialog and close the screen instead.
      */
     private boolean isLeave = false;
 
@@ -144,13 +144,11 @@ public class ImproveContractInformationActivity extends OrderLibBaseActivity<Act
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // On a disallowed character the last character is cut. setText fires this watcher
-                // again, so cutting repeats until the text passes, e.g. "ab#c" becomes "ab#", then
-                // "ab". Empty text never matches, so substring never gets length -1.
+                // On a disallowed character every disallowed character is removed, e.g. "a#bc"
+                // becomes "abc". setText fires this watcher again, which then finds nothing.
                 if (isFilter(s)) {
                     viewDataBinding.partyANameEdit
-                            .setText(viewDataBinding.partyANameEdit.getText().toString()
-                                    .substring(0, viewDataBinding.partyANameEdit.length() - 1));
+                            .setText(s.toString().replaceAll("[^a-zA-Z0-9\u4E00-\u9FA5]", ""));
                     viewDataBinding.partyANameEdit.setSelection(viewDataBinding.partyANameEdit.length());
                 }
             }
@@ -172,8 +170,7 @@ public class ImproveContractInformationActivity extends OrderLibBaseActivity<Act
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (isFilter(s)) {
                     viewDataBinding.contactPersonEdit
-                            .setText(viewDataBinding.contactPersonEdit.getText().toString()
-                                    .substring(0, viewDataBinding.contactPersonEdit.length() - 1));
+                            .setText(s.toString().replaceAll("[^a-zA-Z0-9\u4E00-\u9FA5]", ""));
                     viewDataBinding.contactPersonEdit.setSelection(viewDataBinding.contactPersonEdit.length());
                 }
             }
@@ -209,8 +206,7 @@ public class ImproveContractInformationActivity extends OrderLibBaseActivity<Act
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (isFilter2eml(s)) {
                     viewDataBinding.emlEdit
-                            .setText(viewDataBinding.emlEdit.getText().toString()
-                                    .substring(0, viewDataBinding.emlEdit.length() - 1));
+                            .setText(s.toString().replaceAll("[^a-zA-Z0-9@._+-]", ""));
                     viewDataBinding.emlEdit.setSelection(viewDataBinding.emlEdit.length());
                 }
             }
@@ -234,8 +230,7 @@ public class ImproveContractInformationActivity extends OrderLibBaseActivity<Act
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (isFilterOrChar(s)) {
                     viewDataBinding.addressEdit
-                            .setText(viewDataBinding.addressEdit.getText().toString()
-                                    .substring(0, viewDataBinding.addressEdit.length() - 1));
+                            .setText(s.toString().replaceAll("[^a-zA-Z0-9\u4E00-\u9FA5!\\\"#$%%&'()*+，。《》“”！？@#￥……&*（）：「」,-./:;<=>?@\\\\[\\\\]^_\\{|\\}~\\]%ld}$]", ""));
                     viewDataBinding.addressEdit.setSelection(viewDataBinding.addressEdit.length());
                 }
             }
@@ -350,7 +345,7 @@ public class ImproveContractInformationActivity extends OrderLibBaseActivity<Act
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key asks for confirmation in the same cases as the back button. Inside the
-        // condition the key is always consumed, so the screen is not closed by the key.
+        // condition the key is always consumed; after a confirmed leave it finishes the screen.
         if (!(StringUtil.isEmpty(orderId) && !isFlutterEnter) && keyCode == KeyEvent.KEYCODE_BACK) {
             if (!isLeave) {
                 WarmDialog.init(ImproveContractInformationActivity.this
@@ -364,12 +359,15 @@ public class ImproveContractInformationActivity extends OrderLibBaseActivity<Act
                             ARouter.getInstance().build("/cpsc/order/orderList").navigation();
                         }
                         , WarmDialog::dismiss).show();
+            } else {
+                finish();
             }
             return true;
         }
-        // Reached for every key outside that case, not only back, and posts an empty result each
-        // time.
-        LiveEventBus.get("native2Flutter", String.class).post("");
+        // Reached for every key outside that case; only the back key posts an empty result.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            LiveEventBus.get("native2Flutter", String.class).post("");
+        }
         return super.onKeyDown(keyCode, event);
     }
 
@@ -388,8 +386,8 @@ public class ImproveContractInformationActivity extends OrderLibBaseActivity<Act
     }
 
     public boolean isFilter2eml(CharSequence str) throws PatternSyntaxException {
-        // Returns true on any character other than ASCII letters, digits, '@' and '.'.
-        String regEx = "[^a-zA-Z0-9@.]";
+        // Returns true on any character other than ASCII letters, digits, '@', '.', '_', '+' and '-'.
+        String regEx = "[^a-zA-Z0-9@._+-]";
         Pattern p = Pattern.compile(regEx);
         Matcher matcher = p.matcher(str);
         return matcher.find();
