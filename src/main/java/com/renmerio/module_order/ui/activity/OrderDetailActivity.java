@@ -184,6 +184,7 @@ public class OrderDetailActivity extends OrderLibBaseActivity<ActivityOrderDetai
             }else if (!StringUtil.isEmpty(entity.getOrderDealExpireTime())) {
                 // The server value is milliseconds left to pay. Long.parseLong throws
                 // NumberFormatException if it is not a plain integer.
+                orderTimingHandler.removeMessages(1);
                 orderRemainingTime = Long.parseLong(entity.getOrderDealExpireTime());
                 if (orderRemainingTime > 0){
                     //设置剩余支付时间
@@ -509,7 +510,7 @@ public class OrderDetailActivity extends OrderLibBaseActivity<ActivityOrderDetai
         // arguments. Any other status goes to identity authentication.
         LiveEventBus.get("getRealStatusDetailSuccess", RealStatusEntity.class).observe(this, realStatus -> {
             //判断是否认证了
-            if (realStatus.getRealStatus().equals("AUTHENTICATION_SUCCESS")) {
+            if (realStatus != null && "AUTHENTICATION_SUCCESS".equals(realStatus.getRealStatus())) {
                 showLoadingDialog();
                 viewModel.signContract(contractId, CpsUserHelper.getPhone(), CpsUserHelper.getPhone(), realStatus.getFullName());
             } else {
@@ -743,6 +744,7 @@ public class OrderDetailActivity extends OrderLibBaseActivity<ActivityOrderDetai
                 @Override
                 public void onError(String code, String message) {
                     dismissLoadingDialog();
+                    CpsToastUtils.showError(StringUtil.isEmpty(message) ? "会话创建失败，请稍后再试" : message);
                 }
             });
         });
@@ -814,7 +816,7 @@ public class OrderDetailActivity extends OrderLibBaseActivity<ActivityOrderDetai
                     // For orderType "0", the deposit amount is shown unless the paid money is
                     // exactly "", "0", "0.0" or "0.00", in which case "面议" is shown. Other
                     // spellings of zero are not matched.
-                    switch (payAmountMoney) {
+                    switch (StringUtil.avoidNull(payAmountMoney)) {
                         case "":
                         case "0":
                         case "0.0":
@@ -1521,8 +1523,9 @@ public class OrderDetailActivity extends OrderLibBaseActivity<ActivityOrderDetai
                     if (orderCommodity.getBottomSheetStatusNo().equals("BASE_SHEET_STATUS_CONFIRMED")){
                         holder.setText(R.id.orderDetailLookSheet,"查看底单");
                     }
+                } else {
+                    holder.setGone(R.id.orderDetailLookSheet, true);
                 }
-                holder.setGone(R.id.orderDetailLookSheet, true);
 
                 if (orderCommodity.getStatusName().equals("待确认") ||
                         orderCommodity.getStatusName().equals("办理中") ||
