@@ -59,7 +59,7 @@ public class PreviewContractActivity extends OrderLibBaseActivity<ActivityPrevie
         LiveEventBus.get("previewContractUrlFailure", String.class).observe(this, CpsToastUtils::showError);
 
         LiveEventBus.get("getRealStatusSuccess", RealStatusEntity.class).observe(this, realStatus -> {
-            if (realStatus.getRealStatus().equals("AUTHENTICATION_SUCCESS")) {
+            if (realStatus != null && "AUTHENTICATION_SUCCESS".equals(realStatus.getRealStatus())) {
                 viewModel.signContract(contractId, CpsUserHelper.getPhone(), CpsUserHelper.getPhone(), realStatus.getFullName());
             } else {
                 viewModel.userAuth(CpsUserHelper.getPhone());
