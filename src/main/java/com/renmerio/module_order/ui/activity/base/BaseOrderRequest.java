@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Static wrappers around OrderApiHelp requests, each reporting back through a CallBack. Every
  * request follows the same pattern. A business failure forwards only the server message and shows
- * no toast. A transport error shows a toast and, except in getBatchPay, also forwards errorMsg.
+ * no toast. A transport error shows a toast and also forwards errorMsg.
  */
 public class BaseOrderRequest {
     /**
@@ -50,6 +50,7 @@ public class BaseOrderRequest {
                         } else {
                             CpsToastUtils.showError("服务器异常，请稍后重试！");
                         }
+                        callBack.onFailure(errorMsg);
                     }
                 }).isDisposed();
     }
