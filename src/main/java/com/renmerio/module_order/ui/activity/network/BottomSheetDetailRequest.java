@@ -37,6 +37,7 @@ public class BottomSheetDetailRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
+                        callBack.onFailure(message);
 
                     }
                 }).isDisposed();
@@ -67,6 +68,7 @@ public class BottomSheetDetailRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
+                        callBack.onFailure(message);
 
                     }
                 }).isDisposed();
