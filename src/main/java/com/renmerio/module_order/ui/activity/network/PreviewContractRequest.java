@@ -43,7 +43,7 @@ public class PreviewContractRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
-
+                        callBack.onFailure(message);
                     }
                 }).isDisposed();
     }
@@ -68,7 +68,7 @@ public class PreviewContractRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
-
+                        callBackEntity.onFailure(message);
                     }
                 }).isDisposed();
     }
@@ -97,7 +97,7 @@ public class PreviewContractRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
-
+                        userAuthCallBack.onFailure(message);
                     }
                 }).isDisposed();
     }
@@ -122,7 +122,7 @@ public class PreviewContractRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
-
+                        previewContract.onFailure(message);
                     }
                 }).isDisposed();
     }
