@@ -193,7 +193,7 @@ public class AnnexAgreementViewModel extends MvvmBaseViewModel {
                 if (realStatus != null) {
                     // Only AUTHENTICATION_SUCCESS goes on to signing; any other status starts
                     // real-name verification, and a null response does nothing.
-                    if (realStatus.getRealStatus().equals("AUTHENTICATION_SUCCESS")) {
+                    if ("AUTHENTICATION_SUCCESS".equals(realStatus.getRealStatus())) {
                         CpsToastUtils.showSuccess("实名检测成功");
                         // The user's phone is sent as both account and contact way; the signer
                         // name comes from the real-name record.
@@ -253,8 +253,7 @@ public class AnnexAgreementViewModel extends MvvmBaseViewModel {
      * @param signerName  收件人
      */
     public void signContract(String contractId, String phone, String contactWay, String signerName) {
-        // The dialog may already be showing when this method is entered again from its own failure
-        // callback, so it is only shown if hidden.
+        // The dialog may already be showing, so it is only shown if hidden.
         if (loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
         }
@@ -296,8 +295,9 @@ public class AnnexAgreementViewModel extends MvvmBaseViewModel {
 
             @Override
             public void onFailure(String message) {
-                // 失败后重新发起签署
-                signContract(contractId, phone, contactWay, signerName);
+                // 失败后关闭加载框并提示
+                if (loadingDialog != null && loadingDialog.isShowing()) loadingDialog.dismiss();
+                CpsToastUtils.showError(message);
             }
         });
 
