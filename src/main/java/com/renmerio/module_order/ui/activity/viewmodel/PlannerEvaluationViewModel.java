@@ -57,8 +57,8 @@ public class PlannerEvaluationViewModel extends MvvmBaseViewModel {
 
 
     /**
-     * Built with whichever activity is on top when this ViewModel is created, so the dialog is
-     * tied to that activity's window.
+     * Rebuilt with whichever activity is on top each time it is shown, so the dialog is tied to
+     * the current activity's window.
      */
     public CpsLoadingDialog mLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
 
@@ -175,6 +175,7 @@ public class PlannerEvaluationViewModel extends MvvmBaseViewModel {
     private void showLoadingDialog() {
         if (mLoadingDialog != null) {
             if (!mLoadingDialog.isShowing()) {
+                mLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
                 mLoadingDialog.show(ActivityUtils.getTopActivity().getString(R.string.order_loading_txt), true);
             }
         }
@@ -183,6 +184,7 @@ public class PlannerEvaluationViewModel extends MvvmBaseViewModel {
     private void showCommitDialog() {
         if (mLoadingDialog != null) {
             if (!mLoadingDialog.isShowing()) {
+                mLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
                 mLoadingDialog.show(ActivityUtils.getTopActivity().getString(R.string.order_commit_txt), true);
             }
         }
