@@ -17,15 +17,19 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 import net.altenex.dggutil.ActivityUtils;
 
 /**
- * The loading dialog is tied to whatever activity is on top when this view model is constructed.
+ * The loading dialog is rebuilt with whatever activity is on top when a load starts, so after a
+ * rotation it is not tied to the destroyed activity's window.
  */
 public class PreviewEvaluationViewModel extends MvvmBaseViewModel {
 
 
     private CpsLoadingDialog mLoadingDialog;
+    private Disposable mEvaluationDisposable;
     public MutableLiveData<EvaluateDetailEntity> evaluationDetail  = new MutableLiveData<>();
     public MutableLiveData<String> dataFail  = new MutableLiveData<>();
 
@@ -39,12 +43,13 @@ public class PreviewEvaluationViewModel extends MvvmBaseViewModel {
      * response and a transport error all end in dataFail.
      */
     public void getEvaluationDetailData(String infoId){
+        if (!mLoadingDialog.isShowing()) mLoadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
         mLoadingDialog.show();
         Map<String, String> parameterMap = new HashMap<>();
         parameterMap.put("infoId", infoId);
         parameterMap.put("userId", StringUtil.avoidNull(CpsUserHelper.getUserId()));
 
-        OrderApiHelp.getOrderApi().getEvaluationData(new Gson().toJson(parameterMap))
+        mEvaluationDisposable = OrderApiHelp.getOrderApi().getEvaluationData(new Gson().toJson(parameterMap))
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new BaseConsumer<EvaluateDetailEntity>() {
                     @Override
@@ -79,6 +84,14 @@ public class PreviewEvaluationViewModel extends MvvmBaseViewModel {
                         }
                         dataFail.postValue(message);
                     }
-                }).isDisposed();
+                });
+    }
+
+    @Override
+    protected void onCleared() {
+        if (mEvaluationDisposable != null && !mEvaluationDisposable.isDisposed()) {
+            mEvaluationDisposable.dispose();
+        }
+        super.onCleared();
     }
 }
