@@ -29,9 +29,11 @@ public class OrderFindChildAdapter extends BaseQuickAdapter<FindChildOrder, Base
         RecyclerView orderChildNameRecycle = baseViewHolder.getView(R.id.orderChildNameRecycle);
 
         // A nested adapter is created on every bind. When getDetailVoList() is null, the recycled
-        // inner list keeps whatever adapter it had before.
+        // inner list's adapter is cleared.
         if (findChildOrder.getDetailVoList() != null) {
             orderChildNameRecycle.setAdapter(new OrderChildNameAdapter(findChildOrder.getDetailVoList()));
+        } else {
+            orderChildNameRecycle.setAdapter(null);
         }
 
     }
