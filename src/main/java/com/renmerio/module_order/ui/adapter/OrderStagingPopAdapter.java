@@ -1,5 +1,6 @@
 package com.renmerio.module_order.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -49,18 +50,25 @@ public class OrderStagingPopAdapter extends BaseQuickAdapter<BatchPayDetailVosEn
 
         baseViewHolder.setText(R.id.stagingPrice, batchPayDetailVosBean.getMoney());
 
-        // Only the suffixes "_0" and "_1" set the time line. Any other value leaves it as it was.
+        // Only the suffixes "_0" and "_1" set the time line. Any other value clears it.
         // getAlreadyPayment() must not be null.
         if (batchPayDetailVosBean.getAlreadyPayment().endsWith("_0")) {
             baseViewHolder.setText(R.id.stagingTime, StringUtil.buildString("请于", batchPayDetailVosBean.getExpireDate(), "支付"));
         }
 
-        if (batchPayDetailVosBean.getAlreadyPayment().endsWith("_1")) {
+        else if (batchPayDetailVosBean.getAlreadyPayment().endsWith("_1")) {
             baseViewHolder.setText(R.id.stagingTime, StringUtil.buildString("已于", batchPayDetailVosBean.getRealPaymentDate(), "支付"));
+        } else {
+            baseViewHolder.setText(R.id.stagingTime, "");
         }
 
-        // getType() must not be null. Styling is only ever added here, never reset, so a recycled
-        // row keeps any colours set by an earlier bind.
+        // getType() must not be null. In normal mode the row's original colours and typeface are
+        // restored before styling, so a recycled row does not keep an earlier bind's look.
+        if (!isPopShow) {
+            restoreDefaultColors(baseViewHolder, R.id.stagingTitle, R.id.stagingTime, R.id.stagingPriceYuan, R.id.stagingPrice);
+            TextView defaultPrice = baseViewHolder.getView(R.id.stagingPrice);
+            defaultPrice.getPaint().setTypeface(Typeface.DEFAULT);
+        }
         if (batchPayDetailVosBean.getType().equals("2") && !isPopShow) {
             baseViewHolder.setTextColor(R.id.stagingTitle, getContext().getResources().getColor(R.color.color_222));
             baseViewHolder.setTextColor(R.id.stagingTime, getContext().getResources().getColor(R.color.color_222));
@@ -84,6 +92,17 @@ public class OrderStagingPopAdapter extends BaseQuickAdapter<BatchPayDetailVosEn
             baseViewHolder.setTextColor(R.id.stagingPrice, getContext().getResources().getColor(R.color.color_222));
             baseViewHolder.setTextColor(R.id.stagingPriceYuan, getContext().getResources().getColor(R.color.color_222));
             baseViewHolder.setTextColor(R.id.stagingTime, getContext().getResources().getColor(R.color.color_222));
+        }
+    }
+
+    private void restoreDefaultColors(BaseViewHolder holder, int... ids) {
+        for (int id : ids) {
+            TextView view = holder.getView(id);
+            if (view.getTag(id) instanceof ColorStateList) {
+                view.setTextColor((ColorStateList) view.getTag(id));
+            } else {
+                view.setTag(id, view.getTextColors());
+            }
         }
     }
 }
