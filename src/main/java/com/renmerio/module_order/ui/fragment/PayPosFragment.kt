@@ -143,6 +143,14 @@ class PayPosFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding?.let { view ->
+            view.rvImage.adapter = null
+            view.rvCode.adapter = null
+        }
+        super.onDestroyView()
+    }
+
     private fun scrollerListener(scrollView: NestedScrollView?) {
         scrollView?.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             viewModel.scrollY = scrollY
