@@ -128,6 +128,13 @@ class PayTransferFragment : Fragment() {
         return activity as? PayOfflineActivity
     }
 
+    override fun onDestroy() {
+        viewModel.stopLoops()
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
