@@ -56,7 +56,8 @@ public class OrderTypeRequest extends BaseModel {
     }
 
     /**
-     * Same flow as getOrderListData, except transport errors are not posted anywhere.
+     * Same flow as getOrderListData, except transport errors go to callBack.onFailure and are not
+     * posted on the bus.
      */
     public void getPayBillDetailsList(String cusOrderId, CallBack<BillingDetailsListEntity> callBack){
         OrderApiHelp.getOrderApi()
@@ -73,11 +74,10 @@ public class OrderTypeRequest extends BaseModel {
                         callBack.onFailure(data.getMessage());
                     }
                 }, new BaseErrorConsumer() {
-                    // Empty on purpose of this flow: after a transport error the callback never
-                    // fires, so a caller waiting on it gets no answer.
+                    // After a transport error the callback receives the error message.
                     @Override
                     public void onError(int errorCode, String errorMessage) {
-
+                        callBack.onFailure(errorMessage);
                     }
                 }).isDisposed();
     }
