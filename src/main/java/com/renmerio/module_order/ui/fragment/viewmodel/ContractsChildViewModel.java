@@ -56,10 +56,13 @@ public class ContractsChildViewModel extends CompleteMvvmBaseViewModel<IBaseView
      * load-more is left to the observer.
      */
     private void getContractsByType(int type) {
-        model.getContractList(page, type,
+        final int requestPage = page;
+        page = Math.max(1, requestPage - 1);
+        model.getContractList(requestPage, type,
                 new ViewModelHttpObserver<ListEntity<ContractServerEntity>>(this) {
                     @Override
                     protected void onSuccess(ListEntity<ContractServerEntity> successEntity) {
+                        page = requestPage;
                         List<ContractItemEntity> list = new ArrayList<>();
                         // If rows is null, an empty list is still posted together with the
                         // server's paging numbers.
@@ -108,7 +111,7 @@ public class ContractsChildViewModel extends CompleteMvvmBaseViewModel<IBaseView
         
         // Only an exact "FINANCING" source marks the row as having no order; any other value sets
         // haveOrder true.
-        if (serverEntity.getContractSource().equals("FINANCING"))
+        if ("FINANCING".equals(serverEntity.getContractSource()))
             itemEntity.setHaveOrder(false);
         else
             itemEntity.setHaveOrder(true);
@@ -127,8 +130,8 @@ public class ContractsChildViewModel extends CompleteMvvmBaseViewModel<IBaseView
     }
 
     /**
-     * The page number is advanced before the request, and nothing here winds it back if the
-     * request fails.
+     * The page number is advanced before the request, and it is kept only once that page has
+     * loaded.
      */
     public void getContractsLoadingMore() {
         page++;
@@ -284,7 +287,7 @@ public class ContractsChildViewModel extends CompleteMvvmBaseViewModel<IBaseView
             public void onSuccess(RealStatusEntity realStatusEntity) {
                 // Any other status, and a failed status request, leave the contract unsigned with
                 // no feedback.
-                if (realStatusEntity.getRealStatus().equals("AUTHENTICATION_SUCCESS")) {
+                if (realStatusEntity != null && "AUTHENTICATION_SUCCESS".equals(realStatusEntity.getRealStatus())) {
                     // The stored phone is used both as the request phone and as the signer's
                     // contact way. The signer name comes from the real-name record.
                     signContract(contractInfo.getContractId(),
