@@ -77,7 +77,7 @@ public class OrderTypeViewModel extends MvvmBaseViewModel<IOrderTypeView, OrderT
 
             @Override
             public void onFailure(String failure) {
-
+                CpsToastUtils.showError(failure);
             }
         });
     }
