@@ -18,10 +18,15 @@ class PayTransferViewModel(private var payInfo: PayInfo?, private val cusOrderId
                            private val paySurplus: Int?) : ViewModel() {
     var scrollY = 0
 
+    // Set by stopLoops, so both loops stop on their next tick
+    @Volatile
+    private var cleared = false
+
     // Counts down 60 seconds on the send-code button after a code was sent
     private val countDownLoop = object : TimeLoop(1000L) {
         var index = 0
         override fun onLoop(): Boolean {
+            if (cleared) return false
             if (index <= 0) {
                 btnTextLive.postValue(null)
                 return false
@@ -123,6 +128,7 @@ class PayTransferViewModel(private var payInfo: PayInfo?, private val cusOrderId
     // Updates the remaining payment time every second until it reaches zero
     private val timeLoop = object : TimeLoop(1000L) {
         override fun onLoop(): Boolean {
+            if (cleared) return false
             // Stops the loop when nothing has loaded yet or the state holds no pay info, as after
             // a failed load.
             val viewState = pageLiveData.value ?: return false
@@ -165,5 +171,10 @@ class PayTransferViewModel(private var payInfo: PayInfo?, private val cusOrderId
             // seconds may be left.
             return day != 0L || hour != 0L || minute != 0L
         }
+    }
+
+    // The fragment builds this model itself, so onCleared never runs; it calls this when destroyed
+    fun stopLoops() {
+        cleared = true
     }
 }
