@@ -65,18 +65,22 @@ class PayVoucherUpViewModel(
                         OssHelper.getInstance().sysUploadWithFileId(it, "apply$fieldId",object : OssCallback{
                             override fun onSuccess(result: OssResult?) {
                                 LogUtils.e("${result?.toString()},${result?.fileKey}")
-                                if (result != null) {
-                                    //添加图片
-                                    imageAdapter.addItem(
-                                        ImageEntity(result.fileKey, result.filePath, result.fileUrl)
-                                    )
-                                } else {
-                                    //上传失败
-                                    CpsToastUtils.showNormal("上传失败")
+                                viewModelScope.launch(Dispatchers.Main) {
+                                    if (result != null) {
+                                        //添加图片
+                                        imageAdapter.addItem(
+                                            ImageEntity(result.fileKey, result.filePath, result.fileUrl)
+                                        )
+                                    } else {
+                                        //上传失败
+                                        CpsToastUtils.showNormal("上传失败")
+                                    }
                                 }
                             }
                             override fun onFailed(code: Int, errorMsg: String?) {
-                                CpsToastUtils.showNormal(errorMsg)
+                                viewModelScope.launch(Dispatchers.Main) {
+                                    CpsToastUtils.showNormal(errorMsg)
+                                }
                             }
                             override fun onProgress(currentSize: Long, totalSize: Long) {
                             }
@@ -86,6 +90,7 @@ class PayVoucherUpViewModel(
                     true
                 }
             } catch (e: Exception) {
+                CpsToastUtils.showNormal(e.message)
                 loadingLiveData.postValue(false)
                 return@launch
             }
