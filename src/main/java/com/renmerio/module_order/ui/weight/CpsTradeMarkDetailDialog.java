@@ -132,6 +132,7 @@ public class CpsTradeMarkDetailDialog extends BaseDialogFragment {
 
             baseViewHolder.setText(R.id.dialog_trade_mark_item_hint_txt, hint);
             LinearLayout tagListView = baseViewHolder.getView(R.id.dialog_trade_mark_item_list_view);
+            tagListView.removeAllViews();
             // One inflated block per subgroup is appended to tagListView.
             for (int i = 0; i < firstItemCount; i++) {
                 OrderTradeMarkEntity.OrderTradeMarkCategoryListItem itemBean = bean.getChildren().get(i);
