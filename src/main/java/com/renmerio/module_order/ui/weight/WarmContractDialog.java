@@ -1,6 +1,5 @@
 package com.renmerio.module_order.ui.weight;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -15,13 +14,10 @@ import com.renmerio.login.utils.StringUtil;
 import com.renmerio.module_order.R;
 
 /**
- * Contract notice whose button unlocks after a countdown. init replaces the static instance on
- * every call.
+ * Contract notice whose button unlocks after a countdown. init returns a new instance on every
+ * call.
  */
 public class WarmContractDialog {
-
-    @SuppressLint("StaticFieldLeak")
-    private static WarmContractDialog warmContractDialog;
 
     private ModifyDialog contractDialog;
     private TextView warmCancel;
@@ -69,8 +65,7 @@ public class WarmContractDialog {
     private boolean isFlutterEnter = false;
 
     public static WarmContractDialog init(Context context) {
-        warmContractDialog = new WarmContractDialog(context);
-        return warmContractDialog;
+        return new WarmContractDialog(context);
     }
 
     public void setFlutterEnter(boolean flutterEnter) {
