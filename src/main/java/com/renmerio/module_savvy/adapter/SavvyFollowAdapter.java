@@ -76,7 +76,7 @@ public class SavvyFollowAdapter extends DesignBaseMultiItemQuickAdapter<MultiIte
             recyclerUser.setLayoutManager(linearLayoutManager);
             SavvyFollowHeadAdapter headAdapter = new SavvyFollowHeadAdapter();
             recyclerUser.setAdapter(headAdapter);
-            headAdapter.setNewInstance(followHeadEntity.getDefaults());
+            headAdapter.setNewInstance(followHeadEntity.getDefaults() == null ? null : new ArrayList<>(followHeadEntity.getDefaults()));
             // With five or more users the separate ll_add view is shown. Below five, a FollowAdd
             // tile is appended to the list instead, so three users give four tiles with the add
             // tile last.
