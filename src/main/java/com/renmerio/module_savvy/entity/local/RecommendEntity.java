@@ -107,7 +107,7 @@ public class RecommendEntity implements MultiItemEntity , Serializable{
         this.content = content;
     }
 
-    public double getApplaudCount() {
+    public int getApplaudCount() {
         return applaudCount;
     }
 
