@@ -115,9 +115,9 @@ public class SavvyClassifyFragment extends DggComLazyFragment<FragmentSavvyBaseI
                 viewDataBinding.smartSavvy.setEnableLoadMore(true);
             }
         });
-        // Observed with the activity as lifecycle owner, so this observer follows the activity's
-        // lifecycle, not the fragment's.
-        viewModel.classifyArrays.observe(getActivity(),listEntity -> {
+        // Observed with the fragment as lifecycle owner, so this observer follows the fragment's
+        // lifecycle, not the activity's.
+        viewModel.classifyArrays.observe(this,listEntity -> {
             List<MultiItemEntity> entities = new ArrayList<>();
             entities.addAll(listEntity.getRows());
             // Page 1 replaces the list, and an empty page 1 shows the empty view. Later pages
@@ -139,7 +139,7 @@ public class SavvyClassifyFragment extends DggComLazyFragment<FragmentSavvyBaseI
                 recommendAdapter.removeAllFooterView();
             }
         });
-        viewModel.onComplete.observe(getActivity(),integer -> {
+        viewModel.onComplete.observe(this,integer -> {
             viewDataBinding.smartSavvy.finishRefresh();
             viewDataBinding.smartSavvy.finishLoadMore();
         });
