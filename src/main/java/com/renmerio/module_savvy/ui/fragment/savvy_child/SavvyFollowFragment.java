@@ -176,23 +176,23 @@ public class SavvyFollowFragment extends DggComLazyFragment<FragmentSavvyBaseIte
             }
         });
 
-        viewModel.onComplete.observe(getActivity(),integer -> {
+        viewModel.onComplete.observe(this,integer -> {
             viewDataBinding.smartSavvy.finishRefresh();
             viewDataBinding.smartSavvy.finishLoadMore();
         });
-        viewModel.loadEmptyData.observe(getActivity(), new BaseObserver<Boolean>() {
+        viewModel.loadEmptyData.observe(this, new BaseObserver<Boolean>() {
             @Override
             public void onchanged(Boolean models) {
                 followAdapter.showEmptyAll();
             }
         });
-        viewModel.loadFailData.observe(getActivity(), new BaseObserver<FailData>() {
+        viewModel.loadFailData.observe(this, new BaseObserver<FailData>() {
             @Override
             public void onchanged(FailData data) {
                 followAdapter.showEmpty();
             }
         });
-        viewModel.headEntity.observe(getActivity(), new Observer<FollowHeadEntity>() {
+        viewModel.headEntity.observe(this, new Observer<FollowHeadEntity>() {
             @Override
             public void onChanged(FollowHeadEntity followHeadEntity) {
                 // Replaces the whole list with just the head row. If this arrives after rows were
@@ -202,7 +202,7 @@ public class SavvyFollowFragment extends DggComLazyFragment<FragmentSavvyBaseIte
                 followAdapter.setNewInstance(showFollows);
             }
         });
-        viewModel.listEntity.observe(getActivity(), new BaseObserver<ListEntity<MultiItemEntity>>() {
+        viewModel.listEntity.observe(this, new BaseObserver<ListEntity<MultiItemEntity>>() {
             @Override
             public void onchanged(ListEntity<MultiItemEntity> models) {
                 // Clears a previous empty view before the new rows are added.
@@ -226,8 +226,8 @@ public class SavvyFollowFragment extends DggComLazyFragment<FragmentSavvyBaseIte
             }
         });
 
-        // A web login event reloads the feed. This one uses the fragment as lifecycle owner, while
-        // the other observers use the activity.
+        // A web login event reloads the feed. This one uses the fragment as lifecycle owner, like
+        // the other observers.
         LiveEventBus.get("dgg_web_login", Boolean.class).observe(this,
                 aBoolean -> viewModel.onRefresh());
 
