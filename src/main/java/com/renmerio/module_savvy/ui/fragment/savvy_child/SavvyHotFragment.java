@@ -193,6 +193,8 @@ public class SavvyHotFragment extends DggComLazyFragment<FragmentSavvyBaseItemBi
                 viewDataBinding.smartSavvy.setEnableLoadMore(listEntity.getCurrentPage() != listEntity.getTotalPage());
                 if (listEntity.getCurrentPage() == listEntity.getTotalPage()) {
                     hotAdapter.setFooterView(getFooter());
+                } else {
+                    hotAdapter.removeAllFooterView();
                 }
             }
         });
