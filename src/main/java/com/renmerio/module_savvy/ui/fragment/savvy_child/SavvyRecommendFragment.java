@@ -86,8 +86,8 @@ public class SavvyRecommendFragment extends DggComLazyFragment<FragmentSavvyBase
         // Every item in this adapter is cast to RecommendEntity.
         recommendAdapter.setOnItemClickListener((adapter, view, position) -> recommendObservable.onApply((RecommendEntity) adapter.getData().get(position)));
 
-        // These observers are tied to the activity's lifecycle, not the fragment's.
-        viewModel.onComplete.observe(getActivity(), new Observer<Integer>() {
+        // These observers are tied to the fragment's lifecycle.
+        viewModel.onComplete.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 viewDataBinding.smartSavvy.finishRefresh();
@@ -106,7 +106,7 @@ public class SavvyRecommendFragment extends DggComLazyFragment<FragmentSavvyBase
             }
         });
 
-        viewModel.listEntity.observe(getActivity(), new Observer<ListEntity<MultiItemEntity>>() {
+        viewModel.listEntity.observe(this, new Observer<ListEntity<MultiItemEntity>>() {
             @Override
             public void onChanged(ListEntity<MultiItemEntity> listEntity) {
                 List<MultiItemEntity> list = new ArrayList<>();
