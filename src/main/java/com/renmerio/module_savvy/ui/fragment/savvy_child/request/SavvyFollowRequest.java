@@ -36,6 +36,7 @@ public class SavvyFollowRequest extends BaseModel {
      * follows anyone.
      */
     public void getSavvyFollows(SavvyFollowViewModel model, GetArrayPage page) {
+        final int requestedPage = page.getPage();
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("handleUserId", CpsUserHelper.getUserId());
         map.put("dateType", "0");
@@ -52,7 +53,7 @@ public class SavvyFollowRequest extends BaseModel {
                     @Override
                     protected void onSuccess(ListEntity<FollowDynamicEntity> data) {
                         // The page number is taken from the request, not from the response.
-                        data.setCurrentPage(page.getPage());
+                        data.setCurrentPage(requestedPage);
                         setListEntity(data, model);
                     }
                 });
@@ -60,6 +61,7 @@ public class SavvyFollowRequest extends BaseModel {
 
     //上面是普通的获取被关注人的dynamic
     public void getFollowsFlatMap(SavvyFollowViewModel model, GetArrayPage page) {
+        final int requestedPage = page.getPage();
         ArrayMap<String, Object> followUsersMap = new ArrayMap<>();
         followUsersMap.put("handleUserId", CpsUserHelper.getUserId());
         followUsersMap.put("handleType", "1");
@@ -118,7 +120,7 @@ public class SavvyFollowRequest extends BaseModel {
                                 && data.getData().getRows().size() != 0) {
                             return follows;
                         } else {
-                            return null;
+                            return Observable.empty();
                         }
                     }
                 }).subscribeOn(Schedulers.io())
@@ -128,7 +130,7 @@ public class SavvyFollowRequest extends BaseModel {
                 .subscribe(new ViewModelHttpObserver<ListEntity<FollowDynamicEntity>>(Objects.requireNonNull(model), 1) {
                     @Override
                     protected void onSuccess(ListEntity<FollowDynamicEntity> data) {
-                        data.setCurrentPage(page.getPage());
+                        data.setCurrentPage(requestedPage);
                         setListEntity(data, model);
                     }
 
