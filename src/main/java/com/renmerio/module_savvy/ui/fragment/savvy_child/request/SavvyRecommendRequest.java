@@ -20,6 +20,7 @@ public class SavvyRecommendRequest extends BaseModel {
      * Loads one page of recommendations. The fields of the page entity are sent as the query map.
      */
     public void getSavvyRecommends(SavvyRecommendViewModel model, GetArrayPage page){
+        final int requestedPage = page.getPage();
         SavvyApiHelp.getSavvyApi().getSavvyRecommends(EntityUtils.entityToMap(page))
                 .compose(Transformer.switchSchedulers())
                 .subscribeOn(Schedulers.io())
@@ -30,7 +31,7 @@ public class SavvyRecommendRequest extends BaseModel {
                                protected void onSuccess(ListEntity<RecommendEntity> data) {
                                    // The page number comes from the request, not the response, so
                                    // the posted list always carries the page that was asked for.
-                                   data.setCurrentPage(page.getPage());
+                                   data.setCurrentPage(requestedPage);
                                    model.listEntity.postValue(data);
 
                                }

@@ -21,6 +21,7 @@ import java.util.List;
 
 public class SavvyRecommendRequest extends BaseModel {
     public void getSavvyRecommends(SavvyRecommendViewModel model, GetArrayPage page) {
+        final int requestedPage = page.getPage();
         SavvyApiHelp.getJavaSavvyApi()
                 .getSavvyRecommends(EntityUtils.entityToMap(page))
                 .compose(Transformer.<ListEntity<RecommendEntity>>switchSchedulers())
@@ -32,7 +33,7 @@ public class SavvyRecommendRequest extends BaseModel {
                     protected void onSuccess(ListEntity<RecommendEntity> data) {
                         // The requested page number is stored, so observers can tell page 1 from
                         // appended pages.
-                        data.setCurrentPage(page.getPage());
+                        data.setCurrentPage(requestedPage);
                         // When rows are null nothing is posted, so listEntity gets no update for
                         // this page.
                         if (data.getRows() != null) {
