@@ -86,10 +86,12 @@ public class BangdanAdapter extends RecyclerView.Adapter<BangdanAdapter.BangdanV
         if(entity!=null){
             GlideKtUtil.INSTANCE.with(holder.ivIcon,entity.getMaterialUrl());
             // The label is the second '-' segment, e.g. "Top-Hot-Sale" shows "Hot". A name without
-            // '-' leaves the text unchanged.
+            // '-' clears the text.
             String[] split = entity.getMaterialName().split("-");
             if(split.length>1){
                 holder.tv_bangdan.setText(split[1]);
+            } else {
+                holder.tv_bangdan.setText("");
             }
         }
     }
