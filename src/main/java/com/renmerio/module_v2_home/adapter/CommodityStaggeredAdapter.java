@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -291,7 +292,7 @@ public class CommodityStaggeredAdapter extends DesignBaseAdapter<IHomeCommodityI
                     if (tags.getType() == 3) {
                         TagBean tagBean = new TagBean();
                         tagBean.setType(3);
-                        tagBean.setName(bean.getActivityTagList().get(0).getName());
+                        tagBean.setName(tags.getName());
                         tagBean.setGradientColor1("#1CACFF");
                         tagBean.setGradientColor2("#537EFF");
                         tagBean.setTagTextColor("#FFFFFF");
@@ -475,13 +476,18 @@ public class CommodityStaggeredAdapter extends DesignBaseAdapter<IHomeCommodityI
             HomeDcWjBean.ChildData child = bean.getChild().get(index);
             DcggWidgetUtl dcggWidgetUtl = new DcggWidgetUtl();
             dcggWidgetUtl.homeTabWjdcItemClickCreateImAndSendMsg(flexLayout.getContext(), "strategy-first-type", child.getFirstTypeCode(), child.getName());
-            // position is the adapter position taken at bind time. The data index subtracts the
-            // header count, and the removal runs only while that index is inside the list.
-            int pos = position-getHeaderLayoutCount();
+            // The adapter position is read from the holder when tapped. The data index subtracts
+            // the header count, and the removal runs only while that index is inside the list.
+            RecyclerView.ViewHolder holder = getRecyclerView().findContainingViewHolder(flexLayout);
+            if (holder == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
+            int adapterPos = holder.getAdapterPosition();
+            int pos = adapterPos-getHeaderLayoutCount();
             if(getData().size()>pos){
                 getData().remove(pos);
             }
-            notifyItemRemoved(position);
+            notifyItemRemoved(adapterPos);
         };
         Context context = flexLayout.getContext();
         int flexChildPadding = context.getResources().getDimensionPixelSize(R.dimen.dp_4);
@@ -512,14 +518,19 @@ public class CommodityStaggeredAdapter extends DesignBaseAdapter<IHomeCommodityI
         final NoDoubleOnClickListener tagClickListener = new NoDoubleOnClickListener() {
             @Override
             public void noDoubleOnClick(View v) {
-                // The item title is read from the list at pos, so pos must still point at this
-                // item when it is clicked.
-                int pos = position-getHeaderLayoutCount();
+                // The item title is read from the list at pos, which is taken from the holder's
+                // current adapter position when it is clicked.
+                RecyclerView.ViewHolder holder = getRecyclerView().findContainingViewHolder(flexLayout);
+                if (holder == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                int adapterPos = holder.getAdapterPosition();
+                int pos = adapterPos-getHeaderLayoutCount();
                 int index = flexLayout.indexOfChild(v);
                 EventTrackingUtils.eleClick("SPD002392",((HomeImEntity) getData().get(pos)).getTitle()+"，"+imEntity.getChildName(index));
                 HomeConfig.writeNotShowHomeGoodList();
                 getData().remove(pos);
-                notifyItemRemoved(position);
+                notifyItemRemoved(adapterPos);
                 com.renmerio.base.CpsToastUtils.success("感谢您的反馈");
             }
         };
@@ -535,16 +546,21 @@ public class CommodityStaggeredAdapter extends DesignBaseAdapter<IHomeCommodityI
     }
 
     /**
-     * A tap on the IM button writes the do-not-show flag and removes this item by the position
-     * captured at bind.
+     * A tap on the IM button writes the do-not-show flag and removes this item by its current
+     * adapter position.
      */
     private void createImAds(LinearLayout flexLayout,int position) {
         DcggWidgetUtl dcggWidgetUtl = new DcggWidgetUtl();
         dcggWidgetUtl.addHomeImBtn(flexLayout, () -> {
             HomeConfig.writeNotShowHomeGoodList();
-            int pos = position-getHeaderLayoutCount();
+            RecyclerView.ViewHolder holder = getRecyclerView().findContainingViewHolder(flexLayout);
+            if (holder == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
+            int adapterPos = holder.getAdapterPosition();
+            int pos = adapterPos-getHeaderLayoutCount();
             getData().remove(pos);
-            notifyItemRemoved(position);
+            notifyItemRemoved(adapterPos);
         });
     }
 
