@@ -48,6 +48,7 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeChild, BaseViewHolder
             adapter.showLoading();
         }else {
             adapter.showEmpty(R.mipmap.default_img_nolook,"暂无商品","重新加载",onClickListener);
+            adapter.setList(homeChild.getEntities());
         }
 
     }
