@@ -70,7 +70,9 @@ public class HomeFixedNavAdapter extends RecyclerView.Adapter<HomeFixedNavAdapte
                     // The position is read at click time because holders are rebound to different
                     // rows.
                     int adapterPosition = fixedViewHolder.getAdapterPosition();
-                    onItemClickListener.onItemClick(data.get(adapterPosition), adapterPosition);
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(data.get(adapterPosition), adapterPosition);
+                    }
                 }
                 QAPMActionInstrumentation.onClickEventExit();
             }
