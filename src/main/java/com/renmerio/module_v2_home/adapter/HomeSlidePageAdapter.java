@@ -61,6 +61,8 @@ public class HomeSlidePageAdapter extends PageAdapter {
             helper.setText(R.id.menuName, "");
             helper.getImageView(R.id.menuIcon).setVisibility(View.INVISIBLE);
             helper.setVisible(R.id.menuLabel, false);
+            helper.setText(R.id.menuLabel, "");
+            helper.getView(R.id.menuLabel).clearAnimation();
         } else {
             ImageView ivIcon = helper.getImageView(R.id.menuIcon);
             ivIcon.setVisibility(View.VISIBLE);
@@ -119,9 +121,12 @@ public class HomeSlidePageAdapter extends PageAdapter {
             itemView.setOnClickListener(v -> {
                 if (onClickListener != null) {
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     CmsNavigationEntity data = (CmsNavigationEntity) getDataList().get(pos);
 
-                    if (data.localType == 0) {
+                    if (data != null && data.localType == 0) {
                         onClickListener.onItemClick(data, pos);
 
                     }
