@@ -60,6 +60,7 @@ public class IndustryAdapter extends RecyclerView.Adapter<IndustryAdapter.Indust
             public void onClick(View v) {
                 if (onItemClickListener != null) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     onItemClickListener.onItemClick(data.get(position), position);
                 }
             }
