@@ -84,7 +84,7 @@ public class LocalQueueImpl extends ViewQueueItem {
                                 }.getType()), new SQLObserver<LocationCity>() {
                                     @Override
                                     public void onNext(LocationCity locationCityEntity) {
-                                        setLocationCity(locationCityEntity);
+                                        locationCity.setValue(locationCityEntity);
                                     }
                                 });
                         Log.e(TAG, "onError: " + msg);
@@ -105,6 +105,7 @@ public class LocalQueueImpl extends ViewQueueItem {
         locationCity.setValue(entity);
         if (!ChipsProviderFactory.getAppSet().consentAgreement()) {
             callBack.endHandle(position);
+            return;
         }
         // Once location permission has been requested, this step is not shown again. Otherwise
         // ready leads on to startHandle.
@@ -157,6 +158,11 @@ public class LocalQueueImpl extends ViewQueueItem {
                     // The listener stops itself on the first callback, so only one location fix is
                     // handled.
                     MapInit.getInstance().stopLocation(this);
+                    if (aMapLocation.getErrorCode() != 0) {
+                        bindCityName.setValue(1);
+                        callBack.endHandle(position);
+                        return;
+                    }
                     LogUtils.e("定位成功回调：" + aMapLocation.getCity());
 
                     CityBean cityBean2 = getSiteLocation(aMapLocation);
