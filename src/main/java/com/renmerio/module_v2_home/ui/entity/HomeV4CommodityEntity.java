@@ -56,7 +56,7 @@ public final class HomeV4CommodityEntity implements IHomeCommodityItemTypeEntity
      * 是否活动商品
      */
     public boolean isActivityCommodity(){
-        if(this.activeInfo == null) return false;
+        if(this.activeInfo == null || this.activeInfo.activeType == null) return false;
         // Only activity types 1, 2 and 3 count as an activity. 0, negative values and values of 4
         // or more do not.
         return this.activeInfo.activeType > 0 && this.activeInfo.activeType < 4;
