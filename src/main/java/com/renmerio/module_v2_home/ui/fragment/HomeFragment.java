@@ -208,6 +208,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
             }
             if (mLastVerticalOffset != verticalOffset) {
                 int[] location = new int[2];
+                ((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabScrollView.getLocationOnScreen(location);
                 // Pull-to-refresh is allowed only while the app bar is fully expanded. Re-enabling
                 // waits 100 ms after reaching the top.
                 if (verticalOffset != 0) {
@@ -223,7 +224,6 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                 } else {
                     ((FragmentV6HomeOldBinding) viewDataBinding).vpHeadHome.startPage();
                 }
-                ((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabScrollView.getLocationOnScreen(location);
                 // isChanged is true once the app bar has fully collapsed. The first expand after
                 // that scrolls every tab list back to the top exactly once.
                 if (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange()) {
@@ -455,12 +455,14 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                     // produces one location result.
                     MapInit.getInstance().stopLocation(this);
                     LogUtils.e("外部定位" + aMapLocation.getCity());
-                    // The fix is always written to the recent-location cache, whether or not it
+                    // A successful fix is written to the recent-location cache, whether or not it
                     // matches a site.
-                    CityBean homeHistoryRecentData = CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData();
-                    homeHistoryRecentData.setCityName(aMapLocation.getCity());
-                    homeHistoryRecentData.setProvinceName(aMapLocation.getProvince());
-                    CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(homeHistoryRecentData);
+                    if (aMapLocation.getErrorCode() == 0) {
+                        CityBean homeHistoryRecentData = CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData();
+                        homeHistoryRecentData.setCityName(aMapLocation.getCity());
+                        homeHistoryRecentData.setProvinceName(aMapLocation.getProvince());
+                        CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(homeHistoryRecentData);
+                    }
                     // A matching site is posted with location set to true. Otherwise a bean built
                     // from the fix is posted with location false, using the adCode as its code.
                     CityBean site = ((HomeV5ViewModel) viewModel).getSiteLocation(aMapLocation);
@@ -679,6 +681,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
 
     int lastSelTab = 0;
     private boolean isAddCreateUtilListener = false;
+    private ViewPager.OnPageChangeListener tabPageChangeListener;
 
     private void initTabUi(List<DataDictionaryChildBean> data) {
         // An empty tab list keeps the existing pages and only shows the empty state on the first
@@ -1196,7 +1199,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
             ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.setCurrentItem(selPosition);
             EventTrackingUtils.eleClick("SPD000238", list.get(selPosition).getName());
         });
-        ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.removeOnPageChangeListener(tabPageChangeListener);
+        tabPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -1207,7 +1211,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                 lastSelTab = position;
                 HomeFgViewHelp.updateHomeTabSelItem(((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabList, position);
             }
-        });
+        };
+        ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.addOnPageChangeListener(tabPageChangeListener);
     }
 
     /**
