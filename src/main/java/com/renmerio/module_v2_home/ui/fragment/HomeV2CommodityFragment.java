@@ -142,10 +142,10 @@ public class HomeV2CommodityFragment extends DggLazyFragment<FragmentV2HomeCommo
 
                 HashMap<String, Object> allparams = new HashMap<>();
                 allparams.put("recommend_number", commodityListAdapter.getData().get(position).getSeqNo());
-                // The level name stays "" unless className is set. Splitting "" yields [""], so
+                // The level name stays "" when it is null. Splitting "" yields [""], so
                 // index 0 then gives "" and index 1 is skipped.
                 String classCodeLevelName = "";
-                if (commodityListAdapter.getData().get(position).getClassName() != null) {
+                if (commodityListAdapter.getData().get(position).classCodeLevelName != null) {
                     classCodeLevelName = commodityListAdapter.getData().get(position).classCodeLevelName;
                 }
                 String classCodeLevel = commodityListAdapter.getData().get(position).getClassCodeLevel();
