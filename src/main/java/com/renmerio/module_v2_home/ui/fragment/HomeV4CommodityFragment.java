@@ -271,8 +271,8 @@ public class HomeV4CommodityFragment extends CpsMvvMLazyFragment<FragmentV4HomeC
                     if (staggeredAdapter.getData().size() == 0) {
                         staggeredAdapter.showEmpty(R.mipmap.default_img_nolook, "暂无销售商品", "重新加载", v -> onLoadFailRetry(v));
                     }
+                    showNoMoreDataHint();
                 }
-                showNoMoreDataHint();
                 viewDataBinding.commodityV2Smart.finishLoadMore();
                 return;
             }
@@ -428,7 +428,6 @@ public class HomeV4CommodityFragment extends CpsMvvMLazyFragment<FragmentV4HomeC
             viewModel.setClassCode(classCode);
             viewModel.setSceneCode(sceneCode);
         }
-        viewDataBinding.commodityV2Smart.setEnableLoadMore(true);
         staggeredAdapter.removeAllFooterView();
         // needRefresh selects onRefresh over init and is always cleared afterward. initData clears
         // it before the first load, while cleanDataAndNeedRefresh and the retry button set it.
