@@ -14,7 +14,7 @@ import java.util.List;
 public class HomeV2CommodityRequest extends BaseModel {
     /**
      * The string argument is the JSON request body. A server-side failure reaches callBack with
-     * its message and code. onError is empty, so on a transport error callBack is never called.
+     * its message and code. A transport error also reaches callBack through onError.
      */
     public void getHomeCommodityData(String getHomeCommodityData, CallBack<List<HomeV2CommodityEntity>> callBack) {
         HomeApiHelp.getHomeApi().getHomeCommodityData(getHomeCommodityData)
@@ -32,6 +32,7 @@ public class HomeV2CommodityRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
+                        callBack.onFailure(message, code);
                     }
                 }).isDisposed();
     }
