@@ -574,7 +574,8 @@ public class HomeV5ViewModel extends CompleteMvvmBaseViewModel<IBaseView, HomeV5
         for (CityBean homeCityDataBean : locationCity.getValue().getCityList()) {
             // Cities are matched on the first four characters of their code against the first four
             // of the location's adCode. For example, "510107" and "510100" both reduce to "5101"
-            // and match. Both codes must be at least four characters long, or substring throws.
+            // and match. The city code must be at least four characters long, or substring throws;
+            // an adCode shorter than four characters matches no city.
             String substring = homeCityDataBean.getCode().substring(0, 4);
 
             if (substring.equals(aMapLocation.getAdCode().substring(0, 4))) {
@@ -658,9 +659,11 @@ public class HomeV5ViewModel extends CompleteMvvmBaseViewModel<IBaseView, HomeV5
                     } else {
 //                        定位城市未开通
                         CityBean cacheCityData = CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData();
-                        cacheCityData.setCityName(aMapLocation.getCity());
-                        cacheCityData.setProvinceName(aMapLocation.getProvince());
-                        CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(cacheCityData);
+                        if (aMapLocation.getErrorCode() == 0) {
+                            cacheCityData.setCityName(aMapLocation.getCity());
+                            cacheCityData.setProvinceName(aMapLocation.getProvince());
+                            CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(cacheCityData);
+                        }
                         CpsToastUtils.showWarning("当前定位未开通服务已切换默认城市：" + cacheCityData.getName());
                         listener.onLoadFinish("");
                         bindCityName.setValue(1);
