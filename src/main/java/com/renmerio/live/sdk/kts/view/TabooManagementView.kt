@@ -169,9 +169,10 @@ class TabooManagementView : LinearLayout, ViewCallBack {
 
 
     /**
-     * This also forces the whole view visible, because a result can arrive after hide().
+     * Returns early once the panel is hidden, so a result arriving after hide() leaves it closed.
      */
     private fun showEmpty() {
+        if (!isVisible()) return
         findViewById<RecyclerView>(R.id.rec_content).visibility = GONE
         findViewById<LinearLayout>(R.id.ll_empty).visibility = VISIBLE
         visibility = VISIBLE
@@ -179,6 +180,7 @@ class TabooManagementView : LinearLayout, ViewCallBack {
     }
 
     private fun showReal() {
+        if (!isVisible()) return
         findViewById<RecyclerView>(R.id.rec_content).visibility = VISIBLE
         findViewById<LinearLayout>(R.id.ll_empty).visibility = GONE
         visibility = VISIBLE
