@@ -54,7 +54,7 @@ public class CityLetterAdapter extends BaseQuickAdapter<CityBean, BaseViewHolder
                     sectionName.substring(0, 1),
                     getData().get(i).getSection().substring(0, 1))) {
                 if (layoutManager != null) {
-                    layoutManager.scrollToPositionWithOffset(i, 0);
+                    layoutManager.scrollToPositionWithOffset(i + getHeaderLayoutCount(), 0);
                     return;
                 }
             }
