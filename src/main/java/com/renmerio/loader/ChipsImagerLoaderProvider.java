@@ -31,9 +31,10 @@ public abstract class ChipsImagerLoaderProvider extends IImageLoaderProvider<Chi
         // The path must be built before stateRestore, since it reads the size, crop offsets and
         // quality that the reset clears.
         imgPath = getImagePath(imgPath);
-        // Copied because stateRestore sets the field to 0, so every setting applies to this one
+        // Copied because stateRestore resets the fields, so every setting applies to this one
         // request only.
         int mCenterStrategy = this.mCenterStrategy;
+        float sizeMultiplier = this.sizeMultiplier;
         stateRestore();
         if(Strategy.centerCrop == mCenterStrategy){
             return Glide.with(context).load(imgPath)
@@ -98,9 +99,10 @@ public abstract class ChipsImagerLoaderProvider extends IImageLoaderProvider<Chi
      */
     @Override
     public RequestBuilder withCircleCrop(Context context, String imgPath,int holderPlaceHolderId,int loadedPlaceholderId) {
-        // Same order as in with: build the path, keep the strategy, then reset.
+        // Same order as in with: build the path, keep the strategy and multiplier, then reset.
         imgPath = getImagePath(imgPath);
         int mCenterStrategy = this.mCenterStrategy;
+        float sizeMultiplier = this.sizeMultiplier;
         stateRestore();
         if(Strategy.centerCrop == mCenterStrategy){
             return Glide.with(context).load(imgPath)
