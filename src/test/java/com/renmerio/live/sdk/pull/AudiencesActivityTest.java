@@ -13,7 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
@@ -38,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.LocalBackend;
 import backend.Query;
@@ -95,6 +99,45 @@ public class AudiencesActivityTest {
         StartTestSupport.await(() -> anchor != null && "王会计".contentEquals(anchor.getText()));
         // the viewer joins the room's IM group himself
         StartTestSupport.await(AudiencesActivityTest::inRoomGroup);
+    }
+
+    @Test
+    public void movingOnFromTheLastLoadedRoomLoadsTheNextPageAndPlaysItsRoom() throws Exception {
+        screen = Robolectric.buildActivity(AudiencesActivity.class,
+                new Intent(app, AudiencesActivity.class).putExtra("id", "st_1001")).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ViewPager pager = screen.get().findViewById(R.id.vvp);
+        // the first page of live rooms adds the other live ones (李税务's, and any an earlier test left live)
+        StartTestSupport.await(() -> pager.getAdapter().getCount() >= 2);
+        int loaded = pager.getAdapter().getCount();
+        // more rooms go live, so the second page (five rooms a page) holds the last of them
+        JsonArray studios = Store.object("live_studios").getAsJsonArray("studios");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 1; i <= 6 - loaded; i++) {
+            JsonObject room = studios.get(1).getAsJsonObject().deepCopy();
+            room.addProperty("id", "st_190" + i);
+            room.addProperty("anchorName", "赵主播" + i);
+            room.remove("groupChatId");
+            studios.add(room);
+            added.add(room);
+        }
+        try {
+            for (int i = 1; i < loaded; i++) {
+                screen.get().inNext();
+            }
+            assertEquals(loaded - 1, pager.getCurrentItem());
+            screen.get().inNext();
+            StartTestSupport.await(() -> pager.getAdapter().getCount() == loaded + 1);
+            assertEquals(loaded, pager.getCurrentItem());
+            // the new room is the one that plays: its top bar shows its anchor
+            View page = ((AudienceFragmentStateAdapter) pager.getAdapter()).getItem(loaded).requireView();
+            String anchor = "赵主播" + added.size();
+            StartTestSupport.await(() -> anchor.contentEquals(((TextView) page.findViewById(R.id.tv_zb_name)).getText()));
+        } finally {
+            for (JsonObject room : added) {
+                studios.remove(room);
+            }
+        }
     }
 
     @Test
