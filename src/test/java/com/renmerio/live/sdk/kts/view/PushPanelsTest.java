@@ -3,6 +3,7 @@ package com.renmerio.live.sdk.kts.view;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -88,6 +89,18 @@ public class PushPanelsTest {
         assertEquals("", ((EditText) blackList.findViewById(R.id.et_search)).getText().toString());
     }
 
+    /** The blacklist closed before its list arrives stays closed when the list comes in. */
+    @Test
+    public void aBlacklistClosedWhileLoadingStaysClosed() throws Exception {
+        BlackListView blackList = new BlackListView(activity);
+        activity.setContentView(blackList);
+        blackList.show();
+        blackList.hide();
+        RecyclerView rows = blackList.findViewById(R.id.rec_content);
+        StartTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, blackList.getVisibility());
+    }
+
     /** Room managers: the merchant's staff are offered with the current managers chosen; adding one more saves both. */
     @Test
     public void anchorAddsARoomManager() throws Exception {
@@ -108,6 +121,24 @@ public class PushPanelsTest {
         StartTestSupport.tap(ok);
         StartTestSupport.await(() -> housing.getVisibility() == View.GONE);
         assertEquals(managersBefore + 1, Store.object("live_studios").getAsJsonArray("managers").size());
+    }
+
+    /** Searching again with the room-manager panel open keeps a current manager chosen. */
+    @Test
+    public void searchingAgainKeepsACurrentManagerChosen() throws Exception {
+        AddHousingManagementView housing = new AddHousingManagementView(activity);
+        activity.setContentView(housing);
+        housing.show();
+        RecyclerView rows = housing.findViewById(R.id.rec_content);
+        TextView ok = housing.findViewById(R.id.tv_ok);
+        StartTestSupport.await(() -> rows.getAdapter().getItemCount() == 2 && ok.getText().toString().matches("确定\\([1-9]\\)"));
+        String chosen = ok.getText().toString();
+
+        EditText search = housing.findViewById(R.id.et_search);
+        search.setText("小周");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        StartTestSupport.await(() -> rows.getAdapter().getItemCount() == 1);
+        assertEquals(chosen, ok.getText().toString());
     }
 
     /** Each beauty slider keeps its own level: moving it under "美白" leaves the "磨皮" level as it was. */
