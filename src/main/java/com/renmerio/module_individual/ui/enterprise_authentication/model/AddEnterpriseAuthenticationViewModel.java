@@ -29,9 +29,9 @@ import net.altenex.dggutil.ActivityUtils;
 public class AddEnterpriseAuthenticationViewModel extends MvvmBaseViewModel<IBaseView, EnterpriseAuthenticationViewRequest> {
 
     /**
-     * The dialog is bound to whichever activity is on top when this view model is created.
+     * The dialog is bound to whichever activity is on top when it is shown.
      */
-    public CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+    public CpsLoadingDialog loadingDialog;
     public String mPhotoChoosePath = "";
     public MutableLiveData<String> mCommitResult = new MutableLiveData<>();
 
@@ -167,9 +167,9 @@ public class AddEnterpriseAuthenticationViewModel extends MvvmBaseViewModel<IBas
     }
 
     public void showCommitDialog() {
-        if (loadingDialog != null) {
-            if (!loadingDialog.isShowing())
-                loadingDialog.show("提交中..",false);
+        if (loadingDialog == null || !loadingDialog.isShowing()) {
+            loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+            loadingDialog.show("提交中..",false);
         }
     }
 
