@@ -17,9 +17,9 @@ import net.altenex.dggutil.ActivityUtils;
  */
 public class EnterpriseAuthenticationDetailsViewModel extends MvvmBaseViewModel<IBaseView, EnterpriseAuthenticationViewRequest> {
     /**
-     * The dialog is tied to whichever activity is on top when this view model is created.
+     * The dialog is tied to whichever activity is on top when it is shown.
      */
-    public CpsLoadingDialog loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+    public CpsLoadingDialog loadingDialog;
     public MutableLiveData<String> delSuccess = new MutableLiveData<>();
     public MutableLiveData<EnterpriseAuthenticationBean> loadSuccessInfo = new MutableLiveData<>();
 
@@ -50,9 +50,9 @@ public class EnterpriseAuthenticationDetailsViewModel extends MvvmBaseViewModel<
     }
 
     public void showCommitDialog() {
-        if (loadingDialog != null) {
-            if (!loadingDialog.isShowing())
-                loadingDialog.show("提交中..",true);
+        if (loadingDialog == null || !loadingDialog.isShowing()) {
+            loadingDialog = new CpsLoadingDialog(ActivityUtils.getTopActivity());
+            loadingDialog.show("提交中..",true);
         }
     }
 
