@@ -49,12 +49,10 @@ public class PersonalInviteStrategyDetailsViewModel extends MvvmBaseViewModel<IB
     }
 
     private void showLoadDialog() {
-        if (dialog == null) {
-            // Created once, on whichever activity is on top at the first request, and reused after
-            // that.
+        if (dialog == null || !dialog.isShowing()) {
+            // Created on whichever activity is on top at this request; one already showing is
+            // reused.
             dialog = new LoadingNoBgDialog(ActivityUtils.getTopActivity());
-        }
-        if (!dialog.isShowing()) {
             dialog.show();
         }
     }
