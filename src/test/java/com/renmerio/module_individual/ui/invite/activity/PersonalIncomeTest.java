@@ -1,6 +1,7 @@
 package com.renmerio.module_individual.ui.invite.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -49,5 +50,15 @@ public class PersonalIncomeTest {
         StartTestSupport.await(() -> details.viewDataBinding.acPersonalIncomeDetailOrderCustomNameTv.length() > 0);
         assertEquals("刘女士/138****0002", details.viewDataBinding.acPersonalIncomeDetailOrderCustomNameTv.getText().toString());
         assertEquals("王规划/139****0001", details.viewDataBinding.acPersonalIncomeDetailOrderPlanNameTv.getText().toString());
+    }
+
+    /** The details page opened by its route without an income: it says so and closes, it does not crash. */
+    @Test
+    public void incomeDetailsWithoutAnIncomeCloses() throws Exception {
+        MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        PersonalIncomeDetailsActivity details = MineTestSupport.open("/my/android/inviteIncomeDetails", PersonalIncomeDetailsActivity.class);
+        assertTrue(details.isFinishing());
+        assertEquals("数据获取失败", StartTestSupport.toast());
     }
 }
