@@ -50,7 +50,7 @@ public class PersonViewModel extends MvvmBaseViewModel<PersonView, PersonRequest
 
             @Override
             public void onFailure(String msg) {
-                CpsToastUtils.showSuccess(msg);
+                CpsToastUtils.showError(msg);
                 LiveEventBus.get("key_user_info_fual").post("1");
             }
         });
@@ -88,7 +88,7 @@ public class PersonViewModel extends MvvmBaseViewModel<PersonView, PersonRequest
 
             @Override
             public void onFailure(String msg) {
-                CpsToastUtils.showSuccess(msg);
+                CpsToastUtils.showError(msg);
             }
 
         });
@@ -115,7 +115,7 @@ public class PersonViewModel extends MvvmBaseViewModel<PersonView, PersonRequest
 
             @Override
             public void onFailure(String msg) {
-                CpsToastUtils.showSuccess(msg);
+                CpsToastUtils.showError(msg);
                 LiveEventBus.get("key_user_info_fual").post("1");
             }
         });
@@ -134,7 +134,7 @@ public class PersonViewModel extends MvvmBaseViewModel<PersonView, PersonRequest
 
             @Override
             public void onFailure(String msg) {
-                CpsToastUtils.showSuccess(msg);
+                CpsToastUtils.showError(msg);
             }
         });
     }
