@@ -1,7 +1,9 @@
 package com.renmerio.module_individual.ui.logoff;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
@@ -18,7 +20,10 @@ import com.renmerio.module_individual.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +31,8 @@ import backend.LoginArea;
 import backend.Query;
 import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
+
+import net.altenex.dggrouter.DGGRouter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogOffActivityTest {
@@ -79,5 +86,27 @@ public class LogOffActivityTest {
         assertEquals("这是多余的账号", Query.text(Query.find(Store.list("users"), "id", "1003"), "cancelRemark"));
         // the app then takes the user to the main screen's mine tab
         assertEquals(4, StartTestSupport.nextStartedActivity(app).getIntExtra("selectedIndex", -1));
+    }
+
+    /** A rotation on the SMS code page keeps the user on that page, not back on the list of reasons. */
+    @Test
+    public void theCodePageStaysAfterARotation() throws Exception {
+        MineTestSupport.start();
+        MineTestSupport.signIn("1002");
+        DGGRouter.getInstance().build("/my/android//logoff").navigation();
+        ActivityController<LogOffActivity> screen = Robolectric.buildActivity(LogOffActivity.class,
+                StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication())).setup();
+        LogOffActivity page = screen.get();
+        RecyclerView reasons = page.findViewById(R.id.recycler_view);
+        StartTestSupport.await(() -> reasons.findViewHolderForAdapterPosition(3) != null);
+        touch(reasons.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.checkbox));
+        StartTestSupport.tap(page.findViewById(R.id.btn_submit));
+        StartTestSupport.await(() -> page.findViewById(R.id.tv_get_check) != null);
+
+        LogOffActivity turned = screen.recreate().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View getCode = turned.findViewById(R.id.tv_get_check);
+        assertNotNull(getCode);
+        assertTrue(getCode.isShown());
     }
 }
