@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonArray;
 import com.renmerio.module_individual.MineTestSupport;
 import com.renmerio.module_individual.R;
 
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import com.renmerio.cpscustomer.StartTestSupport;
+
+import backend.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class InviteShareBaseListActivityTest {
@@ -53,5 +57,37 @@ public class InviteShareBaseListActivityTest {
         articles[0].layout(0, 0, 1080, 1920);
         assertEquals("小规模纳税人的增值税优惠", title(articles[0], 0));
         assertEquals("2023年公司注册新政解读", title(articles[0], 1));
+    }
+
+    /** A pull that finds no question left shows the empty page, not the questions it showed before. */
+    @Test
+    public void aRefreshThatFindsNoQuestionsLeavesNoneShown() throws Exception {
+        MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        inviteShareBaseListActivity page = Robolectric.buildActivity(inviteShareBaseListActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        RecyclerView[] questions = new RecyclerView[1];
+        StartTestSupport.await(() -> {
+            questions[0] = page.findViewById(R.id.acPersonalArticleListView);
+            return questions[0] != null && questions[0].getAdapter() != null && shown(questions[0]) == 1
+                    && questions[0].findViewHolderForAdapterPosition(0) != null;
+        });
+
+        JsonArray stored = Store.object("invite").getAsJsonObject("materials").getAsJsonArray("questionAnswers");
+        JsonArray kept = stored.deepCopy();
+        while (stored.size() > 0) {
+            stored.remove(0);
+        }
+        try {
+            StartTestSupport.pulled(page.findViewById(R.id.ac_personal_article_list_refresh_ly));
+            StartTestSupport.await(() -> ((BaseQuickAdapter<?, ?>) questions[0].getAdapter()).hasEmptyView());
+            assertEquals(0, shown(questions[0]));
+        } finally {
+            stored.addAll(kept);
+        }
+    }
+
+    private static int shown(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 }
