@@ -514,7 +514,7 @@ public class OrderTypeFragment extends DggBaseFragment<FragmentOrderTypeBinding,
             @Override
             public void getRealStatusDetailSuccess(RealStatusEntity realStatus) {
                 //可以签署合同
-                if (realStatus.getRealStatus().equals("AUTHENTICATION_SUCCESS")) {
+                if (realStatus != null && "AUTHENTICATION_SUCCESS".equals(realStatus.getRealStatus())) {
                     viewModel.signContract(orderTypeAdapter.getData().get(currentPosition).getContractId()
                             , CpsUserHelper.getPhone()
                             , CpsUserHelper.getPhone()
