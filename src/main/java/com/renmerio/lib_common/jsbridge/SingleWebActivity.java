@@ -1022,7 +1022,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                     @Override
                     protected void onSuccess(RealStatusEntity realStatus) {
                         //获取到实体回调
-                        if (realStatus.getRealStatus().equals("AUTHENTICATION_SUCCESS")) {
+                        if (realStatus != null && "AUTHENTICATION_SUCCESS".equals(realStatus.getRealStatus())) {
                             checkRealName(realStatus.getRealStatus());
                         } else {
                             checkNotRealName();
