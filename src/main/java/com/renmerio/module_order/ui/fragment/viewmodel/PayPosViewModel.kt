@@ -153,21 +153,25 @@ class PayPosViewModel(
                             object : OssCallback {
                                 override fun onSuccess(ossResult: OssResult?) {
                                     LogUtils.e("${ossResult?.toString()},${ossResult?.fileKey}")
-                                    if (ossResult != null) {
-                                        imageAdapter.addItem(
-                                            ImageEntity(
-                                                ossResult.fileKey,
-                                                ossResult.filePath,
-                                                ossResult.fileUrl
+                                    viewModelScope.launch(Dispatchers.Main) {
+                                        if (ossResult != null) {
+                                            imageAdapter.addItem(
+                                                ImageEntity(
+                                                    ossResult.fileKey,
+                                                    ossResult.filePath,
+                                                    ossResult.fileUrl
+                                                )
                                             )
-                                        )
-                                    } else {
-                                        CpsToastUtils.showNormal("上传失败")
+                                        } else {
+                                            CpsToastUtils.showNormal("上传失败")
+                                        }
                                     }
                                 }
 
                                 override fun onFailed(code: Int, errorMsg: String?) {
-                                    CpsToastUtils.showNormal(errorMsg)
+                                    viewModelScope.launch(Dispatchers.Main) {
+                                        CpsToastUtils.showNormal(errorMsg)
+                                    }
                                 }
 
                                 override fun onProgress(currentSize: Long, totalSize: Long) {
