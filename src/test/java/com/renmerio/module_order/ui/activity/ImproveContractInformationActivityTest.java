@@ -1,10 +1,13 @@
 package com.renmerio.module_order.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -100,5 +104,41 @@ public class ImproveContractInformationActivityTest {
         StartTestSupport.tap(preview.findViewById(R.id.btn_confirm_sign));
         Intent signing = StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication());
         assertTrue(signing.getStringExtra("urlstr").endsWith("/order/contract/sign?contractId=" + Query.text(contract, "contractId")));
+    }
+
+    @Test
+    public void aCharacterNotAllowedInsideANameIsDroppedAndTheRestKept() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImproveContractInformationActivity.class)
+                .putExtra("orderId", "O-FORM-1");
+        ImproveContractInformationActivity form = Robolectric.buildActivity(ImproveContractInformationActivity.class, intent).setup().get();
+        EditText partyA = form.findViewById(R.id.partyANameEdit);
+        EditText contact = form.findViewById(R.id.contactPersonEdit);
+        partyA.setText("成都薯片科技");
+        contact.setText("王小五");
+
+        partyA.getText().insert(2, "#");
+        contact.getText().insert(1, " ");
+
+        assertEquals("成都薯片科技", partyA.getText().toString());
+        assertEquals("王小五", contact.getText().toString());
+    }
+
+    @Test
+    public void afterLeavingIsConfirmedTheBackKeyClosesTheForm() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImproveContractInformationActivity.class)
+                .putExtra("orderId", "O-FORM-1");
+        ImproveContractInformationActivity form = Robolectric.buildActivity(ImproveContractInformationActivity.class, intent).setup().get();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+        form.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        StartTestSupport.tap(ask.findViewById(com.renmerio.cpsui.R.id.warmCancel)); // 确认离开
+        assertEquals("com.dalmevia.module_order_v2.ui.activity.OrderListActivity",
+                StartTestSupport.nextStartedActivity(RuntimeEnvironment.getApplication()).getComponent().getClassName());
+        assertFalse(form.isFinishing());
+
+        // back from the order list to the form, whose back key now closes it
+        form.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(form.isFinishing());
     }
 }
