@@ -85,7 +85,7 @@ public class MMKVExtendHelper  {
             return mmkv.getBoolean(key, (Boolean) defaultValue);
         } else if (tClass == Integer.class) {
             return mmkv.getInt(key, (Integer) defaultValue);
-        } else if (tClass == Byte[].class){
+        } else if (tClass == byte[].class || tClass == Byte[].class){
             return mmkv.getBytes(key, (byte[]) defaultValue);
         }
         return defaultValue;

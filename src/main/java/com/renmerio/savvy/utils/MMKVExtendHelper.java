@@ -123,7 +123,7 @@ public class MMKVExtendHelper {
             return mmkv.getBoolean(key, (Boolean) defValue);
         } else if (t == Integer.class) {
             return mmkv.getInt(key, (Integer) defValue);
-        } else if (t == Byte[].class) {
+        } else if (t == byte[].class || t == Byte[].class) {
             return mmkv.getBytes(key, (byte[]) defValue);
         } else {
             return defValue;
