@@ -105,8 +105,8 @@ public class ImageDialogQueueImpl extends ViewQueueItem {
                                     initImageAd(bean);
                                 }
                             }
-                            // No entry matched the dialog location, so there is nothing to show
-                            // and the item ends now.
+                            // No usable entry matched the dialog location, so there is nothing to
+                            // show and the item ends now.
                             if (materialListBean == null) {
                                 callBack.endHandle(position);
                             }
@@ -168,7 +168,15 @@ public class ImageDialogQueueImpl extends ViewQueueItem {
                             // A cleared load ends the item instead of leaving it waiting.
                             callBack.endHandle(position);
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            // A failed load ends the item instead of leaving it waiting.
+                            callBack.endHandle(position);
+                        }
                     });
+        } else {
+            callBack.endHandle(position);
         }
     }
 
