@@ -233,6 +233,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                 commodityFragments.add(homeV2CommodityFragment);
             }
             viewDataBinding.commodityViewPager.setAdapter(new HomeCommodityV2PagerAdapter(getParentFragmentManager(), commodityFragments));
+            oldTabPosition = 0;
             // The offscreen limit is set to the tab count, so every page's view is kept rather
             // than rebuilt when switching tabs.
             viewDataBinding.commodityViewPager.setOffscreenPageLimit(commodityFragments.size());
@@ -284,12 +285,14 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
             MapInit.getInstance().setLocationService(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    // The located city and province names are written into the recent city before
-                    // matching, whether or not a match is found.
-                    CityBean recentCity = CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData();
-                    recentCity.setCityName(aMapLocation.getCity());
-                    recentCity.setProvinceName(aMapLocation.getProvince());
-                    CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(recentCity);
+                    // A successful fix's city and province names are written into the recent city
+                    // before matching, whether or not a match is found.
+                    if (aMapLocation.getErrorCode() == 0) {
+                        CityBean recentCity = CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData();
+                        recentCity.setCityName(aMapLocation.getCity());
+                        recentCity.setProvinceName(aMapLocation.getProvince());
+                        CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(recentCity);
+                    }
 
                     if (locationCity != null && locationCity.getCityList() != null
                             && aMapLocation.getAdCode() != null && aMapLocation.getAdCode().length() >= 4) {
@@ -342,7 +345,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
             for (ScreenAdEntity item2 : screenAdList) {
                 if (item2.getLocationCode() .equals("ad100230")) {
                     //有布设管理后台未上传广告图时赋值'' 和 null
-                    if (item2.getSortMaterialList() == null || (item2.getSortMaterialList().size() > 0 && item2.getSortMaterialList().get(0) == null)) {
+                    if (item2.getSortMaterialList() == null || item2.getSortMaterialList().size() == 0 || item2.getSortMaterialList().get(0) == null) {
                         CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME16_9, "");
                         CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                         File adfile = new File(DownloadConstant.SCREEN_AD_FILENAME_SUFFIX16_9);
@@ -361,7 +364,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                     }
                 if (item2.getLocationCode().equals("ad100229")) {
                     //有布设管理后台未上传广告图时赋值'' 和 null
-                    if (item2.getSortMaterialList() == null || (item2.getSortMaterialList().size() > 0 && item2.getSortMaterialList().get(0) == null)) {
+                    if (item2.getSortMaterialList() == null || item2.getSortMaterialList().size() == 0 || item2.getSortMaterialList().get(0) == null) {
                         CpsMMKVHelper.getInstance().putObject(DownloadConstant.CHIPS_SCREEN_AD_NAME20_9, "");
                         CpsMMKVHelper.getInstance("screenAdCache").putObject("screenAdBean", null);
                         File adfile = new File(DownloadConstant.SCREEN_AD_FILENAME_SUFFIX20_9);
@@ -592,18 +595,18 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
             }
         }
 
-        // Moving right, the tab after the selected one is put at the leading edge, unless it would
-        // be past the end. For example, selecting 2 from 1 puts tab 3 there.
+        // Moving right, the tab after the selected one is scrolled into view, unless it would
+        // be past the end. For example, selecting 2 from 1 brings tab 3 into view.
         if (oldTabPosition < position) {
             //case:向右滑动
             int currentShowPosition = position + 1;
             if (currentShowPosition < homeV2TabAdapter.getData().size()) {
                 //tab组件
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) viewDataBinding.homeV2TabRecycle.getLayoutManager();
-                linearLayoutManager.scrollToPositionWithOffset(currentShowPosition, 0);
+                linearLayoutManager.scrollToPosition(currentShowPosition);
                 //topTitle组件
                 LinearLayoutManager linearLayoutManagerTp = (LinearLayoutManager) viewDataBinding.homeV2TabRecycleTopTitle.getLayoutManager();
-                linearLayoutManagerTp.scrollToPositionWithOffset(currentShowPosition, 0);
+                linearLayoutManagerTp.scrollToPosition(currentShowPosition);
 
 
             }
@@ -815,15 +818,14 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
 
                                 viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
                                 viewDataBinding.homeCityLine.setVisibility(View.VISIBLE);
+                                MapInit.getInstance().stopLocation(this);
                                 return;
                             }
                             SpannableString spannableString = new SpannableString("系统检测到您当前的定位城市为" + locationCity.getCityList().get(i).getName() + "是否切换至当前定位城市？");
                             ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#4974F5"));
-                            // The highlight covers characters 14 to 16. The fixed prefix before
-                            // the city name is 14 characters long, so this colours the first two
-                            // characters of the name. A three-character name gets only two of them
-                            // coloured.
-                            spannableString.setSpan(fcs, 14, 16, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                            // The highlight starts at character 14. The fixed prefix before
+                            // the city name is 14 characters long, so this colours the whole name.
+                            spannableString.setSpan(fcs, 14, 14 + locationCity.getCityList().get(i).getName().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                             CityBean cityBean = locationCity.getCityList().get(i);
                             cityBean.setProvinceName(aMapLocation.getProvince());
                             cityBean.setCityName(aMapLocation.getCity());
@@ -863,15 +865,18 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
                             // The flag is set as soon as the dialog is shown, before the user
                             // answers, so a later location result cannot open a second dialog.
                             CpsMMKVHelper.getInstance().putObject("isFirstLocation", true);
+                            MapInit.getInstance().stopLocation(this);
                             return;
                         }
                     }
                     // The location matched no city in the list, so the stored recent city is kept
-                    // and only its names are updated.
+                    // and only its names are updated from a successful fix.
                     CityBean recentCity = CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData();
-                    recentCity.setCityName(aMapLocation.getCity());
-                    recentCity.setProvinceName(aMapLocation.getProvince());
-                    CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(recentCity);
+                    if (aMapLocation.getErrorCode() == 0) {
+                        recentCity.setCityName(aMapLocation.getCity());
+                        recentCity.setProvinceName(aMapLocation.getProvince());
+                        CpsCacheHomeDataHelp.setCacheHomeHistoryRecentData(recentCity);
+                    }
                     CpsToastUtils.showError("当前定位未开通服务已切换默认城市：" + recentCity.getName());
                     viewDataBinding.cityLocationTxt.setText(CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData().getName());
                     viewDataBinding.cityLocationRoot.setVisibility(View.VISIBLE);
