@@ -18,8 +18,8 @@ public class HomeCommodityRequest extends BaseModel {
 
     //获取首页商品数据
     public void getHomeCommodityData(String jsonBody, CallBack<List<HomeCommodityEntity>> callBack) {
-        // Only a successful response reaches callBack. Fail and error results stop in the empty
-        // handlers below, so the caller hears nothing for them.
+        // A successful response and a transport error reach callBack. Fail results stop in the
+        // empty handler below, so the caller hears nothing for them.
         HomeApiHelp.getHomeApi().getHomeCommodityData(
                 jsonBody
         ).compose(Transformer.switchSchedulers())
@@ -36,6 +36,7 @@ public class HomeCommodityRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
+                        callBack.onFailure(message);
                     }
                 }).isDisposed();
     }
