@@ -23,6 +23,7 @@ public class SavvyClassifyRequest extends BaseModel {
      * model.classifyArrays on success.
      */
     public void getArrays(SavvyClassifyViewModel model, GetClassify getClassify){
+        final int requestedPage = getClassify.getPage();
 
         // The query is converted to a map twice, once for the log and once for the request, so
         // both show the same fields.
@@ -37,7 +38,7 @@ public class SavvyClassifyRequest extends BaseModel {
                                protected void onSuccess(ListEntity<RecommendEntity> data) {
                                    // The page number comes from the request, not the response, so
                                    // the posted list always carries the page that was asked for.
-                                   data.setCurrentPage(getClassify.getPage());
+                                   data.setCurrentPage(requestedPage);
                                    model.classifyArrays.postValue(data);
 
                                }

@@ -23,6 +23,7 @@ public class SavvyClassifyRequest extends BaseModel {
     }
 
     public void getArrays(SavvyClassifyViewModel model, GetClassify getClassify, boolean isRefresh) {
+        final int requestedPage = getClassify.getPage();
         Map<String, Object> params = new HashMap<>(0);
 
         params.put("listType", "2");
@@ -49,7 +50,7 @@ public class SavvyClassifyRequest extends BaseModel {
                             protected void onSuccess(ListEntity<RecommendEntity> entity) {
                                 // The requested page number is written onto the result, replacing
                                 // whatever the server returned.
-                                entity.setCurrentPage(getClassify.getPage());
+                                entity.setCurrentPage(requestedPage);
                                 model.classifyArrays.setValue(entity);
                             }
 
