@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.lib_common.bean.CityBean;
+import com.renmerio.lib_common.bean.ListEntity;
 import com.renmerio.module_cityopt.citypicker.CityPickerApi;
 import com.renmerio.module_cityopt.citypicker.activity.CityPickerLetterActivity;
 import com.renmerio.module_v2_home.HomeTestSupport;
@@ -129,6 +130,36 @@ public class HomeFragmentTest {
         StartTestSupport.tap(row[0]);
         Intent details = StartTestSupport.nextStartedActivity(app);
         assertTrue(details.getStringExtra("query"), details.getStringExtra("query").contains("productId=" + id));
+    }
+
+    @Test
+    public void anEmptySavedPageLeavesNoEndOfListUnderTheProductsThatFollow() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/dgghomev2/homev5fragment").navigation();
+        host.show(fragment);
+        HomeV4CommodityFragment tab = firstTab((HomeFragment) fragment);
+        StartTestSupport.await(() -> products(tab).size() > 0);
+        List<HomeV4CommodityNewEntity> rows = new ArrayList<>();
+        for (Object item : tab.staggeredAdapter.getData()) {
+            if (item instanceof HomeV4CommodityNewEntity) {
+                rows.add((HomeV4CommodityNewEntity) item);
+            }
+        }
+        // a start whose saved first page is empty, then the network's first page with products
+        ListEntity<HomeV4CommodityNewEntity> saved = new ListEntity<>();
+        saved.setCurrentPage(1);
+        saved.setRows(new ArrayList<>());
+        tab.viewModel.isCache = true;
+        tab.viewModel.listEntity.setValue(saved);
+        ListEntity<HomeV4CommodityNewEntity> fresh = new ListEntity<>();
+        fresh.setCurrentPage(1);
+        fresh.setRows(rows);
+        tab.viewModel.isCache = false;
+        tab.viewModel.listEntity.setValue(fresh);
+
+        // the products show with no "no more" footer under them
+        assertEquals(rows.size(), products(tab).size());
+        assertTrue(!tab.staggeredAdapter.hasFooterLayout());
     }
 
     private static View productRow(RecyclerView feed, HomeV4CommodityFragment tab) {
