@@ -191,6 +191,27 @@ public class TestStartActivityTest {
     }
 
     @Test
+    public void aHomeDialogPictureThatCannotBeLoadedEndsTheHomeQueue() throws Exception {
+        // the home dialog's picture is missing on the server
+        launched();
+        com.google.gson.JsonObject material = backend.Query.find(backend.Store.list("screen_ads"), "locationCode", "ad100206")
+                .getAsJsonArray("sortMaterialList").get(0).getAsJsonObject()
+                .getAsJsonArray("materialList").get(0).getAsJsonObject();
+        String url = material.get("materialUrl").getAsString();
+        material.addProperty("materialUrl", backend.Store.baseUrl() + "/download/missing_dialog_ad.png");
+        try {
+            FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            boolean[] ended = new boolean[1];
+            new ViewQueueManger().setLifecycleOwner(home).addQueue(new ImageDialogQueueImpl())
+                    .setQueueEndConsumer(end -> ended[0] = true).start();
+            // the queue goes on without the dialog
+            StartTestSupport.await(() -> ended[0]);
+        } finally {
+            material.addProperty("materialUrl", url);
+        }
+    }
+
+    @Test
     public void screenAdRouteSkipsToTheMainScreen() throws Exception {
         ARouter.getInstance().build("/main/android/screenAd").navigation();
         Intent started = StartTestSupport.nextStartedActivity(app);
