@@ -162,6 +162,45 @@ public class HomeFragmentTest {
         assertTrue(!tab.staggeredAdapter.hasFooterLayout());
     }
 
+    @Test
+    public void aProductShowsEachActivityTagByItsOwnName() throws Exception {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/dgghomev2/homev5fragment").navigation();
+        host.show(fragment);
+        HomeV4CommodityFragment tab = firstTab((HomeFragment) fragment);
+        StartTestSupport.await(() -> products(tab).size() > 0);
+        // a product with no other tag, whose activity tags are a discount and then a newcomer offer
+        int at = -1;
+        for (int i = 0; i < tab.staggeredAdapter.getData().size() && at < 0; i++) {
+            Object item = tab.staggeredAdapter.getData().get(i);
+            if (item instanceof HomeV4CommodityNewEntity && !((HomeV4CommodityNewEntity) item).isStrictCard()
+                    && !((HomeV4CommodityNewEntity) item).isEnterprisePurchase()
+                    && !((HomeV4CommodityNewEntity) item).getProductShowName().startsWith("【")) {
+                at = i;
+            }
+        }
+        HomeV4CommodityNewEntity product = (HomeV4CommodityNewEntity) tab.staggeredAdapter.getData().get(at);
+        HomeV4CommodityNewEntity.ActivityTagList discount = new HomeV4CommodityNewEntity.ActivityTagList();
+        discount.setType(4);
+        discount.setName("限时特惠");
+        HomeV4CommodityNewEntity.ActivityTagList newcomer = new HomeV4CommodityNewEntity.ActivityTagList();
+        newcomer.setType(3);
+        newcomer.setName("新人专享");
+        List<HomeV4CommodityNewEntity.ActivityTagList> tags = new ArrayList<>();
+        tags.add(discount);
+        tags.add(newcomer);
+        product.setActivityTagList(tags);
+        tab.staggeredAdapter.notifyDataSetChanged();
+        RecyclerView feed = tab.getView().findViewById(R.id.commodityLotsRecycle);
+        int[] position = new int[1];
+        StartTestSupport.await(() -> !feed.hasPendingAdapterUpdates() && feed.findViewHolderForAdapterPosition(
+                position[0] = tab.staggeredAdapter.getData().indexOf(product) + tab.staggeredAdapter.getHeaderLayoutCount()) != null);
+
+        // the title carries the newcomer offer by its own name after the discount badge
+        TextView title = feed.findViewHolderForAdapterPosition(position[0]).itemView.findViewById(R.id.tv_title);
+        assertTrue(title.getText().toString(), title.getText().toString().startsWith("新人专享 "));
+    }
+
     private static View productRow(RecyclerView feed, HomeV4CommodityFragment tab) {
         for (int i = 0; i < feed.getChildCount(); i++) {
             View child = feed.getChildAt(i);
