@@ -46,6 +46,7 @@ public class SavvyHotRequest extends BaseModel {
     }
 
     public void getJavaHots(SavvyHotViewModel model, GetClassify getClassify) {
+        final int requestedPage = getClassify.getPage();
         SavvyApiHelp.getJavaSavvyApi()
                 .getJavaHots(EntityUtils.entityToMap(getClassify))
                 .compose(Transformer.switchSchedulers())
@@ -57,7 +58,7 @@ public class SavvyHotRequest extends BaseModel {
                     protected void onSuccess(ListEntity<RecommendEntity> data) {
                         // The requested page number is copied into the result, so the observer can
                         // tell a first page from later ones.
-                        data.setCurrentPage(getClassify.getPage());
+                        data.setCurrentPage(requestedPage);
                         List<RecommendEntity> entities = data.getRows();
                         List<RecommendEntity> changes = new ArrayList<>();
                         Gson gson = new Gson();
