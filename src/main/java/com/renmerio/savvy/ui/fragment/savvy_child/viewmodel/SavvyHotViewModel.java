@@ -112,6 +112,7 @@ public final class SavvyHotViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
         }
 
         public void getJavaHots(SavvyHotViewModel model, GetClassify getClassify) {
+            final int requestedPage = getClassify.getPage();
             SavvyApi.getJavaSavvyApi()
                     .getJavaHots(EntityUtils.entityToMap(getClassify))
                     .compose(Transformer.switchSchedulers())
@@ -130,7 +131,7 @@ public final class SavvyHotViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
                                 protected void onSuccess(ListEntity<RecommendEntity> entity) {
                                     // The requested page number is written onto the result,
                                     // replacing whatever the server returned.
-                                    entity.setCurrentPage(getClassify.getPage());
+                                    entity.setCurrentPage(requestedPage);
                                     model.classifyArrays.setValue(entity);
                                 }
 
