@@ -106,6 +106,7 @@ public class SavvyRecommendViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
     public static class SavvyRecommendRequest extends BaseModel {
 
         public void getSavvyRecommends(SavvyRecommendViewModel model, GetArrayPage getArrayPage, boolean isCache) {
+            final int requestedPage = getArrayPage.getPage();
             Map<String, Object> map = model.getListDefaultMap();
             map.putAll(EntityUtils.entityToMap(getArrayPage));
             SavvyApi.getNewSavvyApi().getSavvyPolymerization(map)
@@ -117,12 +118,12 @@ public class SavvyRecommendViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
                     // While rows keep coming, total is set one past the current page so load-more
                     // stays available. For example, page 3 with rows gives a total of 4. An empty
                     // page sets total equal to current, which ends paging.
-                    listEntity.setCurrentPage(getArrayPage.getPage());
+                    listEntity.setCurrentPage(requestedPage);
                     if (entity.getRows().size() > 0) {
                         model.track(entity.getRows());
-                        listEntity.setTotalPage(getArrayPage.getPage() + 1);
+                        listEntity.setTotalPage(requestedPage + 1);
                     } else {
-                        listEntity.setTotalPage(getArrayPage.getPage());
+                        listEntity.setTotalPage(requestedPage);
                     }
                     listEntity.setTotal(entity.getTotal());
                     listEntity.setRows(new ArrayList<>(entity.getRows()));
