@@ -334,13 +334,15 @@ public class CityPickerLetterActivity extends DggBaseActivity<CpActivityCityPick
       @Override
       public void onLocationChanged(AMapLocation aMapLocation) {
         LogUtils.e("外部定位" + aMapLocation.getCity());
-        // The cached recent-data city and province are updated on every fix, before and regardless
-        // of whether the city matches the list.
-        CityBean cityData = LocationHelper.getCacheHomeHistoryRecentData();
+        // The cached recent-data city and province are updated on every successful fix, before and
+        // regardless of whether the city matches the list.
+        if (aMapLocation.getErrorCode() == 0) {
+          CityBean cityData = LocationHelper.getCacheHomeHistoryRecentData();
 
-        cityData.setCityName(aMapLocation.getCity());
-        cityData.setProvinceName(aMapLocation.getProvince());
-        setCacheHomeHistoryRecentData(cityData);
+          cityData.setCityName(aMapLocation.getCity());
+          cityData.setProvinceName(aMapLocation.getProvince());
+          setCacheHomeHistoryRecentData(cityData);
+        }
 
         CityBean adCityBean = getSiteLocation(aMapLocation);
         if (adCityBean != null) {
