@@ -101,6 +101,15 @@ public class AccountLoginActivityTest {
         assertEquals("1001", Store.userOf(GlobalConfiguration.token));
     }
 
+    /** A pasted password keeps only the characters the password rule allows, wherever the others stand. */
+    @Test
+    public void aPastedPasswordLosesTheCharactersTheRuleRefuses() throws Exception {
+        AccountLoginActivity activity = LoginTestSupport.open("/login/account_login", AccountLoginActivity.class);
+        EditText password = activity.findViewById(R.id.editPassword);
+        password.setText("chips密2024");
+        assertEquals("chips2024", password.getText().toString());
+    }
+
     /** Design B from its route: phone entry -> "密码登录" (the number carried over) -> password -> signed in. */
     @Test
     public void secondVersionOfTheScreenSignsInWithThePassword() throws Exception {
