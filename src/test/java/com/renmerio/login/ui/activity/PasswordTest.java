@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.LocalBackend;
 import backend.LoginArea;
@@ -76,5 +80,29 @@ public class PasswordTest {
         StartTestSupport.tap(retrieve.findViewById(R.id.btnGetSubmit).findViewById(R.id.commonBtn));
         StartTestSupport.await(retrieve::isFinishing);
         LoginTestSupport.signInByPassword("13800000003", "second2025");
+    }
+
+    @Test
+    public void theCodeIsAskedAgainWhenTheNumberIsCompletedAfterTheCountdownEnded() throws Exception {
+        LoginTestSupport.start();
+        RetrievePasswordActivity retrieve = Robolectric.buildActivity(RetrievePasswordActivity.class).setup().get();
+        EditText phone = retrieve.findViewById(R.id.editPhone);
+        TextView getCode = retrieve.findViewById(R.id.btnGetVerify);
+        phone.setText("13800000003");
+        String first = LoginArea.smsCode("13800000003");
+        Thread.sleep(900);
+        StartTestSupport.tap(getCode);
+        StartTestSupport.await(() -> getCode.getText().toString().startsWith("("));
+        String sent = LoginArea.smsCode("13800000003");
+        assertTrue(sent != null && !sent.equals(first));
+
+        // the number is cut short while the countdown runs out, then typed again in full
+        phone.setText("138");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取", getCode.getText().toString());
+        phone.setText("13800000003");
+        Thread.sleep(900);
+        StartTestSupport.tap(getCode);
+        StartTestSupport.await(() -> !sent.equals(LoginArea.smsCode("13800000003")));
     }
 }
