@@ -135,6 +135,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aScannedLinkThatIsNoJsonIsRefusedAsUnsupported() {
+        CpsMMKVHelper.getInstance().putObject("startDebugWebView", false);
+        Intent link = new Intent().putExtra("scan_result", "https://m.app.example/page?linkType=1");
+        main.onActivityResult(1, Activity.RESULT_OK, link);
+        assertEquals("不支持的二维码！", StartTestSupport.toast());
+    }
+
+    @Test
     public void visitorRegisteredOnAnotherScreenOpensTheMessagesTab() throws InterruptedException {
         // the visitor's chat is the screen on top when the visitor registers
         Robolectric.buildActivity(Activity.class).setup();
