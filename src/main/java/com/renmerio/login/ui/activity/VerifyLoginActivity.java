@@ -460,4 +460,12 @@ public class VerifyLoginActivity extends DggComBaseActivity<ActivityVerifyLoginB
             countdownHelp.stopCountdown();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // Ends a running code countdown, which would otherwise keep this screen and update its
+        // views after it is gone.
+        onStopCountDownTime();
+        super.onDestroy();
+    }
 }
