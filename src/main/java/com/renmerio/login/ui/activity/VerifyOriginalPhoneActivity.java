@@ -232,4 +232,14 @@ public class VerifyOriginalPhoneActivity extends DggComBaseActivity<ActivityVeri
         QAPMApplicationStateMonitor.getInstance().activityStopped(getClass().getName());
         super.onStop();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Ends a running code countdown, which would otherwise keep this screen and update its
+        // views after it is gone.
+        if (countdownHelp != null) {
+            countdownHelp.stopCountdown();
+        }
+        super.onDestroy();
+    }
 }
