@@ -129,7 +129,6 @@ public abstract class BaseWebActivity extends DggBaseActivity<ActivityJswebBindi
 
             @Override
             public void onFormResubmission(WebView view, Message dontResend, Message resend) {
-                super.onFormResubmission(view, dontResend, resend);
                 resend.sendToTarget();
             }
         });
