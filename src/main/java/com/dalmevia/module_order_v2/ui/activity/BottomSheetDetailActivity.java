@@ -227,7 +227,6 @@ public class BottomSheetDetailActivity extends OrderBaseActivity {
 
             @Override
             public void onFormResubmission(WebView view, Message dontResend, Message resend) {
-                super.onFormResubmission(view, dontResend, resend);
                 // A form repost is always resent without asking the user.
                 resend.sendToTarget();
             }
