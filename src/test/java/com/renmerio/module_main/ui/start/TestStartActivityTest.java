@@ -225,6 +225,16 @@ public class TestStartActivityTest {
     }
 
     @Test
+    public void deepLinkToTheMainScreenOpensItAndClosesTheLauncher() {
+        launched();
+        String route = Uri.encode("{\"path\":\"/main/android/main\",\"parameter\":{}}");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cpsccustomer://" + route));
+        TestStartActivity start = Robolectric.buildActivity(TestStartActivity.class, link).setup().get();
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        assertTrue(start.isFinishing());
+    }
+
+    @Test
     public void deepLinkOpensItsRoute() throws InterruptedException {
         launched();
         String route = Uri.encode("{\"path\":\"/login/verify_login\",\"parameter\":{}}");
