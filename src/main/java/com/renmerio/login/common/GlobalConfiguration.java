@@ -154,6 +154,18 @@ public class GlobalConfiguration {
      public static String netWorkDomainName;
     /***************************************登录的常用参数*****************************************/
     public static String PASSWORD_RULE="0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~";
+
+    /** The text less every character that PASSWORD_RULE does not hold, wherever it stands. */
+    public static String keepPasswordChars(CharSequence s) {
+        StringBuilder allowed = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            String c = String.valueOf(s.charAt(i));
+            if (PASSWORD_RULE.contains(c)) {
+                allowed.append(c);
+            }
+        }
+        return allowed.toString();
+    }
     //密码强度验证
     public static volatile boolean checkPwSecurity = false;
 

@@ -172,15 +172,10 @@ public class AccountLoginActivity extends DggComBaseActivity<ActivityAccountLogi
                 // Every character is checked against PASSWORD_RULE, and disallowed ones are
                 // dropped. setText re-runs this watcher on the shortened text, which then
                 // updates the tools and the button. That is why this pass can return early.
-                StringBuilder allowed = new StringBuilder();
-                for (int i = 0; i < editable.length(); i++) {
-                    if (GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(editable.charAt(i)))) {
-                        allowed.append(editable.charAt(i));
-                    }
-                }
+                String allowed = GlobalConfiguration.keepPasswordChars(editable);
                 if (allowed.length() != editable.length()) {
                     //删除输入限制外的类型
-                    viewDataBinding.editPassword.setText(allowed.toString());
+                    viewDataBinding.editPassword.setText(allowed);
                     viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                     return;
                 }

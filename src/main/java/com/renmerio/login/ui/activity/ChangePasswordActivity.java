@@ -69,7 +69,7 @@ public class ChangePasswordActivity extends DggComBaseActivity<ActivityChangePas
 
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) s -> {
             //密码必须由字母、数字or标点符号组成
-            String allowed = keepAllowed(s);
+            String allowed = GlobalConfiguration.keepPasswordChars(s);
             if (allowed.length() != s.length())
             {
                 // setText here fires this watcher again with the shortened text, so the return
@@ -98,7 +98,7 @@ public class ChangePasswordActivity extends DggComBaseActivity<ActivityChangePas
         });
         viewDataBinding.editPasswordAgain.addTextChangedListener((AfterTextWatcher) s -> {
             //密码必须由字母、数字or标点符号组成
-            String allowed = keepAllowed(s);
+            String allowed = GlobalConfiguration.keepPasswordChars(s);
             if (allowed.length() != s.length())
             {
                 viewDataBinding.editPasswordAgain.setText(allowed);
@@ -229,17 +229,6 @@ public class ChangePasswordActivity extends DggComBaseActivity<ActivityChangePas
                 && viewDataBinding.editPassword.length() <= 15
                 && viewDataBinding.editPasswordAgain.length() >= minLength
                 && viewDataBinding.editPasswordAgain.length() <= 15;
-    }
-
-    private static String keepAllowed(CharSequence s) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            String c = String.valueOf(s.charAt(i));
-            if (GlobalConfiguration.PASSWORD_RULE.contains(c)) {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     private void hideSoftKeyboardOrCloseFocus() {

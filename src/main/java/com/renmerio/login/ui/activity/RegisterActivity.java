@@ -146,15 +146,9 @@ public class RegisterActivity extends DggComBaseActivity<ActivityRegisterBinding
 
             // Every character is checked against PASSWORD_RULE. Those not allowed are dropped,
             // and the watcher runs again on the shorter text.
-            StringBuilder allowed = new StringBuilder();
-            for (int i = 0; i < s.length(); i++) {
-                String c = String.valueOf(s.charAt(i));
-                if (GlobalConfiguration.PASSWORD_RULE.contains(c)) {
-                    allowed.append(c);
-                }
-            }
+            String allowed = GlobalConfiguration.keepPasswordChars(s);
             if (allowed.length() != s.length()) {
-                viewDataBinding.editPassword.setText(allowed.toString());
+                viewDataBinding.editPassword.setText(allowed);
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                 return;
             }

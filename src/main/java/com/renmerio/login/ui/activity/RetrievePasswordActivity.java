@@ -132,7 +132,7 @@ public class RetrievePasswordActivity extends DggComBaseActivity<ActivityRetriev
             // Every character is checked against PASSWORD_RULE. Those not allowed are dropped.
             // setText calls the watcher again, so return stops this pass from using the stale
             // text.
-            String allowed = keepAllowed(s);
+            String allowed = GlobalConfiguration.keepPasswordChars(s);
             if (allowed.length() != s.length()) {
                 viewDataBinding.editPassword.setText(allowed);
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
@@ -163,7 +163,7 @@ public class RetrievePasswordActivity extends DggComBaseActivity<ActivityRetriev
         //确认密码
         viewDataBinding.editPasswordAgain.addTextChangedListener((AfterTextWatcher) s -> {
             // Same rule as the first password field, but it reads the field itself instead of s.
-            String allowed = keepAllowed(viewDataBinding.editPasswordAgain.getText());
+            String allowed = GlobalConfiguration.keepPasswordChars(viewDataBinding.editPasswordAgain.getText());
             if (allowed.length() != viewDataBinding.editPasswordAgain.length()) {
                 viewDataBinding.editPasswordAgain.setText(allowed);
                 viewDataBinding.editPasswordAgain.setSelection(viewDataBinding.editPasswordAgain.getText().length());
@@ -283,17 +283,6 @@ public class RetrievePasswordActivity extends DggComBaseActivity<ActivityRetriev
                         viewDataBinding.editVerify.length() > 0 && viewDataBinding.editPassword.length() >= len &&
                         viewDataBinding.editPasswordAgain.length() >= len
         );
-    }
-
-    private static String keepAllowed(CharSequence s) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            String c = String.valueOf(s.charAt(i));
-            if (GlobalConfiguration.PASSWORD_RULE.contains(c)) {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     private void hideSoftKeyboardOrCloseFocus() {

@@ -59,7 +59,7 @@ public class SetPasswordActivity extends DggComBaseActivity<ActivitySetPasswordB
             // setText fires this watcher again with the shortened text,
             // and that second call updates the tool visibility and button state, so this call
             // returns early.
-            String allowed = keepAllowedChars(s.toString());
+            String allowed = GlobalConfiguration.keepPasswordChars(s);
             if (allowed.length() != s.length()) {
                 viewDataBinding.editPassword.setText(allowed);
                 // setText puts the cursor back at the start, so it is moved to the end to let
@@ -83,7 +83,7 @@ public class SetPasswordActivity extends DggComBaseActivity<ActivitySetPasswordB
         viewDataBinding.editPasswordAgain.addTextChangedListener((AfterTextWatcher) s -> {
             // Same character rule as the first field. Here too the setText re-enters this watcher
             // before the return.
-            String allowed = keepAllowedChars(s.toString());
+            String allowed = GlobalConfiguration.keepPasswordChars(s);
             if (allowed.length() != s.length()) {
                 viewDataBinding.editPasswordAgain.setText(allowed);
                 viewDataBinding.editPasswordAgain.setSelection(viewDataBinding.editPasswordAgain.getText().length());
@@ -184,17 +184,6 @@ public class SetPasswordActivity extends DggComBaseActivity<ActivitySetPasswordB
         // example, 7 characters keep the button disabled only when checkPwSecurity is true.
         int checkLength = GlobalConfiguration.checkPwSecurity ? 8 : 6;
         return viewDataBinding.editPassword.length() >= checkLength && viewDataBinding.editPassword.length() <= 15 && viewDataBinding.editPasswordAgain.length() >= checkLength && viewDataBinding.editPasswordAgain.length() <= 15;
-    }
-
-    private String keepAllowedChars(String text) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < text.length(); i++) {
-            char c = text.charAt(i);
-            if (GlobalConfiguration.PASSWORD_RULE.contains(String.valueOf(c))) {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     /**

@@ -48,17 +48,13 @@ public class VerifyPasswordActivity extends DggComBaseActivity<ActivityVerifyPas
             if (s.length() > 0) {
                 // Every character is tested, so pasted text and input anywhere in the field are
                 // checked.
-                StringBuilder allowed = new StringBuilder();
-                for (int i = 0; i < s.length(); i++) {
-                    String c = String.valueOf(s.charAt(i));
-                    if (GlobalConfiguration.PASSWORD_RULE.contains(c)) allowed.append(c);
-                }
+                String allowed = GlobalConfiguration.keepPasswordChars(s);
                 if (allowed.length() == s.length()) {
                     viewDataBinding.inputPasswordTool.setVisibility(View.VISIBLE);
                 } else {
                     // setText fires this watcher again with the shortened text. Returning here
                     // leaves the rest of the work to that second pass.
-                    viewDataBinding.editPassword.setText(allowed.toString());
+                    viewDataBinding.editPassword.setText(allowed);
                     viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                     cpsWarningToast("密码不支持输入当前字符");
                     return;

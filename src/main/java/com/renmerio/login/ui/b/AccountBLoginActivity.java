@@ -338,13 +338,9 @@ public class AccountBLoginActivity extends DggComBaseActivity<ActivityAccountBLo
         });
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) editable -> {
             //过滤非法字符
-            StringBuilder filtered = new StringBuilder();
-            for (int i = 0; i < editable.length(); i++) {
-                String c = String.valueOf(editable.charAt(i));
-                if (GlobalConfiguration.PASSWORD_RULE.contains(c)) filtered.append(c);
-            }
+            String filtered = GlobalConfiguration.keepPasswordChars(editable);
             if (filtered.length() != editable.length()){
-                viewDataBinding.editPassword.setText(filtered.toString());
+                viewDataBinding.editPassword.setText(filtered);
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
                 return;
             }

@@ -293,7 +293,7 @@ public class FindPasswordActivity extends DggComBaseActivity<ActivityAccountFind
             // Every character is tested, so pasted text and input anywhere in the field are
             // checked. Removing one calls setText, which runs this watcher again on the shortened
             // text, hence the early return.
-            String allowed = keepAllowed(editable);
+            String allowed = GlobalConfiguration.keepPasswordChars(editable);
             if (allowed.length() != editable.length()) {
                 viewDataBinding.editRePassword.setText(allowed);
                 viewDataBinding.editRePassword.setSelection(viewDataBinding.editRePassword.getText().length());
@@ -314,7 +314,7 @@ public class FindPasswordActivity extends DggComBaseActivity<ActivityAccountFind
         viewDataBinding.editPassword.addTextChangedListener((AfterTextWatcher) editable -> {
             // Same rule as the repeat field: characters outside PASSWORD_RULE are dropped, and
             // the watcher re-enters through setText.
-            String allowed = keepAllowed(editable);
+            String allowed = GlobalConfiguration.keepPasswordChars(editable);
             if (allowed.length() != editable.length()) {
                 viewDataBinding.editPassword.setText(allowed);
                 viewDataBinding.editPassword.setSelection(viewDataBinding.editPassword.getText().length());
@@ -329,17 +329,6 @@ public class FindPasswordActivity extends DggComBaseActivity<ActivityAccountFind
             }
             viewDataBinding.btnLogin.setBtnClick(btnClickableConditions());
         });
-    }
-
-    private static String keepAllowed(CharSequence s) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < s.length(); i++) {
-            String c = String.valueOf(s.charAt(i));
-            if (GlobalConfiguration.PASSWORD_RULE.contains(c)) {
-                sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     private void setInputPhoneClose() {
