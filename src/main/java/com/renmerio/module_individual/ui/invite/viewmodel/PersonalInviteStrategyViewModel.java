@@ -1,7 +1,5 @@
 package com.renmerio.module_individual.ui.invite.viewmodel;
 
-import android.app.Activity;
-
 import androidx.lifecycle.MutableLiveData;
 
 import com.renmerio.basemodule.activity.IBaseView;
@@ -29,7 +27,6 @@ public class PersonalInviteStrategyViewModel extends MvvmBaseViewModel<IBaseView
     public MutableLiveData<String> failEvent = new MutableLiveData<>();
 
     LoadingNoBgDialog dialog;
-    private Activity dialogActivity;
     private int mPage = 1;
 
     public void requestAds() {
@@ -105,12 +102,10 @@ public class PersonalInviteStrategyViewModel extends MvvmBaseViewModel<IBaseView
     }
 
     private void showLoadDialog() {
-        Activity top = ActivityUtils.getTopActivity();
-        if (dialog == null || dialogActivity != top) {
-            dialog = new LoadingNoBgDialog(top);
-            dialogActivity = top;
-        }
-        if (!dialog.isShowing()) {
+        if (dialog == null || !dialog.isShowing()) {
+            // Created on whichever activity is on top at this request; one already showing is
+            // reused.
+            dialog = new LoadingNoBgDialog(ActivityUtils.getTopActivity());
             dialog.show();
         }
     }
