@@ -39,8 +39,14 @@ public class FlowViewUtil {
      */
     boolean isShow = true;//默认显示
 
+    /**
+     * False after setVisible got no data, so switching tabs does not show the button.
+     */
+    private boolean hasData = true;
+
     public View addFloatBtn(FrameLayout frameLayout, LayoutInflater inflater, Fragment fragment, CmsNavigationEntity bean) {
         mBean = bean;
+        hasData = true;
 
         // A button left from an earlier call is removed first, so calling this again keeps a
         // single floating view.
@@ -78,6 +84,7 @@ public class FlowViewUtil {
 
     public void setVisible(CmsNavigationEntity bean) {
         if (floatView == null) return;
+        hasData = bean != null;
         if (bean == null) {
             floatView.setVisibility(View.GONE);
         } else {
@@ -101,8 +108,8 @@ public class FlowViewUtil {
 
     private void registerMainTabChange(Fragment fragment) {
         LiveEventBus.get("main_tab_change_item", Integer.class).observe(fragment, integer -> {
-            // Only the first main tab shows the button.
-            floatView.setVisibility(integer == 0 ? View.VISIBLE : View.GONE);
+            // Only the first main tab shows the button, and only when there is data.
+            floatView.setVisibility(integer == 0 && hasData ? View.VISIBLE : View.GONE);
         });
     }
 
