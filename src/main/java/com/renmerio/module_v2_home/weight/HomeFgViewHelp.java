@@ -340,6 +340,9 @@ public class HomeFgViewHelp {
             return;
         }
         int bannerIndicatorWidth = SizeUtils.dp2px(8);
+        if (childCount > 0) {
+            ((LinearLayout.LayoutParams) mHomeTopBannerIndicator.getChildAt(childCount - 1).getLayoutParams()).rightMargin = bannerIndicatorWidth;
+        }
         // Only the missing dots are appended; existing ones stay.
         for (int i = childCount; i < size; i++) {
             ImageView imageView = new ImageView(mHomeTopBannerIndicator.getContext());
@@ -347,7 +350,7 @@ public class HomeFgViewHelp {
             if (i < size - 1) {
                 layoutParams.rightMargin = bannerIndicatorWidth;
             }
-            imageView.setImageResource(i == 0 ? R.drawable.shape_home_banner_indicator_un_sel : R.drawable.shape_home_scroll_recycler_viewpage_indicator_un_sel);
+            imageView.setImageResource(i == 0 ? R.drawable.shape_home_banner_indicator_sel : R.drawable.shape_home_banner_indicator_un_sel);
             imageView.setLayoutParams(layoutParams);
             mHomeTopBannerIndicator.addView(imageView);
         }
