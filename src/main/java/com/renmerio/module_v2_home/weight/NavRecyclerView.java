@@ -205,7 +205,14 @@ public class NavRecyclerView extends RecyclerView {
                     return;
                 }
 
-                DataDictionaryChildBean bean = data.getChildren().get(holder.getAdapterPosition());
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                DataDictionaryChildBean bean = data.getChildren().get(position);
+                if (onNavItemClickListener != null) {
+                    onNavItemClickListener.onClick(recyclerView, bean);
+                }
                 // Type "2": ext2 holds comma-separated codes. "a,b" gives firstCode "a" and
                 // secondCode "b"; any further parts are ignored.
                 if ("2".equals(bean.getExt1())) {
@@ -282,6 +289,7 @@ public class NavRecyclerView extends RecyclerView {
                     holder.binding.tvPrice.setText(split[0]);
                 }
                 holder.binding.ivQiang.setVisibility(View.VISIBLE);
+                holder.binding.tvPrice.setBackground(ActivityUtils.getTopActivity().getResources().getDrawable(R.drawable.bg_label_ffe1c8));
                 holder.binding.tvXianshigou.setVisibility(View.GONE);
                 holder.binding.tvDetail.setVisibility(View.GONE);
             }
