@@ -6,20 +6,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import java.lang.ref.WeakReference;
+
 import com.renmerio.module_v2_home.R;
 
 /**
- * Process-wide single instance wrapping one PopupWindow with the notification layout.
+ * Shared instance per context wrapping one PopupWindow with the notification layout.
  */
 public class NotificationView {
 
 
-    private static NotificationView notificationView;
+    private static WeakReference<NotificationView> notificationView;
     private static final Object mLock = new Object();
 
     private final PopupWindow notificationPop;
+    private final Context mContext;
 
     private NotificationView(Context context) {
+        mContext = context;
         notificationPop = new PopupWindow(context);
         // Full height, with width taken from the content.
         notificationPop.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -38,17 +42,20 @@ public class NotificationView {
     }
 
     /**
-     * Created lazily under the lock. The context is used only on the first call; later calls
-     * return the same popup whatever context is passed.
+     * Created lazily under the lock. Later calls with the same context return the same popup;
+     * a different context gets a new one. The instance is held only weakly.
      */
     public static NotificationView getInstance(Context context) {
-        if (notificationView == null) {
+        NotificationView instance = notificationView == null ? null : notificationView.get();
+        if (instance == null || instance.mContext != context) {
             synchronized (mLock) {
-                if (notificationView == null) {
-                    notificationView = new NotificationView(context);
+                instance = notificationView == null ? null : notificationView.get();
+                if (instance == null || instance.mContext != context) {
+                    instance = new NotificationView(context);
+                    notificationView = new WeakReference<>(instance);
                 }
             }
         }
-        return notificationView;
+        return instance;
     }
 }
