@@ -25,6 +25,7 @@ public class BroccoliGradientDrawable extends Drawable {
     private final float radius;
     private final ValueAnimator animator;
     private float progress;
+    private int alpha = 255;
 
     public BroccoliGradientDrawable(int baseColor, int highlightColor, float radius, int duration, TimeInterpolator interpolator) {
         this.baseColor = baseColor;
@@ -52,6 +53,7 @@ public class BroccoliGradientDrawable extends Drawable {
         matrix.setTranslate((progress * 2 - 1) * width, 0);
         gradient.setLocalMatrix(matrix);
         paint.setColor(baseColor);
+        paint.setAlpha(paint.getAlpha() * alpha / 255);
         canvas.drawRoundRect(rect, radius, radius, paint);
         paint.setShader(gradient);
         canvas.drawRoundRect(rect, radius, radius, paint);
@@ -67,6 +69,7 @@ public class BroccoliGradientDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
