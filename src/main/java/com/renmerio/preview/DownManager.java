@@ -52,7 +52,7 @@ public class DownManager {
     private static String isExistDir(String dirName) throws IOException {
         String storageState = Environment.getExternalStorageState();
         if (storageState.equals(Environment.MEDIA_MOUNTED)) {
-            File downloadFile = new File(Environment.getExternalStorageState(), dirName);
+            File downloadFile = new File(dirName);
             if (!downloadFile.exists()) {
                 downloadFile.createNewFile();
             }
@@ -88,11 +88,7 @@ public class DownManager {
                 int len;
                 try {
                     File file;
-                    if (url.endsWith("txt")) {
-                        file = new File(localPath, "" + ".txt");
-                    } else {
-                        file = new File(localPath, "" + ".pdf");
-                    }
+                    file = new File(localPath);
                     fos = new FileOutputStream(file);
                     while (true) {
                         len = inputStream.read(buffer);
