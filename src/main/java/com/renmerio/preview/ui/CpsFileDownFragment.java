@@ -98,10 +98,6 @@ public class CpsFileDownFragment extends BaseFragment {
         tvNotice = view.findViewById(R.id.tv_notice);
         ivCancel = view.findViewById(R.id.iv_cancel);
 
-        if (!TextUtils.isEmpty(title)) {
-            tvName.setText(title);
-        }
-
         Bundle bundle = requireArguments();
 
         if (bundle.containsKey(KEY_URL)) {
@@ -110,6 +106,10 @@ public class CpsFileDownFragment extends BaseFragment {
 
         if (bundle.containsKey(KEY_TITLE)) {
             title = bundle.getString(KEY_TITLE);
+        }
+
+        if (!TextUtils.isEmpty(title)) {
+            tvName.setText(title);
         }
 
         // Must run after url and title are read, because setSize and the click handlers use url.
@@ -148,12 +148,16 @@ public class CpsFileDownFragment extends BaseFragment {
                 // Downloads only when every requested permission is granted.
                 if (all) {
                     downloadFile(url);
+                } else {
+                    tvDownload.setVisibility(View.VISIBLE);
+                    llDownloadStyle.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void noPermission(List<String> denied, boolean quick) {
-
+                tvDownload.setVisibility(View.VISIBLE);
+                llDownloadStyle.setVisibility(View.GONE);
             }
         }, "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE");
