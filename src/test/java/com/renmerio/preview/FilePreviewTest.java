@@ -19,6 +19,7 @@ import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.preview.ui.CpsFileDownloadPage;
 import com.renmerio.preview.ui.NewFilePreviewActivity;
+import com.hjq.permissions.PermissionFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -139,4 +140,28 @@ public class FilePreviewTest {
 
         assertEquals(url, previewUrl[0]);
     }
+
+    @Test
+    public void downloadRefusedStoragePermissionLeavesTheDownloadButtonToTryAgain() throws InterruptedException {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(app, CpsFileDownloadPage.class)
+                .putExtra("url", host + "/download/cpscustomer-3.4.0.apk").putExtra("title", "安装包");
+        CpsFileDownloadPage page = Robolectric.buildActivity(CpsFileDownloadPage.class, open).setup().get();
+        TextView size = page.findViewById(R.id.tv_size);
+        waitUntil(() -> size.length() > 0);
+
+        StartTestSupport.tap(page.findViewById(R.id.tv_download));
+        ShadowLooper.idleMainLooper();
+        // the user refuses the storage permission the download asks for
+        PermissionFragment ask = null;
+        for (android.app.Fragment shown : page.getFragmentManager().getFragments()) {
+            ask = shown instanceof PermissionFragment ? (PermissionFragment) shown : ask;
+        }
+        ask.onRequestPermissionsResult(1024, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_download).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_download_style).getVisibility());
+    }
+
 }

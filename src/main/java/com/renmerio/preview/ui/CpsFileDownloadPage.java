@@ -148,7 +148,7 @@ public class CpsFileDownloadPage extends BaseFileActivity {
 
             @Override
             public void onError(String error) {
-                CpsToastUtils.showSuccess("下载失败");
+                CpsToastUtils.showError("下载失败");
                 tvPreview.setVisibility(View.GONE);
                 tvDownload.setVisibility(View.VISIBLE);
                 llDownloadStyle.setVisibility(View.GONE);
@@ -177,6 +177,8 @@ public class CpsFileDownloadPage extends BaseFileActivity {
 
             @Override
             public void noPermission(List<String> denied, boolean never) {
+                tvDownload.setVisibility(View.VISIBLE);
+                llDownloadStyle.setVisibility(View.GONE);
             }
         }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
     }
