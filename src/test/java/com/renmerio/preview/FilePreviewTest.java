@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -164,4 +166,14 @@ public class FilePreviewTest {
         assertEquals(View.GONE, page.findViewById(R.id.ll_download_style).getVisibility());
     }
 
+    @Test
+    public void officeLinkWithItsOwnQueryIsHandedWholeToTheOnlineViewer() {
+        String url = host + "/files/contract.docx?id=7&sign=ab";
+        Intent open = new Intent(app, NewFilePreviewActivity.class).putExtra("url", url).putExtra("title", "合同");
+        NewFilePreviewActivity page = Robolectric.buildActivity(NewFilePreviewActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        String loaded = shadowOf((WebView) page.findViewById(R.id.file_viewctrl)).getLastLoadedUrl();
+        assertEquals(url, Uri.parse(loaded).getQueryParameter("src"));
+    }
 }

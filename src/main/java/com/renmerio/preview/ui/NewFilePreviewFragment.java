@@ -121,7 +121,7 @@ public class NewFilePreviewFragment extends Fragment {
     }
 
     private void online(String fileUrl) {
-        Tracker.loadUrl(mWebView, "https://view.officeapps.live.com/op/view.aspx?src=" + fileUrl);
+        Tracker.loadUrl(mWebView, "https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(fileUrl));
     }
 
     public void h5Setting() {
@@ -141,7 +141,7 @@ public class NewFilePreviewFragment extends Fragment {
         webSetting.setJavaScriptEnabled(true);
         webSetting.setAllowFileAccess(true);
         webSetting.setAllowFileAccessFromFileURLs(true);
-        webSetting.setAllowUniversalAccessFromFileURLs(true);
+        webSetting.setAllowUniversalAccessFromFileURLs(false);
     }
 
     /**
