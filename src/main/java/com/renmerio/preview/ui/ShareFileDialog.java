@@ -179,7 +179,7 @@ public class ShareFileDialog extends BaseDialogFragment {
     class ImageAsyncTask extends AsyncTask<String, Integer, Bitmap> {
         @Override
         protected Bitmap doInBackground(String... strings) {
-            return BitmapFactory.decodeResource(getContext().getResources(), FileShareConfig.with().getDefaultImage());
+            return BitmapFactory.decodeResource(activity.getResources(), FileShareConfig.with().getDefaultImage());
         }
 
         @Override
