@@ -37,7 +37,7 @@ public class AppFileUtils {
                     intent.setDataAndType(url, ImageMimeMap.getMimeTypeFromFile(file));
                 }
             } else {
-                intent.setDataAndType(Uri.fromFile(file), DownManager.getFileNameByUrl(uri));
+                intent.setDataAndType(Uri.fromFile(file), ImageMimeMap.getMimeTypeFromFile(file));
             }
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
