@@ -65,6 +65,20 @@ public class AsyncHttp {
             }
             dispositionHeader = URLDecoder.decode(dispositionHeader, "UTF-8");
             if (!TextUtils.isEmpty(dispositionHeader)) {
+                int index = dispositionHeader.indexOf("filename=");
+                if (index >= 0) {
+                    String name = dispositionHeader.substring(index + "filename=".length()).trim();
+                    if (name.startsWith("\"")) {
+                        int end = name.indexOf('"', 1);
+                        name = end > 0 ? name.substring(1, end) : name.substring(1);
+                    } else {
+                        int end = name.indexOf(';');
+                        if (end >= 0) {
+                            name = name.substring(0, end).trim();
+                        }
+                    }
+                    return name;
+                }
                 return dispositionHeader.replace("filename=", "");
             }
             return "";
