@@ -139,7 +139,7 @@ public class FileUtil {
 
     public static String getFolderExits(String path) {
         File file = new File(path);
-        if (!file.isDirectory()) {
+        if (file.exists() && !file.isDirectory()) {
             return null;
         } else {
             if (!file.exists()) {
@@ -192,8 +192,10 @@ public class FileUtil {
 
         String headerFileName = response.header("Content-Disposition");
         if (!TextUtils.isEmpty(headerFileName)) {
-            headerFileName.replace("attachment;filename=", "");
-            headerFileName.replace("filename*=utf-8", "");
+            if (headerFileName.startsWith("attachment;filename=")) {
+                return headerFileName.replace("attachment;filename=", "").replace("\"", "");
+            }
+            headerFileName = headerFileName.replace("filename*=utf-8", "");
             String[] strings = headerFileName.split("; ");
             if (strings.length > 1) {
                 return strings[1].replace("filename=", "").replace("\"", "");
