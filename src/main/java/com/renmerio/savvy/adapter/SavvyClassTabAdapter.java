@@ -22,7 +22,7 @@ public class SavvyClassTabAdapter extends BaseQuickAdapter<SavvyTab, BaseViewHol
     }
 
     /**
-     * Stays -1 until a selected item has been bound.
+     * Stays -1 until a selected item has been set or bound.
      */
     int selectPosition = -1;
 
@@ -42,7 +42,14 @@ public class SavvyClassTabAdapter extends BaseQuickAdapter<SavvyTab, BaseViewHol
     @Override
     public void setNewInstance(@Nullable List<SavvyTab> data) {
         super.setNewInstance(data);
-
+        selectPosition = -1;
+        List<SavvyTab> list = getData();
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isSelect()) {
+                selectPosition = i;
+                break;
+            }
+        }
     }
 
     /**
