@@ -13,6 +13,7 @@ import com.renmerio.savvy.entity.server.FollowDynamicEntity
 import com.renmerio.savvy.utils.SavvyTitleFormatUtils
 import com.google.gson.Gson
 import net.altenex.dggutil.LogUtils
+import java.util.WeakHashMap
 
 /**
  * View type keys: 1, 2, 3, 7 and 8 are content cards, -1 and -2 are the recommend title and
@@ -35,6 +36,8 @@ class SavvyFollowAdapter : DesignBaseMultiItemQuickAdapter<FollowDynamicEntity, 
     }
 
     val titleFormat = SavvyTitleFormatUtils()
+
+    private val liveAttachListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
 
     override fun convert(holder: BaseViewHolder, item: FollowDynamicEntity) {
         LogUtils.e(Gson().toJson(item))
@@ -81,6 +84,9 @@ class SavvyFollowAdapter : DesignBaseMultiItemQuickAdapter<FollowDynamicEntity, 
                 bindBottomButton(holder, item)
                 GlideKtUtil.setImageSize(335f, 223f)
                     .with(holder.getView(R.id.imageCover), item.imageUrl)
+                setLiveAttachListener(holder.getView(R.id.liveIcon), null)
+                setLiveAttachListener(holder.getView(R.id.shadowHeadMargin), null)
+                setLiveAttachListener(holder.getView(R.id.imageAvatar), null)
                 // Only statuses 1, 2 and 3 are handled. Any other value leaves these views as the
                 // last bound item on this recycled holder set them.
                 when (item.liveStatus) {
@@ -110,7 +116,7 @@ class SavvyFollowAdapter : DesignBaseMultiItemQuickAdapter<FollowDynamicEntity, 
                         val view = holder.getView<LiveIngPlayingIconView>(R.id.liveIcon)
                         // The playing icon runs only while attached to a window and stops on
                         // detach.
-                        view.addOnAttachStateChangeListener(object :
+                        setLiveAttachListener(view, object :
                             View.OnAttachStateChangeListener {
                             override fun onViewAttachedToWindow(v: View?) {
                                 view.start()
@@ -165,7 +171,8 @@ class SavvyFollowAdapter : DesignBaseMultiItemQuickAdapter<FollowDynamicEntity, 
     private fun bindLivingAnimator(shadowHeadMargin: View, imageAvatar: View) {
         // The ring scales 1.0 to 1.1 and back, 1500 ms each way, repeating without end. It starts
         // on each attach.
-        shadowHeadMargin.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        setLiveAttachListener(shadowHeadMargin, object : View.OnAttachStateChangeListener {
+            private var running: AnimatorSet? = null
             override fun onViewAttachedToWindow(v: View) {
                 val set = AnimatorSet()
                 val animatorX =
@@ -181,15 +188,21 @@ class SavvyFollowAdapter : DesignBaseMultiItemQuickAdapter<FollowDynamicEntity, 
                 set.playTogether(animatorX, animatorY)
                 set.duration = 1500
                 set.start()
+                running = set
             }
 
             override fun onViewDetachedFromWindow(v: View) {
                 v.clearAnimation()
+                running?.cancel()
+                running = null
+                v.scaleX = 1f
+                v.scaleY = 1f
             }
 
         })
         // The avatar scales the opposite way, 1.0 down to 0.8, so it shrinks while the ring grows.
-        imageAvatar.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        setLiveAttachListener(imageAvatar, object : View.OnAttachStateChangeListener {
+            private var running: AnimatorSet? = null
             override fun onViewAttachedToWindow(v: View) {
                 val set = AnimatorSet()
                 val animatorX = ObjectAnimator.ofFloat(imageAvatar, "scaleX", 1.0f, 0.8f).apply {
@@ -203,13 +216,30 @@ class SavvyFollowAdapter : DesignBaseMultiItemQuickAdapter<FollowDynamicEntity, 
                 set.playTogether(animatorX, animatorY)
                 set.duration = 1500
                 set.start()
+                running = set
             }
 
             override fun onViewDetachedFromWindow(v: View) {
                 v.clearAnimation()
+                running?.cancel()
+                running = null
+                v.scaleX = 1f
+                v.scaleY = 1f
             }
 
         })
+    }
+
+    private fun setLiveAttachListener(view: View, listener: View.OnAttachStateChangeListener?) {
+        liveAttachListeners.remove(view)?.let {
+            view.removeOnAttachStateChangeListener(it)
+            it.onViewDetachedFromWindow(view)
+        }
+        if (listener != null) {
+            liveAttachListeners[view] = listener
+            view.addOnAttachStateChangeListener(listener)
+            if (view.isAttachedToWindow) listener.onViewAttachedToWindow(view)
+        }
     }
 
     /**
