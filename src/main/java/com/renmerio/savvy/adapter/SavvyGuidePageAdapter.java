@@ -34,7 +34,7 @@ public class SavvyGuidePageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-
+        container.removeView((View) object);
 
     }
 
