@@ -26,7 +26,7 @@ public class SavvyMultiItemTabAdapter extends BaseMultiItemQuickAdapter<SavvyTab
 
     public void setSelect(int position) {
         // Out-of-range positions are ignored.
-        if (getData().size() > position) {
+        if (position >= 0 && getData().size() > position) {
             resetSelect(position);
             if (!getData().get(position).isSelect()) {
                 getData().get(position).setSelect(true);
