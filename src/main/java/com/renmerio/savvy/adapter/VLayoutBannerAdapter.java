@@ -54,7 +54,8 @@ public class VLayoutBannerAdapter extends DelegateAdapter.Adapter<VLayoutBannerA
      * handler depends on this alignment.
      */
     private void changeToBanner() {
-        items.clear();
+        items = new ArrayList<>();
+        adapter = null;
         for (CmsAdEntity entity : bannerEntities){
             BannerView.BannerItem item = new BannerView.BannerItem();
             item.imageUrl = entity.getMaterialUrl();
@@ -83,9 +84,9 @@ public class VLayoutBannerAdapter extends DelegateAdapter.Adapter<VLayoutBannerA
         if (items.size() == 0){
             return ;
         }
-        // The pager adapter is created once per holder. Later binds of the same holder keep the
-        // existing pager.
-        if (holder.bannerView.getPager() == null) {
+        // The pager adapter is created once per holder and again after new banner data arrives.
+        // Other binds of the same holder keep the existing pager.
+        if (holder.bannerView.getPager() == null || adapter == null) {
             adapter = new BannerView.BaseBannerPagerAdapter( holder.bannerView, items) {
                 @Override
                 public View getView(ViewGroup container, int position) {
