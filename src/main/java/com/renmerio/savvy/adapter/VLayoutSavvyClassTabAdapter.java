@@ -37,7 +37,7 @@ public class VLayoutSavvyClassTabAdapter  extends DelegateAdapter.Adapter<VLayou
 
     /**
      * Keeps the caller's list reference rather than a copy. The inner adapter receives the list
-     * only when it is first created in onBindViewHolder.
+     * in onBindViewHolder when it is first created or when the list has been replaced.
      */
     public void setTabs(List<SavvyTab> tabs) {
         this.tabs = tabs;
@@ -94,6 +94,8 @@ public class VLayoutSavvyClassTabAdapter  extends DelegateAdapter.Adapter<VLayou
                 // A tap hands its index to the inner adapter's setOnclickPosition.
                 adapter.setOnclickPosition(position1);
             });
+            adapter.setNewInstance(tabs);
+        } else if (adapter.getData() != tabs) {
             adapter.setNewInstance(tabs);
         }
     }
