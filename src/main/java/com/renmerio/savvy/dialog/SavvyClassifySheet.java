@@ -148,7 +148,11 @@ public class SavvyClassifySheet extends BaseDialogFragment {
     serverAdapter.addChildClickViewIds(R.id.image_close_add);
     serverAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
       localAdapter.addData((SavvyTab) serverAdapter.getData().remove(position));
-      serverAdapter.notifyItemRemoved(position);
+      if (serverAdapter.getData().isEmpty()) {
+        serverAdapter.notifyDataSetChanged();
+      } else {
+        serverAdapter.notifyItemRemoved(position);
+      }
     });
     // Shown when every tab sits in the local grid.
     serverAdapter.setEmptyView(R.layout.empty_classify_sheet_all_server);
