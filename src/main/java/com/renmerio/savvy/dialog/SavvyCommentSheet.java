@@ -1,5 +1,6 @@
 package com.renmerio.savvy.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -254,6 +255,15 @@ public class SavvyCommentSheet extends BaseDialogFragment implements IBaseView {
             commentCallBack.remarkCount(total);
         }
 
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        // Back press or an outside touch closes the sheet without calling dismiss(), so report here too.
+        if (commentCallBack != null) {
+            commentCallBack.remarkCount(total);
+        }
     }
 
     @Override

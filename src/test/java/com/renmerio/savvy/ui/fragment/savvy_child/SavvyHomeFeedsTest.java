@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lib.module_live.LiveTestSupport;
 import com.renmerio.base.tools.CpsIBaseView;
 import com.renmerio.lib_common.CpsConstant;
+import com.renmerio.savvy.dialog.SavvyCommentSheet;
 import com.renmerio.savvy.entity.local.ItemSavvyStarEntity;
 import com.renmerio.savvy.entity.local.ItemSavvyTopicEntity;
 import com.renmerio.savvy.entity.local.FollowDefault;
@@ -121,6 +122,21 @@ public class SavvyHomeFeedsTest {
         planner.getAdapter().getOnItemClickListener().onItemClick(planner.getAdapter(), planner.getBinding().recyclerBody, 0);
         Intent web = StartTestSupport.nextStartedActivity(app);
         assertEquals(CpsConstant.getBaseUrl() + "/known/home?homeUserId=pl001&type=2", web.getStringExtra("urlstr"));
+    }
+
+    @Test
+    public void closingTheCommentSheetWithBackReportsItsCommentCount() throws Exception {
+        LiveTestSupport.HostActivity host = Robolectric.buildActivity(LiveTestSupport.HostActivity.class).setup().get();
+        SavvyCommentSheet sheet = new SavvyCommentSheet().setSourceIds("sv_c01").setSourceType("1");
+        sheet.setTotal(3);
+        int[] reported = {-1};
+        sheet.setCommentCallBack(count -> reported[0] = count);
+        sheet.show(host.getSupportFragmentManager(), "comments");
+        StartTestSupport.await(() -> sheet.getDialog() != null && sheet.getDialog().isShowing());
+
+        sheet.requireDialog().onBackPressed();
+        StartTestSupport.await(() -> sheet.getDialog() == null);
+        assertEquals(3, reported[0]);
     }
 
     @Test
