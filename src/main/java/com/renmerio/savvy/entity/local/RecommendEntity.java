@@ -194,10 +194,10 @@ public class RecommendEntity implements MultiItemEntity, Serializable {
 
     //获取播放次数
     public String showPlayCount() {
-        if (this.remarkCount >= 10000) {
-            return String.format("%.1f", (float) this.remarkCount / 10000) + " 万";
+        if (this.playCount >= 10000) {
+            return String.format("%.1f", (float) this.playCount / 10000) + " 万";
         }
-        return String.valueOf(this.remarkCount);
+        return String.valueOf(this.playCount);
     }
 
 

@@ -3,6 +3,7 @@ package com.renmerio.savvy.ui.fragment.savvy_child;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.Intent;
@@ -122,6 +123,17 @@ public class SavvyHomeFeedsTest {
         planner.getAdapter().getOnItemClickListener().onItemClick(planner.getAdapter(), planner.getBinding().recyclerBody, 0);
         Intent web = StartTestSupport.nextStartedActivity(app);
         assertEquals(CpsConstant.getBaseUrl() + "/known/home?homeUserId=pl001&type=2", web.getStringExtra("urlstr"));
+    }
+
+    @Test
+    public void aVideoOfTheFeedShowsItsPlayCount() throws Exception {
+        for (MultiItemEntity row : loadedFeed().mutableLiveData.getValue().getRows()) {
+            if (row instanceof RecommendEntity && "sv_c05".equals(((RecommendEntity) row).getId())) {
+                assertEquals("100", ((RecommendEntity) row).showPlayCount());
+                return;
+            }
+        }
+        fail("the feed has no video sv_c05");
     }
 
     @Test
