@@ -41,7 +41,7 @@ public class SavvyRecommendNetGroup {
     }
 
     public boolean isEmpty() {
-        return recommendEntity.getRows().size() == plannerEntity.size()
+        return recommendEntity.getRows().size() == 0 && plannerEntity.size() == 0
                 && hotEntity.size() == 0;
     }
 

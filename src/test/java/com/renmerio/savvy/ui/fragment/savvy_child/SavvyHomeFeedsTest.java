@@ -17,11 +17,13 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lib.module_live.LiveTestSupport;
 import com.renmerio.base.tools.CpsIBaseView;
 import com.renmerio.lib_common.CpsConstant;
+import com.renmerio.lib_common.bean.ListEntity;
 import com.renmerio.savvy.dialog.SavvyCommentSheet;
 import com.renmerio.savvy.entity.local.ItemSavvyStarEntity;
 import com.renmerio.savvy.entity.local.ItemSavvyTopicEntity;
 import com.renmerio.savvy.entity.local.FollowDefault;
 import com.renmerio.savvy.entity.local.RecommendEntity;
+import com.renmerio.savvy.entity.local.SavvyRecommendNetGroup;
 import com.renmerio.savvy.entity.server.FollowDynamicEntity;
 import com.renmerio.savvy.entity.server.FollowUserDynamicGroup;
 import com.renmerio.savvy.entity.server.FollowUserGroup;
@@ -134,6 +136,15 @@ public class SavvyHomeFeedsTest {
             }
         }
         fail("the feed has no video sv_c05");
+    }
+
+    @Test
+    public void aFeedWithAsManyRowsAsPlannersAndNoHotTopicsIsNotEmpty() {
+        ListEntity<RecommendEntity> feed = new ListEntity<>();
+        feed.setRows(Arrays.asList(new RecommendEntity(), new RecommendEntity()));
+        SavvyRecommendNetGroup group = new SavvyRecommendNetGroup(feed,
+                Arrays.asList(new RecommendPlannerEntity(), new RecommendPlannerEntity()), null);
+        assertFalse(group.isEmpty());
     }
 
     @Test
