@@ -45,6 +45,10 @@ public class ListVideoManger {
      * 是否为手指滑动
      */
     boolean isManual =false;
+    /**
+     * 当前绑定的滚动监听
+     */
+    RecyclerView.OnScrollListener scrollListener;
 
     public int getNowPosition() {
         return nowPosition;
@@ -68,6 +72,9 @@ public class ListVideoManger {
      * 绑定监听 及一些配置参数
      */
     public void bindVideo(RecyclerView recyclerView, LifecycleOwner lifecycleOwner) {
+        if (this.recyclerView != null && scrollListener != null) {
+            this.recyclerView.removeOnScrollListener(scrollListener);
+        }
         this.recyclerView = recyclerView;
         this.lifecycleOwner = lifecycleOwner;
         // An existing player keeps its state and is only registered with the new lifecycle owner.
@@ -80,7 +87,7 @@ public class ListVideoManger {
         // The cast needs a LinearLayoutManager or a subclass; any other layout manager throws
         // ClassCastException here.
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();//获取layoutManger 需要直白的获取当前显示的item position
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -96,7 +103,7 @@ public class ListVideoManger {
                         // Stop and reset only when the playing item has left the screen. For
                         // example, nowPosition 2 with items 5 to 8 visible stops it, while
                         // nowPosition 6 keeps playing.
-                        if (nowPosition < first_position || nowPosition > last_position) {
+                        if (playerView != null && (nowPosition < first_position || nowPosition > last_position)) {
                             removePlayerParent();
                             playerView.getPlayerView().onStop();
                             playerView.getPlayerView().reset();
@@ -109,7 +116,8 @@ public class ListVideoManger {
                 }
                 LogUtils.e("是否是手指滑动"+(newState == RecyclerView.SCROLL_STATE_DRAGGING)+" 动画滚动 "+(newState == RecyclerView.SCROLL_STATE_SETTLING)+" 静止 "+(newState == RecyclerView.SCROLL_STATE_IDLE));
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     public CpsVideoPlayerView getPlayerView() {
