@@ -124,7 +124,7 @@ public class SavvyProviderImpl implements SavvyProvider {
 
     @Override
     public void toWebTopicSquare() {
-        ARouterManager.nvToWebAndGone(CpsConstant.getBaseUrl() + "/know/topicSquare");
+        ARouterManager.nvToWebAndGone(CpsConstant.getBaseUrl() + "/known/topicSquare");
     }
 
 
