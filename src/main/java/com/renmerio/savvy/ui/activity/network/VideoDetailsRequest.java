@@ -135,6 +135,7 @@ public class VideoDetailsRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
+                        callBack.onFailure(message);
                     }
                 }).isDisposed();
     }
@@ -165,6 +166,7 @@ public class VideoDetailsRequest extends BaseModel {
                 }, new BaseErrorConsumer() {
                     @Override
                     public void onError(int code, String message) {
+                        callBack.onFailure(message);
                     }
                 }).isDisposed();
     }
