@@ -97,7 +97,7 @@ public class LectureCatalogFragment extends DggComBaseFragment<FragmentLectureCa
         playCallBack.onNeedPlay(getPlayMediaInfo(playPositionNext));
         // getPlayMediaInfo has already stored this index in playPosition.
         catalogueAdapter.setPlay(playPositionNext);
-        catalogueAdapter.notifyItemChanged(playPositionNext);
+        catalogueAdapter.notifyItemChanged(playPositionNext + catalogueAdapter.getHeaderLayoutCount());
     }
 
     /**
