@@ -204,6 +204,7 @@ public class VideoDetailCommentListFragment extends DggComBaseFragment<FgVideoDe
             showNoCommentList();
         });
         viewModel.listEntity.observe(this, data -> {
+            viewDataBinding.fgVideoDetailCommentListRefreshLy.finishLoadMore();
             // An empty page removes the adapter's empty view before the empty row list is set.
             if(data.getRows().size()==0)
             {
