@@ -91,9 +91,8 @@ public final class SavvyClassifyFragment extends CpsMvvMLazyFragment<FragmentSav
                 viewModel.onRefresh(true);
             }
         });
-        // Observed with the activity as owner, so delivery follows the activity lifecycle rather
-        // than this fragment's view.
-        viewModel.classifyArrays.observe(requireActivity(), entity -> {
+        // Observed with the view lifecycle owner, so delivery follows this fragment's view.
+        viewModel.classifyArrays.observe(getViewLifecycleOwner(), entity -> {
             // Relies on showLoading having registered mLoadService. Any page result replaces the
             // skeleton with the list.
             mLoadService.showSuccess();
@@ -137,7 +136,7 @@ public final class SavvyClassifyFragment extends CpsMvvMLazyFragment<FragmentSav
             viewDataBinding.smartSavvy.setEnableLoadMore(haveNext);
         });
 
-        viewModel.onComplete.observe(requireActivity(), integer -> {
+        viewModel.onComplete.observe(getViewLifecycleOwner(), integer -> {
             viewDataBinding.smartSavvy.finishRefresh();
             viewDataBinding.smartSavvy.finishLoadMore();
         });
