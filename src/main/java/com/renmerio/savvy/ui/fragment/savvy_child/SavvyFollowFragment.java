@@ -201,7 +201,7 @@ public class SavvyFollowFragment extends CpsMvvMLazyFragment<FragmentSavvyBaseIt
                 consumerImpl.accept((FollowDynamicEntity) viewModel.followAdapter.getData().get(position));
             }
         });
-        viewModel.onComplete.observe(requireActivity(), onCompleteObserver);
+        viewModel.onComplete.observe(this, onCompleteObserver);
         viewModel.followUserLiveData.observe(this, followUserGroupObserver);
         viewModel.UserDynamicGroupData.observe(this, dynamicGroupObserver);
         // Posted so notifyItemChanged runs after any layout pass in progress.
