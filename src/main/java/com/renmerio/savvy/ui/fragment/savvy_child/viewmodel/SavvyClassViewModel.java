@@ -94,10 +94,11 @@ public class SavvyClassViewModel extends CompleteMvvmBaseViewModel<IBaseView, Sa
         // load is retried on the next refresh.
         canGetTabs();
 
-        // Created on the first refresh of a tab and reused afterwards.
+        // Created on the first refresh of a tab and reused afterwards, set back to page 1 on every refresh.
         if (!pageArrayMap.containsKey(tab.getTabId())) {
             pageArrayMap.put(tab.getTabId(), new GetArrayPage());
         }
+        pageArrayMap.get(tab.getTabId()).setPage(1);
 
         getChildItems(pageArrayMap.get(tab.getTabId()), tab.getTabId());
     }
@@ -113,6 +114,7 @@ public class SavvyClassViewModel extends CompleteMvvmBaseViewModel<IBaseView, Sa
     }
 
     private void getChildItems(GetArrayPage page, String tabid) {
+        final int requestedPage = page.getPage();
         model.getPages(page, tabid, new ViewModelHttpObserver<ListEntity<SavvyClassRoomEntity>>(this, 1) {
             @Override
             protected void onSuccess(ListEntity<SavvyClassRoomEntity> data) {
@@ -127,9 +129,8 @@ public class SavvyClassViewModel extends CompleteMvvmBaseViewModel<IBaseView, Sa
                     List<SavvyClassRoomEntity> entities = new ArrayList<>();
                     pageData.put(tabid, entities);
                 }
-                // The page number is read when the response arrives, from the same GetArrayPage
-                // object held in pageArrayMap.
-                if (page.getPage() == 1) {
+                // The page number is the one read when the request was sent.
+                if (requestedPage == 1) {
                     pageData.get(tabid).clear();
                     pageData.get(tabid).addAll(data.getRows());
                 } else {
