@@ -140,6 +140,9 @@ public final class SavvyHotViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
                                     // Error toasts are off, so the message is passed on for the
                                     // view to handle the failure.
                                     super.onError(code, msg);
+                                    if (requestedPage > 1 && getClassify.getPage() == requestedPage) {
+                                        getClassify.setPage(requestedPage - 1);
+                                    }
                                     model.dataListFailEvent.postValue(msg);
                                 }
                             }));
