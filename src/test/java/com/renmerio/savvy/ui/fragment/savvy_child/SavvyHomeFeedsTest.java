@@ -43,12 +43,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+
+import backend.LocalBackend;
+import backend.Reply;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
@@ -160,6 +165,29 @@ public class SavvyHomeFeedsTest {
         sheet.requireDialog().onBackPressed();
         StartTestSupport.await(() -> sheet.getDialog() == null);
         assertEquals(3, reported[0]);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPageOfTheFeedThatFailedToLoadIsTheOneTheNextLoadMoreBrings() throws Exception {
+        SavvyRecommendViewModel viewModel = loadedFeed();
+        // the gateway fails one request of the feed's pages
+        String path = "/crisps-cms-c-middle/nk/must_understand/v1/get_must_know_page.do";
+        Field routes = LocalBackend.class.getDeclaredField("ROUTES");
+        routes.setAccessible(true);
+        LocalBackend.Handler feed = ((Map<String, LocalBackend.Handler>) routes.get(null)).get(path);
+        LocalBackend.on(path, request -> {
+            LocalBackend.on(path, feed);
+            return Reply.fail(502, "Bad Gateway").status(502);
+        });
+        viewModel.onLoadMore();
+        StartTestSupport.await(() -> viewModel.loadFailData.getValue() != null);
+
+        viewModel.onLoadMore();
+        StartTestSupport.await(() -> viewModel.mutableLiveData.getValue().getCurrentPage() != 1);
+        // page 2 holds the last two of the twelve contents
+        assertEquals(2, (int) viewModel.mutableLiveData.getValue().getCurrentPage());
+        assertEquals(2, viewModel.mutableLiveData.getValue().getRows().size());
     }
 
     @Test

@@ -129,6 +129,14 @@ public class SavvyRecommendViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, 
                     listEntity.setRows(new ArrayList<>(entity.getRows()));
                     model.mutableLiveData.setValue(listEntity);
                 }
+
+                @Override
+                public void onError(int code, String message) {
+                    super.onError(code, message);
+                    if (getArrayPage.getPage() == requestedPage) {
+                        getArrayPage.setPage(requestedPage - 1);
+                    }
+                }
             });
         }
 
