@@ -100,6 +100,9 @@ public class SavvySmallVideoViewModel extends CompleteMvvmBaseViewModel<IBaseVie
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
+                if (isLoadMore()) {
+                    mCurIndex--;
+                }
                 removeLoading();
                 onCompleteReFreshView();
                 checkAdapterShowStatus(message);
