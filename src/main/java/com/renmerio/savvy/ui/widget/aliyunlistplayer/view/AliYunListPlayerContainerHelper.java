@@ -52,11 +52,13 @@ public class AliYunListPlayerContainerHelper {
         viewById.cleanLoadingProgress();
         TextureView textureView = mListPlayerContainer.findViewById(R.id.list_player_textureview);
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
                 // Each new SurfaceTexture gets a new Surface. redraw makes the current frame
                 // appear on it.
-                Surface mSurface = new Surface(surfaceTexture);
+                mSurface = new Surface(surfaceTexture);
                 if (mAliListPlayer != null) {
                     mAliListPlayer.setSurface(mSurface);
                     mAliListPlayer.redraw();
@@ -72,6 +74,13 @@ public class AliYunListPlayerContainerHelper {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
+                if (mAliListPlayer != null) {
+                    mAliListPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
             }
