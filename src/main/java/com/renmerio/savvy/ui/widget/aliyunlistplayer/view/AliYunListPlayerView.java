@@ -184,7 +184,7 @@ public class AliYunListPlayerView extends FrameLayout {
             public void onHorizontalGestureStart() {
                 mVideoPlayerRecyclerViewHelper.hideOrShowPlayerInfo(true);
                 mAliYunListPlayerContainerHelper.updateSeekBarTime(mVideoPlayerRecyclerViewHelper.getCurrentPlayerVideoInfo().getDuration());
-                // mIsPause is left unchanged, so onPauseClick state survives the scrub.
+                // mIsPause is left unchanged here; resumePlay clears it when the scrub ends.
                 mAliListPlayer.pause();
             }
 
@@ -221,7 +221,7 @@ public class AliYunListPlayerView extends FrameLayout {
                 mAliYunListPlayerContainerHelper.hideSeekBarTimeLy();
                 mVideoPlayerRecyclerViewHelper.hideOrShowPlayerInfo(false);
                 // Playback always restarts after a scrub, even if the user had paused before it.
-                mAliListPlayer.start();
+                resumePlay();
                 mAliYunListPlayerContainerHelper.showLoading(true);
             }
         });
