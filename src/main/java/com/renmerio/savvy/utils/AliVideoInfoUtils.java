@@ -67,7 +67,7 @@ public class AliVideoInfoUtils {
         Collections.sort(powerBeans, new Comparator<ResolvingPowerBean>() {
             @Override
             public int compare(ResolvingPowerBean o1, ResolvingPowerBean o2) {
-                return (int) (o1.getSize() - o2.getSize());
+                return Long.compare(o1.getSize(), o2.getSize());
             }
         });
 
