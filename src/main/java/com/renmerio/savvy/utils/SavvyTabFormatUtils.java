@@ -146,6 +146,7 @@ public class SavvyTabFormatUtils {
         String recommendId = "";
         // 热榜在第二位
         String hotId = "";
+        boolean noSavedOrder = arrayId.size() == 0;
         for (ServerTab tab : showTabs) {
             // 直播不参与排序
             if (!TextUtils.equals(tab.getExecutionParameters(), "zhibo")) {
@@ -158,7 +159,7 @@ public class SavvyTabFormatUtils {
                 recommendId = tab.getId();
             } else if (TextUtils.equals(executionParameters, "rebang")) {
                 hotId = tab.getId();
-            } else if (arrayId.size() == 0) {
+            } else if (noSavedOrder) {
                 if (!TextUtils.equals(tab.getExecutionParameters(), "zhibo")) {
                     arrayId.add(tab.getId());
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.gson.JsonArray;
 import com.lib.module_live.LiveTestSupport;
 import com.renmerio.base.tools.CpsIBaseView;
 import com.renmerio.lib_common.utils.MMKVExtendHelper;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
@@ -80,5 +83,18 @@ public class SavvyHomeViewModelTest {
         MMKVExtendHelper.getInstanceByLogin().save("localRemoveIds", Arrays.asList("sv_tab_ic"));
 
         assertEquals(Arrays.asList("推荐", "热榜", "知识产权", "财税"), shownTabs());
+    }
+
+    @Test
+    public void withoutASavedOrderTheChannelsKeepTheBackendsOrder() throws Exception {
+        // the backend lists 知识产权 before 工商; the one channel the user removed is no longer offered
+        JsonArray tabs = Store.object("savvy").getAsJsonArray("tabs");
+        tabs.add(tabs.remove(4));
+        MMKVExtendHelper.getInstanceByLogin().save("localRemoveIds", Arrays.asList("sv_tab_gone"));
+        try {
+            assertEquals(Arrays.asList("推荐", "热榜", "财税", "知识产权", "工商"), shownTabs());
+        } finally {
+            tabs.add(tabs.remove(4));
+        }
     }
 }
