@@ -321,6 +321,23 @@ public class CpsListVideoPlayer extends RelativeLayout {
         });
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAliListPlayer == null) {
+            initListPlayer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAliListPlayer != null) {
+            mAliListPlayer.release();
+            mAliListPlayer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * MATCH_PARENT makes each layer cover the whole player. No position rules are applied, so
      * layers overlap and stack only by the order they are added.
