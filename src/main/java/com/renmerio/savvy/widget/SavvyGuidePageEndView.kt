@@ -17,6 +17,8 @@ class SavvyGuidePageEndView @JvmOverloads constructor(
 
     private var binding: GuideSavvyVideoBinding
 
+    private var animator: ObjectAnimator? = null
+
     init {
         binding = GuideSavvyVideoBinding.inflate(
             LayoutInflater.from(context),
@@ -39,8 +41,9 @@ class SavvyGuidePageEndView @JvmOverloads constructor(
         postDelayed({
             binding.group.visibility = View.VISIBLE
             // Swings imageHandle from -200 to 275 px and back forever: 2000ms per sweep, 4000ms
-            // per full cycle. Each call starts another endless animator on the same view.
-            ObjectAnimator.ofFloat(
+            // per full cycle. Each call replaces the previous animator on the same view.
+            animator?.cancel()
+            animator = ObjectAnimator.ofFloat(
                 binding.imageHandle,
                 "translationX",
                 -200f,
@@ -49,7 +52,17 @@ class SavvyGuidePageEndView @JvmOverloads constructor(
                 duration = 2000
                 repeatCount = -1
                 repeatMode = ObjectAnimator.REVERSE
-            }.start()
+            }.also { it.start() }
         }, 300)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
