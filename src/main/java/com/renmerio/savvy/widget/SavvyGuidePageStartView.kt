@@ -17,6 +17,8 @@ class SavvyGuidePageStartView @JvmOverloads constructor(
 
     private var binding: GuideSavvyRecommendBinding
 
+    private var animator: ObjectAnimator? = null
+
     init {
         binding = GuideSavvyRecommendBinding.inflate(
             LayoutInflater.from(context),
@@ -42,8 +44,9 @@ class SavvyGuidePageStartView @JvmOverloads constructor(
 
     fun startAnimation() {
         // Moves imageHandle from -200 to 200 px and back forever, 2000ms each way. Calling this
-        // again adds a second endless animator.
-        ObjectAnimator.ofFloat(
+        // again replaces the previous animator.
+        animator?.cancel()
+        animator = ObjectAnimator.ofFloat(
             binding.imageHandle,
             "translationY",
             -200f,
@@ -52,6 +55,17 @@ class SavvyGuidePageStartView @JvmOverloads constructor(
             duration = 2000
             repeatCount = -1
             repeatMode = ObjectAnimator.REVERSE
-        }.start()
+        }
+        if (isAttachedToWindow) animator?.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
