@@ -200,9 +200,9 @@ public class AppSetProviderImpl implements IProvider {
             try {
                 ChipsProviderFactory.getMpaasProvider().deleteAllAppInstallCache();
                 GlideCatchUtil.clearCacheDiskSelf(DGGUtils.getApp());
-                observer.onNext(true);
+                emitter.onNext(true);
             } catch (Exception e) {
-                observer.onError(e);
+                emitter.onError(e);
             }
             emitter.onComplete();
         }).compose(Transformer.switchSchedulers())
