@@ -89,7 +89,7 @@ public class ChatServiceActivity extends CpsImServiceChatActivity<ServiceImClien
     protected void parseIntent() {
         Bundle arguments = getIntent().getExtras();
         // The "session" extra is required. Without it the screen toasts and closes.
-        recentContact = (RecentContact) arguments.getSerializable("session");
+        recentContact = arguments == null ? null : (RecentContact) arguments.getSerializable("session");
         if (recentContact == null) {
             ToastUtils.showShort("程序异常");
             finish();
@@ -133,7 +133,7 @@ public class ChatServiceActivity extends CpsImServiceChatActivity<ServiceImClien
         if (sessionTypeEnum != null) {
             isP2P = sessionTypeEnum == SessionTypeEnum.P2P;
         }
-        if (isP2P) {
+        if (isP2P && recentContact != null) {
             recentContact.getReceiveId();
         }
         // The keyboard layout is set through the shared CpsKeyBordConfig, not passed to the
