@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +35,15 @@ import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renmerio.lib_common.routerbase.VideoPublishInterceptor;
 import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.mpaas.aar.demo.custom.widget.slider.RangeSlider;
 import com.mpaas.aar.demo.custom.widget.slider.VideoCutView;
 import com.renmerio.videorecording.callback.UploadCallBack;
 import com.renmerio.videorecording.entity.VideoPublishEntity;
 import com.renmerio.videorecording.dialog.VideoPublishClassifyDialog;
+import com.renmerio.videorecording.dialog.VideoPublishMerchantClassifyDialog;
+import com.renmerio.videorecording.entity.MerchantClassifyEntity;
 import com.renmerio.videorecording.fragment.CameraxVideoFragment;
 import com.renmerio.videorecording.page.VideoRecordingActivity;
 import com.renmerio.videorecording.viewModel.RecordingViewModelFactory;
@@ -296,6 +300,24 @@ public class VideoRecordingTest {
         StartTestSupport.tap(form.requireView().findViewById(R.id.shadowBtn));
         StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoPublishPreview);
         controller.pause().stop().destroy();
+    }
+
+    /** A merchant who confirmed 代理记账 before opens the merchant classify sheet again and takes the first row, 公司注册. */
+    @Test
+    public void merchantClassifySheetTakesTheFirstRowAfterAnEarlierChoice() throws Exception {
+        openGate();
+        RecordingViewModelFactory.getInstance().getConfigViewModel().userEntity.setMchId("mch_301");
+        VideoPublishViewModel publish = RecordingViewModelFactory.getInstance().getVideoPublishViewModel();
+        publish.merchantClassify.setValue(new Gson().fromJson("{\"id\":\"ct_2\",\"contentTypeName\":\"代理记账\"}", MerchantClassifyEntity.class));
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoPublishMerchantClassifyDialog sheet = new VideoPublishMerchantClassifyDialog();
+        sheet.show(activity.getSupportFragmentManager(), "merchantClassify");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView rows = sheet.requireDialog().findViewById(R.id.recycler_right);
+        StartTestSupport.await(() -> rows.getChildCount() == 2);
+        StartTestSupport.tap(rows.getChildAt(0));
+        StartTestSupport.tap(sheet.requireDialog().findViewById(R.id.tv_select));
+        assertEquals("ct_1", publish.merchantClassify.getValue().getId());
     }
 
     private void openGate() {

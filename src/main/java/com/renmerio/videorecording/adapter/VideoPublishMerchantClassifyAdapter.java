@@ -71,7 +71,7 @@ public class VideoPublishMerchantClassifyAdapter extends RecyclerView.Adapter<Cl
         }
 
         holder.itemView.setOnClickListener(v -> {
-            if(select!=position){
+            if(select!=position || !TextUtils.isEmpty(selectID)){
                 select = position;
                 // A tap clears the preset id, so from then on the highlight follows the position.
                 selectID = "";
