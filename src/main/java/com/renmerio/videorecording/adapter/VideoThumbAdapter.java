@@ -51,6 +51,7 @@ public class VideoThumbAdapter extends RecyclerView.Adapter<VideoThumbViewHolder
         if(!TextUtils.isEmpty(videoEditInfoString)) {
             Glide.with(holder.imageThumb).load(VideoUtil.getVideoFilePath(videoEditInfoString)).into(holder.imageThumb);
         }else{
+            Glide.with(holder.imageThumb).clear(holder.imageThumb);
             holder.imageThumb.setImageResource(R.drawable.shape_transparent);
         }
     }
