@@ -56,9 +56,9 @@ public class ImageUtil {
 
     public static byte[] nv21toNV12(byte[] nv21, byte[] nv12) {
         int size = nv21.length;
-        byte[] nv12buf = new byte[size];
+        byte[] nv12buf = nv12;
         // Y is two thirds of an NV21 frame, for example 12 bytes gives 8 Y and 4 chroma; each V,U
-        // pair after it becomes U,V in a new buffer.
+        // pair after it becomes U,V in nv12.
         int len = size * 2 / 3;
         System.arraycopy(nv21, 0, nv12buf, 0, len);
 
