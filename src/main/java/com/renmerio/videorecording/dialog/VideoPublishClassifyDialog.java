@@ -45,6 +45,8 @@ public class VideoPublishClassifyDialog extends BottomNormalDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = RecordingViewModelFactory.getInstance().getVideoPublishViewModel();
+        mEntity = viewModel.classifySelect.getValue();
+        classifyTabPosition = viewModel.classifyTabPosition;
 
         tabAdapter = new VideoPublishClassifyAdapter(getContext());
         // Highlights the tab that was last confirmed.
@@ -61,8 +63,7 @@ public class VideoPublishClassifyDialog extends BottomNormalDialogFragment {
         binding.VDismiss.setOnClickListener(v -> dismiss());
         binding.tvDismiss.setOnClickListener(v -> dismiss());
         binding.tvSelect.setOnClickListener(v -> {
-            // If the user confirms without tapping a row, null is posted as the selection and the
-            // stored tab resets to 0.
+            // If the user confirms without tapping a row, the earlier selection and tab are kept.
             viewModel.classifySelect.setValue(mEntity);
             viewModel.classifyTabPosition = classifyTabPosition;
             dismiss();
