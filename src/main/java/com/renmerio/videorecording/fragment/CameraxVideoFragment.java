@@ -150,6 +150,10 @@ public class CameraxVideoFragment extends Fragment implements RecordingCallBack 
                 localVideoEntity.setHeight(bitmap.getHeight());
                 // The duration metadata is a millisecond count stored as a string.
                 localVideoEntity.setDuration(Long.parseLong(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+                try {
+                    media.release();
+                } catch (Exception ignored) {
+                }
                 localVideoEntity.setData(uri.getPath());
                 localVideoEntity.setVideoPath(uri.getPath());
                 //存到数据中心
