@@ -108,12 +108,15 @@ public class CosDemoFragment extends Fragment {
                     LogUtils.e("10001");
                     // The callback thread isn't guaranteed, so the toast is posted to the view.
                     // getView() is null once the view is destroyed.
-                    getView().post(new Runnable() {
-                        @Override
-                        public void run() {
-                            CpsToastUtils.showError("cos 库初始化失败，请联网后重启APP后重试");
-                        }
-                    });
+                    View view = getView();
+                    if (view != null) {
+                        view.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                CpsToastUtils.showError("cos 库初始化失败，请联网后重启APP后重试");
+                            }
+                        });
+                    }
                 }
                 LogUtils.e(String.format("code= %s,errorMsg= %s", errorCode, errorMessage));
             }
