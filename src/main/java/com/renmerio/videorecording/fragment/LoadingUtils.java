@@ -36,6 +36,7 @@ public class LoadingUtils {
     public void showLoading(FragmentManager fragmentManager, String type,
                             BottomNormalDialogFragment.ShowHideCallBack back) {
         if (!showLoading) {
+            showLoading = true;
             loading = new LoadingDialogFragment();
             loading.setProgressName(type);
             // This tag must match the string checked in onFragmentPaused.
@@ -51,6 +52,7 @@ public class LoadingUtils {
                     super.onFragmentPaused(fm, f);
                     if ("loading".equals(f.getTag())) {
                         showLoading = false;
+                        fm.unregisterFragmentLifecycleCallbacks(this);
                     }
                 }
             }, false);
