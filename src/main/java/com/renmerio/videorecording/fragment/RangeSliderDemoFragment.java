@@ -82,6 +82,14 @@ public class RangeSliderDemoFragment extends Fragment  implements CancelAdapt {
     }
 
     @Override
+    public void onDestroyView() {
+        if (subscribe != null && !subscribe.isDisposed()) {
+            subscribe.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         Tracker.onHiddenChanged(this, hidden);
         super.onHiddenChanged(hidden);
