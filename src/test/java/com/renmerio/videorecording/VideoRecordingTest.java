@@ -46,6 +46,7 @@ import com.renmerio.videorecording.dialog.VideoPublishMerchantClassifyDialog;
 import com.renmerio.videorecording.entity.MerchantClassifyEntity;
 import com.renmerio.videorecording.fragment.CameraxVideoFragment;
 import com.renmerio.videorecording.page.VideoRecordingActivity;
+import com.renmerio.videorecording.sandbox.entity.LocalVideoEntity;
 import com.renmerio.videorecording.viewModel.RecordingViewModelFactory;
 import com.renmerio.videorecording.type.PublishType;
 import com.renmerio.videorecording.viewModel.VideoPublishRxjavaPacking;
@@ -259,6 +260,32 @@ public class VideoRecordingTest {
         String cut = publish.localVideoEntity.getValue().getVideoPath();
         assertTrue(cut.startsWith(clips) && new File(cut).length() > 0);
         assertEquals(3000, publish.localVideoEntity.getValue().getDuration());
+    }
+
+    /** A gallery video whose first frame cannot be decoded opens on the clipping screen with its length. */
+    @Test
+    public void aGalleryVideoWithoutADecodableFrameOpensForClipping() throws Exception {
+        openGate();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String source = new File(app.getCacheDir(), "gallery-no-frame.mp4").getPath();
+        ActivityController<VideoRecordingActivity> controller = Robolectric.buildActivity(VideoRecordingActivity.class).setup();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.my_nav_host_fragment);
+        VideoPublishViewModel publish = RecordingViewModelFactory.getInstance().getVideoPublishViewModel();
+        StartTestSupport.await(() -> Boolean.TRUE.equals(publish.configComplete.getValue()));
+        // what the gallery's confirmation hands on: the picked 8-second video, then the clipping screen
+        LocalVideoEntity picked = new LocalVideoEntity();
+        picked.setVideoPath(source);
+        picked.setData(source);
+        picked.setDuration(8000);
+        publish.localVideoEntity.setValue(picked);
+        host.getNavController().navigate(R.id.fr_id_videoClipping);
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoClipping);
+
+        View clipping = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertTrue(((TextView) clipping.findViewById(R.id.tv_videoDuration)).getText().toString().contains("08"));
+        controller.pause().stop().destroy();
     }
 
     /**

@@ -114,7 +114,8 @@ public class VideoClippingV2Fragment extends Fragment implements View.OnClickLis
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         mmr.setDataSource(entity.getVideoPath());
         Bitmap bitmap = mmr.getFrameAtTime();
-        if (bitmap.getWidth() > bitmap.getHeight()) {
+        releaseRetriever(mmr);
+        if (bitmap != null && bitmap.getWidth() > bitmap.getHeight()) {
             int paddingH = UIUtils.dp2Px(46.5f);
             binding.localVideo.setPadding(0, paddingH, 0, paddingH);
         }
@@ -165,6 +166,14 @@ public class VideoClippingV2Fragment extends Fragment implements View.OnClickLis
         // The selected length is shown in whole seconds. For example, 3000 to 15500 ms gives 12500
         // ms, shown as 12 s.
         binding.tvVideoCutLength.setText(String.format(getString(R.string.format_video_cut_length), VideoUtil.convertSecondsToTime((endPosition - startPosition) / 1000)));
+    }
+
+    private void releaseRetriever(MediaMetadataRetriever mmr) {
+        try {
+            mmr.release();
+        } catch (Exception e) {
+            Log.e(TAG, "releaseRetriever", e);
+        }
     }
 
     @Override
@@ -233,6 +242,7 @@ public class VideoClippingV2Fragment extends Fragment implements View.OnClickLis
                             // switched to the trimmed file so the preview and later screens use
                             // the output, not the source.
                             String time = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            releaseRetriever(mmr);
                             entity.setDuration(Long.parseLong(time));
                             entity.setVideoPath(finalPath);
                             entity.setData(finalPath);
