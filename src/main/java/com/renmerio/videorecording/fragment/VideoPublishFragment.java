@@ -88,8 +88,16 @@ public class VideoPublishFragment extends Fragment {
         if (TextUtils.isEmpty(url)) {
             //如果未设置封面，则截取首帧为封面
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(localVideoEntity.getVideoPath());
-            Bitmap bitmap = retriever.getFrameAtTime();
+            Bitmap bitmap;
+            try {
+                retriever.setDataSource(localVideoEntity.getVideoPath());
+                bitmap = retriever.getFrameAtTime();
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
             String path = VideoUtil.getTrimmedVideoDir(getContext(), RecordingConstant.coverDirectory) + "/" + System.currentTimeMillis() + ".png";
             FileUtil.saveBitmap(path, bitmap);
             url = path;
