@@ -139,7 +139,11 @@ public class VideoPublishPreviewFragment extends Fragment implements PublishTipC
     public void onUploadFail(int code, int type, String errMsg) {
         // Posting to the view makes the toast and the fail state run on the main thread, whatever
         // thread reports the failure.
-        getView().post(new Runnable() {
+        View view = getView();
+        if (view == null) {
+            return;
+        }
+        view.post(new Runnable() {
             @Override
             public void run() {
                 // Type 6 shows the server's message. Every other type is reported as a lost
