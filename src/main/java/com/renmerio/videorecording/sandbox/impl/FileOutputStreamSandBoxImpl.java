@@ -41,23 +41,20 @@ public class FileOutputStreamSandBoxImpl extends SandboxSupplier<Uri> {
             throw new FileNotFoundException("文件未找到");
         }
         Uri uri = (Uri) supplier.get();
-        OutputStream os = contentResolver.openOutputStream(uri);
-        InputStream in = new FileInputStream(file);
-        BufferedInputStream bis = new BufferedInputStream(in);
-        BufferedOutputStream bos = new BufferedOutputStream(os);
-        byte[] buffer = new byte[1024];
-        int len = bis.read(buffer);
-        // read returns -1 only at end of file, which ends the loop.
-        while (len >= 0) {
-            bos.write(buffer, 0, len);
-            bos.flush();
-            len = bis.read(buffer);
-        }
         // Buffered streams are closed first so their remaining bytes reach the underlying streams.
-        bos.close();
-        bis.close();
-        in.close();
-        os.close();
+        try (OutputStream os = contentResolver.openOutputStream(uri);
+             InputStream in = new FileInputStream(file);
+             BufferedInputStream bis = new BufferedInputStream(in);
+             BufferedOutputStream bos = new BufferedOutputStream(os)) {
+            byte[] buffer = new byte[1024];
+            int len = bis.read(buffer);
+            // read returns -1 only at end of file, which ends the loop.
+            while (len >= 0) {
+                bos.write(buffer, 0, len);
+                bos.flush();
+                len = bis.read(buffer);
+            }
+        }
         Log.e(TAG, "get: " + uri.getPath());
         return uri;
     }
