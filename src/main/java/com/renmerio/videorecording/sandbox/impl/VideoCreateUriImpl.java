@@ -3,6 +3,8 @@ package com.renmerio.videorecording.sandbox.impl;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import com.renmerio.videorecording.sandbox.SandboxSupplier;
@@ -31,6 +33,9 @@ public class VideoCreateUriImpl extends SandboxSupplier<Uri> {
         // carries the current time in milliseconds.
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "chips_" + System.currentTimeMillis() + ".mp4");
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "video/mp4");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/" + catalogue);
+        }
         return contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 }
