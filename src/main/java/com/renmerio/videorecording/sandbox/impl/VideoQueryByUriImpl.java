@@ -42,10 +42,10 @@ public class VideoQueryByUriImpl extends SandboxSupplier<LocalVideoEntity> {
         // first.
         Cursor cursor = contentResolver.query(uri, null, selection, selectionArgs, MediaStore.Images.Media.DATE_MODIFIED + " desc");
         if (cursor != null) {
-            cursor.moveToFirst();
+            try {
             localvideos = new LocalVideoEntity();
-            long duration =
-                    cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
+            long duration = cursor.moveToFirst()
+                    ? cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION)) : 0;
             // A zero duration leaves every field of the returned entity at its default.
             if (duration != 0) {
                 localvideos.setDuration(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.DURATION)));
@@ -59,7 +59,9 @@ public class VideoQueryByUriImpl extends SandboxSupplier<LocalVideoEntity> {
                 localvideos.setSize(cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE)));
                 localvideos.setData(cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA)));
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         }
         return localvideos;
     }
