@@ -47,11 +47,16 @@ public class FileUtil {
         try {
             FileOutputStream fos = new FileOutputStream(savePath);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
-            // Writes JPEG at quality 100 whatever the extension of savePath is. Any IOException
-            // makes the method return an empty string.
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // Writes JPEG at quality 100 whatever the extension of savePath is. Any IOException
+                // makes the method return an empty string.
+                if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                    return "";
+                }
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             return savePath;
         } catch (IOException e) {
             e.printStackTrace();
