@@ -44,6 +44,7 @@ public class MediaExtractorUtils {
                     }
                     extractor.release();
                 } catch (IOException e) {
+                    extractor.release();
 
                     e.printStackTrace();
                     LogUtils.e(e);
