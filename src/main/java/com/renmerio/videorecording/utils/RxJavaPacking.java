@@ -79,6 +79,7 @@ public class RxJavaPacking {
     public void getVideoThumb(String VideoPath, int totalTime, int frameTime, Observer<VideoEditInfo> observer) {
         Observable.<VideoEditInfo>create(emitter -> {
             MediaMetadataRetriever retr = new MediaMetadataRetriever();
+            try {
             retr.setDataSource(VideoPath);
             // frameTime must be positive or this never ends; the bound is inclusive: totalTime
             // 3000, frameTime 1000 samples 0, 1000, 2000, 3000 ms.
@@ -96,7 +97,10 @@ public class RxJavaPacking {
                     emitter.onNext(videoEditInfo);
                 }
             }
-            retr.release();
+            emitter.onComplete();
+            } finally {
+                retr.release();
+            }
         })
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
