@@ -161,6 +161,15 @@ public class RecordingButton extends View implements View.OnClickListener {
     boolean init = false;
 
     @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(longPressRunnable);
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec,
                 heightMeasureSpec);
@@ -233,8 +242,7 @@ public class RecordingButton extends View implements View.OnClickListener {
         if (callBack != null) {
             Log.e(TAG, "recordEnd: " + recorded_time);
             Log.e(TAG, "recordEnd: " + min_duration);
-            // recorded_time is written only by updateProgress and is not reset here or in
-            // resetRecordAnim.
+            // recorded_time is written by updateProgress and reset to 0 in resetRecordAnim.
             if (recorded_time < min_duration) {
                 callBack.onLowTime(recorded_time);
             } else {
@@ -249,6 +257,7 @@ public class RecordingButton extends View implements View.OnClickListener {
         // new timer.
         state = 1;
         progress = 0;
+        recorded_time = 0;
         invalidate();
         startRecordAnimation(button_outside_radius, button_radius, button_inside_radius, button_radius * 0.75f);
     }
