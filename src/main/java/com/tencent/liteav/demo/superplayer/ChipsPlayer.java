@@ -155,6 +155,7 @@ public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObser
                     // index is the audio entry.
                     setMediaByQuality(qualities.get(mediaInfo.getPlayPosition()));
                 } else {
+                    player_url = "";
                     tipPlayer.setPlayerMode(playerMode);
                     tipPlayer.updatePlayState(15);
                 }
@@ -570,7 +571,7 @@ public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObser
         @Override
         public void onPlayProgress(long current, long duration) {
             // A non-zero duration from the media info overrides the player's own duration.
-            if (mediaInfo.getDuration() != 0)
+            if (mediaInfo != null && mediaInfo.getDuration() != 0)
                 duration = mediaInfo.getDuration();
             listWindowPlayer.updateVideoProgress(current, duration);
             fullScreenPlayer.updateVideoProgress(current, duration);
