@@ -73,8 +73,7 @@ public interface ChipsSuperPlayer {
     public void switchPlayMode(int playMode);
 
     /**
-     * In the list player, a decoder switch stops playback and resumes at the old position on the
-     * next first frame.
+     * A decoder switch restarts playback, which resumes at the old position on its first frame.
      */
     void enableHardwareDecode(boolean enable);
 

@@ -392,6 +392,7 @@ public class ChipsSuperPlayerImpl implements ChipsSuperPlayer, ITXVodPlayListene
         mVodPlayer.enableHardwareDecode(enable);
         mSeekPos = (int) mVodPlayer.getCurrentPlaybackTime();
         stop();
+        playVodURL(mCurrentPlayVideoURL);
         if (enable) {
             LogReport.getInstance().uploadLogs("hw_decode", 0, 0);
         } else {
