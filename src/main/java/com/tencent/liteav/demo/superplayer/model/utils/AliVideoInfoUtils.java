@@ -64,7 +64,7 @@ public class AliVideoInfoUtils {
             public int compare(ResolvingPowerBean resolvingPowerBean, ResolvingPowerBean t1) {
 
                 // Orders by size, smallest first. A null size throws on unboxing.
-                return (int) (resolvingPowerBean.getSize() - t1.getSize());
+                return Long.compare(resolvingPowerBean.getSize(), t1.getSize());
             }
         });
         //添加音频播放连接
