@@ -27,6 +27,10 @@ public class VideoToastUtils {
      * One Toast shared by every method, so each call reuses and updates the same instance.
      */
     private static Toast mToast;
+    private static View mDefaultView;
+    private static int mDefaultGravity;
+    private static int mDefaultXOffset;
+    private static int mDefaultYOffset;
     private static Field mFieldTN;
     private static Field mFieldTNHandler;
 
@@ -50,6 +54,10 @@ public class VideoToastUtils {
         if (mToast == null) {
             // Built from the application context so the static Toast never holds an Activity.
             mToast = Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_SHORT);
+            mDefaultView = mToast.getView();
+            mDefaultGravity = mToast.getGravity();
+            mDefaultXOffset = mToast.getXOffset();
+            mDefaultYOffset = mToast.getYOffset();
             if (Build.VERSION.SDK_INT == 25) {
                 hook(mToast);
             }
@@ -64,6 +72,7 @@ public class VideoToastUtils {
      */
     public static void showInCenter(Context context, String text) {
         Toast toast = initToast(context);
+        toast.setView(mDefaultView);
         toast.setText(text);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
@@ -158,6 +167,8 @@ public class VideoToastUtils {
 
     public static void show(Context context, String text, int duration) {
         Toast toast = initToast(context);
+        toast.setView(mDefaultView);
+        toast.setGravity(mDefaultGravity, mDefaultXOffset, mDefaultYOffset);
         toast.setDuration(duration);
         toast.setText(text);
         mToast.show();
@@ -165,6 +176,8 @@ public class VideoToastUtils {
 
     public static void show(Context context, int resId, int duration) {
         Toast toast = initToast(context);
+        toast.setView(mDefaultView);
+        toast.setGravity(mDefaultGravity, mDefaultXOffset, mDefaultYOffset);
         toast.setDuration(duration);
         toast.setText(resId);
         mToast.show();
@@ -172,6 +185,7 @@ public class VideoToastUtils {
 
     public static void show(Context context, String text, int gravity, int duration) {
         Toast toast = initToast(context);
+        toast.setView(mDefaultView);
         toast.setDuration(duration);
         toast.setText(text);
         toast.setGravity(gravity, 0, 0);
