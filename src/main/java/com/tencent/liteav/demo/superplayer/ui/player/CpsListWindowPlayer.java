@@ -384,10 +384,12 @@ public class CpsListWindowPlayer extends AbsPlayer
         // Auto-hide is suspended during a drag; onStopTrackingTouch re-arms it with
         // delayedDismiss.
         removeCallbacks(mHideViewRunnable);
+        mIsChangingSeekBarProgress = true;
     }
 
     @Override
     public void onStopTrackingTouch(PointSeekBar seekBar) {
+        mIsChangingSeekBarProgress = false;
         int progress = seekBar.getProgress();
         int max = seekBar.getMax();
         int seek = 0;
