@@ -147,11 +147,12 @@ public class DGGRouter {
         ThreadUtils.runOnSubThread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection httpURLConnection = null;
                 try {
                     String path = "/crm-middle-app/api/crisps-crm/service/nk/app/route/v2/list.do";
                     String url = hostname + path;
                     URL SendUrl = new URL(url);
-                    HttpURLConnection httpURLConnection = (HttpURLConnection) QAPMInstrumentation.openConnection(SendUrl.openConnection());
+                    httpURLConnection = (HttpURLConnection) QAPMInstrumentation.openConnection(SendUrl.openConnection());
                     httpURLConnection.setRequestMethod("POST");
                     httpURLConnection.setRequestProperty("Accept", "application/json;");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json;charset=utf-8;");
@@ -168,9 +169,11 @@ public class DGGRouter {
                     httpURLConnection.setReadTimeout(15 * 1000);
                     OutputStream os = httpURLConnection.getOutputStream();
                     os.write(jsonObj.toString().getBytes());
+                    os.close();
                     InputStream is = httpURLConnection.getInputStream();
 
                     String string = IOUtils.toString(is, "utf-8");
+                    is.close();
 
                     JSONObject jsonObject = new JSONObject(string);
                     int code = jsonObject.getInt("code");
@@ -186,7 +189,7 @@ public class DGGRouter {
                         Log.d("DGGRouterData", "datajsonObj" + jsonObj);
                         Log.d("DGGRouterData", "Sign" + DggGatewaySignHelper.createSign2(jsonObj.toString(), sysCode, secret, time, nonce));
                     }
-                    initialize = true;
+                    initialize = code == 200;
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -197,6 +200,19 @@ public class DGGRouter {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    initialize = false;
+                    ThreadUtils.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (initializeConsumer != null) {
+                                initializeConsumer.accept(false);
+                            }
+                        }
+                    });
+                } finally {
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
                 }
             }
         });
