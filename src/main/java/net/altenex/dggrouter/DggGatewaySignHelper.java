@@ -17,7 +17,7 @@ public class DggGatewaySignHelper {
 	private static String TAG = "AttestationUtils";
 
 	public static String createSign(Map<String, Object> parmap, String _sysCode, String _secret) {
-		sbkey = new StringBuffer();
+		StringBuffer sbkey = new StringBuffer();
 		String key;
 		Object value;
 		for (Map.Entry<String, Object> entry : parmap.entrySet()) {
@@ -33,14 +33,15 @@ public class DggGatewaySignHelper {
 
 		String orginSignStr = sbkey.toString();
 		orginSignStr = filterEmoji(orginSignStr);
-		sign = DggGatewaySignHelper.md5(orginSignStr).toUpperCase();
+		String signed = DggGatewaySignHelper.md5(orginSignStr).toUpperCase();
+		sign = signed;
 		// the pre-sign string contains the secret, so only the sign is logged
-		Log.i(TAG, "createSign: 签名后:" + sign);
-		return sign;
+		Log.i(TAG, "createSign: 签名后:" + signed);
+		return signed;
 	}
 
 	public static String createSign2(String paramJson, String _sysCode, String _secret, long time, String nonce) {
-		sbkey = new StringBuffer();
+		StringBuffer sbkey = new StringBuffer();
 		if (paramJson != null && paramJson.length() > 0) {
 			sbkey.append("data").append("=").append(paramJson).append("&");
 		}
@@ -51,9 +52,10 @@ public class DggGatewaySignHelper {
 
 		String orginSignStr = sbkey.toString();
 		orginSignStr = filterEmoji(orginSignStr);
-		sign = DggGatewaySignHelper.md5(orginSignStr).toUpperCase();
-		Log.i(TAG, "createSign: 签名后:" + sign);
-		return sign;
+		String signed = DggGatewaySignHelper.md5(orginSignStr).toUpperCase();
+		sign = signed;
+		Log.i(TAG, "createSign: 签名后:" + signed);
+		return signed;
 	}
 
 
@@ -94,16 +96,15 @@ public class DggGatewaySignHelper {
 		StringBuffer sortedStr = new StringBuffer();
 		int i = 0;
 		for (Object ob : pMap.entrySet()) {
-			if (i > 0) {
-				sortedStr.append("&");
-			}
 			@SuppressWarnings("unchecked")
 			Map.Entry<String, String> e = (Map.Entry<String, String>) ob;
 			String key = e.getKey();
 			String value = e.getValue();
 			if (value == null || "".equals(value)) {
-				i++;
 				continue;
+			}
+			if (i > 0) {
+				sortedStr.append("&");
 			}
 			sortedStr.append(key + "=" + value);
 			i++;
