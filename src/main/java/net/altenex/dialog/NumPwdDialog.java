@@ -1,11 +1,13 @@
 package net.altenex.dialog;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -87,6 +89,12 @@ public class NumPwdDialog extends AlertDialog {
         TextView tvTitle = findViewById(R.id.tv_title);
         TextView tvMsg = findViewById(R.id.tv_message);
         editText =  findViewById(R.id.et_pwd);
+
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(backgroundColor);
+        background.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                backgroundCorner, mContext.getResources().getDisplayMetrics()));
+        ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0).setBackground(background);
 
 
 
