@@ -139,8 +139,8 @@ public class SingleTXVodPlayer extends ViewModel {
      * @param isNeedClearLastImg
      */
     public void stopPlay(boolean isNeedClearLastImg) {
-        // Only a playing player is stopped; a paused one is left as is.
-        if (mVodPlayer != null && mVodPlayer.isPlaying()) {
+        // The player is stopped whether it is playing or paused.
+        if (mVodPlayer != null) {
             mVodPlayer.stopPlay(isNeedClearLastImg);
         }
     }
