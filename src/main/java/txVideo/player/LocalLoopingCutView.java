@@ -139,15 +139,10 @@ public class LocalLoopingCutView extends RelativeLayout {
     }
 
     /**
-     * resetPlayer clears the vod listener. The loop checks depend on that listener, and only the
-     * constructor sets it.
+     * Only pauses and resumes, so the vod listener the loop checks depend on stays set. The next
+     * player view or the activity's onDestroy releases the shared player.
      */
     final  LifecycleObserver observer = new LifecycleObserver() {
-        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public void onDestroy() {
-            SingleTXVodPlayer.getInstance().resetPlayer();
-        }
-
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         public void onPause() {
             Log.e(TAG, "onPause: 视频暂停了" );
