@@ -47,7 +47,29 @@ public class LocalLoopingView extends RelativeLayout {
      */
     public void start(String url, LifecycleOwner owner) {
         SingleTXVodPlayer.getInstance().startPlay(url,0);
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().removeObserver(observer);
+        }
+        lifecycleOwner = owner;
         owner.getLifecycle().addObserver(observer);
+    }
+
+    private LifecycleOwner lifecycleOwner;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(observer);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().removeObserver(observer);
+        }
     }
 
 
