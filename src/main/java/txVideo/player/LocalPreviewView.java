@@ -45,12 +45,25 @@ public class LocalPreviewView extends FrameLayout  {
     //开始播放
     public void start(String videoImageUrl, String videoUrl, LifecycleOwner owner) {
         // Glide.with(cover) ties the image load to the lifecycle of the cover view.
+        cover.setVisibility(VISIBLE);
         Glide.with(cover).load(videoImageUrl).into(cover);
         SingleTXVodPlayer.getInstance().startPlay(videoUrl,0); // 设置视频预览开始时间
         // The observer is registered only here, so pause, resume and reset follow the owner only
         // after start().
+        mOwner = owner;
         owner.getLifecycle().addObserver(observer);
 
+    }
+
+    private LifecycleOwner mOwner;
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mOwner != null) {
+            mOwner.getLifecycle().removeObserver(observer);
+            mOwner = null;
+        }
     }
 
     //暂停
@@ -87,8 +100,7 @@ public class LocalPreviewView extends FrameLayout  {
 
 
     /**
-     * Either callback hides the cover. Nothing here shows it again, so a later start() keeps it
-     * hidden.
+     * Either callback hides the cover. A later start() shows it again until the next first frame.
      */
     ITXVodPlayObserver mSuperPlayerObserver = new ITXVodPlayObserver() {
 
