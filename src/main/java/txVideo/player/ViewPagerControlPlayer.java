@@ -214,6 +214,10 @@ public class ViewPagerControlPlayer extends RelativeLayout implements TelephonyU
                 progress = (int) (mDuration * ((float) progress / max));
                 SingleTXVodPlayer.getInstance().getVodPlayer().seek(progress);
                 SingleTXVodPlayer.getInstance().onResume();
+                if (playerInfo != null) {
+                    playerInfo.pause = false;
+                }
+                showResumeStyle();
             }
             // Hands paging state back to the pager once the drag ends.
             viewPager.setViewPagerState(true);
@@ -349,7 +353,9 @@ public class ViewPagerControlPlayer extends RelativeLayout implements TelephonyU
 
         @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
         protected void onResume() {
-            SingleTXVodPlayer.getInstance().onResume();
+            if (playerInfo == null || !playerInfo.pause) {
+                SingleTXVodPlayer.getInstance().onResume();
+            }
         }
     };
 
@@ -378,6 +384,9 @@ public class ViewPagerControlPlayer extends RelativeLayout implements TelephonyU
         @Override
         public void onPlayEnd() {
             restartPlay();
+            if (playerInfo != null) {
+                playerInfo.pause = true;
+            }
             showPauseStyle();
         }
 

@@ -22,6 +22,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -45,8 +46,8 @@ import com.renmerio.videorecording.dialog.VideoPublishClassifyDialog;
 import com.renmerio.videorecording.dialog.VideoPublishMerchantClassifyDialog;
 import com.renmerio.videorecording.entity.MerchantClassifyEntity;
 import com.renmerio.videorecording.fragment.CameraxVideoFragment;
-import com.renmerio.videorecording.page.VideoRecordingActivity;
 import com.renmerio.videorecording.sandbox.entity.LocalVideoEntity;
+import com.renmerio.videorecording.page.VideoRecordingActivity;
 import com.renmerio.videorecording.viewModel.RecordingViewModelFactory;
 import com.renmerio.videorecording.type.PublishType;
 import com.renmerio.videorecording.viewModel.VideoPublishRxjavaPacking;
@@ -83,12 +84,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import altaRel.recording.Camera2Preview;
 import backend.LocalBackend;
 import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
+import txVideo.face.ITXVodPlayObserver;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecordingTest {
@@ -345,6 +348,38 @@ public class VideoRecordingTest {
         StartTestSupport.tap(rows.getChildAt(0));
         StartTestSupport.tap(sheet.requireDialog().findViewById(R.id.tv_select));
         assertEquals("ct_1", publish.merchantClassify.getValue().getId());
+    }
+
+    /** A local video on the confirmation screen played to its end: one tap on play plays it again. */
+    @Test
+    public void aLocalVideoPlayedToItsEndPlaysAgainOnOneTap() throws Exception {
+        openGate();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<VideoRecordingActivity> controller = Robolectric.buildActivity(VideoRecordingActivity.class).setup();
+        NavHostFragment host = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.my_nav_host_fragment);
+        VideoPublishViewModel publish = RecordingViewModelFactory.getInstance().getVideoPublishViewModel();
+        StartTestSupport.await(() -> Boolean.TRUE.equals(publish.configComplete.getValue()));
+        LocalVideoEntity local = new LocalVideoEntity();
+        local.setVideoPath(new File(app.getCacheDir(), "local-8s.mp4").getPath());
+        local.setDuration(8000);
+        publish.showLocalVideos.setValue(Collections.singletonList(local));
+        publish.localIndex.setValue(0);
+        host.getNavController().navigate(R.id.fr_id_videoConfirmation);
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoConfirmation);
+
+        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        ITXVodPlayObserver player = ReflectionHelpers.getField(screen.findViewById(R.id.viewpagerPlayer), "playObserver");
+        // what the player reports: the first frame, then the end of the video
+        player.onFirstPlay();
+        player.onPlayEnd();
+        StartTestSupport.tap(screen.findViewById(R.id.vShowControl));
+        ImageView play = screen.findViewById(R.id.player_center_pause);
+        StartTestSupport.tap(play);
+        // playing again: the button offers to pause
+        assertEquals(R.drawable.ic_video_to_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
+        controller.pause().stop().destroy();
     }
 
     private void openGate() {
