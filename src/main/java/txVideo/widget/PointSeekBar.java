@@ -46,6 +46,9 @@ public class PointSeekBar extends AppCompatSeekBar {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (mControlViewPager != null) {
+                    mControlViewPager.setViewPagerState(true);
+                }
                 listener.onStopTrackingTouch(PointSeekBar.this);
             }
         });
