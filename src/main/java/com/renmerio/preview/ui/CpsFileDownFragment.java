@@ -204,7 +204,7 @@ public class CpsFileDownFragment extends BaseFragment {
 
             @Override
             public void onError(String error) {
-                CpsToastUtils.showSuccess("下载失败");
+                CpsToastUtils.showError("下载失败");
                 tvPreview.setVisibility(View.GONE);
                 tvDownload.setVisibility(View.VISIBLE);
                 llDownloadStyle.setVisibility(View.GONE);
