@@ -128,7 +128,7 @@ public class NewFilePreviewActivity extends BaseFileActivity {
 
                 @Override
                 public void onError(String error) {
-                    CpsToastUtils.showSuccess("下载失败");
+                    CpsToastUtils.showError("下载失败");
                     dismissCps();
                 }
             });
