@@ -407,6 +407,9 @@ public class CommodityStaggeredAdapter extends DesignBaseAdapter<IHomeCommodityI
         }
         // 3.即将的数比当前的多
         int dotSize = SizeUtils.dp2px(8);
+        if (childCount > 0) {
+            ((LinearLayout.LayoutParams) contentLayout.getChildAt(childCount - 1).getLayoutParams()).rightMargin = dotSize;
+        }
         int initialSize = childCount;
         for (; initialSize < size; initialSize++) {
             ImageView imageView = new ImageView(contentLayout.getContext());
@@ -414,9 +417,8 @@ public class CommodityStaggeredAdapter extends DesignBaseAdapter<IHomeCommodityI
             if (initialSize < size - 1) {
                 layoutParams.rightMargin = dotSize;
             }
-            // Only a dot created at index 0 uses the banner unselected drawable. Later new dots
-            // use the other unselected drawable until updateBannerIndicator resets them.
-            int drawableId = initialSize == 0 ? R.drawable.shape_home_banner_indicator_un_sel : R.drawable.shape_home_scroll_recycler_viewpage_indicator_un_sel;
+            // A dot created at index 0 starts selected; the others start unselected.
+            int drawableId = initialSize == 0 ? R.drawable.shape_home_banner_indicator_sel : R.drawable.shape_home_banner_indicator_un_sel;
             imageView.setImageResource(drawableId);
             imageView.setLayoutParams(layoutParams);
             contentLayout.addView(imageView);
