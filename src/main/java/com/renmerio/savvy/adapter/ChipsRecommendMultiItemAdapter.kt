@@ -107,6 +107,7 @@ class ChipsRecommendMultiItemAdapter : BaseMultiItemQuickAdapter<MultiItemEntity
                 GlideKtUtil.setImageSize(335f,188f).with(holder.getView(R.id.imageCover), item.imageUrl)
 
                 // 直播状态
+                initLiveStatus(holder.getView(R.id.liveIcon), false)
                 when (item.liveStatus) {
                     3 -> {
                         // 直播回放
@@ -231,8 +232,15 @@ class ChipsRecommendMultiItemAdapter : BaseMultiItemQuickAdapter<MultiItemEntity
         }
     }
 
-    private fun initLiveStatus(view: LiveIngPlayingIconView){
-        view.addOnAttachStateChangeListener( object :View.OnAttachStateChangeListener{
+    private fun initLiveStatus(view: LiveIngPlayingIconView, live: Boolean = true){
+        // A recycled row drops the listener of its last bind, so listeners do not pile up.
+        (view.getTag(R.id.liveIcon) as? View.OnAttachStateChangeListener)?.let {
+            view.removeOnAttachStateChangeListener(it)
+            view.stop()
+        }
+        view.setTag(R.id.liveIcon, null)
+        if (!live) return
+        val listener = object :View.OnAttachStateChangeListener{
             override fun onViewAttachedToWindow(v: View) {
                 view.start()
             }
@@ -240,7 +248,10 @@ class ChipsRecommendMultiItemAdapter : BaseMultiItemQuickAdapter<MultiItemEntity
             override fun onViewDetachedFromWindow(v: View) {
                 view.stop()
             }
-        })
+        }
+        view.setTag(R.id.liveIcon, listener)
+        view.addOnAttachStateChangeListener(listener)
+        if (view.isAttachedToWindow) view.start()
     }
 
     /**
