@@ -86,7 +86,7 @@ public class LectureCatalogFragment extends DggComBaseFragment<FragmentLectureCa
 
         playCallBack.onNeedPlay(getPlayMediaInfo(playP));
         catalogueAdapter.setPlay(playP);
-        catalogueAdapter.notifyItemChanged(playP);
+        catalogueAdapter.notifyItemChanged(playP + catalogueAdapter.getHeaderLayoutCount());
     }
 
     /**
