@@ -196,6 +196,7 @@ public class VideoDetailCommentListFragment extends DggComBaseFragment<FgVideoDe
             showNoCommentList();
         });
         viewModel.listEntity.observe(this, (listEntity) -> {
+            viewDataBinding.fgVideoDetailCommentListRefreshLy.finishLoadMore();
 
             // Fewer than 10 rows means no further page, so load-more is turned off. setNewInstance
             // replaces all rows.
