@@ -35,6 +35,14 @@ public class SavvyRecommendRequest extends BaseModel {
                                    model.listEntity.postValue(data);
 
                                }
+
+                               @Override
+                               public void onError(int code, String message) {
+                                   super.onError(code, message);
+                                   if (requestedPage > 1 && page.getPage() == requestedPage) {
+                                       page.setPage(requestedPage - 1);
+                                   }
+                               }
                            }
                 );
 
