@@ -42,6 +42,14 @@ public class SavvyClassifyRequest extends BaseModel {
                                    model.classifyArrays.postValue(data);
 
                                }
+
+                               @Override
+                               public void onError(int code, String message) {
+                                   super.onError(code, message);
+                                   if (requestedPage > 1 && getClassify.getPage() == requestedPage) {
+                                       getClassify.setPage(requestedPage - 1);
+                                   }
+                               }
                            }
                 );
 

@@ -47,7 +47,7 @@ public class SavvyClassifyViewModel extends CompleteMvvmBaseViewModel<IBaseView,
     }
 
     public void onLoadMore() {
-        // Advances the page before requesting. Only onRefresh sets it back to 1.
+        // Advances the page before requesting. A failed load steps it back; onRefresh sets it to 1.
         getClassify.setPage(getClassify.getPage() + 1);
         model.getArrays(this, getClassify);
     }
