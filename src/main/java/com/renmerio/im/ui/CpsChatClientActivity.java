@@ -235,7 +235,7 @@ public class CpsChatClientActivity extends BaseChatActivity {
     protected void parseIntent() {
         Bundle bundle = getIntent().getExtras();
         // Without a "session" extra the screen cannot work, so it closes before any field is used.
-        recentContact = (RecentContact) bundle.getSerializable("session");
+        recentContact = bundle == null ? null : (RecentContact) bundle.getSerializable("session");
         if (recentContact == null) {
             CpsToastUtils.showError("程序异常");
             finish();
@@ -261,7 +261,7 @@ public class CpsChatClientActivity extends BaseChatActivity {
         // Paired with exitChatting in onDestroy.
         UserHelper.getInstance().enterChatting(groupId);
         boolean team = sessionTypeEnum != null && sessionTypeEnum == SessionTypeEnum.Team;
-        boolean p2p = sessionTypeEnum != null && sessionTypeEnum == SessionTypeEnum.P2P;
+        boolean p2p = sessionTypeEnum != null && sessionTypeEnum == SessionTypeEnum.P2P && recentContact != null;
         String id = "";
         registerObserver(true);
 
