@@ -155,6 +155,7 @@ public class VideoPlayerRecyclerViewHelper {
                     }
                     onVideoPlayListener.onStart(position);
                     mCurrentPosition = position;
+                    mLastStopPosition = -1;
                 }
             });
         }
