@@ -169,6 +169,7 @@ public class VideoPlayerRecyclerViewHelper {
                     }
                     onVideoPlayListener.onStart(position);
                     mCurrentPosition = position;
+                    mLastStopPosition = -1;
                 }
             });
         }
