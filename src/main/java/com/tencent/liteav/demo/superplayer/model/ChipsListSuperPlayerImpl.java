@@ -322,9 +322,9 @@ public class ChipsListSuperPlayerImpl implements ChipsListPlayer, ITXVodPlayList
         mVodPlayer.enableHardwareDecode(enable);
         // Read before stop(). The float seconds are truncated, so 12.8 becomes 12.
         mSeekPos = (int) mVodPlayer.getCurrentPlaybackTime();
-        // Nothing is restarted here. The seek applies only once a later play delivers a first
-        // frame.
+        // Playback restarts at once; its first frame seeks back to mSeekPos.
         stop();
+        playVodURL(mCurrentPlayVideoURL);
         if (enable) {
             LogReport.getInstance().uploadLogs("hw_decode", 0, 0);
         } else {
