@@ -121,12 +121,14 @@ public class MpaasVideoClippingActivity extends AppCompatActivity implements Vid
             Log.e("TAG", "MediaMetadataRetriever release", e);
         }
 
-        width = bitmap.getWidth();
-        height = bitmap.getHeight();
-        // Portrait and square videos get 46.5dp of vertical padding.
-        if (bitmap.getWidth() <= bitmap.getHeight()) {
-            int dp = DensityUtil.dip2px(this, 46.5f);
-            binding.localVideo.setPadding(0, dp, 0, dp);
+        if (bitmap != null) {
+            width = bitmap.getWidth();
+            height = bitmap.getHeight();
+            // Portrait and square videos get 46.5dp of vertical padding.
+            if (bitmap.getWidth() <= bitmap.getHeight()) {
+                int dp = DensityUtil.dip2px(this, 46.5f);
+                binding.localVideo.setPadding(0, dp, 0, dp);
+            }
         }
 
         // The player takes seconds, e.g. 100000 ms becomes 100.
