@@ -419,28 +419,28 @@ public class CpsGlideUtils {
 
     /**
      * Per-corner radii in pixels of the bitmap after the scale step, passed to
-     * GranularRoundedCorners in the order written here.
+     * GranularRoundedCorners, which takes the bottom corners as bottom-right then bottom-left.
      */
     public void withGranularRounded(ImageView imageView, String imageUrl, int default_resource, int error_resource, float topLeft, float topRight, float bottomLeft, float bottomRight) {
         RequestBuilder request;
         RequestOptions options;
         imageUrl = getImagePath(imageUrl);
         if (centerCrop == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(default_resource)
                     .apply(options)
                     .error(error_resource);
         } else if (centerInside == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(default_resource)
                     .apply(options)
                     .error(error_resource);
         } else if (fitCenter == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(default_resource)
@@ -451,7 +451,7 @@ public class CpsGlideUtils {
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(default_resource)
-                    .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)))
+                    .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)))
                     .error(error_resource);
         }
         request.into(imageView);
@@ -466,19 +466,19 @@ public class CpsGlideUtils {
         RequestOptions options;
         imageUrl = getImagePath(imageUrl);
         if (centerCrop == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(default_resource)
                     .apply(options);
         } else if (centerInside == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(default_resource)
                     .apply(options);
         } else if (fitCenter == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(default_resource)
@@ -487,7 +487,7 @@ public class CpsGlideUtils {
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(default_resource)
-                    .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+                    .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
         }
         request.into(imageView);
         stateRestore();
@@ -501,21 +501,21 @@ public class CpsGlideUtils {
         RequestOptions options;
         imageUrl = getImagePath(imageUrl);
         if (centerCrop == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(mDefaultPlaceholderId)
                     .apply(options)
                     .error(mDefaultErrorId);
         } else if (centerInside == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(mDefaultPlaceholderId)
                     .apply(options)
                     .error(mDefaultErrorId);
         } else if (fitCenter == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(mDefaultPlaceholderId)
@@ -525,7 +525,7 @@ public class CpsGlideUtils {
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .placeholder(mDefaultPlaceholderId)
-                    .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)))
+                    .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)))
                     .error(mDefaultErrorId);
         }
         request.into(imageView);
@@ -540,24 +540,24 @@ public class CpsGlideUtils {
         RequestOptions options;
         imageUrl = getImagePath(imageUrl);
         if (centerCrop == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .apply(options);
         } else if (centerInside == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterInside(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .apply(options);
         } else if (fitCenter == centerStrategy) {
-            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+            options = RequestOptions.bitmapTransform(new MultiTransformation<>(new FitCenter(), new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
                     .apply(options);
         } else {
             request = Glide.with(imageView).load(imageUrl)
                     .thumbnail(sizeMultiplier)
-                    .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(topLeft, topRight, bottomLeft, bottomRight)));
+                    .apply(RequestOptions.bitmapTransform(new GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)));
         }
         request.into(imageView);
         stateRestore();
