@@ -209,8 +209,8 @@ public class CpsGlideUtils {
 
 
     /**
-     * Circle crop as a bitmap transform. A strategy call after apply() is chained onto the same
-     * request.
+     * Circle crop as a bitmap transform. When a strategy is set, the scale step and the circle crop
+     * run together as one transform.
      */
     public void withCircleCrop(ImageView imageView, String imageUrl, int default_resource, int error_resource) {
         RequestBuilder request;
