@@ -42,7 +42,7 @@ public class LocalLoopingView extends RelativeLayout {
 
 
     /**
-     * Plays from 0 and ties pause, resume and reset to the owner's lifecycle. No vod listener is
+     * Plays from 0 and ties pause and resume to the owner's lifecycle. No vod listener is
      * set by this view.
      */
     public void start(String url, LifecycleOwner owner) {
@@ -94,15 +94,10 @@ public class LocalLoopingView extends RelativeLayout {
     }
 
     /**
-     * ON_STOP stops the player and detaches its listener; ON_PAUSE and ON_RESUME pause and resume
-     * it.
+     * ON_PAUSE and ON_RESUME pause and resume the player, so it plays on after a return from the
+     * background. The next player view or the activity's onDestroy releases it.
      */
     final  LifecycleObserver observer = new LifecycleObserver() {
-        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public void onDestroy() {
-            SingleTXVodPlayer.getInstance().resetPlayer();
-        }
-
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         public void onPause() {
             SingleTXVodPlayer.getInstance().pause();
