@@ -48,7 +48,7 @@ public class LocalPreviewView extends FrameLayout  {
         cover.setVisibility(VISIBLE);
         Glide.with(cover).load(videoImageUrl).into(cover);
         SingleTXVodPlayer.getInstance().startPlay(videoUrl,0); // 设置视频预览开始时间
-        // The observer is registered only here, so pause, resume and reset follow the owner only
+        // The observer is registered only here, so pause and resume follow the owner only
         // after start().
         mOwner = owner;
         owner.getLifecycle().addObserver(observer);
@@ -118,14 +118,10 @@ public class LocalPreviewView extends FrameLayout  {
 
 
     /**
-     * After ON_STOP the listener is detached, so cover updates no longer arrive.
+     * Only pauses and resumes, so the video plays on after a return from the background. The next
+     * player view or the activity's onDestroy releases the player.
      */
     final LifecycleObserver observer = new LifecycleObserver() {
-        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-        public void onDestroy() {
-            SingleTXVodPlayer.getInstance().resetPlayer();
-        }
-
         @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         public void onPause() {
             SingleTXVodPlayer.getInstance().pause();
