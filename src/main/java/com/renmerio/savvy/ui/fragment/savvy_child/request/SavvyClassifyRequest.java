@@ -55,6 +55,15 @@ public class SavvyClassifyRequest extends BaseModel {
                             }
 
                             @Override
+                            public void onError(int code, String msg) {
+                                super.onError(code, msg);
+                                // A failed page is asked for again by the next load-more.
+                                if (requestedPage > 1 && getClassify.getPage() == requestedPage) {
+                                    getClassify.setPage(requestedPage - 1);
+                                }
+                            }
+
+                            @Override
                             public void onCache(ListEntity<RecommendEntity> entity) {
                                 // Cached data is published only when refreshing, and always as
                                 // page 1.
