@@ -24,7 +24,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -63,9 +63,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.List;
 
 import backend.LocalBackend;
 import backend.Query;
@@ -94,9 +96,18 @@ public class ChatImActivityTest {
         base = LocalBackend.start();
     }
 
+    /** The stored messages, read by index: the backend's socket thread may add one while a test reads them. */
+    private static List<JsonObject> messages() {
+        JsonArray all = Store.list("im_messages");
+        List<JsonObject> messages = new ArrayList<>();
+        for (int i = 0; i < all.size(); i++) {
+            messages.add(all.get(i).getAsJsonObject());
+        }
+        return messages;
+    }
+
     private static JsonObject stored(String text) {
-        for (JsonElement message : Store.list("im_messages")) {
-            JsonObject object = message.getAsJsonObject();
+        for (JsonObject object : messages()) {
             if (object.has("content") && object.get("content").getAsString().contains(text)) {
                 return object;
             }
@@ -237,8 +248,7 @@ public class ChatImActivityTest {
             chosen.setSize(picture.length());
             PictureSelectionConfig.listener.onResult(Collections.singletonList(chosen));
             StartTestSupport.await(() -> {
-                for (JsonElement message : Store.list("im_messages")) {
-                    JsonObject object = message.getAsJsonObject();
+                for (JsonObject object : messages()) {
                     if ("image".equals(object.get("msgType").getAsString()) && GROUP.equals(object.get("groupId").getAsString())) {
                         return true;
                     }
@@ -381,8 +391,7 @@ public class ChatImActivityTest {
     /** The location messages of the conversation groupId that name the place snippet. */
     private static int places(String groupId, String snippet) {
         int count = 0;
-        for (JsonElement message : Store.list("im_messages")) {
-            JsonObject object = message.getAsJsonObject();
+        for (JsonObject object : messages()) {
             if (groupId.equals(Query.text(object, "groupId")) && String.valueOf(Query.text(object, "content")).contains(snippet)) {
                 count++;
             }
