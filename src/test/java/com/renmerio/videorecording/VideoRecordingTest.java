@@ -50,6 +50,7 @@ import com.renmerio.videorecording.sandbox.entity.LocalVideoEntity;
 import com.renmerio.videorecording.page.VideoRecordingActivity;
 import com.renmerio.videorecording.viewModel.RecordingViewModelFactory;
 import com.renmerio.videorecording.type.PublishType;
+import com.renmerio.videorecording.widget.RecordingTitleBar;
 import com.renmerio.videorecording.viewModel.VideoPublishRxjavaPacking;
 import com.renmerio.videorecording.viewModel.VideoPublishViewModel;
 import com.renmerio.videorecording.utils.VideoUtil;
@@ -265,7 +266,7 @@ public class VideoRecordingTest {
         assertEquals(3000, publish.localVideoEntity.getValue().getDuration());
     }
 
-    /** A gallery video whose first frame cannot be decoded opens on the clipping screen with its length. */
+    /** A gallery video whose first frame cannot be decoded, confirmed, opens on the clipping screen with its length. */
     @Test
     public void aGalleryVideoWithoutADecodableFrameOpensForClipping() throws Exception {
         openGate();
@@ -277,13 +278,17 @@ public class VideoRecordingTest {
                 .findFragmentById(R.id.my_nav_host_fragment);
         VideoPublishViewModel publish = RecordingViewModelFactory.getInstance().getVideoPublishViewModel();
         StartTestSupport.await(() -> Boolean.TRUE.equals(publish.configComplete.getValue()));
-        // what the gallery's confirmation hands on: the picked 8-second video, then the clipping screen
+        // the 8-second video picked in the gallery, confirmed on its confirmation screen
         LocalVideoEntity picked = new LocalVideoEntity();
         picked.setVideoPath(source);
         picked.setData(source);
         picked.setDuration(8000);
-        publish.localVideoEntity.setValue(picked);
-        host.getNavController().navigate(R.id.fr_id_videoClipping);
+        publish.showLocalVideos.setValue(Collections.singletonList(picked));
+        publish.localIndex.setValue(0);
+        host.getNavController().navigate(R.id.fr_id_videoConfirmation);
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoConfirmation);
+        RecordingTitleBar title = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recordingTitle);
+        StartTestSupport.tap(title.getTvRight());
         StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoClipping);
 
         View clipping = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
