@@ -27,6 +27,7 @@ import com.renmerio.login.common.CpsLoginRoute;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.module_main.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,8 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.LocalBackend;
 
@@ -46,6 +50,7 @@ public class MainActivityTest {
 
     private Application app;
     private MainActivity main;
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void backend() {
@@ -55,8 +60,21 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = open(Robolectric.buildActivity(MainActivity.class));
         idle();
+    }
+
+    private MainActivity open(ActivityController<MainActivity> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
+    /** The main screens are left: else the home feed that arrives late lays out into the next test's start. */
+    @After
+    public void leave() {
+        for (ActivityController<MainActivity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
     }
 
     private static void idle() {
@@ -152,7 +170,7 @@ public class MainActivityTest {
 
         Intent started = StartTestSupport.nextStartedActivity(app);
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-        main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        main = open(Robolectric.buildActivity(MainActivity.class, started));
         idle();
         assertEquals("消息", shown().getTag());
     }
