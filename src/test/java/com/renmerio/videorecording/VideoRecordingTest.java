@@ -283,11 +283,7 @@ public class VideoRecordingTest {
         picked.setVideoPath(source);
         picked.setData(source);
         picked.setDuration(8000);
-        publish.showLocalVideos.setValue(Collections.singletonList(picked));
-        publish.localIndex.setValue(0);
-        host.getNavController().navigate(R.id.fr_id_videoConfirmation);
-        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoConfirmation);
-        RecordingTitleBar title = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recordingTitle);
+        RecordingTitleBar title = confirming(host, picked).findViewById(R.id.recordingTitle);
         StartTestSupport.tap(title.getTvRight());
         StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoClipping);
 
@@ -369,12 +365,8 @@ public class VideoRecordingTest {
         LocalVideoEntity local = new LocalVideoEntity();
         local.setVideoPath(new File(app.getCacheDir(), "local-8s.mp4").getPath());
         local.setDuration(8000);
-        publish.showLocalVideos.setValue(Collections.singletonList(local));
-        publish.localIndex.setValue(0);
-        host.getNavController().navigate(R.id.fr_id_videoConfirmation);
-        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoConfirmation);
 
-        View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        View screen = confirming(host, local);
         ITXVodPlayObserver player = ReflectionHelpers.getField(screen.findViewById(R.id.viewpagerPlayer), "playObserver");
         // what the player reports: the first frame, then the end of the video
         player.onFirstPlay();
@@ -385,6 +377,16 @@ public class VideoRecordingTest {
         // playing again: the button offers to pause
         assertEquals(R.drawable.ic_video_to_pause, Shadows.shadowOf(play.getDrawable()).getCreatedFromResId());
         controller.pause().stop().destroy();
+    }
+
+    /** The confirmation screen of the one video picked in the gallery. */
+    private View confirming(NavHostFragment host, LocalVideoEntity picked) throws Exception {
+        VideoPublishViewModel publish = RecordingViewModelFactory.getInstance().getVideoPublishViewModel();
+        publish.showLocalVideos.setValue(Collections.singletonList(picked));
+        publish.localIndex.setValue(0);
+        host.getNavController().navigate(R.id.fr_id_videoConfirmation);
+        StartTestSupport.await(() -> host.getNavController().getCurrentDestination().getId() == R.id.fr_id_videoConfirmation);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 
     private void openGate() {
