@@ -12,7 +12,6 @@ import androidx.core.content.FileProvider;
 
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.cpsui.weight.toast.CpsToast;
-import com.renmerio.preview.DownManager;
 
 import java.io.File;
 
