@@ -97,8 +97,8 @@ public class DggAlertDialog extends AlertDialog {
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvMessage = (TextView) findViewById(R.id.tv_message);
         ivIcon = (ImageView) findViewById(R.id.iv_icon);
-        columnLine=(View) findViewById(R.id.column_line);
-        rowLine=(View) findViewById(R.id.row_line);
+        columnLine=findViewById(R.id.column_line);
+        rowLine=findViewById(R.id.row_line);
     }
 
     private void refreshView() {

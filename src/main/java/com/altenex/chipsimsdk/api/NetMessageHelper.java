@@ -621,7 +621,7 @@ public class NetMessageHelper {
         if (sendMessageBean.getFailReceiver() != null && sendMessageBean.getFailReceiver().size() > 0){
             // Only the first failed receiver's code chooses the text. Later failures are not
             // reported.
-            FailReceiverBean failbean = (FailReceiverBean) sendMessageBean.getFailReceiver().get(0);
+            FailReceiverBean failbean = sendMessageBean.getFailReceiver().get(0);
             // Codes 4001 to 4003 get specific texts and 4004 to 4006 a generic failure text. Any
             // other code also gets the generic failure text.
             if (failbean.getCode() == 4001){

@@ -92,6 +92,6 @@ public class ScanApiManager {
                 .sslSocketFactory(sslSocketFactory, trustManager)
                 .retryOnConnectionFailure(true);
         return !(builder instanceof OkHttpClient.Builder) ? builder.build()
-                : QAPMOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) builder);
+                : QAPMOkHttp3Instrumentation.builderInit(builder);
     }
 }

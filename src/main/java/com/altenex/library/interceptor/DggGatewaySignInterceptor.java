@@ -54,7 +54,7 @@ public class DggGatewaySignInterceptor implements Interceptor {
 				Set<String> set = httpUrl.queryParameterNames();
 				Iterator<String> it = set.iterator();
 				while (it.hasNext()) {
-					String name = (String) it.next();
+					String name = it.next();
 					String parm = httpUrl.queryParameter(name);
 					// Empty values are left out of the signed string, and for a repeated name only
 					// its first value is used. The TreeMap sorts names so query order doesn't

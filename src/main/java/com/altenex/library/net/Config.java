@@ -212,7 +212,7 @@ public class Config {
         }
 
         if (builder instanceof OkHttpClient.Builder) {
-            return QAPMOkHttp3Instrumentation.builderInit((OkHttpClient.Builder) builder);
+            return QAPMOkHttp3Instrumentation.builderInit(builder);
         }
 
         return builder.build();

@@ -27,7 +27,7 @@ public class DeviceUtil {
         String androidId = "";
         try {
             if (!TextUtils.isEmpty((CharSequence) DeviceID.getInstance().getSupplierDevice().get())) {
-                return (String) DeviceID.getInstance().getSupplierDevice().get();
+                return DeviceID.getInstance().getSupplierDevice().get();
             }
             androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             if ("9774d56d682e549c".equals(androidId)) {

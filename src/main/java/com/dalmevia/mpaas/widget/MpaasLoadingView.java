@@ -40,7 +40,7 @@ public class MpaasLoadingView extends MPTinyBaseIntermediateLoadingView {
         // tv_app, progress, tv_tips and an AUTitleBar with id title.
         LayoutInflater.from(getContext()).inflate(R.layout.mpaas_activity_loading, this, true);
         tvAppName = (TextView) findViewById(R.id.tv_app);
-        progressBar = (View) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         tvTips = (TextView) findViewById(R.id.tv_tips);
         AUTitleBar titleBar;
         titleBar = (AUTitleBar) this.findViewById(R.id.title);

@@ -153,7 +153,7 @@ public class SavvyClassCommentSheet extends SavvyDialogFragment implements IBase
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data, and the cast assumes every row is a
                 // CommentEntity.
-                CommentEntity entity = (CommentEntity) commentAdapter.getData().get(position);
+                CommentEntity entity = commentAdapter.getData().get(position);
                 if (view.getId() == R.id.tv_savvy_like) {
                     toLike.onApply(entity);
                 } else if (view.getId() == R.id.image_head) {

@@ -98,7 +98,7 @@ public class SavvyCommentSheet extends BaseDialogFragment implements IBaseView {
         commentAdapter = new SavvyFollowCommonAdapter();
         commentAdapter.addChildClickViewIds(R.id.image_head, R.id.tv_savvy_like);
         commentAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            CommentEntity entity = (CommentEntity) commentAdapter.getData().get(position);
+            CommentEntity entity = commentAdapter.getData().get(position);
             if (view1.getId() == R.id.tv_savvy_like) {
                 // Likes are also gated on login.
                 if (CpsUserHelper.isLogin()) {

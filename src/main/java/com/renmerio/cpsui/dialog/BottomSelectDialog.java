@@ -80,7 +80,7 @@ public class BottomSelectDialog extends AlertDialog {
     private void initView() {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         tvCancelBtn = (TextView) findViewById(R.id.tv_cancel);
-        row_line = (View) findViewById(R.id.row_line);
+        row_line = findViewById(R.id.row_line);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class AreaChooseWindow extends BaseDropDownPopWindow<CpLayoutAreaChooseBi
         if (bind.llCon.getChildCount() > 0 && index < size) {
             for (int i = 0; i < size; i++) {
                 if (i <= index) {
-                    adapters.add((AreaAdapter) this.adapters.get(i));
+                    adapters.add(this.adapters.get(i));
                     views.add(bind.llCon.getChildAt(i));
                 }
             }

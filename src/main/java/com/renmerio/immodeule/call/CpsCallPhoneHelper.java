@@ -600,7 +600,7 @@ public class CpsCallPhoneHelper {
         // Only the first entry of userInfoOther() is read, and it must be an IMUserInfo. Only
         // ORDINARY_USER contacts go through the business-opportunity check. Every other user type
         // goes straight to the permission request.
-        String userType = ((IMUserInfo) recentContact.userInfoOther().get(0)).getUserType();
+        String userType = recentContact.userInfoOther().get(0).getUserType();
         if (userType.equals("ORDINARY_USER")) {
             CpsLoadingHelper.with().showLoading();
             CallPhoneHttp.getbziByCustomerId(recentContact.getReceiveId()).subscribe(new ImBaseObserver<BizByKeywordResVo>() {

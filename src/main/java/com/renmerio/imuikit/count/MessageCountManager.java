@@ -179,7 +179,7 @@ public class MessageCountManager {
             // Only group type 2 is checked; the peer is the first entry of userInfoOther.
             if (recentContact.getGroupType() == 2) {
                 disposable = CpsReviewHelper.findStatus(
-                        ((IMUserInfo) ImGroupDataHelper.getInstance().userInfoOther().get(0)).getImUserId())
+                        ImGroupDataHelper.getInstance().userInfoOther().get(0).getImUserId())
                         .subscribe(new Consumer<BaseResponse<Integer>>() {
                     @Override
                     public void accept(BaseResponse<Integer> integerBaseResponse) throws Exception {

@@ -22,7 +22,7 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         // radius 4 gives 28.
         mSize = (int) (paint.measureText(text, start, end) + mRadius * 2);
         // The width reported to layout is always 14dp, whatever the text.
-        return (int)ConvertUtils.dp2px(14);
+        return ConvertUtils.dp2px(14);
     }
 
     @Override

@@ -343,7 +343,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
         headerInfo.put("version", "1.0.0");
         headerInfo.put("platformCode", "COMDIC_PLATFORM_CRISPS");
         headerInfo.put("statusBarHeight", DensityUtil.getStatusBarHeightdp(this));
-        WebSettings ws = ((ActivityJswebBinding) viewDataBinding).bridgeView.getSettings();
+        WebSettings ws = viewDataBinding.bridgeView.getSettings();
         bridgeWebView.addJavascriptInterface(this, "android");
         String ua = ws.getUserAgentString() + "AppInfo:" + new Gson().toJson(headerInfo);
         ws.setUserAgentString(ua);
@@ -1108,8 +1108,8 @@ public class SingleWebActivity extends CpsBaseWebActivity {
      * 返回
      */
     private void back() {
-        if (((ActivityJswebBinding) viewDataBinding).bridgeView.canGoBack()) {
-            ((ActivityJswebBinding) viewDataBinding).bridgeView.goBack();
+        if (viewDataBinding.bridgeView.canGoBack()) {
+            viewDataBinding.bridgeView.goBack();
         } else {
             if (isFlutterEnter) {
                 //跳转到订单列表
@@ -1228,12 +1228,12 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             return true;
         }
 
-        if (((ActivityJswebBinding) viewDataBinding).bridgeView.canGoBack()) {
-            ((ActivityJswebBinding) viewDataBinding).bridgeView.goBack();
+        if (viewDataBinding.bridgeView.canGoBack()) {
+            viewDataBinding.bridgeView.goBack();
             return true;
         } else {
-            if (!StringUtil.isEmpty(((ActivityJswebBinding) viewDataBinding).bridgeView.getUrl())) {
-                if (((ActivityJswebBinding) viewDataBinding).bridgeView.getUrl().equals("errorPage")) {
+            if (!StringUtil.isEmpty(viewDataBinding.bridgeView.getUrl())) {
+                if (viewDataBinding.bridgeView.getUrl().equals("errorPage")) {
                     finish();
                     return true;
                 }
@@ -1246,7 +1246,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             ARouter.getInstance().build("/main/android/main")
                     .withInt("selectedIndex", 3).navigation();
         }
-        ((ActivityJswebBinding) viewDataBinding).bridgeView.loadUrl("javascript:userAppGoback()");
+        viewDataBinding.bridgeView.loadUrl("javascript:userAppGoback()");
         finish();
         return super.onKeyDown(keyCode, event);
     }

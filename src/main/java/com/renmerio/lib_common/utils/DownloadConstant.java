@@ -18,8 +18,8 @@ public class DownloadConstant {
      * Evaluated once when the class loads, so a file name stored afterwards does not change this
      * value.
      */
-    public static String SCREEN_AD_FILENAME_SUFFIX16_9 =  SCREEN_AD_FILENAME_PREFIX + (String)CpsMMKVHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME16_9,String.class);
-    public static String SCREEN_AD_FILENAME_SUFFIX20_9 =  SCREEN_AD_FILENAME_PREFIX + (String)CpsMMKVHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME20_9,String.class) ;
+    public static String SCREEN_AD_FILENAME_SUFFIX16_9 =  SCREEN_AD_FILENAME_PREFIX + CpsMMKVHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME16_9,String.class);
+    public static String SCREEN_AD_FILENAME_SUFFIX20_9 =  SCREEN_AD_FILENAME_PREFIX + CpsMMKVHelper.getInstance().getObject(CHIPS_SCREEN_AD_NAME20_9,String.class) ;
 
     /**
      * @return 返回存储的文件路径

@@ -94,7 +94,7 @@ public class LoginOutMessage {
         LiveEventBus.get("loginEvent").post("login_out_success");
         LiveEventBus.get("orderStatusChangeRefresh").post("");
 
-        Activity topActivity = ((Activity) ActivityUtils.getTopActivity());
+        Activity topActivity = ActivityUtils.getTopActivity();
 
         // A successful login and giving up both land on tab 4 of the main screen.
         ChipsProviderFactory.getLoginProvider().navigation2Login(topActivity, new LoginCallback() {

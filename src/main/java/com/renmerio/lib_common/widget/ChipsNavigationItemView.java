@@ -80,7 +80,7 @@ public class ChipsNavigationItemView extends LinearLayout {
             if (mstr.length() > 3) {
                 mstr = mstr.substring(0, 3);
             }
-            ((TextView) mLabelView).setText(mstr);
+            mLabelView.setText(mstr);
 
         } else {
             mLabelView.clearAnimation();

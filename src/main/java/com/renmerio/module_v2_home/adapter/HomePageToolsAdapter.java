@@ -144,7 +144,7 @@ public class HomePageToolsAdapter extends DesignBindingAdapter<HomePageToolsEmpt
         }
         changeData = true;
         // Needs a non-empty data list. Only the first group is checked for being the recent group.
-        HomePageToolsEmpty homePageToolsEmpty = (HomePageToolsEmpty) getData().get(0);
+        HomePageToolsEmpty homePageToolsEmpty = getData().get(0);
         boolean equals = TextUtils.equals(homePageToolsEmpty.getName(), groupName);
         List<CMSEmpty> list = new ArrayList<>();
         if (equals) {

@@ -129,7 +129,7 @@ public class SavvyClassifySheet extends BaseDialogFragment {
     localAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
       // Removes from the backing list directly and notifies only that row. The tab is appended to
       // the end of the other grid.
-      serverAdapter.addData((SavvyTab) localAdapter.getData().remove(position));
+      serverAdapter.addData(localAdapter.getData().remove(position));
       localAdapter.notifyItemRemoved(position);
     });
     localAdapter.setOnItemClickListener((adapter, view1, position) -> {
@@ -147,7 +147,7 @@ public class SavvyClassifySheet extends BaseDialogFragment {
     recyclerServer.setAdapter(serverAdapter);
     serverAdapter.addChildClickViewIds(R.id.image_close_add);
     serverAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-      localAdapter.addData((SavvyTab) serverAdapter.getData().remove(position));
+      localAdapter.addData(serverAdapter.getData().remove(position));
       if (serverAdapter.getData().isEmpty()) {
         serverAdapter.notifyDataSetChanged();
       } else {

@@ -410,7 +410,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             public void onShowCustomView(View view, CustomViewCallback callback) {
                 super.onShowCustomView(view, callback);
                 customView = view;
-                windowVisible = (int) getWindow().getDecorView().getWindowSystemUiVisibility();
+                windowVisible = getWindow().getDecorView().getWindowSystemUiVisibility();
                 ((FrameLayout) getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 getWindow().getDecorView().setSystemUiVisibility(3846);//全屏时隐藏底部导航栏和顶部状态栏
             }
@@ -462,7 +462,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
         map.put("APPNAME", DomainConfig.with().getAppThoroughfareName());
         map.put("platformCode", "COMDIC_PLATFORM_CRISPS");
         map.put("statusBarHeight", DensityUtil.getStatusBarHeightdp(this));
-        WebSettings webSettings = ((ActivityJswebBinding) viewDataBinding).bridgeView.getSettings();
+        WebSettings webSettings = viewDataBinding.bridgeView.getSettings();
         bridgeWebView.addJavascriptInterface(this, "android");
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "AppInfo:" + new Gson().toJson(map));
 
@@ -1371,8 +1371,8 @@ public class SingleWebActivity extends CpsBaseWebActivity {
     }
 
     private void back() {
-        if (((ActivityJswebBinding) viewDataBinding).bridgeView.canGoBack()) {
-            ((ActivityJswebBinding) viewDataBinding).bridgeView.goBack();
+        if (viewDataBinding.bridgeView.canGoBack()) {
+            viewDataBinding.bridgeView.goBack();
         } else {
             if (isFlutterEnter) {
                 //跳转到订单页面
@@ -1460,11 +1460,11 @@ public class SingleWebActivity extends CpsBaseWebActivity {
         } else if (isError) {
             finish();
             return true;
-        } else if (((ActivityJswebBinding) viewDataBinding).bridgeView.canGoBack()) {
-            ((ActivityJswebBinding) viewDataBinding).bridgeView.goBack();
+        } else if (viewDataBinding.bridgeView.canGoBack()) {
+            viewDataBinding.bridgeView.goBack();
             return true;
 
-        } else if (!StringUtil.isEmpty(((ActivityJswebBinding) viewDataBinding).bridgeView.getUrl())) {
+        } else if (!StringUtil.isEmpty(viewDataBinding.bridgeView.getUrl())) {
             finish();
             return true;
 
@@ -1473,7 +1473,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             if (isFlutterEnter) {
                 DGGRouter.getInstance().build("/main/android/main").withInt("selectedIndex", 3).navigation();
             }
-            Tracker.loadUrl(((ActivityJswebBinding) viewDataBinding).bridgeView, "javascript:userAppGoback()");
+            Tracker.loadUrl(viewDataBinding.bridgeView, "javascript:userAppGoback()");
             finish();
         }
         return super.onKeyDown(keyCode, event);

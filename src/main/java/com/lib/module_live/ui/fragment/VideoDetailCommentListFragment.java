@@ -79,7 +79,7 @@ public class VideoDetailCommentListFragment extends DggComBaseFragment<FgVideoDe
             // A true result from onCheckedLoginStatus ends handling of the tap.
             if (getParentActivity().onCheckedLoginStatus()) return;
             if (view.getId() == R.id.tv_savvy_like) {
-                CommentEntity mData = (CommentEntity) mSavvyFollowCommonAdapter.getData().get(position);
+                CommentEntity mData = mSavvyFollowCommonAdapter.getData().get(position);
                 // Passes whether the comment is already applauded (1) so the view model can send
                 // the opposite action.
                 viewModel.onClickCommentLike(mData.getId(), mData.getIsApplaud() == 1, position);
@@ -98,7 +98,7 @@ public class VideoDetailCommentListFragment extends DggComBaseFragment<FgVideoDe
 
         });
         mSavvyVideoDetailHeadView.findViewById(R.id.ac_video_detail_head_img_view).setOnClickListener(v -> {
-            ((ActivityVideoDetailsBaseBinding) ((VideoDetailBaseActivity) getActivity()).viewDataBinding).acVideoDetailBasePlayView.onPause();
+            ((VideoDetailBaseActivity) getActivity()).viewDataBinding.acVideoDetailBasePlayView.onPause();
             if (mBean == null) {
                 ChipsToastUtils.warning(ResourcesHelper.getString(R.string.savvy_net_loading_tip));
                 return;
@@ -214,7 +214,7 @@ public class VideoDetailCommentListFragment extends DggComBaseFragment<FgVideoDe
             // The count is adjusted before the flag flips, because both read the old flag. For
             // example, flag 1 with 8 likes becomes flag 2 with 7 likes, and any other flag becomes
             // 1 with one more like.
-            CommentEntity entity = (CommentEntity) mSavvyFollowCommonAdapter.getData().get(position);
+            CommentEntity entity = mSavvyFollowCommonAdapter.getData().get(position);
             entity.setApplaudCount(entity.getIsApplaud() == 1 ? entity.getApplaudCount() - 1 : entity.getApplaudCount() + 1);
             entity.setIsApplaud(entity.getIsApplaud() == 1 ? 2 : 1);
             mSavvyFollowCommonAdapter.notifyItemChanged(mSavvyFollowCommonAdapter.getData().indexOf(entity));

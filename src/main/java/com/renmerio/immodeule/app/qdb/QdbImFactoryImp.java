@@ -62,7 +62,7 @@ public class QdbImFactoryImp extends BaseImFactory<QdbHeaderLayoutBinding, ChatI
                         if (recentContact != null && !CommonUtils.isEmpty(recentContact.userInfoOther())) {
                             // With no contact or an empty participant list, a type-0 click does
                             // nothing.
-                            CpsCallPhoneHelper.callPhone(((IMUserInfo) recentContact.userInfoOther().get(0)).getImUserId());
+                            CpsCallPhoneHelper.callPhone(recentContact.userInfoOther().get(0).getImUserId());
                         }
                     }else{
                         if (CpsCallPhoneHelper.isCanCall(context)){

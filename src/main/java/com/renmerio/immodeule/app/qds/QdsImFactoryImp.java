@@ -104,7 +104,7 @@ public class QdsImFactoryImp extends BaseImFactory<QsdHeaderLayoutBinding, ChatI
      */
     private void initTags() {
         if (recentContact.getGroupType() == 2 && recentContact.canReply()
-                && !CommonUtils.isEmpty(recentContact.userInfoOther()) && ((IMUserInfo) recentContact.userInfoOther().get(0)).getUserType().equals("ORDINARY_USER")) {
+                && !CommonUtils.isEmpty(recentContact.userInfoOther()) && recentContact.userInfoOther().get(0).getUserType().equals("ORDINARY_USER")) {
             ChipsIM.getService().queryUserTagBean(getUserTagBeans);
         }
     }
@@ -130,7 +130,7 @@ public class QdsImFactoryImp extends BaseImFactory<QsdHeaderLayoutBinding, ChatI
                     if (type == 0){
                         //临时电话
                         if (recentContact != null && !CommonUtils.isEmpty(recentContact.userInfoOther())) {
-                            IMUserInfo imUserInfo = (IMUserInfo) recentContact.userInfoOther().get(0);
+                            IMUserInfo imUserInfo = recentContact.userInfoOther().get(0);
                             if (imUserInfo.getUserType().equals("ORDINARY_USER")) {
                                 CpsCallPhoneHelper.outCall(recentContact.getReceiveId());
                             } else {

@@ -59,9 +59,9 @@ public class ImAddressBookActivity extends ImBaseActivity<ImActivityAddressbookB
     }
 
     private void initTitleBar() {
-        ((ImActivityAddressbookBinding) binding).dggTitleBar.bind.tvTitleBarName.setText("通讯录");
+        binding.dggTitleBar.bind.tvTitleBarName.setText("通讯录");
         /*左侧按钮*/
-        ((ImActivityAddressbookBinding) binding).dggTitleBar.bind.flLeft.setOnClickListener(v -> {
+        binding.dggTitleBar.bind.flLeft.setOnClickListener(v -> {
             /***SPD003066 -- 通讯录  [返回按钮]*/
             CpsAnalysisUtils.click("SPD003066", "返回按钮");
             finish();
@@ -72,14 +72,14 @@ public class ImAddressBookActivity extends ImBaseActivity<ImActivityAddressbookB
         // An empty list still gets an adapter, so the header row and index bar are set up and only
         // the empty placeholder becomes visible. A null list would throw here.
         if (list.size() <= 0) {
-            ((ImActivityAddressbookBinding) binding).llEmpty.setVisibility(View.VISIBLE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
         } else {
-            ((ImActivityAddressbookBinding) binding).llEmpty.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.GONE);
         }
 
         mManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        ((ImActivityAddressbookBinding) binding).rvAddressBook.setLayoutManager(mManager);
-        ((ImActivityAddressbookBinding) binding).rvAddressBook.setHasFixedSize(true);
+        binding.rvAddressBook.setLayoutManager(mManager);
+        binding.rvAddressBook.setHasFixedSize(true);
         imAddressBookAdapter = new ImAddressBookAdapter(list);
         imAddressBookAdapter.setOnItemClickListener((adapter, view, pos) -> {
             RecentContact recentContact = imAddressBookAdapter.getItem(pos);
@@ -97,13 +97,13 @@ public class ImAddressBookActivity extends ImBaseActivity<ImActivityAddressbookB
         // The header takes adapter position 0, so every contact sits one position past its list
         // index. The scroll listener below relies on that offset.
         imAddressBookAdapter.setHeaderView(new AddressBookHeadView(this));
-        ((ImActivityAddressbookBinding) binding).rvAddressBook.setAdapter(imAddressBookAdapter);
-        ((ImActivityAddressbookBinding) binding).rvAddressBook.addItemDecoration(new TitleItemDecoration(this, list));
-        ((ImActivityAddressbookBinding) binding).cpIndexbar.setmPressedShowTextView(((ImActivityAddressbookBinding) binding).tvCpOverlay)//设置HintTextView
+        binding.rvAddressBook.setAdapter(imAddressBookAdapter);
+        binding.rvAddressBook.addItemDecoration(new TitleItemDecoration(this, list));
+        binding.cpIndexbar.setmPressedShowTextView(binding.tvCpOverlay)//设置HintTextView
                 .setNeedRealIndex(true)//设置需要真实的索引  即A-Z
                 .setmLayoutManager(mManager)//设置RecyclerView的LayoutManager
                 .setmSourceDatas(list);
-        ((ImActivityAddressbookBinding) binding).rvAddressBook.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.rvAddressBook.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Keeps the index bar in step with scrolling. It highlights the tag of the first
             // visible contact, or of the last contact once the end of the list is on screen.
             @Override
@@ -115,10 +115,10 @@ public class ImAddressBookActivity extends ImBaseActivity<ImActivityAddressbookB
                     // bar shows list.get(9). If the header is also visible, the whole list fits on
                     // screen and no tag is picked.
                     if (mManager.findFirstVisibleItemPosition() != 0) {
-                        ((ImActivityAddressbookBinding) binding).cpIndexbar.getIndexByTag(list.get(mManager.findLastVisibleItemPosition() - 1).getBaseIndexTag());
+                        binding.cpIndexbar.getIndexByTag(list.get(mManager.findLastVisibleItemPosition() - 1).getBaseIndexTag());
                     }
                 } else if (mManager.findFirstVisibleItemPosition() > 0) {
-                    ((ImActivityAddressbookBinding) binding).cpIndexbar.getIndexByTag(list.get(mManager.findFirstVisibleItemPosition() - 1).getBaseIndexTag());
+                    binding.cpIndexbar.getIndexByTag(list.get(mManager.findFirstVisibleItemPosition() - 1).getBaseIndexTag());
                 }
             }
         });

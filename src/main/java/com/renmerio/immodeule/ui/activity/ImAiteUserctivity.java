@@ -110,7 +110,7 @@ public class ImAiteUserctivity extends ImBaseActivity<ImActivityAiteUserBinding,
         aiteUserAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Reads from the adapter's current data, which holds the search result while a query
             // is active.
-            IMUserInfo info = (IMUserInfo) aiteUserAdapter.getData().get(position);
+            IMUserInfo info = aiteUserAdapter.getData().get(position);
             setResult(RESULT_OK, new Intent().putExtra("userInfo",info));
             onBackPressed();
         });
@@ -118,11 +118,11 @@ public class ImAiteUserctivity extends ImBaseActivity<ImActivityAiteUserBinding,
 
     private void initAiteUserAdapter() {
         etKeywordInput = findViewById(R.id.et_keyword_input);
-        ((ImActivityAiteUserBinding) binding).rvAite.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvAite.setLayoutManager(new LinearLayoutManager(this));
         aiteUserAdapter = new AiteUserAdapter (new ArrayList<>());
         setAllView();
         aiteUserAdapter.addHeaderView(allView);
-        ((ImActivityAiteUserBinding)binding).rvAite.setAdapter(aiteUserAdapter);
+        binding.rvAite.setAdapter(aiteUserAdapter);
     }
 
     private void setAllView() {
@@ -131,7 +131,7 @@ public class ImAiteUserctivity extends ImBaseActivity<ImActivityAiteUserBinding,
         allView = LayoutInflater.from(this).inflate(R.layout.cp_layout_aite_all,null,false);
         emptyView = LayoutInflater.from(this).inflate(R.layout.cp_empty_search,null,false);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                (int) DensityUtil.dip2px(this,64));
+                DensityUtil.dip2px(this,64));
         allView.setLayoutParams(params);
         tvName = allView.findViewById(R.id.tv_name);
     }
@@ -173,7 +173,7 @@ public class ImAiteUserctivity extends ImBaseActivity<ImActivityAiteUserBinding,
         if (TextUtils.isEmpty(title)) {
             return;
         }
-        ((ImActivityAiteUserBinding) binding).dggTitleBar.bind.tvTitleBarName.setText(title);
+        binding.dggTitleBar.bind.tvTitleBarName.setText(title);
     }
 
     @Override

@@ -55,9 +55,9 @@ public class ConversationAdapter extends BaseQuickAdapter<RecentContact, BaseVie
                 tvCharacter.setVisibility(View.VISIBLE);
                 // Type 5 takes the avatar from userInfo() but the user type from the first entry
                 // of userInfoOther. Without another participant it falls to the last branch.
-                IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), recentContact.userInfo().getUserIcon(), name, (ImageView) holder.getView(R.id.iv_head),((IMUserInfo) recentContact.userInfoOther().get(0)).getImUserType());
+                IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), recentContact.userInfo().getUserIcon(), name, (ImageView) holder.getView(R.id.iv_head),recentContact.userInfoOther().get(0).getImUserType());
             } else if (recentContact.canReply() && !CommonUtils.isEmpty((Collection) recentContact.userInfoOther())) {
-                IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), recentContact.getIcon(), name, (ImageView) holder.getView(R.id.iv_head),((IMUserInfo) recentContact.userInfoOther().get(0)).getImUserType());
+                IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), recentContact.getIcon(), name, (ImageView) holder.getView(R.id.iv_head),recentContact.userInfoOther().get(0).getImUserType());
             } else {
                 // With no other participant available, the user type passed is empty.
                 IMHeaderGlideUtil.loadSessionP2PIcon(getContext(), recentContact.getIcon(), name, (ImageView) holder.getView(R.id.iv_head),"");

@@ -216,7 +216,7 @@ public class ChatImViewModel extends BaseViewModel {
                         // of the first record on that page.
                         if (evaluateBean != null && evaluateBean.getTotalPage() > 0) {
                             showEvaluate.set(View.VISIBLE);
-                            evaluateId.postValue(((EvaluateDetailBean) evaluateBean.getRecords().get(0)).getId());
+                            evaluateId.postValue(evaluateBean.getRecords().get(0).getId());
                         } else {
                             showEvaluate.set(View.GONE);
                         }

@@ -282,7 +282,7 @@ public class PersonChatSettingViewModel extends BaseViewModel {
             IMUserInfo imUserInfo = null;
             // Only the first other participant is preselected in the contact picker.
             if (recentContact.userInfoOther().size()>0){
-                imUserInfo = (IMUserInfo) recentContact.userInfoOther().get(0);
+                imUserInfo = recentContact.userInfoOther().get(0);
             }
             if (imUserInfo == null) return;
             ArrayList<IMUserInfo> members = new ArrayList<>();

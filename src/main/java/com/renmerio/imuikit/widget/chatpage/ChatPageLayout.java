@@ -252,7 +252,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
             return;
         }
         try {
-            IMMessage imMessage = (IMMessage) adapter.getData().get(position);
+            IMMessage imMessage = adapter.getData().get(position);
             if (onMessageClickListener != null) {
                 imMessage.setMsgStatus(MsgStatusEnum.sending.getValue());
                 onMessageClickListener.onReSendMessage(imMessage);
@@ -267,7 +267,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
             return;
         }
         try {
-            IMMessage imMessage = (IMMessage) adapter.getData().get(position);
+            IMMessage imMessage = adapter.getData().get(position);
             if (onMessageClickListener != null) {
                 onMessageClickListener.OnHeadClick(ImGroupDataHelper.getInstance().getUserInfo(imMessage.getSender()), imMessage.getSender());
             }
@@ -281,7 +281,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
             return;
         }
         try {
-            IMMessage imMessage = (IMMessage) adapter.getData().get(position);
+            IMMessage imMessage = adapter.getData().get(position);
             if (onMessageClickListener != null) {
                 onMessageClickListener.onReadClick(imMessage, ImGroupDataHelper.getInstance().getUserInfo(imMessage.getSender()));
             }
@@ -294,7 +294,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
         if (onMessageClickListener != null) {
             try {
                 SmileyParser smileyParser = new SmileyParser(getContext());
-                TextMessage msgEvent = (TextMessage) ((IMMessage) adapter.getData().get(position)).getMsgContent();
+                TextMessage msgEvent = (TextMessage) adapter.getData().get(position).getMsgContent();
                 onMessageClickListener.revokeMessage(smileyParser.replace(msgEvent.getText()));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -440,7 +440,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
                             LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                             IMLogUtil.e("mFirstVisiblePosition:" + linearManager.findFirstVisibleItemPosition() + "======" + "mLastVisiblePosition:" + linearManager.findLastVisibleItemPosition());
                             for (int i = linearManager.findFirstVisibleItemPosition(); i >= 0 && i <= linearManager.findLastVisibleItemPosition(); i++) {
-                                IMMessage imMessage = (IMMessage) adapter.getData().get(i);
+                                IMMessage imMessage = adapter.getData().get(i);
                                 messages.add(imMessage);
                             }
                             if (messages.contains(unReadMessage)) {
@@ -468,7 +468,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
                         LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                         IMLogUtil.e("mFirstVisiblePosition1:" + linearManager.findFirstVisibleItemPosition() + "======" + "mLastVisiblePosition1:" + linearManager.findLastVisibleItemPosition());
                         for (int i = linearManager.findFirstVisibleItemPosition(); i >= 0 && i <= linearManager.findLastVisibleItemPosition(); i++) {
-                            IMMessage imMessage = (IMMessage) adapter.getData().get(i);
+                            IMMessage imMessage = adapter.getData().get(i);
                             messages.add(imMessage);
                         }
                         if (messages.contains(unReadMessage)) {
@@ -513,7 +513,7 @@ public class ChatPageLayout extends BaseFrameLayout<ImChatPageLayoutBinding> {
         if (adapter == null) return;
         IMMessage end;
         if (adapter.getItemCount() > 0) {
-            end = (IMMessage) adapter.getData().get(adapter.getData().size() - 1);
+            end = adapter.getData().get(adapter.getData().size() - 1);
         } else {
             end = MessageBuilder.createEmptyMessage(groupId, ImMessageHelper.INSTANCE.getSessionTypeEnum(groupType));
         }

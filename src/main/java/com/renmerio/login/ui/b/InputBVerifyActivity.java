@@ -162,7 +162,7 @@ public class InputBVerifyActivity extends DggComBaseActivity<ActivityInputVerify
     private void loginVerify() {
         // Without a phone number no code is sent, so the countdown never starts.
         if (!TextUtils.isEmpty(currentPhone)) {
-            ((InputBVerifyModel) viewModel).loginVerify(currentPhone.replaceAll("\\s+", ""), this);
+            viewModel.loginVerify(currentPhone.replaceAll("\\s+", ""), this);
         }
     }
 
@@ -210,14 +210,14 @@ public class InputBVerifyActivity extends DggComBaseActivity<ActivityInputVerify
             // This failure code asks for an image code. The bitmap comes back through
             // "verifyGraphCode".
             if (code == 10408) {
-                ((InputBVerifyModel) viewModel).getGraphCode(currentPhone.replaceAll("\\s+", ""));
+                viewModel.getGraphCode(currentPhone.replaceAll("\\s+", ""));
             }
         });
         verifyDialog.setImageClickListener(() -> {
             if (LoginNoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
-            ((InputBVerifyModel) viewModel).getGraphCode(currentPhone.replaceAll("\\s+", ""));
+            viewModel.getGraphCode(currentPhone.replaceAll("\\s+", ""));
         });
         LiveEventBus.get("verifyGraphCode").observe(this, o -> {
             verifyDialog.setImage((Bitmap) o);
@@ -229,7 +229,7 @@ public class InputBVerifyActivity extends DggComBaseActivity<ActivityInputVerify
                 return;
             }
             verifyDialog.dismiss();
-            ((InputBVerifyModel) viewModel).verifyLogin(currentPhone.replaceAll("\\s+", ""), viewDataBinding.etSmsCode.getText(), code);
+            viewModel.verifyLogin(currentPhone.replaceAll("\\s+", ""), viewDataBinding.etSmsCode.getText(), code);
         });
     }
 

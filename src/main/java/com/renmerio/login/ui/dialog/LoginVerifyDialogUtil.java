@@ -70,7 +70,7 @@ public class LoginVerifyDialogUtil {
 
     private static void showScrollImgDialog(Consumer<String> callback) {
         ModifyDialog dialog = ModifyDialog.init(ActivityUtils.getTopActivity(), R.layout.dialog_scroll_img_layout);
-        dialog.getDialog().getWindow().getAttributes().width = (int) (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50));
+        dialog.getDialog().getWindow().getAttributes().width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(50));
         dialog.getDialog().getWindow().getAttributes().gravity = Gravity.CENTER;
         dialog.isAllowExternal(false);
         LoginScrollImgVerifyLayout view = (LoginScrollImgVerifyLayout) dialog.getView(R.id.mDialogLoginPwVerifyLayout);

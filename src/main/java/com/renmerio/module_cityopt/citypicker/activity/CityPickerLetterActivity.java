@@ -262,7 +262,7 @@ public class CityPickerLetterActivity extends DggBaseActivity<CpActivityCityPick
         // position is used as an index into the city data list, not into the adapter with its
         // header.
         if (CityPickerApi.getInstance().cityPickerApiCallback != null) {
-          CityPickerApi.getInstance().cityPickerApiCallback.setCity((CityBean) cityLetterAdapter.getData().get(position));
+          CityPickerApi.getInstance().cityPickerApiCallback.setCity(cityLetterAdapter.getData().get(position));
           ActivityUtils.finishActivity(CityPickerLetterActivity.this);
         }
       }

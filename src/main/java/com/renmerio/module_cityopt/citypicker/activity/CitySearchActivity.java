@@ -85,7 +85,7 @@ public class CitySearchActivity extends DggBaseActivity<CpActivityCitySearchBind
                 // The keyboard is hidden before finishing, so it does not linger over the screen
                 // underneath.
                 RoomUtil.hideSoftKeyboard(this);
-                CityPickerApi.getInstance().cityPickerApiCallback.setCity((CityBean) cityLetterAdapter.getData().get(position));
+                CityPickerApi.getInstance().cityPickerApiCallback.setCity(cityLetterAdapter.getData().get(position));
                 // The letter picker is closed as well, so the chosen city returns straight to the
                 // caller rather than to that list.
                 ActivityUtils.finishActivity(CityPickerLetterActivity.class);

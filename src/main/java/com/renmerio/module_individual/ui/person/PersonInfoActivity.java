@@ -115,10 +115,10 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
         // Refreshes only the profile row, from the in-memory userInfoJson rather than the stored
         // copy. That field must be non-null when the event arrives.
         LiveEventBus.get("briefIntroduction", Integer.class).observe(this, integer -> {
-            ((MyActivityPersonInfoBinding) viewDataBinding).flPersonalProfile.setContent(TextUtils.isEmpty(userInfoJson.getBriefIntroduction()) ? "未设置" : userInfoJson.getBriefIntroduction());
-            ((MyActivityPersonInfoBinding) viewDataBinding).flPersonalProfile.bind.tvContent.setMaxLines(1);
-            ((MyActivityPersonInfoBinding) viewDataBinding).flPersonalProfile.bind.tvContent.setEllipsize(TextUtils.TruncateAt.END);
-            ((MyActivityPersonInfoBinding) viewDataBinding).flPersonalProfile.bind.tvContent.setPadding(AndroidUtils.dp2Px(this, 60), 0, 0, 0);
+            viewDataBinding.flPersonalProfile.setContent(TextUtils.isEmpty(userInfoJson.getBriefIntroduction()) ? "未设置" : userInfoJson.getBriefIntroduction());
+            viewDataBinding.flPersonalProfile.bind.tvContent.setMaxLines(1);
+            viewDataBinding.flPersonalProfile.bind.tvContent.setEllipsize(TextUtils.TruncateAt.END);
+            viewDataBinding.flPersonalProfile.bind.tvContent.setPadding(AndroidUtils.dp2Px(this, 60), 0, 0, 0);
         });
     }
 
@@ -168,10 +168,10 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
     private void updateUIUserInfo() {
         String noset = "未设置";
         if (userInfoJson != null) {
-            ((MyActivityPersonInfoBinding) viewDataBinding).flNickName.setContent(userInfoJson.getNickName());
-            ((MyActivityPersonInfoBinding) viewDataBinding).flEmail.setContent(TextUtils.isEmpty(userInfoJson.getEmail()) ? noset : userInfoJson.getEmail());
-            ((MyActivityPersonInfoBinding) viewDataBinding).flBirthday.setContent(TextUtils.isEmpty(userInfoJson.getBirthday()) ? noset : userInfoJson.getBirthday());
-            ((MyActivityPersonInfoBinding) viewDataBinding).flSex.setContent(userInfoJson.getSex() == 2 ? "未知" : userInfoJson.getSex() == 1 ? "男" : "女");
+            viewDataBinding.flNickName.setContent(userInfoJson.getNickName());
+            viewDataBinding.flEmail.setContent(TextUtils.isEmpty(userInfoJson.getEmail()) ? noset : userInfoJson.getEmail());
+            viewDataBinding.flBirthday.setContent(TextUtils.isEmpty(userInfoJson.getBirthday()) ? noset : userInfoJson.getBirthday());
+            viewDataBinding.flSex.setContent(userInfoJson.getSex() == 2 ? "未知" : userInfoJson.getSex() == 1 ? "男" : "女");
             // Kept in step with the sex row so the selection dialog can highlight the current
             // label.
             this.chooseSex = userInfoJson.getSex() == 2 ? "未知" : userInfoJson.getSex() == 1 ? "男" : "女";
@@ -183,18 +183,18 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
                 if (!TextUtils.isEmpty(userInfoJson.getDistrict())) {//区县
                     address = address + "/" + userInfoJson.getDistrict();
                 }
-                ((MyActivityPersonInfoBinding) viewDataBinding).flArea.setContent(address);
+                viewDataBinding.flArea.setContent(address);
                 district = userInfoJson.getDistrict();
                 city = userInfoJson.getCity();
                 province = userInfoJson.getProvince();
             }
             //头像
             if (!TextUtils.isEmpty(userInfoJson.getUrl()))
-                DggImageLoader.getInstance().loadCircleImage(this, userInfoJson.getUrl(), ((MyActivityPersonInfoBinding) viewDataBinding).flHeader.bind.ivHead, 50);
-            ((MyActivityPersonInfoBinding) viewDataBinding).flPersonalProfile.setContent(!TextUtils.isEmpty(userInfoJson.getBriefIntroduction()) ? userInfoJson.getBriefIntroduction() : noset);
-            ((MyActivityPersonInfoBinding) viewDataBinding).flPersonalProfile.bind.tvContent.setMaxLines(1);
-            ((MyActivityPersonInfoBinding) viewDataBinding).flPersonalProfile.bind.tvContent.setEllipsize(TextUtils.TruncateAt.END);
-            ((MyActivityPersonInfoBinding) viewDataBinding).flPersonalProfile.bind.tvContent.setPadding(AndroidUtils.dp2Px(this, 60), 0, 0, 0);
+                DggImageLoader.getInstance().loadCircleImage(this, userInfoJson.getUrl(), viewDataBinding.flHeader.bind.ivHead, 50);
+            viewDataBinding.flPersonalProfile.setContent(!TextUtils.isEmpty(userInfoJson.getBriefIntroduction()) ? userInfoJson.getBriefIntroduction() : noset);
+            viewDataBinding.flPersonalProfile.bind.tvContent.setMaxLines(1);
+            viewDataBinding.flPersonalProfile.bind.tvContent.setEllipsize(TextUtils.TruncateAt.END);
+            viewDataBinding.flPersonalProfile.bind.tvContent.setPadding(AndroidUtils.dp2Px(this, 60), 0, 0, 0);
         }
         isFirstInit = true;
     }
@@ -204,10 +204,10 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
      * whichever way it ended.
      */
     public void canClick() {
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flBirthday.setEnabled(true);
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flSex.setEnabled(true);
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flEmail.setEnabled(true);
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flArea.setEnabled(true);
+        viewDataBinding.flBirthday.setEnabled(true);
+        viewDataBinding.flSex.setEnabled(true);
+        viewDataBinding.flEmail.setEnabled(true);
+        viewDataBinding.flArea.setEnabled(true);
     }
 
     @Override
@@ -233,12 +233,12 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
 
     private void clickEvent() {
         //修改名称
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flNickName.setClickListener(view -> {
+        viewDataBinding.flNickName.setClickListener(view -> {
             // The nickname is checked by the server first, and the edit screen opens only on
             // success. changeType 0 is the nickname; clickEmail uses 1.
             if (NoDoubleClickUtils.isDoubleClick()) return;
             showLoading();
-            ((PersonViewModel) viewModel).verifyUserNickName(new CallBack<String>() {
+            viewModel.verifyUserNickName(new CallBack<String>() {
                 @Override
                 public void onSuccess(String data) {
                     DGGRouter.getInstance().build("/my/android/ChangeEditText")
@@ -256,7 +256,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
             });
         });
         //修改性别
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flSex.setClickListener(view -> {
+        viewDataBinding.flSex.setClickListener(view -> {
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
@@ -264,10 +264,10 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
 
         });
         //修改头像
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flHeader.setClickListener(view -> {
+        viewDataBinding.flHeader.setClickListener(view -> {
             if (NoDoubleClickUtils.isDoubleClick()) return;
             showLoading();
-            ((PersonViewModel) viewModel).verifyUserHeader(new CallBack<String>() {
+            viewModel.verifyUserHeader(new CallBack<String>() {
                 @Override
                 public void onSuccess(String data) {
                     hiddenLoading();
@@ -284,13 +284,13 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
 
         });
         //修改生日
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flBirthday.setClickListener(view -> {
+        viewDataBinding.flBirthday.setClickListener(view -> {
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
             (PersonInfoActivity.this).chooseBirthday();
         });
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flArea.setClickListener(view -> {
+        viewDataBinding.flArea.setClickListener(view -> {
             // This row has no double-click check of its own. chooseArea checks only after
             // showLoading has run, so a rejected tap leaves the loading dialog to be hidden by the
             // first tap's callback or by the area dialog's dismissal.
@@ -299,7 +299,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
         });
 
         //收货地址
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flAddress.setClickListener(view -> {
+        viewDataBinding.flAddress.setClickListener(view -> {
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
@@ -307,10 +307,10 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
                     true);
         });
         //个人简介
-        ((MyActivityPersonInfoBinding) (viewDataBinding)).flPersonalProfile.setClickListener(view -> {
+        viewDataBinding.flPersonalProfile.setClickListener(view -> {
             if (NoDoubleClickUtils.isDoubleClick()) return;
             showLoading();
-            ((PersonViewModel) viewModel).verifyIntroduction(new CallBack<String>() {
+            viewModel.verifyIntroduction(new CallBack<String>() {
 
                 @Override
                 public void onSuccess(String data) {
@@ -333,7 +333,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
     private void chooseArea() {
 
         if (NoDoubleClickUtils.isDoubleClick()) return;
-        ((PersonViewModel) viewModel).userCityAddress(new CallBack<ProvinceData>() {
+        viewModel.userCityAddress(new CallBack<ProvinceData>() {
             @Override
             public void onSuccess(ProvinceData provinceData) {
                 hiddenLoading();
@@ -421,7 +421,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
         selectedDate.set(Integer.parseInt(CpsDataUtils.getYear()) - 18, Integer.parseInt(CpsDataUtils.getMonth()), Integer.parseInt(CpsDataUtils.getDay()));
         // The initial selection comes from the row text. 未设置 keeps the upper bound set above, and
         // a parse failure in FORMAT_SHORT_CN also leaves that bound in place.
-        String content = (String) ((MyActivityPersonInfoBinding) (viewDataBinding)).flBirthday.bind.tvContent.getText();
+        String content = (String) viewDataBinding.flBirthday.bind.tvContent.getText();
         if (TextUtils.equals("未设置", content)) {
             selectedDate.set(Integer.parseInt(CpsDataUtils.getYear()) - 18, Integer.parseInt(CpsDataUtils.getMonth()), Integer.parseInt(CpsDataUtils.getDay()));
         } else {
@@ -434,7 +434,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
         // On confirm, the date goes to upBirthday as yyyy-MM-dd. The row itself is refreshed by
         // the "birthday" event, which reads the stored user info.
         entryDatePicker = new TimePickerBuilder(PersonInfoActivity.this, (date, v) -> {
-            ((PersonViewModel) viewModel).upBirthday(getTime(date));
+            viewModel.upBirthday(getTime(date));
         })
                 .setItemVisibleCount(5)
                 .setDate(selectedDate)
@@ -666,7 +666,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
 
     @Override
     protected void initData() {
-        ((MyActivityPersonInfoBinding) viewDataBinding).dggTitleBar.bind.tvTitleBarName.setText("个人信息");
+        viewDataBinding.dggTitleBar.bind.tvTitleBarName.setText("个人信息");
     }
 
     @Override
@@ -679,7 +679,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
         LiveEventBus.get("birthday").observe(this, o -> {
             UserInfoEntity userInfo = CpsUserHelper.getUserInfoJson();
             if (userInfo != null) {
-                ((MyActivityPersonInfoBinding) viewDataBinding).flBirthday.setContent(TextUtils.isEmpty(userInfo.getBirthday()) ? "未设置" : userInfo.getBirthday());
+                viewDataBinding.flBirthday.setContent(TextUtils.isEmpty(userInfo.getBirthday()) ? "未设置" : userInfo.getBirthday());
             }
         });
 
@@ -731,7 +731,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
                 // skipped then, but the stored user info and the toast still run.
                 boolean destroy = isDestroy(PersonInfoActivity.this);
                 if (!destroy) {
-                    DggImageLoader.getInstance().loadCircleImage(PersonInfoActivity.this, ossResult.getFileUrl(), ((MyActivityPersonInfoBinding) viewDataBinding).flHeader.bind.ivHead, 50);
+                    DggImageLoader.getInstance().loadCircleImage(PersonInfoActivity.this, ossResult.getFileUrl(), viewDataBinding.flHeader.bind.ivHead, 50);
                 }
                 hiddenLoading();
                 // The stored entity is updated with the new URL so later reads of CpsUserHelper

@@ -126,13 +126,13 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
     public void initView() {
         mCurUiStatus = 0;
         //main 闪图 tip
-        ((FragmentV6HomeOldBinding) viewDataBinding).tsHome.setFactory(() -> LayoutInflater.from(getContext()).inflate(R.layout.item_home_ad_tv, ((FragmentV6HomeOldBinding) viewDataBinding).tsHome, false));
-        ((FragmentV6HomeOldBinding) viewDataBinding).tsHome.setText(getString(R.string.home_flash_loading));
+        viewDataBinding.tsHome.setFactory(() -> LayoutInflater.from(getContext()).inflate(R.layout.item_home_ad_tv, viewDataBinding.tsHome, false));
+        viewDataBinding.tsHome.setText(getString(R.string.home_flash_loading));
         //可滑动 nav
-        ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeSlide.setAdapter(navigationAdapter);
+        viewDataBinding.recyclerHomeSlide.setAdapter(navigationAdapter);
         //存在固定nav
-        ((FragmentV6HomeOldBinding) viewDataBinding).rvFixedNav.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        ((FragmentV6HomeOldBinding) viewDataBinding).rvFixedNav.setAdapter(fixedNavAdapter);
+        viewDataBinding.rvFixedNav.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        viewDataBinding.rvFixedNav.setAdapter(fixedNavAdapter);
 
         // Cached CMS and tab data are bound before the network refresh, so the page is filled at
         // once.
@@ -161,8 +161,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         GlobalDataCenter.INSTANCE.getLoginState().observe(HomeFragment.this, (Integer integer) -> {
             // Only login states 0 and 1 reload user-dependent data. Other values are ignored.
             if (integer == 0 || integer == 1) {
-                ((HomeV5ViewModel) viewModel).onLoginStateChange();
-                ((HomeV5ViewModel) viewModel).getTools();
+                viewModel.onLoginStateChange();
+                viewModel.getTools();
                 ChipsProviderFactory.getMpaasProvider().defaultInit();
                 refreshData();
             }
@@ -173,7 +173,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         if (viewModel.requestCmsCacheData() != null) {
             bindCms();
         }
-        List<DataDictionaryChildBean> cache = ((HomeV5ViewModel) viewModel).requestTabCache();
+        List<DataDictionaryChildBean> cache = viewModel.requestTabCache();
         if (cache != null) {
             initTabUi(cache);
         }
@@ -184,17 +184,17 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
     @Override
     public void initListener() {
         initSearchToolBarListener();
-        ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.setOnRefreshListener(refreshLayout -> refreshData());
-        ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.setEnableLoadMore(false);
+        viewDataBinding.smartHome.setOnRefreshListener(refreshLayout -> refreshData());
+        viewDataBinding.smartHome.setEnableLoadMore(false);
         HomeRefreshHeadView homeRefreshHead = new HomeRefreshHeadView(getContext());
-        ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.setRefreshHeader(homeRefreshHead);
-        ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.setHeaderMaxDragRate(1);
-        ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.setHeaderTriggerRate(0.5f);
-        ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        viewDataBinding.smartHome.setRefreshHeader(homeRefreshHead);
+        viewDataBinding.smartHome.setHeaderMaxDragRate(1);
+        viewDataBinding.smartHome.setHeaderTriggerRate(0.5f);
+        viewDataBinding.smartHome.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.setHeaderHeightPx(SizeUtils.dp2px(120));
+                viewDataBinding.smartHome.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                viewDataBinding.smartHome.setHeaderHeightPx(SizeUtils.dp2px(120));
             }
         });
         //toolbar监听
@@ -208,21 +208,21 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
             }
             if (mLastVerticalOffset != verticalOffset) {
                 int[] location = new int[2];
-                ((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabScrollView.getLocationOnScreen(location);
+                viewDataBinding.homeV2TabScrollView.getLocationOnScreen(location);
                 // Pull-to-refresh is allowed only while the app bar is fully expanded. Re-enabling
                 // waits 100 ms after reaching the top.
                 if (verticalOffset != 0) {
-                    ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.setEnableRefresh(false);
+                    viewDataBinding.smartHome.setEnableRefresh(false);
                 } else {
-                    ((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeStatusBarView.postDelayed(() -> ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.setEnableRefresh(true), 100);
+                    viewDataBinding.mFgHomeStatusBarView.postDelayed(() -> viewDataBinding.smartHome.setEnableRefresh(true), 100);
                 }
-                int statusBarHeight = ((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeStatusBarView.getHeight();
-                ((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeSearchToolbarIncludeLy.mHomeCitySearchToolBarLy
+                int statusBarHeight = viewDataBinding.mFgHomeStatusBarView.getHeight();
+                viewDataBinding.mFgHomeSearchToolbarIncludeLy.mHomeCitySearchToolBarLy
                         .setVisibility(location[1] < statusBarHeight ? View.VISIBLE : View.GONE);
                 if (location[1] < statusBarHeight) {
-                    ((FragmentV6HomeOldBinding) viewDataBinding).vpHeadHome.stopPage();
+                    viewDataBinding.vpHeadHome.stopPage();
                 } else {
-                    ((FragmentV6HomeOldBinding) viewDataBinding).vpHeadHome.startPage();
+                    viewDataBinding.vpHeadHome.startPage();
                 }
                 // isChanged is true once the app bar has fully collapsed. The first expand after
                 // that scrolls every tab list back to the top exactly once.
@@ -234,11 +234,11 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                 } else {
                     isChanged = true;
                 }
-                ((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabScrollView.setBackgroundResource(
+                viewDataBinding.homeV2TabScrollView.setBackgroundResource(
                         Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() ?
                                 R.color.white : R.color.color_F5F5F5
                 );
-                ((FragmentV6HomeOldBinding) viewDataBinding).lineView.setVisibility
+                viewDataBinding.lineView.setVisibility
                         (Math.abs(verticalOffset) < appBarLayout.getTotalScrollRange() ?
                                 View.GONE : View.VISIBLE);
             }
@@ -246,8 +246,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
             // offset changes.
             mLastVerticalOffset = verticalOffset;
         };
-        ((FragmentV6HomeOldBinding) viewDataBinding).appbar.addOnOffsetChangedListener(appBarLayoutListener);
-        ((FragmentV6HomeOldBinding) viewDataBinding).tvAllTools.setOnClickListener(view -> {
+        viewDataBinding.appbar.addOnOffsetChangedListener(appBarLayoutListener);
+        viewDataBinding.tvAllTools.setOnClickListener(view -> {
             //点击全部工具
             if (NoDoubleClickUtils.isDoubleClick()) return;
             ChipsProviderFactory.getDGGRouter().build("/home/tools").navigation();//跳转
@@ -319,7 +319,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
 
     private void registerPJFloatView() {
         // Float buttons are attached to smartHome's parent, which must be a FrameLayout.
-        FrameLayout smartHome = (FrameLayout) ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.getParent();
+        FrameLayout smartHome = (FrameLayout) viewDataBinding.smartHome.getParent();
 
         flowViewUtilPJ = new FlowViewHomePjUtil();
         flowViewUtilPJ.addFloatBtn(smartHome, this.getLayoutInflater(), this, mIsVisibleToUser).setOnClickListener(new NoDoubleOnClickListener() {
@@ -362,7 +362,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
     }
 
     private void registerFloatView(CmsNavigationEntity im) {
-        FrameLayout smartHome = (FrameLayout) ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.getParent();
+        FrameLayout smartHome = (FrameLayout) viewDataBinding.smartHome.getParent();
 
         flowViewUtil = new FlowViewUtil();
         flowViewUtil.addFloatBtn(smartHome, getLayoutInflater(), this, im).setOnClickListener(new NoDoubleOnClickListener() {
@@ -398,7 +398,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         // Every tab page is cleared and flagged for reload, except the visible one, whose flag is
         // lowered. The first page shows a skeleton until data returns.
         if (stateAdapter != null) {
-            int curFgIndex = ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.getCurrentItem();
+            int curFgIndex = viewDataBinding.vpHome.getCurrentItem();
             int size = stateAdapter.getFragments().size();
             for (int i = 0; i < size; i++) {
                 HomeV4CommodityFragment fragment = (HomeV4CommodityFragment) stateAdapter.getFragments().get(i);
@@ -417,31 +417,31 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
     }
 
     private void dataListener() {
-        ((HomeV5ViewModel) viewModel).homeCmsEntity.observe(this, homeCmsEntity -> {
+        viewModel.homeCmsEntity.observe(this, homeCmsEntity -> {
             bindCms();
         });
-        ((HomeV5ViewModel) viewModel).mHomeCmsEntityFail.observe(this, s -> {
+        viewModel.mHomeCmsEntityFail.observe(this, s -> {
             bindCmsFail();
         });
         //首页配置
-        ((HomeV5ViewModel) viewModel).homeV2TabData.observe(this, this::initTabUi);
-        ((HomeV5ViewModel) viewModel).homeIndustryNumber.observe(HomeFragment.this, this::showIndustryNumber);
+        viewModel.homeV2TabData.observe(this, this::initTabUi);
+        viewModel.homeIndustryNumber.observe(HomeFragment.this, this::showIndustryNumber);
 
         //热门推荐
-        ((HomeV5ViewModel) viewModel).hotRecommend.observe(getViewLifecycleOwner(), hotRecommendData -> {
+        viewModel.hotRecommend.observe(getViewLifecycleOwner(), hotRecommendData -> {
             if (!TextUtils.isEmpty(hotRecommendData.getExt1())) {
-                ((FragmentV6HomeOldBinding) viewDataBinding).tvLabel.setText(hotRecommendData.getExt1());
+                viewDataBinding.tvLabel.setText(hotRecommendData.getExt1());
             }
-            ((FragmentV6HomeOldBinding) viewDataBinding).rvHotgoods.setLines(2);
-            ((FragmentV6HomeOldBinding) viewDataBinding).rvHotgoods.setData(hotRecommendData, null, 105, 12);
-            ((FragmentV6HomeOldBinding) viewDataBinding).clHot.setVisibility(
+            viewDataBinding.rvHotgoods.setLines(2);
+            viewDataBinding.rvHotgoods.setData(hotRecommendData, null, 105, 12);
+            viewDataBinding.clHot.setVisibility(
                     hotRecommendData.getChildren().isEmpty() ? View.GONE : View.VISIBLE
             );
         });
 
-        ((HomeV5ViewModel) viewModel).changeCityRefreshData.observe(this,
+        viewModel.changeCityRefreshData.observe(this,
                 cityBean -> changeCityRefreshData(cityBean));
-        ((HomeV5ViewModel) viewModel).bindCityName.observe(this, integer -> bindCityName());
+        viewModel.bindCityName.observe(this, integer -> bindCityName());
         // Picks made in the city picker go through the same change check as view-model changes.
         ChipsProviderFactory.getCityProvider().setCityPickerApiCallback(cityBean -> changeCityRefreshData(cityBean));
 
@@ -465,7 +465,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                     }
                     // A matching site is posted with location set to true. Otherwise a bean built
                     // from the fix is posted with location false, using the adCode as its code.
-                    CityBean site = ((HomeV5ViewModel) viewModel).getSiteLocation(aMapLocation);
+                    CityBean site = viewModel.getSiteLocation(aMapLocation);
                     if (site != null) {
                         site.setProvinceName(aMapLocation.getProvince());
                         site.setCityName(aMapLocation.getCity());
@@ -485,8 +485,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
             });
         });
 
-        ((HomeV5ViewModel) viewModel).cardData.observe(this, cardAdsBean -> {
-            ((FragmentV6HomeOldBinding) viewDataBinding).mAcXqCardAdsView.updateHome(cardAdsBean);
+        viewModel.cardData.observe(this, cardAdsBean -> {
+            viewDataBinding.mAcXqCardAdsView.updateHome(cardAdsBean);
         });
 
     }
@@ -494,60 +494,60 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
     private void selectedList() {
         // Old loads are cleared first, so an image from a previous list cannot land after the new
         // one.
-        Glide.with(this).clear(((FragmentV6HomeOldBinding) viewDataBinding).selectedOne);
-        Glide.with(this).clear(((FragmentV6HomeOldBinding) viewDataBinding).selectedTwo);
-        Glide.with(this).clear(((FragmentV6HomeOldBinding) viewDataBinding).selectedThree);
+        Glide.with(this).clear(viewDataBinding.selectedOne);
+        Glide.with(this).clear(viewDataBinding.selectedTwo);
+        Glide.with(this).clear(viewDataBinding.selectedThree);
 
-        List<CmsAdEntity> adEntities = ((HomeV5ViewModel) viewModel).getSelectList();
+        List<CmsAdEntity> adEntities = viewModel.getSelectList();
         if (adEntities == null || adEntities.size() <= 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).selectItem.setVisibility(View.GONE);
+            viewDataBinding.selectItem.setVisibility(View.GONE);
             return;
         }
-        ((FragmentV6HomeOldBinding) viewDataBinding).selectItem.setVisibility(View.VISIBLE);
+        viewDataBinding.selectItem.setVisibility(View.VISIBLE);
         // Only the first three entries are shown. Any further entries are ignored.
         for (int i = 0; i < adEntities.size(); i++) {
             CmsAdEntity entity = adEntities.get(i);
             if (i == 0) {
-                GlideKtUtil.INSTANCE.with(((FragmentV6HomeOldBinding) viewDataBinding).selectedOne,
+                GlideKtUtil.INSTANCE.with(viewDataBinding.selectedOne,
                         entity.getMaterialUrl());
-                ((FragmentV6HomeOldBinding) viewDataBinding).selectedOne.setOnClickListener(view -> {
+                viewDataBinding.selectedOne.setOnClickListener(view -> {
                     EventTrackingUtils.eleClick("SPD003258", entity.getMaterialName());
                     ARouterManager.navigationUrlBanner(entity.getLinkType(), entity.getNavigation2Router(), entity.getExecuteParam());
                 });
             } else if (i == 1) {
-                GlideKtUtil.INSTANCE.with(((FragmentV6HomeOldBinding) viewDataBinding).selectedTwo,
+                GlideKtUtil.INSTANCE.with(viewDataBinding.selectedTwo,
                         entity.getMaterialUrl());
-                ((FragmentV6HomeOldBinding) viewDataBinding).selectedTwo.setOnClickListener(view -> {
+                viewDataBinding.selectedTwo.setOnClickListener(view -> {
                     EventTrackingUtils.eleClick("SPD003258", entity.getMaterialName());
                     ARouterManager.navigationUrlBanner(entity.getLinkType(), entity.getNavigation2Router(), entity.getExecuteParam());
                 });
             } else if (i == 2) {
-                GlideKtUtil.INSTANCE.with(((FragmentV6HomeOldBinding) viewDataBinding).selectedThree,
+                GlideKtUtil.INSTANCE.with(viewDataBinding.selectedThree,
                         entity.getMaterialUrl());
-                ((FragmentV6HomeOldBinding) viewDataBinding).selectedThree.setOnClickListener(view -> {
+                viewDataBinding.selectedThree.setOnClickListener(view -> {
                     EventTrackingUtils.eleClick("SPD003258", entity.getMaterialName());
                     ARouterManager.navigationUrlBanner(entity.getLinkType(), entity.getNavigation2Router(), entity.getExecuteParam());
                 });
             }
         }
 
-        ((FragmentV6HomeOldBinding) viewDataBinding).enterSelected.setOnClickListener(view -> {
+        viewDataBinding.enterSelected.setOnClickListener(view -> {
             ARouterManager.navigation(
                     ARouterManager.getMpaasRouter("2022081012026666", "/pages/rankList/index", false));
         });
     }
 
     private void showQiyegou() {
-        List<CmsAdEntity> adEntities = ((HomeV5ViewModel) viewModel).getQiyegou();
+        List<CmsAdEntity> adEntities = viewModel.getQiyegou();
         if (adEntities == null || adEntities.size() <= 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).imgQiyegou.setVisibility(View.GONE);
+            viewDataBinding.imgQiyegou.setVisibility(View.GONE);
             return;
         }
-        ((FragmentV6HomeOldBinding) viewDataBinding).imgQiyegou.setVisibility(View.VISIBLE);
+        viewDataBinding.imgQiyegou.setVisibility(View.VISIBLE);
         // Only the last entry of the list is shown.
         CmsAdEntity entity = adEntities.get(adEntities.size() - 1);
-        GlideKtUtil.INSTANCE.with(((FragmentV6HomeOldBinding) viewDataBinding).imgQiyegou, entity.getMaterialUrl());
-        ((FragmentV6HomeOldBinding) viewDataBinding).imgQiyegou.setOnClickListener(v -> {
+        GlideKtUtil.INSTANCE.with(viewDataBinding.imgQiyegou, entity.getMaterialUrl());
+        viewDataBinding.imgQiyegou.setOnClickListener(v -> {
             ARouterManager.navigationUrlBanner(entity.getLinkType(), entity.getAndroidLink(), "");
             EventTrackingUtils.eleClick("SPP000343", "企业购元素点击");
         });
@@ -558,21 +558,21 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
     private TextView textEnd;
 
     private void showIndustry() {
-        List<CmsAdEntity> adEntities = ((HomeV5ViewModel) viewModel).getIndustry();
+        List<CmsAdEntity> adEntities = viewModel.getIndustry();
         if (adEntities == null || adEntities.size() <= 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).industryView.setVisibility(View.GONE);
+            viewDataBinding.industryView.setVisibility(View.GONE);
             return;
         }
-        ((FragmentV6HomeOldBinding) viewDataBinding).industryView.setVisibility(View.VISIBLE);
+        viewDataBinding.industryView.setVisibility(View.VISIBLE);
 
         View childAt;
         // The inflated block is reused on later calls instead of being inflated again.
-        if (((FragmentV6HomeOldBinding) viewDataBinding).industryView.getChildCount() > 0) {
-            childAt = ((FragmentV6HomeOldBinding) viewDataBinding).industryView.getChildAt(0);
+        if (viewDataBinding.industryView.getChildCount() > 0) {
+            childAt = viewDataBinding.industryView.getChildAt(0);
         } else {
             childAt = getLayoutInflater().inflate(R.layout.layout_home_industry,
-                    ((FragmentV6HomeOldBinding) viewDataBinding).industryView, false);
-            ((FragmentV6HomeOldBinding) viewDataBinding).industryView.addView(childAt);
+                    viewDataBinding.industryView, false);
+            viewDataBinding.industryView.addView(childAt);
         }
 
         // The fields are refreshed to the current block so showIndustryNumber updates the views on
@@ -592,20 +592,20 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
 
     private void showPaihangbang() {
         // The ranking row uses the same list as selectedList.
-        List<CmsAdEntity> adEntities = ((HomeV5ViewModel) viewModel).getSelectList();
+        List<CmsAdEntity> adEntities = viewModel.getSelectList();
         if (adEntities == null || adEntities.size() <= 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).bangdanView.setVisibility(View.GONE);
+            viewDataBinding.bangdanView.setVisibility(View.GONE);
             return;
         }
-        ((FragmentV6HomeOldBinding) viewDataBinding).bangdanView.setVisibility(View.VISIBLE);
+        viewDataBinding.bangdanView.setVisibility(View.VISIBLE);
 
         View childAt;
-        if (((FragmentV6HomeOldBinding) viewDataBinding).bangdanView.getChildCount() > 0) {
-            childAt = ((FragmentV6HomeOldBinding) viewDataBinding).bangdanView.getChildAt(0);
+        if (viewDataBinding.bangdanView.getChildCount() > 0) {
+            childAt = viewDataBinding.bangdanView.getChildAt(0);
         } else {
             childAt = getLayoutInflater().inflate(R.layout.layout_home_paihangbang,
-                    ((FragmentV6HomeOldBinding) viewDataBinding).bangdanView, false);
-            ((FragmentV6HomeOldBinding) viewDataBinding).bangdanView.addView(childAt);
+                    viewDataBinding.bangdanView, false);
+            viewDataBinding.bangdanView.addView(childAt);
         }
 
         RecyclerView recyclerView = childAt.findViewById(R.id.bangdanRv);
@@ -695,8 +695,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         }
         initTabList(data);
         if (data.size() > 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.setVisibility(View.VISIBLE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.setOffscreenPageLimit(data.size());
+            viewDataBinding.vpHome.setVisibility(View.VISIBLE);
+            viewDataBinding.vpHome.setOffscreenPageLimit(data.size());
             List<Fragment> fgData = new ArrayList<>();
             boolean isNeedLoadData = false;
             if (stateAdapter != null && stateAdapter.getFragments().size() > 0) {
@@ -733,15 +733,15 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                     fgData.add(fragment);
                 }
             }
-            int curFgIndex = ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.getCurrentItem();
+            int curFgIndex = viewDataBinding.vpHome.getCurrentItem();
             if (stateAdapter == null) {
                 stateAdapter = new FragmentLazyPagerAdapter(getChildFragmentManager(), fgData, new ArrayList<>());
-                ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.setAdapter(stateAdapter);
+                viewDataBinding.vpHome.setAdapter(stateAdapter);
             } else {
                 stateAdapter.setDataList(fgData);
                 stateAdapter.notifyDataSetChanged();
             }
-            ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.setCurrentItem(lastSelTab, false);
+            viewDataBinding.vpHome.setCurrentItem(lastSelTab, false);
 
             // setCurrentItem on the item already shown triggers no page change. So only when the
             // pager already sat on the target tab is that page's data loaded directly here, and
@@ -751,7 +751,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                 curFragment.loadData();
             }
         } else {
-            ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.setVisibility(View.GONE);
+            viewDataBinding.vpHome.setVisibility(View.GONE);
         }
     }
 
@@ -759,12 +759,12 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         // The label may carry the "..." added by bindCityName. With the dots removed, the
         // three-character prefix is matched by the contains test, so a city whose name contains
         // the shown prefix counts as already selected and nothing is refreshed.
-        String curCityName = ((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarCityTv.getText().toString().replace("...", "");
+        String curCityName = viewDataBinding.mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarCityTv.getText().toString().replace("...", "");
         if (TextUtils.equals(curCityName, cityBean.getName())
                 || cityBean.getName().contains(curCityName)) {
             return;
         }
-        ((HomeV5ViewModel) viewModel).localChange = true;
+        viewModel.localChange = true;
         CpsCacheHomeDataHelp.setCacheHomeHistoryCityData(cityBean);
         ChipsProviderFactory.getCityProvider().setHomeSiteCityCache(cityBean);
         // The header city code is read back from the recent-location cache after the caches above
@@ -773,7 +773,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         bindCityName();
         if (stateAdapter != null) {
             int size = stateAdapter.getFragments().size();
-            int selTabIndex = ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.getCurrentItem();
+            int selTabIndex = viewDataBinding.vpHome.getCurrentItem();
             //UI更新
             for (int i = 0; i < size; i++) {
                 HomeV4CommodityFragment fragment = (HomeV4CommodityFragment) stateAdapter.getFragments().get(i);
@@ -795,29 +795,29 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         CmsNavigationEntity entity = viewModel.getTopNavData();
         if (entity != null) {
             if (!TextUtils.isEmpty(entity.getDescription())) {
-                ((FragmentV6HomeOldBinding) viewDataBinding).topName.setVisibility(View.VISIBLE);
-                ((FragmentV6HomeOldBinding) viewDataBinding).homeFgTopToolBarDesTitle.setText(entity.getDescription());
+                viewDataBinding.topName.setVisibility(View.VISIBLE);
+                viewDataBinding.homeFgTopToolBarDesTitle.setText(entity.getDescription());
             } else {
-                ((FragmentV6HomeOldBinding) viewDataBinding).topName.setVisibility(View.GONE);
+                viewDataBinding.topName.setVisibility(View.GONE);
             }
             View.OnClickListener clickListener = view -> {
                 if (NoDoubleClickUtils.isDoubleClick()) return;
                 HomeAnalysisUtil.clickHomeTopRefund();
                 ARouterManager.navigationUrlBanner(entity.getNavigationWay(), entity.getNavigation2Router(), entity.getExecutionParameters());
             };
-            ((FragmentV6HomeOldBinding) viewDataBinding).topName.setOnClickListener(clickListener);
-            ((FragmentV6HomeOldBinding) viewDataBinding).homeFgTopToolBarDesTitle.setOnClickListener(clickListener);
+            viewDataBinding.topName.setOnClickListener(clickListener);
+            viewDataBinding.homeFgTopToolBarDesTitle.setOnClickListener(clickListener);
         }
     }
 
     private void initTopToolBarRightMenu() {
-        List<CmsNavigationEntity> l = ((HomeV5ViewModel) viewModel).getToolBarRightMenuList();
-        HomeFgViewHelp.addToolBarRightMenu(((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeSearchToolbarIncludeLy.homeFgTopToolBarRightNavLy, l, new NoDoubleOnClickListener() {
+        List<CmsNavigationEntity> l = viewModel.getToolBarRightMenuList();
+        HomeFgViewHelp.addToolBarRightMenu(viewDataBinding.mFgHomeSearchToolbarIncludeLy.homeFgTopToolBarRightNavLy, l, new NoDoubleOnClickListener() {
             @Override
             public void noDoubleOnClick(View v) {
                 // The clicked child's index selects the menu entry. Clicks on extra children
                 // beyond the list are ignored.
-                int selIndex = ((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeSearchToolbarIncludeLy.homeFgTopToolBarRightNavLy.indexOfChild(v);
+                int selIndex = viewDataBinding.mFgHomeSearchToolbarIncludeLy.homeFgTopToolBarRightNavLy.indexOfChild(v);
                 if (selIndex >= l.size()) return;
                 CmsNavigationEntity navEntity = l.get(selIndex);
                 //扫码
@@ -841,16 +841,16 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         // Pending image loads from the previous banner set are cancelled before the new list is
         // bound.
         cancelCacheBanner();
-        List<CmsAdEntity> cmsEntities = ((HomeV5ViewModel) viewModel).getCMSTopAD();
+        List<CmsAdEntity> cmsEntities = viewModel.getCMSTopAD();
         // A null list leaves the current banner as it is. An empty list hides the banner area.
         if (cmsEntities == null) return;
         mBannerMap = new SparseArray<>();
         int size = cmsEntities.size();
-        ((FragmentV6HomeOldBinding) viewDataBinding).topBannerSearchFly.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
+        viewDataBinding.topBannerSearchFly.setVisibility(size > 0 ? View.VISIBLE : View.GONE);
         if (size > 1) {
             //数据大于1的时候广告轮播
-            HomeFgViewHelp.addBannerIndicator(((FragmentV6HomeOldBinding) viewDataBinding).homeTopBannerIndicatorLy, cmsEntities.size());
-            ((FragmentV6HomeOldBinding) viewDataBinding).vpHeadHome.setBannerSwitchListener(position -> {
+            HomeFgViewHelp.addBannerIndicator(viewDataBinding.homeTopBannerIndicatorLy, cmsEntities.size());
+            viewDataBinding.vpHeadHome.setBannerSwitchListener(position -> {
                 CmsAdEntity adEntity = cmsEntities.get(position);
                 // Each banner position is reported only the first time it is switched to, for each
                 // bind.
@@ -858,7 +858,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                     HomeAnalysisUtil.homeBanner(cmsEntities.get(position));
                     mBannerMap.put(position, adEntity.getMaterialCode());
                 }
-                HomeFgViewHelp.updateBannerIndicator(((FragmentV6HomeOldBinding) viewDataBinding).homeTopBannerIndicatorLy, position);
+                HomeFgViewHelp.updateBannerIndicator(viewDataBinding.homeTopBannerIndicatorLy, position);
             });
         } else {
             //单个广告位
@@ -866,15 +866,15 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                 // A single ad never switches, so its exposure is reported right away.
                 HomeAnalysisUtil.homeBanner(cmsEntities.get(0));
             }
-            ((FragmentV6HomeOldBinding) viewDataBinding).homeTopBannerIndicatorLy.removeAllViews();
-            ((FragmentV6HomeOldBinding) viewDataBinding).vpHeadHome.setBannerSwitchListener(null);
+            viewDataBinding.homeTopBannerIndicatorLy.removeAllViews();
+            viewDataBinding.vpHeadHome.setBannerSwitchListener(null);
         }
         //广告数据
-        HomeFgViewHelp.initBannerData(((FragmentV6HomeOldBinding) viewDataBinding).vpHeadHome, cmsEntities, ((FragmentV6HomeOldBinding) viewDataBinding).homeTopBannerIndicatorLy);
+        HomeFgViewHelp.initBannerData(viewDataBinding.vpHeadHome, cmsEntities, viewDataBinding.homeTopBannerIndicatorLy);
     }
 
     private void cancelCacheBanner() {
-        List<View> views = ((FragmentV6HomeOldBinding) viewDataBinding).vpHeadHome.getViews();
+        List<View> views = viewDataBinding.vpHeadHome.getViews();
         if (views != null && views.size() > 0) {
             for (int i = 0; i < views.size(); i++) {
                 // Every banner page view must be an ImageView.
@@ -887,7 +887,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
     private void initSearchToolBarListener() {
         //城市定位点击
         View.OnClickListener selCityListener = v -> startCityPage();
-        ((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarCityTv.setOnClickListener(selCityListener);
+        viewDataBinding.mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarCityTv.setOnClickListener(selCityListener);
 
         View.OnClickListener searchListener = v -> {
             if (NoDoubleClickUtils.isDoubleClick()) return;
@@ -895,8 +895,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
             HomeAnalysisUtil.clickHomeTopSearch();
             EventTrackingUtils.eleClick("SPP000280", "首页顶部搜索入口元素点击");
         };
-        ((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarSearchTv.setOnClickListener(searchListener);
-        ((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarSearchBtn.setOnClickListener(searchListener);
+        viewDataBinding.mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarSearchTv.setOnClickListener(searchListener);
+        viewDataBinding.mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarSearchBtn.setOnClickListener(searchListener);
     }
 
     @Override
@@ -908,10 +908,10 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                 .init();
         if (viewModel != null) {
             // Text rotation restarts only with two or more ads. The banner paging always restarts.
-            if (((HomeV5ViewModel) viewModel).showAds.size() > 1) {
+            if (viewModel.showAds.size() > 1) {
                 startAdsPage();
             }
-            ((FragmentV6HomeOldBinding) viewDataBinding).vpHeadHome.startPage();
+            viewDataBinding.vpHeadHome.startPage();
         }
         // Only resumes after the first one report homeLookTime. The first resume just clears the
         // flag.
@@ -933,7 +933,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         // onResume.
         if (viewModel != null) {
             stopAdsPage();
-            ((FragmentV6HomeOldBinding) viewDataBinding).vpHeadHome.stopPage();
+            viewDataBinding.vpHeadHome.stopPage();
             stopAdsCountDownTime();
         }
         if (animUtil != null) {
@@ -1003,14 +1003,14 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
      */
     private void startCityPage() {
         if (NoDoubleClickUtils.isDoubleClick()) return;
-        ((HomeV5ViewModel) viewModel).localPermission(new IModelListener<String>() {
+        viewModel.localPermission(new IModelListener<String>() {
             @Override
             public void onLoadFinish(String result) {
                 // Uses the located city list when one exists, otherwise the cached city list.
                 // Location failure is ignored.
-                if (((HomeV5ViewModel) viewModel).locationCity.getValue() != null && ((HomeV5ViewModel) viewModel).locationCity.getValue().getCityList() != null) {
+                if (viewModel.locationCity.getValue() != null && viewModel.locationCity.getValue().getCityList() != null) {
                     LogUtils.e("定位成功，跳转到定位失败界面");
-                    ChipsProviderFactory.getCityProvider().toLocationCity(getActivity(), ((HomeV5ViewModel) viewModel).locationCity.getValue().getCityList(), CpsCacheHomeDataHelp.getCacheHomeHistoryCityData(), CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData());
+                    ChipsProviderFactory.getCityProvider().toLocationCity(getActivity(), viewModel.locationCity.getValue().getCityList(), CpsCacheHomeDataHelp.getCacheHomeHistoryCityData(), CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData());
                 } else {
                     LogUtils.e("定位失败，跳转到定位失败界面");
                     ChipsProviderFactory.getCityProvider().toLocationCity(getActivity(), CpsCacheHomeDataHelp.getCacheHomeCityData(), CpsCacheHomeDataHelp.getCacheHomeHistoryCityData(), CpsCacheHomeDataHelp.getCacheHomeHistoryRecentData());
@@ -1031,7 +1031,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         if (siteName.length() > 4) {
             siteName = siteName.substring(0, 3) + "...";
         }
-        ((FragmentV6HomeOldBinding) viewDataBinding).mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarCityTv.setText(siteName);
+        viewDataBinding.mFgHomeSearchToolbarIncludeLy.mHomCitySearchToolBarCityTv.setText(siteName);
     }
 
 
@@ -1060,19 +1060,19 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
 
         createUtilData();
 
-        ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.postDelayed(() -> ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.finishRefresh(), 500);
+        viewDataBinding.smartHome.postDelayed(() -> viewDataBinding.smartHome.finishRefresh(), 500);
     }
 
     private void showSelection() {
         List<CmsAdEntity> selectList = viewModel.getCMsSelection();
         if (selectList == null || selectList.isEmpty()) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).groupSelection.setVisibility(View.GONE);
+            viewDataBinding.groupSelection.setVisibility(View.GONE);
             return;
         }
-        ((FragmentV6HomeOldBinding) viewDataBinding).groupSelection.setVisibility(View.VISIBLE);
+        viewDataBinding.groupSelection.setVisibility(View.VISIBLE);
         CmsAdEntity ad1 = selectList.get(0);
-        GlideKtUtil.INSTANCE.withCircleRadius(((FragmentV6HomeOldBinding) viewDataBinding).ivSelection1, ad1.getMaterialUrl(), 6.0F);
-        ((FragmentV6HomeOldBinding) viewDataBinding).ivSelection1.setOnClickListener(new NoDoubleOnClickListener() {
+        GlideKtUtil.INSTANCE.withCircleRadius(viewDataBinding.ivSelection1, ad1.getMaterialUrl(), 6.0F);
+        viewDataBinding.ivSelection1.setOnClickListener(new NoDoubleOnClickListener() {
             @Override
             public void noDoubleOnClick(View v) {
                 ARouterManager.navigationUrlBanner(ad1.getLinkType(), ad1.getNavigation2Router(), ad1.getExecuteParam());
@@ -1082,8 +1082,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         // With a single entry, the second slot is emptied and made unclickable.
         if (selectList.size() > 1) {
             CmsAdEntity ad2 = selectList.get(1);
-            GlideKtUtil.INSTANCE.withCircleRadius(((FragmentV6HomeOldBinding) viewDataBinding).ivSelection2, ad2.getMaterialUrl(), 6.0F);
-            ((FragmentV6HomeOldBinding) viewDataBinding).ivSelection2.setOnClickListener(new NoDoubleOnClickListener() {
+            GlideKtUtil.INSTANCE.withCircleRadius(viewDataBinding.ivSelection2, ad2.getMaterialUrl(), 6.0F);
+            viewDataBinding.ivSelection2.setOnClickListener(new NoDoubleOnClickListener() {
                 @Override
                 public void noDoubleOnClick(View v) {
                     ARouterManager.navigationUrlBanner(ad2.getLinkType(), ad2.getNavigation2Router(), ad2.getExecuteParam());
@@ -1091,8 +1091,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                 }
             });
         } else {
-            ((FragmentV6HomeOldBinding) viewDataBinding).ivSelection2.setImageDrawable(null);
-            ((FragmentV6HomeOldBinding) viewDataBinding).ivSelection2.setOnClickListener(null);
+            viewDataBinding.ivSelection2.setImageDrawable(null);
+            viewDataBinding.ivSelection2.setOnClickListener(null);
         }
 
     }
@@ -1103,53 +1103,53 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
      */
     private void bindCmsFail() {
         if (navigationAdapter != null && navigationAdapter.getDataList().size() == 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeSlide.setVisibility(View.GONE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeIndicatorLy.setVisibility(View.GONE);
+            viewDataBinding.recyclerHomeSlide.setVisibility(View.GONE);
+            viewDataBinding.recyclerHomeIndicatorLy.setVisibility(View.GONE);
         }
-        if (((HomeV5ViewModel) viewModel).showAds.size() == 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).vFlash.setVisibility(View.GONE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).imageTag.setVisibility(View.GONE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).tsHome.setVisibility(View.GONE);
+        if (viewModel.showAds.size() == 0) {
+            viewDataBinding.vFlash.setVisibility(View.GONE);
+            viewDataBinding.imageTag.setVisibility(View.GONE);
+            viewDataBinding.tsHome.setVisibility(View.GONE);
         }
-        if (((FragmentV6HomeOldBinding) viewDataBinding).mHomeUtilListView.getChildCount() == 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).vTools.setVisibility(View.GONE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).mHomeUtilTile.setVisibility(View.GONE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).tvAllTools.setVisibility(View.GONE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).mHomeUtilListView.setVisibility(View.GONE);
+        if (viewDataBinding.mHomeUtilListView.getChildCount() == 0) {
+            viewDataBinding.vTools.setVisibility(View.GONE);
+            viewDataBinding.mHomeUtilTile.setVisibility(View.GONE);
+            viewDataBinding.tvAllTools.setVisibility(View.GONE);
+            viewDataBinding.mHomeUtilListView.setVisibility(View.GONE);
         }
-        ((FragmentV6HomeOldBinding) viewDataBinding).smartHome.finishRefresh();
+        viewDataBinding.smartHome.finishRefresh();
     }
 
     private void initScrollPageRecycler() {
-        List<CmsNavigationEntity> entities = ((HomeV5ViewModel) viewModel).getCMSSlide();
+        List<CmsNavigationEntity> entities = viewModel.getCMSSlide();
         // A null list leaves the sliding nav unchanged. An empty transformed list hides it and its
         // indicator.
         if (entities == null) return;
         List<CmsNavigationEntity> newData = HomeFgViewHelp.doScrollRecyclerData(entities);
         int pageSize = newData.size();
-        ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeSlide.reset();
-        HomeFgViewHelp.addHomeScrollRecycleViewPageIndicator(((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeIndicatorLy, pageSize);
+        viewDataBinding.recyclerHomeSlide.reset();
+        HomeFgViewHelp.addHomeScrollRecycleViewPageIndicator(viewDataBinding.recyclerHomeIndicatorLy, pageSize);
         if (pageSize > 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeSlide.setVisibility(View.VISIBLE);
+            viewDataBinding.recyclerHomeSlide.setVisibility(View.VISIBLE);
             // Up to ten entries fit as a plain five-column grid with no paging. Beyond that the
             // list pages two rows of five at a time.
             if (pageSize <= 10) {
                 //单页，五列
-                ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeSlide.setLayoutManager(new GridLayoutManager(getContext(), 5));
+                viewDataBinding.recyclerHomeSlide.setLayoutManager(new GridLayoutManager(getContext(), 5));
             } else {
                 //多页，滚动列表，两行五列，关联指示器
                 int page = pageSize / 10;
                 // Partial pages round up. With 23 entries, 23 / 10 = 2 and the remainder is 3, so
                 // there are 3 pages. With 20 entries there are exactly 2.
                 int totalPage = pageSize % 10 > 0 ? page + 1 : page;
-                ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeSlide.setTotalPage(totalPage);
-                ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeSlide.setPageSize(2, 5);
-                ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeSlide.setOnScrollIndicatorCallBack(position ->
-                        HomeFgViewHelp.selectHomeScrollRecycleViewPageIndicator(((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeIndicatorLy, position));
+                viewDataBinding.recyclerHomeSlide.setTotalPage(totalPage);
+                viewDataBinding.recyclerHomeSlide.setPageSize(2, 5);
+                viewDataBinding.recyclerHomeSlide.setOnScrollIndicatorCallBack(position ->
+                        HomeFgViewHelp.selectHomeScrollRecycleViewPageIndicator(viewDataBinding.recyclerHomeIndicatorLy, position));
             }
         } else {
-            ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeSlide.setVisibility(View.GONE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).recyclerHomeIndicatorLy.setVisibility(View.GONE);
+            viewDataBinding.recyclerHomeSlide.setVisibility(View.GONE);
+            viewDataBinding.recyclerHomeIndicatorLy.setVisibility(View.GONE);
         }
         navigationAdapter.setDataList(newData);
         navigationAdapter.notifyDataSetChanged();
@@ -1157,12 +1157,12 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
 
     private void showFixedNav() {
         //添加固定
-        List<CmsNavigationEntity> entities = ((HomeV5ViewModel) viewModel).getCMSFixed();
+        List<CmsNavigationEntity> entities = viewModel.getCMSFixed();
         if (entities != null && !entities.isEmpty()) {
             fixedNavAdapter.setData(entities);
-            ((FragmentV6HomeOldBinding) viewDataBinding).rvFixedNav.setVisibility(View.VISIBLE);
+            viewDataBinding.rvFixedNav.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentV6HomeOldBinding) viewDataBinding).rvFixedNav.setVisibility(View.GONE);
+            viewDataBinding.rvFixedNav.setVisibility(View.GONE);
         }
     }
 
@@ -1170,15 +1170,15 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         viewModel.getStringADs();
         // The ticker row is shown only when there is at least one ad text. Rotation starts only
         // with two or more.
-        if (((HomeV5ViewModel) viewModel).showAds.size() == 0) {
-            ((FragmentV6HomeOldBinding) viewDataBinding).vFlash.setVisibility(View.GONE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).imageTag.setVisibility(View.GONE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).tsHome.setVisibility(View.GONE);
+        if (viewModel.showAds.size() == 0) {
+            viewDataBinding.vFlash.setVisibility(View.GONE);
+            viewDataBinding.imageTag.setVisibility(View.GONE);
+            viewDataBinding.tsHome.setVisibility(View.GONE);
         } else {
-            ((FragmentV6HomeOldBinding) viewDataBinding).vFlash.setVisibility(View.VISIBLE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).imageTag.setVisibility(View.VISIBLE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).tsHome.setVisibility(View.VISIBLE);
-            ((FragmentV6HomeOldBinding) viewDataBinding).tsHome.setText(((HomeV5ViewModel) viewModel).showAds.get(0));
+            viewDataBinding.vFlash.setVisibility(View.VISIBLE);
+            viewDataBinding.imageTag.setVisibility(View.VISIBLE);
+            viewDataBinding.tsHome.setVisibility(View.VISIBLE);
+            viewDataBinding.tsHome.setText(viewModel.showAds.get(0));
             startAdsPage();
         }
     }
@@ -1187,8 +1187,8 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         // The selection is reset to the first tab before the tabs are rebuilt, and initTabUi then
         // moves the pager back to it.
         lastSelTab = 0;
-        ((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabScrollView.scrollTo(0, 0);
-        HomeFgViewHelp.addHomeTabItemView(((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabList, list, v -> {
+        viewDataBinding.homeV2TabScrollView.scrollTo(0, 0);
+        HomeFgViewHelp.addHomeTabItemView(viewDataBinding.homeV2TabList, list, v -> {
             // The tab view's tag holds its position, and it is cast straight to int.
             int selPosition = (int) v.getTag();
             // Tapping the tab that is already selected does nothing, so no repeat click event is
@@ -1196,10 +1196,10 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
             if (lastSelTab == selPosition) {
                 return;
             }
-            ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.setCurrentItem(selPosition);
+            viewDataBinding.vpHome.setCurrentItem(selPosition);
             EventTrackingUtils.eleClick("SPD000238", list.get(selPosition).getName());
         });
-        ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.removeOnPageChangeListener(tabPageChangeListener);
+        viewDataBinding.vpHome.removeOnPageChangeListener(tabPageChangeListener);
         tabPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -1209,10 +1209,10 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                 if (lastSelTab == position) return;
                 scrollTab(position);
                 lastSelTab = position;
-                HomeFgViewHelp.updateHomeTabSelItem(((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabList, position);
+                HomeFgViewHelp.updateHomeTabSelItem(viewDataBinding.homeV2TabList, position);
             }
         };
-        ((FragmentV6HomeOldBinding) viewDataBinding).vpHome.addOnPageChangeListener(tabPageChangeListener);
+        viewDataBinding.vpHome.addOnPageChangeListener(tabPageChangeListener);
     }
 
     /**
@@ -1222,7 +1222,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
      */
     private void scrollTab(int selIndex) {
         int scrollWidth = getTabScrollWidth(selIndex);
-        ((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabScrollView.scrollTo(scrollWidth, 0);
+        viewDataBinding.homeV2TabScrollView.scrollTo(scrollWidth, 0);
     }
 
     /**
@@ -1234,14 +1234,14 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         // Sums width plus left margin for every tab from 0 through selPosition inclusive, so
         // selPosition must be a valid child index of homeV2TabList.
         for (int i = 0; i < selPosition + 1; i++) {
-            View v = ((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabList.getChildAt(i);
+            View v = viewDataBinding.homeV2TabList.getChildAt(i);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) v.getLayoutParams();
             allListChildWidth += v.getWidth() + lp.leftMargin;
             if (selPosition == i) {
                 selChildWidth = v.getWidth() + lp.leftMargin;
             }
         }
-        int curScreenWidth = ((FragmentV6HomeOldBinding) viewDataBinding).homeV2TabScrollView.getWidth() / 2;
+        int curScreenWidth = viewDataBinding.homeV2TabScrollView.getWidth() / 2;
         if (allListChildWidth > curScreenWidth) {
             // Centres the selected tab in the strip. The offset is the width up to the tab's end,
             // minus half the strip, minus half the tab. With a 400 px strip, a 500 px run of tabs
@@ -1261,7 +1261,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         // Any running timer is disposed first, so repeated calls from onResume and
         // initTradeNewsMsg never stack timers. With fewer than two ads nothing rotates.
         stopAdsPage();
-        if (((HomeV5ViewModel) viewModel).showAds.size() < 2) {
+        if (viewModel.showAds.size() < 2) {
             return;
         }
         disposable = Observable.interval(5, TimeUnit.SECONDS)
@@ -1269,14 +1269,14 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                 .subscribe(aLong -> {
                     // The size is read again on every tick because showAds can change while the
                     // timer runs.
-                    if (((HomeV5ViewModel) viewModel).showAds.size() > 1) {
+                    if (viewModel.showAds.size() > 1) {
                         // The tick count wraps over the ad list. With 3 ads, ticks 0, 1, 2, 3 show
                         // ads 0, 1, 2, 0. The first tick arrives after 5 seconds with value 0, so
                         // ad 0, already set by initTradeNewsMsg, is shown again.
-                        int adIndex = (int) (aLong % ((HomeV5ViewModel) viewModel).showAds.size());
+                        int adIndex = (int) (aLong % viewModel.showAds.size());
                         // A failing setText is only logged, so the subscription keeps running.
                         try {
-                            ((FragmentV6HomeOldBinding) viewDataBinding).tsHome.setText(((HomeV5ViewModel) viewModel).showAds.get(adIndex));
+                            viewDataBinding.tsHome.setText(viewModel.showAds.get(adIndex));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -1301,20 +1301,20 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         if (!isAddCreateUtilListener) {
             animUtil = new HomeToolBadgeAnimUtil();
             isAddCreateUtilListener = true;
-            ((HomeV5ViewModel) viewModel).utilData.observe(this, cmsEntities -> {
+            viewModel.utilData.observe(this, cmsEntities -> {
                 if (cmsEntities.size() == 0) {
-                    ((FragmentV6HomeOldBinding) viewDataBinding).vTools.setVisibility(View.GONE);
-                    ((FragmentV6HomeOldBinding) viewDataBinding).mHomeUtilTile.setVisibility(View.GONE);
-                    ((FragmentV6HomeOldBinding) viewDataBinding).tvAllTools.setVisibility(View.GONE);
-                    ((FragmentV6HomeOldBinding) viewDataBinding).mHomeUtilListView.setVisibility(View.GONE);
+                    viewDataBinding.vTools.setVisibility(View.GONE);
+                    viewDataBinding.mHomeUtilTile.setVisibility(View.GONE);
+                    viewDataBinding.tvAllTools.setVisibility(View.GONE);
+                    viewDataBinding.mHomeUtilListView.setVisibility(View.GONE);
                 } else {
-                    ((FragmentV6HomeOldBinding) viewDataBinding).vTools.setVisibility(View.VISIBLE);
-                    ((FragmentV6HomeOldBinding) viewDataBinding).mHomeUtilTile.setVisibility(View.VISIBLE);
-                    ((FragmentV6HomeOldBinding) viewDataBinding).tvAllTools.setVisibility(View.VISIBLE);
-                    ((FragmentV6HomeOldBinding) viewDataBinding).mHomeUtilListView.setVisibility(View.VISIBLE);
+                    viewDataBinding.vTools.setVisibility(View.VISIBLE);
+                    viewDataBinding.mHomeUtilTile.setVisibility(View.VISIBLE);
+                    viewDataBinding.tvAllTools.setVisibility(View.VISIBLE);
+                    viewDataBinding.mHomeUtilListView.setVisibility(View.VISIBLE);
                     // Earlier badge animations are cleared before the tool views are rebuilt.
                     animUtil.clean();
-                    HomeFgViewHelp.addUtilChild(((FragmentV6HomeOldBinding) viewDataBinding).mHomeUtilListView, cmsEntities, animUtil, view -> {
+                    HomeFgViewHelp.addUtilChild(viewDataBinding.mHomeUtilListView, cmsEntities, animUtil, view -> {
                         if (NoDoubleClickUtils.isDoubleClick()) return;
                         CMSEmpty entity = (CMSEmpty) view.getTag();
 
@@ -1326,7 +1326,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
                             }
                         });
                         HomeToolCacheUtil.saveToolData(entity);
-                        ((HomeV5ViewModel) viewModel).getTools();
+                        viewModel.getTools();
 
                         //按工具配置跳转
                         IntelligentToolsFormats.cmsEmptyRouter(entity.getRouter_json());

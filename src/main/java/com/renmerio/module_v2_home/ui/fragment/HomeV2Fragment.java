@@ -423,7 +423,7 @@ public class HomeV2Fragment extends DggComBaseFragment<FragmentV2HomeBinding, Ho
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
-            CmsNavigationEntity navigationEntity = (CmsNavigationEntity) menuFixCommonAdapter.getData().get(position);
+            CmsNavigationEntity navigationEntity = menuFixCommonAdapter.getData().get(position);
             ARouterManager.navigationUrlBanner(navigationEntity.getNavigationWay(),
                     navigationEntity.getNavigation2Router(),
                     navigationEntity.getExecutionParameters());

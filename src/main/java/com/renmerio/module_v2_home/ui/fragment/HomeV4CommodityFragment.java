@@ -79,7 +79,7 @@ public class HomeV4CommodityFragment extends CpsMvvMLazyFragment<FragmentV4HomeC
             if (position < 0) {
                 return;
             }
-            IHomeCommodityItemTypeEntity item = (IHomeCommodityItemTypeEntity) staggeredAdapter.getData().get(position);
+            IHomeCommodityItemTypeEntity item = staggeredAdapter.getData().get(position);
             // 1: 广告
             if (item.getItemType() == 1) {
                 HomeCommodityCmsAdsEntity bean = (HomeCommodityCmsAdsEntity) item;
@@ -390,7 +390,7 @@ public class HomeV4CommodityFragment extends CpsMvvMLazyFragment<FragmentV4HomeC
     private boolean isCanInsert(int index, IHomeCommodityItemTypeEntity adsBean) {
         //判断插入位置上的数据类型是否与要插入的不同
         return staggeredAdapter.getData().size() > index &&
-                ((IHomeCommodityItemTypeEntity) staggeredAdapter.getData().get(index)).getItemType() != adsBean.getItemType();
+                staggeredAdapter.getData().get(index).getItemType() != adsBean.getItemType();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class HomeV4CommodityViewModel extends CpsMvvmBaseViewModel<CpsIBaseView,
      * shift.
      */
     public void requestAds(int dataSize) {
-        HomeV2CommodityRequest commodityRequest = (HomeV2CommodityRequest) model;
+        HomeV2CommodityRequest commodityRequest = model;
         commodityRequest.getCommodityAdsData(new ViewModelHttpObserver<Map<String, List<com.renmerio.module_v2_home.ui.entity.CmsAdEntity>>>(this, false) {
             @Override
             protected void onSuccess(Map<String, List<com.renmerio.module_v2_home.ui.entity.CmsAdEntity>> adsMap) {
@@ -207,7 +207,7 @@ public class HomeV4CommodityViewModel extends CpsMvvmBaseViewModel<CpsIBaseView,
         // data. A malformed or null ext2 is caught and only logged.
         if (dataSize < 10) return;
         if (!HomeConfig.showCurTabDcwj(classCode)) return;
-        HomeV2CommodityRequest commodityRequest = (HomeV2CommodityRequest) model;
+        HomeV2CommodityRequest commodityRequest = model;
         commodityRequest.getHomeDic("cps_app_home_wjdc", new ViewModelHttpObserver<DataDictionaryEntity>(this, false) {
             @Override
             protected void onSuccess(DataDictionaryEntity dictionaryEntity) {
@@ -248,7 +248,7 @@ public class HomeV4CommodityViewModel extends CpsMvvmBaseViewModel<CpsIBaseView,
             findDic(list, dataSize, addedTwo, addedEight);
             return;
         }
-        HomeV2CommodityRequest commodityRequest = (HomeV2CommodityRequest) model;
+        HomeV2CommodityRequest commodityRequest = model;
         commodityRequest.getHomeDic("QUESTIONNAIRE-INQUIRY-HOME-PAGE", new ViewModelHttpObserver<DataDictionaryEntity>(this, false) {
             @Override
             protected void onSuccess(DataDictionaryEntity bean) {
@@ -277,7 +277,7 @@ public class HomeV4CommodityViewModel extends CpsMvvmBaseViewModel<CpsIBaseView,
      * which is below 8 → 7. The position never goes above 21: dataSize 20 with both ads → 22 → 21.
      */
     private void findDic(ArrayList<IHomeCommodityItemTypeEntity> list, int dataSize, boolean addedTwo, boolean addedEight) {
-        HomeV2CommodityRequest commodityRequest = (HomeV2CommodityRequest) model;
+        HomeV2CommodityRequest commodityRequest = model;
         commodityRequest.getHomeDic("blyw", new ViewModelHttpObserver<DataDictionaryEntity>(this, false) {
             @Override
             protected void onSuccess(DataDictionaryEntity bean) {

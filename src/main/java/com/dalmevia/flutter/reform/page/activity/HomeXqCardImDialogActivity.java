@@ -101,7 +101,7 @@ public class HomeXqCardImDialogActivity extends AppCompatActivity {
         int size = bean.getMchUserTagInfoVoList().size();
         boolean flag = false;
         for (int i = 0; i < size; i++) {
-            XqCardResultPlannerBean.MchUserTagInfoVoList listBean = (XqCardResultPlannerBean.MchUserTagInfoVoList) bean.getMchUserTagInfoVoList().get(i);
+            XqCardResultPlannerBean.MchUserTagInfoVoList listBean = bean.getMchUserTagInfoVoList().get(i);
             if (!TextUtils.isEmpty(listBean.getName()))
             {
                 TextView textView = createView(listBean.getName(), flag);

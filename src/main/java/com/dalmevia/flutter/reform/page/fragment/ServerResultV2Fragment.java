@@ -115,7 +115,7 @@ public class ServerResultV2Fragment extends DggBaseFragment<FragmentServerResult
                             viewModel.onRefresh(true);
                             // Screen item positions match the onShow indices: 0 city, 1 price, 2
                             // sort.
-                            CpsScreenView v = (CpsScreenView) viewDataBinding.screenDetails.getItems().get(0);
+                            CpsScreenView v = viewDataBinding.screenDetails.getItems().get(0);
                             v.setShowText((viewModel.areaName != null ? viewModel.areaName : viewModel.cityName));
                             v.setTextColor(getResources().getColor(R.color.main_color));
                         }
@@ -151,9 +151,9 @@ public class ServerResultV2Fragment extends DggBaseFragment<FragmentServerResult
                             (salesPrice, showText, position, min, max) -> {
                                 viewModel.min = min;
                                 viewModel.max = max;
-                                ((CpsScreenView) viewDataBinding.screenDetails.getItems().get(1))
+                                viewDataBinding.screenDetails.getItems().get(1)
                                         .setText(showText);
-                                ((CpsScreenView) viewDataBinding.screenDetails.getItems().get(1))
+                                viewDataBinding.screenDetails.getItems().get(1)
                                         .setTextColor(getResources().getColor(R.color.main_color));
                                 viewModel.setSalesPrice(salesPrice); //价格筛选
                                 viewModel.onRefresh(true);
@@ -175,8 +175,8 @@ public class ServerResultV2Fragment extends DggBaseFragment<FragmentServerResult
                         // The whole list is redrawn so both the old and the new selected rows
                         // update.
                         sortAdapter.notifyDataSetChanged();
-                        ((CpsScreenView) viewDataBinding.screenDetails.getItems().get(2)).setText(sortAdapter.getItem(position).getName());
-                        ((CpsScreenView) viewDataBinding.screenDetails.getItems().get(2)).setTextColor(getResources().getColor(R.color.main_color));
+                        viewDataBinding.screenDetails.getItems().get(2).setText(sortAdapter.getItem(position).getName());
+                        viewDataBinding.screenDetails.getItems().get(2).setTextColor(getResources().getColor(R.color.main_color));
                         viewModel.setSort(sortAdapter.getItem(position).getId()); //排序筛选
                         // sortPopupWindow is assigned only after this listener is set, but it is
                         // set before any item can be clicked.
@@ -209,8 +209,8 @@ public class ServerResultV2Fragment extends DggBaseFragment<FragmentServerResult
 
         // Children must be created before getItems is read below.
         viewDataBinding.screenDetails.initChild();
-        ((CpsScreenView) viewDataBinding.screenDetails.getItems().get(0)).setShowText(viewModel.cityName);
-        ((CpsScreenView) viewDataBinding.screenDetails.getItems().get(0)).setTextColor(getResources().getColor(R.color.main_color));
+        viewDataBinding.screenDetails.getItems().get(0).setShowText(viewModel.cityName);
+        viewDataBinding.screenDetails.getItems().get(0).setTextColor(getResources().getColor(R.color.main_color));
         viewDataBinding.smart.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -264,7 +264,7 @@ public class ServerResultV2Fragment extends DggBaseFragment<FragmentServerResult
                 if (entity.getRecords() != null && entity.getRecords().size() > 0) { //缓存搜索编码
                     // Only the first page sets searchNo; later pages keep it, and item click
                     // tracking reads it.
-                    viewModel.contentAdapter.searchNo = ((ServerProductV2) entity.getRecords().get(0)).getSearchNo();
+                    viewModel.contentAdapter.searchNo = entity.getRecords().get(0).getSearchNo();
                 }
                 viewModel.contentAdapter.setEmptyView(viewModel.emptyUtils.getNoServerEmptyView(viewDataBinding.recyclerBody));
                 // The rows are copied so that ad items inserted below do not change the entity's

@@ -211,8 +211,8 @@ public class TransactionResultFragment extends DggBaseFragment<FragmentServerRes
             // Each hit's index selects a header item, which shows the hit's name in the highlight
             // color. Indexes must lie within the header's item list.
             for (AttributeHit attributeHit : attributeHits) {
-                ((CpsScreenView) viewDataBinding.screenDetails.getItems().get(attributeHit.getIndex())).setText(attributeHit.getName());
-                ((CpsScreenView) viewDataBinding.screenDetails.getItems().get(attributeHit.getIndex())).setTextColor(getResources().getColor(R.color.main_color));
+                viewDataBinding.screenDetails.getItems().get(attributeHit.getIndex()).setText(attributeHit.getName());
+                viewDataBinding.screenDetails.getItems().get(attributeHit.getIndex()).setTextColor(getResources().getColor(R.color.main_color));
             }
         });
         // The list is emptied and the loading style shown before the refreshed first page arrives.

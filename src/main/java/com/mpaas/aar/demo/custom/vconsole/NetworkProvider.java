@@ -69,7 +69,7 @@ public class NetworkProvider implements H5ServiceWorkerControllerProvider, H5Ser
 				H5Page targetPage = getTargetPageByViewId(dataObj, dataObj.getString("applicationId"));
 				// The page's context must be a FragmentActivity for the ViewModel lookup; anything
 				// else throws and is caught below.
-				Context context = (Context) targetPage.getContext().getContext();
+				Context context = targetPage.getContext().getContext();
 				FragmentActivity activity = (FragmentActivity) context;
 				viewModel = new ViewModelProvider(activity).get(LogHistoryViewModel.class);
 				viewModel.addInterface(requestId, url, method, dataString);
@@ -80,7 +80,7 @@ public class NetworkProvider implements H5ServiceWorkerControllerProvider, H5Ser
 				JSONObject data = dataObj.getJSONObject("data");
 				String dataString = data.toJSONString();
 				H5Page targetPage = getTargetPageByViewId(dataObj, dataObj.getString("applicationId"));
-				Context context = (Context) targetPage.getContext().getContext();
+				Context context = targetPage.getContext().getContext();
 				FragmentActivity activity = (FragmentActivity) context;
 				viewModel = new ViewModelProvider(activity).get(LogHistoryViewModel.class);
 				viewModel.addPlugin(requestId, type, dataString);

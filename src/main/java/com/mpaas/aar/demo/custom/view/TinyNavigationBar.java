@@ -364,7 +364,7 @@ public class TinyNavigationBar extends AbsTitleView {
            if(list.size()>0){
                for(int menuNum = 0;menuNum<2;menuNum++){
                    if(list.size()>=menuNum+1){
-                       MenuData menuData = (MenuData) list.get(menuNum);
+                       MenuData menuData = list.get(menuNum);
                        final String icon = menuData.getIcon();
                        final int  redDot = menuData.getRedDot();
                        final String title = menuData.getTitle();

@@ -160,7 +160,7 @@ public class GroupPhoneSelectMemberActivity extends ImBaseActivity<ImActivityGro
         selectMemberDataAdapter.addChildClickViewIds(R.id.cl_item);
         selectMemberDataAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.cl_item) {
-                GroupPhoneUserInfo userBean = (GroupPhoneUserInfo) selectMemberDataAdapter.getItem(position);
+                GroupPhoneUserInfo userBean = selectMemberDataAdapter.getItem(position);
                 // Members marked as already checked cannot be toggled off.
                 if (userBean.isAlreadyChecked()) {
                     return;

@@ -64,7 +64,7 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
 
     @Override
     protected void initView() {
-        ((ImActivityAlertsettingBinding) binding).dggTitleBar.bind.tvTitleBarName.setText("消息提醒设置");
+        binding.dggTitleBar.bind.tvTitleBarName.setText("消息提醒设置");
         cpsLoadingDialog = new CpsLoadingDialog(this);
         stringId = getApplicationInfo().labelRes;
         iwwapi = WWAPIFactory.createWWAPI(this);
@@ -91,13 +91,13 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
                             isNotice = settingContent.isOpenRemind();
                             if (isNotice) {
                                 if (!TextUtils.isEmpty(settingContent.getWorkChatUserId())) {
-                                    ((ImActivityAlertsettingBinding) binding).swAlertSetting.setChecked(isNotice);
+                                    binding.swAlertSetting.setChecked(isNotice);
                                 } else {
-                                    ((ImActivityAlertsettingBinding) binding).swAlertNoSetting.setChecked(isNotice);
+                                    binding.swAlertNoSetting.setChecked(isNotice);
                                 }
                             } else {
-                                ((ImActivityAlertsettingBinding) binding).swAlertSetting.setChecked(isNotice);
-                                ((ImActivityAlertsettingBinding) binding).swAlertNoSetting.setChecked(isNotice);
+                                binding.swAlertSetting.setChecked(isNotice);
+                                binding.swAlertNoSetting.setChecked(isNotice);
                             }
                         }
                     }
@@ -108,13 +108,13 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
         }
 
 
-        ((ImActivityAlertsettingBinding) binding).flAlertSetting.setOnClickListener(view -> {
+        binding.flAlertSetting.setOnClickListener(view -> {
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
             // WeCom installation is checked only when turning on from the off state. Turning off
             // never needs the app.
-            if (!((ImActivityAlertsettingBinding) binding).swAlertSetting.isChecked()) {
+            if (!binding.swAlertSetting.isChecked()) {
                 //当开启提醒时，先检查企业微信是否安装，如果没有安装就不能开启
                 boolean wwAppInstalled = iwwapi.isWWAppInstalled();
                 if (!wwAppInstalled) {
@@ -124,7 +124,7 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
             }
             // The switch is not changed here. It is set only in the callbacks, after the server or
             // WeCom answers.
-            isNotice = !((ImActivityAlertsettingBinding) binding).swAlertSetting.isChecked();
+            isNotice = !binding.swAlertSetting.isChecked();
             // Turning on runs loginWw, then getUserInfoByCode, then getJsonData(userId, true),
             // then alertSetting(true). Turning off saves at once. The empty id with isSp true
             // keeps the stored user id.
@@ -138,13 +138,13 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
             }
         });
 
-        ((ImActivityAlertsettingBinding) binding).flAlertNoSetting.setOnClickListener(view -> {
+        binding.flAlertNoSetting.setOnClickListener(view -> {
             if (NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
             // The second switch saves without WeCom auth. isSp false clears the stored WeCom user
             // id.
-            isNotice = !((ImActivityAlertsettingBinding) binding).swAlertNoSetting.isChecked();
+            isNotice = !binding.swAlertNoSetting.isChecked();
             cpsLoadingDialog.show();
             getJsonData("", false);
             alertSetting(false);
@@ -232,11 +232,11 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
             public void onSuccess(String response) {
                 cpsLoadingDialog.dismiss();
                 if (isSp) {
-                    ((ImActivityAlertsettingBinding) binding).swAlertSetting.setChecked(isNotice);
-                    ((ImActivityAlertsettingBinding) binding).swAlertNoSetting.setChecked(false);
+                    binding.swAlertSetting.setChecked(isNotice);
+                    binding.swAlertNoSetting.setChecked(false);
                 } else {
-                    ((ImActivityAlertsettingBinding) binding).swAlertNoSetting.setChecked(isNotice);
-                    ((ImActivityAlertsettingBinding) binding).swAlertSetting.setChecked(false);
+                    binding.swAlertNoSetting.setChecked(isNotice);
+                    binding.swAlertSetting.setChecked(false);
                 }
             }
 
@@ -244,9 +244,9 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
             public void onError(int errorCode, String message) {
                 cpsLoadingDialog.dismiss();
                 if (isSp) {
-                    ((ImActivityAlertsettingBinding) binding).swAlertSetting.setChecked(!isNotice);
+                    binding.swAlertSetting.setChecked(!isNotice);
                 } else {
-                    ((ImActivityAlertsettingBinding) binding).swAlertNoSetting.setChecked(!isNotice);
+                    binding.swAlertNoSetting.setChecked(!isNotice);
                 }
                 CpsToastUtils.showNormal("设置失败");
             }
@@ -268,9 +268,9 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
                     // errCode -1 and 1 revert the switch. Only 0 continues, with the returned auth
                     // code.
                     if (response.errCode == -1) {
-                        ((ImActivityAlertsettingBinding) binding).swAlertSetting.setChecked(!isNotice);
+                        binding.swAlertSetting.setChecked(!isNotice);
                     } else if (response.errCode == 1) {
-                        ((ImActivityAlertsettingBinding) binding).swAlertSetting.setChecked(!isNotice);
+                        binding.swAlertSetting.setChecked(!isNotice);
                     } else if (response.errCode == 0) {
 
                         // Shown again because it was dismissed at the top of this handler.
@@ -299,7 +299,7 @@ public class ImAlertSettingActivity extends ImBaseActivity<ImActivityAlertsettin
             @Override
             public void onError(String errorMsg) {
                 cpsLoadingDialog.dismiss();
-                ((ImActivityAlertsettingBinding) binding).swAlertSetting.setChecked(!isNotice);
+                binding.swAlertSetting.setChecked(!isNotice);
                 CpsToastUtils.showNormal(errorMsg);
             }
         });

@@ -50,7 +50,7 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
         initDatas();
         cpsLoadingDialog = new CpsLoadingDialog(this);
 
-        ((ImActivityAutoReplyBinding) binding).etReplyContent.addTextChangedListener(new TextWatcher() {
+        binding.etReplyContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -67,7 +67,7 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
                 // The counter shows the trimmed length, matching the trimmed text that is
                 // validated and saved.
                 String trim = editable.toString().trim();
-                ((ImActivityAutoReplyBinding) binding).tvLen
+                binding.tvLen
                         .setText(trim.length() + "");
 
             }
@@ -80,16 +80,16 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
         // A switchFlag of 1 means on, and any other value means off. The minus button greys out at
         // 1 and the plus button at 30, the two ends of the range.
         if (autoReplyMsg != null) {
-            ((ImActivityAutoReplyBinding) binding).switchAutoReply.setChecked(autoReplyMsg.getSwitchFlag() == 1);
-            ((ImActivityAutoReplyBinding) binding).tvReplyContent.setText(autoReplyMsg.getReplyContent());
-            ((ImActivityAutoReplyBinding) binding).tvReplyMin.setText(autoReplyMsg.getReplyTime() + "");
+            binding.switchAutoReply.setChecked(autoReplyMsg.getSwitchFlag() == 1);
+            binding.tvReplyContent.setText(autoReplyMsg.getReplyContent());
+            binding.tvReplyMin.setText(autoReplyMsg.getReplyTime() + "");
             if (autoReplyMsg.getReplyTime() == 1) {
-                ((ImActivityAutoReplyBinding) binding).ibSub.setTextColor(ContextCompat.getColor(this, R.color.cp_im_color_ddd));
+                binding.ibSub.setTextColor(ContextCompat.getColor(this, R.color.cp_im_color_ddd));
             } else {
-                ((ImActivityAutoReplyBinding) binding).ibSub.setTextColor(ContextCompat.getColor(this, R.color.globalT2));
+                binding.ibSub.setTextColor(ContextCompat.getColor(this, R.color.globalT2));
             }
             if (autoReplyMsg.getReplyTime() == 30) {
-                ((ImActivityAutoReplyBinding) binding).ibAdd.setTextColor(ContextCompat.getColor(this, R.color.cp_im_color_ddd));
+                binding.ibAdd.setTextColor(ContextCompat.getColor(this, R.color.cp_im_color_ddd));
             }
         }
     }
@@ -99,10 +99,10 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
     }
 
     private void initTitleBar() {
-        ((ImActivityAutoReplyBinding) binding).dggTitleBar.bind.tvTitleBarName.setText("自动回复设置");
-        ((ImActivityAutoReplyBinding) binding).dggTitleBar.bind.tvRight.setVisibility(View.VISIBLE);
-        ((ImActivityAutoReplyBinding) binding).dggTitleBar.bind.tvRight.setText("编辑");
-        ((ImActivityAutoReplyBinding) binding).dggTitleBar.bind.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.dggTitleBar.bind.tvTitleBarName.setText("自动回复设置");
+        binding.dggTitleBar.bind.tvRight.setVisibility(View.VISIBLE);
+        binding.dggTitleBar.bind.tvRight.setText("编辑");
+        binding.dggTitleBar.bind.tvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Every return path below calls onClickEventExit to pair with this enter call.
@@ -114,21 +114,21 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
                 }
                 // The mode is read from the button text. Changing the "编辑" literal here or in
                 // refreshUI breaks the toggle.
-                if ("编辑".equals(((ImActivityAutoReplyBinding) binding).dggTitleBar.bind.tvRight.getText().toString())) {
-                    ((ImActivityAutoReplyBinding) binding).dggTitleBar.bind.tvRight.setText("保存");
-                    ((ImActivityAutoReplyBinding) binding).switchAutoReply.setEnabled(true);
-                    ((ImActivityAutoReplyBinding) binding).etReplyContent
-                            .setText(((ImActivityAutoReplyBinding) binding).tvReplyContent.getText().toString());
-                    ((ImActivityAutoReplyBinding) binding).scrollReplyContent.setVisibility(View.GONE);
-                    ((ImActivityAutoReplyBinding) binding).linReplyEdit.setVisibility(View.VISIBLE);
-                    ((ImActivityAutoReplyBinding) binding).tvReplyMin.setTextColor(ContextCompat.getColor(ImAutoReplyActivity.this, R.color.cp_im_color_222));
-                    ((ImActivityAutoReplyBinding) binding).tvReplyMinUnit.setTextColor(ContextCompat.getColor(ImAutoReplyActivity.this, R.color.cp_im_color_222));
-                    ((ImActivityAutoReplyBinding) binding).ibAdd.setVisibility(View.VISIBLE);
-                    ((ImActivityAutoReplyBinding) binding).ibSub.setVisibility(View.VISIBLE);
+                if ("编辑".equals(binding.dggTitleBar.bind.tvRight.getText().toString())) {
+                    binding.dggTitleBar.bind.tvRight.setText("保存");
+                    binding.switchAutoReply.setEnabled(true);
+                    binding.etReplyContent
+                            .setText(binding.tvReplyContent.getText().toString());
+                    binding.scrollReplyContent.setVisibility(View.GONE);
+                    binding.linReplyEdit.setVisibility(View.VISIBLE);
+                    binding.tvReplyMin.setTextColor(ContextCompat.getColor(ImAutoReplyActivity.this, R.color.cp_im_color_222));
+                    binding.tvReplyMinUnit.setTextColor(ContextCompat.getColor(ImAutoReplyActivity.this, R.color.cp_im_color_222));
+                    binding.ibAdd.setVisibility(View.VISIBLE);
+                    binding.ibSub.setVisibility(View.VISIBLE);
                 } else {
                     // Whitespace-only content is rejected before the loading dialog or any
                     // request.
-                    if (((ImActivityAutoReplyBinding) binding).etReplyContent.getText().toString().trim().length() == 0) {
+                    if (binding.etReplyContent.getText().toString().trim().length() == 0) {
                         CpsToast.warning(ImAutoReplyActivity.this, "自动回复内容不可为空!").show();
                         QAPMActionInstrumentation.onClickEventExit();
                         return;
@@ -138,9 +138,9 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
                     // or 0.
                     cpsLoadingDialog.show();
                     //保存
-                    DggIMHttp.setAutoReply(((ImActivityAutoReplyBinding) binding).etReplyContent.getText().toString().trim(),
-                            Integer.parseInt(((ImActivityAutoReplyBinding) binding).tvReplyMin.getText().toString()),
-                            ((ImActivityAutoReplyBinding) binding).switchAutoReply.isChecked() ? 1 : 0
+                    DggIMHttp.setAutoReply(binding.etReplyContent.getText().toString().trim(),
+                            Integer.parseInt(binding.tvReplyMin.getText().toString()),
+                            binding.switchAutoReply.isChecked() ? 1 : 0
                     ).subscribe(new ImBaseObserver<String>() {
                         @Override
                         public void onSuccess(String response) {
@@ -151,9 +151,9 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
                             if (autoReplyMsg == null) {
                                 autoReplyMsg = new AutoReplyMsg();
                             }
-                            autoReplyMsg.setSwitchFlag(((ImActivityAutoReplyBinding) binding).switchAutoReply.isChecked() ? 1 : 0);
-                            autoReplyMsg.setReplyContent(((ImActivityAutoReplyBinding) binding).etReplyContent.getText().toString().trim());
-                            autoReplyMsg.setReplyTime(Integer.parseInt(((ImActivityAutoReplyBinding) binding).tvReplyMin.getText().toString()));
+                            autoReplyMsg.setSwitchFlag(binding.switchAutoReply.isChecked() ? 1 : 0);
+                            autoReplyMsg.setReplyContent(binding.etReplyContent.getText().toString().trim());
+                            autoReplyMsg.setReplyTime(Integer.parseInt(binding.tvReplyMin.getText().toString()));
                             refreshUI();
                         }
 
@@ -175,14 +175,14 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
      */
     private void refreshUI() {
         initDatas();
-        ((ImActivityAutoReplyBinding) binding).switchAutoReply.setEnabled(false);
-        ((ImActivityAutoReplyBinding) binding).dggTitleBar.bind.tvRight.setText("编辑");
-        ((ImActivityAutoReplyBinding) binding).scrollReplyContent.setVisibility(View.VISIBLE);
-        ((ImActivityAutoReplyBinding) binding).linReplyEdit.setVisibility(View.GONE);
-        ((ImActivityAutoReplyBinding) binding).tvReplyMin.setTextColor(ContextCompat.getColor(ImAutoReplyActivity.this, R.color.cp_im_color_999));
-        ((ImActivityAutoReplyBinding) binding).tvReplyMinUnit.setTextColor(ContextCompat.getColor(ImAutoReplyActivity.this, R.color.cp_im_color_999));
-        ((ImActivityAutoReplyBinding) binding).ibAdd.setVisibility(View.GONE);
-        ((ImActivityAutoReplyBinding) binding).ibSub.setVisibility(View.GONE);
+        binding.switchAutoReply.setEnabled(false);
+        binding.dggTitleBar.bind.tvRight.setText("编辑");
+        binding.scrollReplyContent.setVisibility(View.VISIBLE);
+        binding.linReplyEdit.setVisibility(View.GONE);
+        binding.tvReplyMin.setTextColor(ContextCompat.getColor(ImAutoReplyActivity.this, R.color.cp_im_color_999));
+        binding.tvReplyMinUnit.setTextColor(ContextCompat.getColor(ImAutoReplyActivity.this, R.color.cp_im_color_999));
+        binding.ibAdd.setVisibility(View.GONE);
+        binding.ibSub.setVisibility(View.GONE);
     }
 
     /**
@@ -190,14 +190,14 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
      * press the minus button is shown as active again.
      */
     public void onAddClick(View view) {
-        int i = Integer.parseInt(((ImActivityAutoReplyBinding) binding).tvReplyMin.getText().toString());
+        int i = Integer.parseInt(binding.tvReplyMin.getText().toString());
         if (i + 1 >= 30) {
-            ((ImActivityAutoReplyBinding) binding).tvReplyMin.setText("30");
-            ((ImActivityAutoReplyBinding) binding).ibAdd.setTextColor(ContextCompat.getColor(this, R.color.cp_im_color_ddd));
+            binding.tvReplyMin.setText("30");
+            binding.ibAdd.setTextColor(ContextCompat.getColor(this, R.color.cp_im_color_ddd));
         } else {
-            ((ImActivityAutoReplyBinding) binding).tvReplyMin.setText((i + 1) + "");
+            binding.tvReplyMin.setText((i + 1) + "");
         }
-        ((ImActivityAutoReplyBinding) binding).ibSub.setTextColor(ContextCompat.getColor(this, R.color.globalT2));
+        binding.ibSub.setTextColor(ContextCompat.getColor(this, R.color.globalT2));
     }
 
     /**
@@ -205,14 +205,14 @@ public class ImAutoReplyActivity extends ImBaseActivity<ImActivityAutoReplyBindi
      * press the plus button is shown as active again.
      */
     public void onSubClick(View view) {
-        int i = Integer.parseInt(((ImActivityAutoReplyBinding) binding).tvReplyMin.getText().toString());
+        int i = Integer.parseInt(binding.tvReplyMin.getText().toString());
         if (i - 1 <= 1) {
-            ((ImActivityAutoReplyBinding) binding).tvReplyMin.setText("1");
-            ((ImActivityAutoReplyBinding) binding).ibSub.setTextColor(this.getResources().getColor(R.color.cp_im_color_ddd));
+            binding.tvReplyMin.setText("1");
+            binding.ibSub.setTextColor(this.getResources().getColor(R.color.cp_im_color_ddd));
         } else {
-            ((ImActivityAutoReplyBinding) binding).tvReplyMin.setText((i - 1) + "");
+            binding.tvReplyMin.setText((i - 1) + "");
         }
-        ((ImActivityAutoReplyBinding) binding).ibAdd.setTextColor(this.getResources().getColor(R.color.globalT2));
+        binding.ibAdd.setTextColor(this.getResources().getColor(R.color.globalT2));
     }
 
     @Override

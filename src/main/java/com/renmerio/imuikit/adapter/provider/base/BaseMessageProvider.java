@@ -596,7 +596,7 @@ public abstract class BaseMessageProvider extends BaseItemProvider<IMMessage> {
         try {
             if (position == 0) {
                 if (getAdapter().getData().size() > 1) {
-                    IMMessage chatMessage2 = (IMMessage) getAdapter().getData().get(1);
+                    IMMessage chatMessage2 = getAdapter().getData().get(1);
                     if (messageTime - chatMessage2.getCreateTime() > 3 * 60 * 1000) {
                         mTvTime.setText(DataUtils.convertChatTime(messageTime));
                         mTvTime.setVisibility(View.VISIBLE);
@@ -610,7 +610,7 @@ public abstract class BaseMessageProvider extends BaseItemProvider<IMMessage> {
 
             } else {
                 if (position < getAdapter().getData().size() - 1) {
-                    IMMessage chatMessage2 = (IMMessage) getAdapter().getData().get(position + 1);
+                    IMMessage chatMessage2 = getAdapter().getData().get(position + 1);
                     if (messageTime - chatMessage2.getCreateTime() > 3 * 60 * 1000) {
                         mTvTime.setText(DataUtils.convertChatTime(messageTime));
                         mTvTime.setVisibility(View.VISIBLE);

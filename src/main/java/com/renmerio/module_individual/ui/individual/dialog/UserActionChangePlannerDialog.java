@@ -120,7 +120,7 @@ public class UserActionChangePlannerDialog extends BaseDialog {
                     return;
                 }
 
-                MyPlanner planner = (MyPlanner) plannerAdapter.getItem(position);
+                MyPlanner planner = plannerAdapter.getItem(position);
 
                 // The flow has two phases. While action is 0, a tap picks the planner to replace
                 // and reloads the list. After that, taps pick the replacement planner.

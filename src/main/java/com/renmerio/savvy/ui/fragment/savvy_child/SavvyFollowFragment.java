@@ -198,7 +198,7 @@ public class SavvyFollowFragment extends CpsMvvMLazyFragment<FragmentSavvyBaseIt
 
         viewModel.followAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (!NoDoubleClickUtils.isDoubleClick()) {
-                consumerImpl.accept((FollowDynamicEntity) viewModel.followAdapter.getData().get(position));
+                consumerImpl.accept(viewModel.followAdapter.getData().get(position));
             }
         });
         viewModel.onComplete.observe(this, onCompleteObserver);

@@ -31,7 +31,7 @@ public abstract class BaseChatImageProvider<T extends IMMessage> extends BaseMes
         // 420px, so a 600x1200 image becomes 210x420. Multiplying before dividing keeps integer
         // precision.
         int maxWidthDp = 140;
-        int maxWidth = (int) DensityUtil.dip2px(context, maxWidthDp);
+        int maxWidth = DensityUtil.dip2px(context, maxWidthDp);
         int height = imageMessage.getHeight();
         int width = imageMessage.getWidth();
         // A zero or negative dimension leaves the layout params as they are.
@@ -47,8 +47,8 @@ public abstract class BaseChatImageProvider<T extends IMMessage> extends BaseMes
                     width = maxWidth;
                 }
             }
-            layoutParams.height = (int) height;
-            layoutParams.width = (int) width;
+            layoutParams.height = height;
+            layoutParams.width = width;
             imageView.setLayoutParams(layoutParams);
         }
 

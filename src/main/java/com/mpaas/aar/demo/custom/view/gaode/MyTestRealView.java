@@ -50,7 +50,7 @@ public class MyTestRealView extends View {
                 // 300x200 gives 100, and kept after that.
                 if(mRadius == 0) {
                     int minSide = getMeasuredWidth() >= getMeasuredHeight() ? getMeasuredHeight() : getMeasuredWidth();
-                    mRadius = (int) (minSide / 2);
+                    mRadius = minSide / 2;
                 }
                 canvas.drawCircle(getMeasuredWidth() / 2,
                         getMeasuredHeight() / 2,
@@ -60,7 +60,7 @@ public class MyTestRealView extends View {
             case MODE_ANIM: {
                 if(mRadius == 0) {
                     int minSide = getMeasuredWidth() >= getMeasuredHeight() ? getMeasuredHeight() : getMeasuredWidth();
-                    mRadius = (int) (minSide / 2);
+                    mRadius = minSide / 2;
                 }
 
                 // mAnimTransform climbs from 0 by 0.02 per step, reaching about 2 after 100 steps,

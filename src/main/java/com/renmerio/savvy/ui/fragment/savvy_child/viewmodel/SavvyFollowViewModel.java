@@ -52,7 +52,7 @@ public class SavvyFollowViewModel extends CpsMvvmBaseViewModel<CpsIBaseView, Sav
     public void toLike(SavvyFollowAdapter adapter, int position) {
         // The row at position must hold a FollowDynamicEntity, or this cast throws
         // ClassCastException.
-        FollowDynamicEntity entity = (FollowDynamicEntity) adapter.getData().get(position);
+        FollowDynamicEntity entity = adapter.getData().get(position);
         LogUtils.e(position);
         LogUtils.e(new Gson().toJson(entity));
         // 已点赞时取消点赞(7)，否则点赞(1)
