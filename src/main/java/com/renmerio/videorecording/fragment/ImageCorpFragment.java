@@ -24,7 +24,7 @@ import com.renmerio.videorecording.utils.VideoUtil;
 import com.renmerio.videorecording.viewModel.RecordingViewModelFactory;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
-import com.yalantis.lyucrop.callback.BitmapCropCallback;
+import com.yalantis.ucrop.callback.BitmapCropCallback;
 
 import me.jessyan.autosize.internal.CancelAdapt;
 

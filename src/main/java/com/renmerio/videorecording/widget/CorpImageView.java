@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.renmerio.videorecording.RecordingConstant;
 import com.renmerio.videorecording.type.CorpImage;
 import com.renmerio.videorecording.utils.FileUtil;
-import com.yalantis.lyucrop.callback.BitmapCropCallback;
+import com.yalantis.ucrop.callback.BitmapCropCallback;
 
 import java.io.File;
 import java.io.InputStream;
