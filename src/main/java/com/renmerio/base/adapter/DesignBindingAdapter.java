@@ -29,13 +29,13 @@ public class DesignBindingAdapter<T> extends DesignQuickAdapter<T, BaseDataBindi
     @Override
     protected void convert(BaseDataBindingHolder helper, T item) {
         // header, footer and empty views carry no item binding
-        if (helper.getItemViewType() == 268436821) {
+        if (helper.getItemViewType() == EMPTY_VIEW) {
             return;
         }
-        if (helper.getItemViewType() == 268435729) {
+        if (helper.getItemViewType() == HEADER_VIEW) {
             return;
         }
-        if (helper.getItemViewType() == 268436275) {
+        if (helper.getItemViewType() == FOOTER_VIEW) {
             return;
         }
         ViewDataBinding viewDataBinding = helper.getDataBinding();

@@ -63,10 +63,10 @@ public class BaseCommonAdapter<T> extends BaseQuickAdapter<T,
 
         switch (helper.getItemViewType()) {
             // 头部、加载更多、底部、空布局不绑定数据
-            case 268435729:
-            case 268436002:
-            case 268436275:
-            case 268436821:
+            case HEADER_VIEW:
+            case LOAD_MORE_VIEW:
+            case FOOTER_VIEW:
+            case EMPTY_VIEW:
 
                 break;
             default:

@@ -39,10 +39,10 @@ public class BaseCommonMultiAdapter<T extends MultiItemEntity>
     protected void convert(@NotNull BaseDataBindingHolder baseHolder, T entity) {
         switch (baseHolder.getItemViewType()) {
             // 头部、加载更多、尾部和空布局不绑定数据
-            case 268435729:
-            case 268436002:
-            case 268436275:
-            case 268436821:
+            case HEADER_VIEW:
+            case LOAD_MORE_VIEW:
+            case FOOTER_VIEW:
+            case EMPTY_VIEW:
                 return;
             default:
                 baseHolder.getDataBinding().setVariable(variableId, entity);

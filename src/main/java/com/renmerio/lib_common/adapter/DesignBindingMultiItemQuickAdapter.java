@@ -38,10 +38,10 @@ public class DesignBindingMultiItemQuickAdapter
     protected void convert(@NotNull BaseDataBindingHolder holder, MultiItemEntity t) {
         switch (holder.getItemViewType()) {
             // 头部、加载更多、尾部和空布局不绑定数据
-            case 268435729:
-            case 268436002:
-            case 268436275:
-            case 268436821:
+            case HEADER_VIEW:
+            case LOAD_MORE_VIEW:
+            case FOOTER_VIEW:
+            case EMPTY_VIEW:
                 return;
             default:
                 break;
