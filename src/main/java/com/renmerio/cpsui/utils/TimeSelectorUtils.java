@@ -1,6 +1,7 @@
 package com.renmerio.cpsui.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -143,7 +144,7 @@ public class TimeSelectorUtils {
                 .setLineSpacingMultiplier(10f)
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
                 .isCenterLabel(false)
-                .setDividerColor(-1)
+                .setDividerColor(Color.WHITE)
                 .isAlphaGradient(true)
                 .build();
         timePickerView.show();

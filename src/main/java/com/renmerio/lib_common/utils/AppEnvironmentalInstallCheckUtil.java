@@ -47,7 +47,7 @@ public class AppEnvironmentalInstallCheckUtil {
         }
 
         if (isLogin) {
-            SharedPreferences sharedPreferences = activity.getSharedPreferences("environ_file", 0);
+            SharedPreferences sharedPreferences = activity.getSharedPreferences("environ_file", Context.MODE_PRIVATE);
             String value1 = sharedPreferences.getString(key1,"");
             if (TextUtils.isEmpty(value1)) {
                 saveEnvironmental(activity, netEnv, key1);
@@ -67,7 +67,7 @@ public class AppEnvironmentalInstallCheckUtil {
     }
 
     private static void saveEnvironmental(Context activity, String saveValue, String key) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("environ_file", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("environ_file", Context.MODE_PRIVATE);
         // commit() writes synchronously, so the value is on disk before a later read or before
         // System.exit.
         sharedPreferences.edit().putString(key, saveValue).commit();
@@ -83,7 +83,7 @@ public class AppEnvironmentalInstallCheckUtil {
         // The first call, with key1 empty, stores phaseType and returns false. Example: key1
         // "dev", key2 empty, phaseType "sit" stores "sit" in key2 and returns true. After that
         // only key1 and key2 are compared.
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("environ_file", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("environ_file", Context.MODE_PRIVATE);
         String value1 = sharedPreferences.getString(key1,"");
         if (TextUtils.isEmpty(value1)){
             saveEnvironmental(activity, phaseType, key1);

@@ -8,6 +8,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -56,7 +57,7 @@ public class UpDataDialogFragment extends BaseDialogTFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, R.style.MyDialog);
+        setStyle(STYLE_NORMAL, R.style.MyDialog);
 
         // These observers are tied to this fragment's lifecycle, so they stop when it is
         // destroyed. On success, the main button's listener is replaced to install the file, so
@@ -167,11 +168,10 @@ public class UpDataDialogFragment extends BaseDialogTFragment {
             binding.tvSure.setText("抢先体验");
         }
         binding.tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
-        // Key code 4 is the back key. Returning true consumes it, so a forced update can't be
-        // closed with back.
+        // Returning true consumes the back key, so a forced update can't be closed with back.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
             //拦截返回键
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 return isForceUpData;
             }
             return false;

@@ -55,7 +55,7 @@ public class AppFileUtils {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             Uri url;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 url = FileProvider.getUriForFile(topActivity, topActivity.getPackageName() + ".DownloadFileProvider", new File(path));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {

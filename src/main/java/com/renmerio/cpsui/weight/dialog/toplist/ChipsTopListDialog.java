@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextPaint;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -57,9 +58,8 @@ public class ChipsTopListDialog {
     }
 
     public static ChipsTopListDialog create(Context context) {
-        // -1 and -2 are the values of MATCH_PARENT and WRAP_CONTENT: full width, height fitted to
-        // the list.
-        ModifyPopWindow popWindow = ModifyPopWindow.init(context, R.layout.weight_dialog_top_list).setLayoutParams(-1, -2);
+        // Full width, height fitted to the list.
+        ModifyPopWindow popWindow = ModifyPopWindow.init(context, R.layout.weight_dialog_top_list).setLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return new ChipsTopListDialog(popWindow);
     }
 
