@@ -601,7 +601,7 @@ public class GaodeMap extends TextureMapView implements LocationSource,
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
         // Only rCode 1000 is handled. Other codes leave the previous selection unchanged.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
             String formatAddress = regeocodeAddress.getFormatAddress();
             poiaddress = "";

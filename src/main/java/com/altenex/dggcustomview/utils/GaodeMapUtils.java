@@ -70,7 +70,7 @@ public class GaodeMapUtils implements PoiSearch.OnPoiSearchListener {
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
 
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             List<HashMap<String, Object>> dataList = new ArrayList<>();
             if (result != null && result.getQuery() != null && result.getQuery().equals(query)) {
                 List<PoiItem> poiItemslist = result.getPois();

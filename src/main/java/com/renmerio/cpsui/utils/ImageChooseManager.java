@@ -3,6 +3,7 @@ package com.renmerio.cpsui.utils;
 import android.app.Activity;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -43,7 +44,7 @@ public class ImageChooseManager {
                 .withAspectRatio(1, 1)  //设置裁剪比例
                 .imageEngine(GlideEngine.createGlideEngine())//使用的图片加载引擎
                 .isCompress(true)// 是否压缩
-                .forResult(188);//结果监听Code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果监听Code
     }
 
     /**
@@ -99,7 +100,7 @@ public class ImageChooseManager {
                 .withAspectRatio(1, 1)  //设置裁剪比例
                 .imageEngine(GlideEngine.createGlideEngine())//使用的图片加载引擎
                 .isCompress(true)// 是否压缩
-                .forResult(188);//结果监听Code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果监听Code
     }
 
 
@@ -157,7 +158,7 @@ public class ImageChooseManager {
                 .imageEngine(GlideEngine.createGlideEngine())//使用的图片加载引擎
                 .isCompress(true)// 是否压缩
                 .isAndroidQTransform(false)// 关闭Android Q路径转换
-                .forResult(188);//结果监听Code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果监听Code
     }
 
     /**
@@ -175,7 +176,7 @@ public class ImageChooseManager {
                 .showCropFrame(true)    //显示裁剪框
                 .showCropGrid(true)     //是否显示裁剪框网格
                 .withAspectRatio(1, 1)  //设置裁剪比例
-                .forResult(909);//结果监听Code
+                .forResult(PictureConfig.REQUEST_CAMERA);//结果监听Code
     }
 
     /**

@@ -81,6 +81,7 @@ import com.hjq.permissions.OnPermission;
 import com.hjq.permissions.XXPermissions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -186,12 +187,12 @@ public class SingleWebActivity extends CpsBaseWebActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //请求相册
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             File compressPath = new File(localMedia.get(0).getCompressPath());
             filePathCallback.onReceiveValue(new Uri[]{Uri.fromFile(compressPath)});
             hasCallBack = true;
-        } else if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
             File compressPath = new File(localMedia.get(0).getCompressPath());
             filePathCallback.onReceiveValue(new Uri[]{Uri.fromFile(compressPath)});
@@ -291,7 +292,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                 .openCamera(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .isCompress(true)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
 
@@ -1132,7 +1133,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                             .maxSelectNum(1)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
 

@@ -28,6 +28,7 @@ import com.tencent.qapmsdk.impl.background.QAPMApplicationStateMonitor;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMAppInstrumentation;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMTraceEngine;
+import com.tencent.connect.common.Constants;
 import com.tencent.tauth.Tencent;
 
 /**
@@ -123,7 +124,7 @@ public class BindingAccountActivity extends DggComBaseActivity<MyActivityBinding
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only this request code is passed to the Tencent SDK, together with the QQ listener from
         // the login provider; other results go only to super.
-        if (requestCode == 11101) Tencent.onActivityResultData(requestCode, resultCode, data, ARouter.getInstance().navigation(WorthLoginProvider.class).getQqUiListener());
+        if (requestCode == Constants.REQUEST_LOGIN) Tencent.onActivityResultData(requestCode, resultCode, data, ARouter.getInstance().navigation(WorthLoginProvider.class).getQqUiListener());
         super.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -48,6 +48,7 @@ import com.hjq.permissions.XXPermissions;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.leeiidesu.permission.callback.OnPermissionResultListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.qapmsdk.impl.background.QAPMApplicationStateMonitor;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
@@ -693,7 +694,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
         if (resultCode == Activity.RESULT_OK) {//如果回调数据成功
             // Both request codes are handled the same way. Only the first selected item is
             // uploaded, using its cropped path, and an empty selection list would throw at get(0).
-            if (requestCode == 188 || requestCode == 909) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
                 // 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia = selectList.get(0);

@@ -38,6 +38,7 @@ import com.renmerio.module_individual.ui.uitls.PermissionManager;
 import com.google.gson.Gson;
 import com.leeiidesu.permission.callback.OnPermissionResultListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.qapmsdk.impl.background.QAPMApplicationStateMonitor;
@@ -257,7 +258,7 @@ public class AddEnterpriseAuthenticationActivity extends DggComBaseActivity<Acti
                         .maxSelectNum(1)//最大图片选择数量
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)//是否压缩
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
             }
 
@@ -356,7 +357,7 @@ public class AddEnterpriseAuthenticationActivity extends DggComBaseActivity<Acti
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only one item is taken, matching maxSelectNum(1). The compressed path exists
