@@ -8,6 +8,7 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import com.altenex.coshelper.executors.AppExecutors;
+import com.altenex.coshelper.http.CosHttp;
 import com.tencent.cos.xml.CosXmlService;
 import com.tencent.cos.xml.CosXmlServiceConfig;
 import com.tencent.cos.xml.exception.CosXmlClientException;
@@ -674,7 +675,7 @@ public class CosHelper {
                     Log.d("data=====", result);
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
-                    if (code == 200) {
+                    if (code == CosHttp.SUCCESS_200) {
                         final CosResult cosResult = new CosResult();
                         // objectKey is always present because both upload listeners put it before
                         // calling here.
@@ -742,7 +743,7 @@ public class CosHelper {
             // Expected shape: data.timestamp in ms, data.sts.expiredTime, and data.sts.credentials
             // holding tmpSecretId, tmpSecretKey and token.
             int code = jsonObject.getInt("code");
-            if (code == 200) {
+            if (code == CosHttp.SUCCESS_200) {
                 String data = jsonObject.getString("data");
                 JSONObject jsonObject1 = new JSONObject(data);
                 String sts = jsonObject1.getString("sts");

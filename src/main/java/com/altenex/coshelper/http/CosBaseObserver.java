@@ -88,7 +88,7 @@ public abstract class CosBaseObserver<T> extends DisposableObserver<BaseResponse
         try {
             // This is the body's own code, not the HTTP status; HTTP failures arrive through
             // onError(Throwable).
-            if (baseResponse.getCode() == 200) {
+            if (baseResponse.getCode() == CosHttp.SUCCESS_200) {
                 this.onSuccess(baseResponse.getData());
             } else {
                 // msg is preferred over message, and a fixed text is used when both are empty.

@@ -2,6 +2,7 @@ package com.renmerio.lib_common.net;
 
 import com.altenex.library.bean.BaseData;
 import com.altenex.library.utils.NetUtils;
+import com.renmerio.lib_common.observable.ServerCodeKt;
 
 import io.reactivex.functions.Consumer;
 
@@ -20,7 +21,7 @@ public abstract class CpsBaseConsumer<T> implements Consumer<BaseData<T>> {
             return;
         }
         if (t != null) {
-            if (t.getCode() == 200) {//服务器返回码成功是200
+            if (t.getCode() == ServerCodeKt.SUCCESS) {//服务器返回码成功是200
                 onSuccess(t);
             } else {//服务器返回码code失败
                 onFail(t);

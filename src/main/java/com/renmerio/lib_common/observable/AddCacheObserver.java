@@ -18,7 +18,7 @@ public abstract class AddCacheObserver<T> extends HttpObserver<T> {
     @Override
     public void onNext(BaseData<T> entity) {
         super.onNext(entity);
-        if (entity.getCode()==200){
+        if (entity.getCode()==ServerCodeKt.SUCCESS){
             try {
                 // Runs after super.onNext has already delivered onSuccess. A failed write is only
                 // printed and never reaches onError.

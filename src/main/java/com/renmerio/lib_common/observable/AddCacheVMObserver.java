@@ -39,7 +39,7 @@ public abstract class AddCacheVMObserver<T> extends VMObserver<T> {
         super.onNext(entity);
         // The write happens after onSuccess has run. A failure is only logged and never reaches
         // onError.
-        if (entity.getCode()==200&&add){
+        if (entity.getCode()==ServerCodeKt.SUCCESS&&add){
             try {
                 new CacheDao().addCache(cacheName,entity.getData());
             }catch (Exception e){

@@ -50,7 +50,7 @@ public abstract class CacheVMObserver<T> extends VMObserver<T> {
     public void onNext(BaseData<T> entity) {
         super.onNext(entity);
         // There is no flag here, so every successful response overwrites the entry.
-        if (entity.getCode()==200){
+        if (entity.getCode()==ServerCodeKt.SUCCESS){
             try {
                 new CacheDao().addCache(cacheName,entity.getData());
             }catch (Exception e){

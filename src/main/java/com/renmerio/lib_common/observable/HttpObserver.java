@@ -28,9 +28,9 @@ public abstract class HttpObserver<T> implements Observer<BaseData<T>> {
     }
     @Override
     public void onNext(BaseData<T> entity) {
-        if (entity.getCode() == 200){
+        if (entity.getCode() == ServerCodeKt.SUCCESS){
             onSuccess(entity.getData());
-        }else if(entity.getCode()==5223){
+        }else if(entity.getCode()==ServerCodeKt.LOGIN_FAIL){
             onLoginFail();
         }else {
             onErrorByService(entity);

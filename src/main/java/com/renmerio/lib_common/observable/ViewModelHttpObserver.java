@@ -101,7 +101,7 @@ public abstract class ViewModelHttpObserver<T> extends HttpObserver<T> {
         // later skip its callbacks, so stale data never replaces a fresh response.
         super.onNext(entity);
         Log.d(TAG, "onNext: "+type+" :"+System.currentTimeMillis());
-        if (entity.getCode()==200){
+        if (entity.getCode()==ServerCodeKt.SUCCESS){
             needCache = false;
             // Writes only when addCache is set and cacheName is non-empty. A failure is logged,
             // never reported through onError.

@@ -2,6 +2,7 @@ package com.renmerio.lib_common.net.intercept;
 
 import com.alibaba.fastjson.JSON;
 import com.renmerio.track.LoginOutTrack;
+import com.renmerio.lib_common.observable.ServerCodeKt;
 import com.altenex.library.bean.BaseData;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -45,7 +46,7 @@ public class NewLoginOutInterceptor implements Interceptor {
             BaseData baseData = JSON.parseObject(bodyString, BaseData.class);
             // Code 5223 leads to logout: the request URL, headers as JSON and body are tracked,
             // then "token_pass" is posted.
-            if (baseData.getCode() == 5223){
+            if (baseData.getCode() == ServerCodeKt.LOGIN_FAIL){
                 Request request = chain.request();
                 Gson gsonHead = new Gson();
                 forceToExit(request.url().toString(),gsonHead.toJson(request.headers()),bodyString);
