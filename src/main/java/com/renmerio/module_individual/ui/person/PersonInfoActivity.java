@@ -37,6 +37,7 @@ import com.renmerio.module_individual.R;
 import com.renmerio.module_individual.databinding.MyActivityPersonInfoBinding;
 import com.renmerio.module_individual.ui.MyRouterPaths;
 import com.renmerio.module_individual.ui.ProvinceData;
+import com.renmerio.module_individual.ui.change_text.ChangeEditText;
 import com.renmerio.module_individual.ui.uitls.CpsDataUtils;
 import com.renmerio.module_individual.ui.uitls.PermissionManager;
 import com.renmerio.service.ChipsProviderFactory;
@@ -244,7 +245,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
                 public void onSuccess(String data) {
                     DGGRouter.getInstance().build("/my/android/ChangeEditText")
                             .withString("title", "昵称")
-                            .withInt("changeType", 0)
+                            .withInt("changeType", ChangeEditText.CHANGE_TYPE_NIKE_NAME)
                             .withString("content", userInfoJson.getNickName()).navigation();
                     hiddenLoading();
                 }
@@ -782,7 +783,7 @@ public class PersonInfoActivity extends DggComBaseActivity<MyActivityPersonInfoB
         if (NoDoubleClickUtils.isDoubleClick()) return;
         DGGRouter.getInstance().build("/my/android/ChangeEditText")
                 .withString("title", "设置电子邮箱")
-                .withInt("changeType", 1)
+                .withInt("changeType", ChangeEditText.CHANGE_TYPE_EMAIL)
                 .withString("content", userInfoJson.getEmailFull()).navigation();
     }
 

@@ -88,9 +88,9 @@ public class MainActivity extends AppCompatActivity {
                 appOutLogin();
             }
         } else if (code == StatusCode.LOGINSUCCEED) {
-            GlobalDataCenter.INSTANCE.getLoginState().postValue(1);
+            GlobalDataCenter.INSTANCE.getLoginState().postValue(GlobalDataCenter.LOGIN_STATE_LOGIN);
         } else if (code == StatusCode.LOGINOUT) {
-            GlobalDataCenter.INSTANCE.getLoginState().postValue(0);
+            GlobalDataCenter.INSTANCE.getLoginState().postValue(GlobalDataCenter.LOGIN_STATE_LOGOUT);
         }
     };
 
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
         //用户信息
         loginOut();
         //去掉im开关
-        GlobalDataCenter.INSTANCE.getLoginState().postValue(0);
+        GlobalDataCenter.INSTANCE.getLoginState().postValue(GlobalDataCenter.LOGIN_STATE_LOGOUT);
     }
 
 
