@@ -36,15 +36,15 @@ public class CpsSkeletonUtil {
         return createDefaultSkeletonParameter(view,radius,Color.parseColor("#f0f0f0"),Color.parseColor("#e3e3e3"));
     }
 
-    public static PlaceholderParameter createDefaultSkeletonParameter(View view, int radius, int dejstartColor, int dejendColor) {
+    public static PlaceholderParameter createDefaultSkeletonParameter(View view, int radius, int startColor, int endColor) {
         // Default duration is 1200. The gradient animates with a linear interpolator.
-        return createDefaultSkeletonParameter(view, radius, dejstartColor, dejendColor, 1200);
+        return createDefaultSkeletonParameter(view, radius, startColor, endColor, 1200);
     }
 
-    public static PlaceholderParameter createDefaultSkeletonParameter(View view, int radius, int dejstartColor, int dejendColor, int duration) {
+    public static PlaceholderParameter createDefaultSkeletonParameter(View view, int radius, int startColor, int endColor, int duration) {
         return new PlaceholderParameter.Builder().setView(view)
-                .setDrawable(new BroccoliGradientDrawable(dejstartColor,
-                        dejendColor, radius, duration,
+                .setDrawable(new BroccoliGradientDrawable(startColor,
+                        endColor, radius, duration,
                         new LinearInterpolator()))
                 .build();
     }

@@ -36,8 +36,8 @@ public class CpsDataUtils {
      * is a weekday name.
      */
     public static String converTime(long time) {
-        long torigj = getTimesnight();
-        long deltime = (torigj - time) / 1000;
+        long nextMidnight = getTimesnight();
+        long deltime = (nextMidnight - time) / 1000;
         long longtime = time / 1000;
         String datestring = getStringDate(longtime);
         if (deltime < 86400) {
@@ -56,8 +56,8 @@ public class CpsDataUtils {
      * the full date.
      */
     public static String converTimeIM(long time) {
-        long torigj = getTimesnight();
-        long deltime = (torigj - time) / 1000;
+        long nextMidnight = getTimesnight();
+        long deltime = (nextMidnight - time) / 1000;
         long longtime = time / 1000;
         String datestring = getStringDateFull(longtime);
         if (deltime < 86400) {
