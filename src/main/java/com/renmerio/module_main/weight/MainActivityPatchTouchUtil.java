@@ -13,7 +13,7 @@ public class MainActivityPatchTouchUtil {
     /**
      * Starts true and is true again only after ACTION_UP or ACTION_CANCEL. isNoTouch returns this value.
      */
-    boolean isTouch = true;
+    boolean noTouch = true;
     Observer<Integer> callBack;
     Observer<Integer> onClickListener;
 
@@ -35,12 +35,12 @@ public class MainActivityPatchTouchUtil {
     }
 
     public boolean isNoTouch() {
-        return isTouch;
+        return noTouch;
     }
 
     public void dispatchTouchEvent(MotionEvent ev) {
         //点击主Activity
-        isTouch = ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL;
+        noTouch = ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL;
         if (callBack != null) {
             callBack.onChanged(ev.getAction());
         }
