@@ -1,9 +1,9 @@
 package com.renmerio.imrtc.ui.videocall;
 
-class TRTCVideoCallActivity$17 implements Runnable {
+class WaitingDotsRunnable implements Runnable {
     final TRTCVideoCallActivity activity;
 
-    TRTCVideoCallActivity$17(TRTCVideoCallActivity activity) {
+    WaitingDotsRunnable(TRTCVideoCallActivity activity) {
         this.activity = activity;
     }
     public void run() {

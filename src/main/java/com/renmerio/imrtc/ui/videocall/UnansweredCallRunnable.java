@@ -2,10 +2,10 @@ package com.renmerio.imrtc.ui.videocall;
 
 import com.renmerio.cpsui.utils.CpsToastUtils;
 
-class TRTCVideoCallActivity$16 implements Runnable {
+class UnansweredCallRunnable implements Runnable {
     final TRTCVideoCallActivity activity;
 
-    TRTCVideoCallActivity$16(TRTCVideoCallActivity activity) {
+    UnansweredCallRunnable(TRTCVideoCallActivity activity) {
         this.activity = activity;
     }
     public void run() {

@@ -3,10 +3,10 @@ package com.renmerio.imrtc.ui.videocall;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.imrtc.R;
 
-class TRTCVideoCallActivity$15 implements Runnable {
+class TimeoutToastRunnable implements Runnable {
     final TRTCVideoCallActivity activity;
 
-    TRTCVideoCallActivity$15(TRTCVideoCallActivity activity) {
+    TimeoutToastRunnable(TRTCVideoCallActivity activity) {
         this.activity = activity;
     }
     public void run() {
