@@ -597,18 +597,18 @@ public class ImAnnotationActivity extends ImBaseActivity<ImActivityAnnotationBin
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Tracing starts before super.onCreate so the whole creation is measured. The other
         // lifecycle overrides likewise bracket their super call.
         QAPMTraceEngine.startTracing(this.getClass().getName());
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         QAPMAppInstrumentation.activityCreateEndIns();
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        QAPMActionInstrumentation.onKeyDownAction(paramInt, this.getClass().getName());
-        return super.onKeyDown(paramInt, paramKeyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        QAPMActionInstrumentation.onKeyDownAction(keyCode, this.getClass().getName());
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
