@@ -203,10 +203,10 @@ public class JsonViewHelper {
                                               int maxWidth,
                                               LinearLayout contentLinearLayout) {
         LinearLayout contentLayout = new LinearLayout(context);
-        // Here -1 gives orientation 0, which is LinearLayout.HORIZONTAL. The top-level container
+        // Here -1 gives LinearLayout.HORIZONTAL. The top-level container
         // treats -1 as vertical, so the two differ.
         if (Integer.parseInt(contentBean.getOrientation()) == -1) {
-            contentLayout.setOrientation(0);
+            contentLayout.setOrientation(LinearLayout.HORIZONTAL);
         } else {
             contentLayout.setOrientation(Integer.parseInt(contentBean.getOrientation()) == 0 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
         }

@@ -190,7 +190,7 @@ public class ImgPreviewFragment extends Fragment {
         longImageView.setQuickScaleEnabled(true);
         longImageView.setZoomEnabled(true);
         longImageView.setDoubleTapZoomDuration(100);
-        longImageView.setMinimumScaleType(2);
+        longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
         longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
         // Opens at the top-left corner with no rotation.
         longImageView.setImage(ImageSource.uri(path), new ImageViewState(0, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
