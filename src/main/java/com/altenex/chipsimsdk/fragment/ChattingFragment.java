@@ -41,6 +41,7 @@ import com.renmerio.im.basesdk.sdk.msg.SessionTypeEnum;
 import com.renmerio.im.basesdk.util.CurrentConversionManager;
 import com.renmerio.im.basesdk.utils.IMLogUtil;
 import com.altenex.chipsimsdk.R;
+import com.altenex.chipsimsdk.controller.FileController.FileControllerImp;
 import com.altenex.chipsimsdk.databinding.CpImChattingFragmentBinding;
 import com.altenex.chipsimsdk.utils.ChatHelper;
 import com.altenex.chipsimsdk.utils.CpsSendMessageHelper;
@@ -581,9 +582,8 @@ public class ChattingFragment extends BaseChatFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 1111 must match the request code used to launch the file picker. On RESULT_OK, data
-            // is assumed non-null.
-            if (requestCode == 1111) {
+            // On RESULT_OK, data is assumed non-null.
+            if (requestCode == FileControllerImp.REQUEST_CODE) {
                 Uri uri = data.getData();
                 chooseFilePath = FileNewUtil.getPath(getActivity(), uri);
 

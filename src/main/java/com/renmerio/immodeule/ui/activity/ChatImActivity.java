@@ -33,6 +33,7 @@ import com.renmerio.immodeule.ui.viewmodel.ChatImViewModel;
 import com.renmerio.immodeule.util.ChipsHelper;
 import com.renmerio.im_module.util.TimeHelper;
 import com.renmerio.imrtc.ui.videocall.TRTCVideoCallActivity;
+import com.renmerio.imuikit.controller.file.FileControllerImp;
 import com.renmerio.imuikit.utils.CpsAnalysisUtils;
 import com.renmerio.imuikit.utils.FileNewUtil;
 import com.renmerio.imuikit.utils.KeyBroadManager;
@@ -274,9 +275,10 @@ public class ChatImActivity extends BaseChatImActivity<CpImChatActivityBinding, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1111 is handled. A file is posted on "chooseFilePath" only when both
-        // its path and its display name resolve; otherwise the pick is dropped without notice.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1111) {
+        // Only the file picker's request code is handled. A file is posted on "chooseFilePath" only
+        // when both its path and its display name resolve; otherwise the pick is dropped without
+        // notice.
+        if (resultCode == Activity.RESULT_OK && requestCode == FileControllerImp.REQUEST_CODE) {
             Uri uri = data.getData();
             chooseFilePath = FileNewUtil.getPath(this, uri);
             String realName = getFileRealNameFromUri(this,uri);

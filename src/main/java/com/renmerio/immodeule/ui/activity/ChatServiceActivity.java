@@ -19,6 +19,7 @@ import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.base.BaseViewModel;
 import com.renmerio.immodeule.bean.FileBean;
 import com.renmerio.immodeule.databinding.CpsServiceImClientChatActivityBinding;
+import com.renmerio.imuikit.controller.file.FileControllerImp;
 import com.renmerio.imuikit.utils.FileNewUtil;
 import com.renmerio.imuikit.utils.KeyBroadManager;
 import com.renmerio.imuikit.utils.MapHelper;
@@ -96,7 +97,7 @@ public class ChatServiceActivity extends BaseChatImActivity<CpsServiceImClientCh
         super.onActivityResult(requestCode, resultCode, data);
         // Same handling as ChatImActivity. The result is posted only when both the path and the
         // name resolve.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1111) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FileControllerImp.REQUEST_CODE) {
             Uri uri = data.getData();
             chooseFilePath = FileNewUtil.getPath(this, uri);
             String realName = getFileRealNameFromUri(this,uri);

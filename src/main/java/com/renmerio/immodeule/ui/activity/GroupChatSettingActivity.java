@@ -234,12 +234,12 @@ public class GroupChatSettingActivity extends ImBaseActivity<ImActivityGroupChat
         // Results other than RESULT_OK are ignored. Request 1 returns the new group name in the
         // "name" extra. Request 2 triggers a full refresh.
         if (resultCode != RESULT_OK) return;
-        if (requestCode == 1) {
+        if (requestCode == GroupChatSettingViewModel.CHANGE_NAME_REQUEST_CODE) {
             //刷新群名
             String name = data.getStringExtra("name");
             contact.setGroupName(name);
             binding.teamNameTV.setText(contact.showName());
-        } else if (requestCode == 2) {
+        } else if (requestCode == GroupChatSettingViewModel.GROUP_MEMBER_REQUEST_CODE) {
             refresh();
         }
     }

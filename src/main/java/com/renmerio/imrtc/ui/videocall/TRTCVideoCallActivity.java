@@ -490,7 +490,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity implements NetWatch
             }
         }
         if (!isOnCalling) {
-            if (mCallType == 1) {
+            if (mCallType == TYPE_BEING_CALLED) {
                 showWaitingResponseView();
             } else {
                 showInvitingView();
@@ -722,7 +722,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity implements NetWatch
         mPhoneTypeBack = 1;
         mTRTCCalling.switchYuyinTonghua();
         if (!isOnCalling) {
-            if (mCallType == 1) {
+            if (mCallType == TYPE_BEING_CALLED) {
                 showWaitingResponseView();
             } else {
                 showInvitingView();
@@ -1127,7 +1127,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity implements NetWatch
                 FloatTrtc.with().setCallPhoneType(mPhoneTypeBack);
                 FloatTrtc.with().updateFloatUi();
             } else if (!isOnCalling) {
-                if (mCallType == 1) {
+                if (mCallType == TYPE_BEING_CALLED) {
                     showWaitingResponseView();
                 } else {
                     showInvitingView();
@@ -2087,7 +2087,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity implements NetWatch
             mSwitchAudioDialingLl.setVisibility(View.GONE);
             mVoiceGroup.setVisibility(View.VISIBLE);
 
-            if (mCallType == 1) {
+            if (mCallType == TYPE_BEING_CALLED) {
                 UserInfo model = mSponsorUserInfo;
                 IMHeaderGlideUtil.loadSessionP2PIcon(this, model.userAvatar, model.userName, mVoiceAvatarImg, "");
                 mVoiceUserNameTv.setText(model.userName);
