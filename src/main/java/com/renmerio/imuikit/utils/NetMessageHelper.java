@@ -631,12 +631,12 @@ public class NetMessageHelper {
         if (data == null) return;
         String show_msg = "发送成功";
         if (data.getFailReceiver() != null && data.getFailReceiver().size() > 0) {
-            FailReceiverBean ributeId = data.getFailReceiver().get(0);
-            if (ributeId.getCode() == 4001) {
+            FailReceiverBean failReceiver = data.getFailReceiver().get(0);
+            if (failReceiver.getCode() == 4001) {
                 show_msg = "您已将对方拉黑不可发送消息哦！";
-            } else if (ributeId.getCode() == 4002) {
+            } else if (failReceiver.getCode() == 4002) {
                 show_msg = "对方已将您的消息屏蔽，不可发送消息哦！";
-            } else if (ributeId.getCode() == 4003) {
+            } else if (failReceiver.getCode() == 4003) {
                 show_msg = "该人员已注销账号，请联系其他相关人员！";
             } else {
                 show_msg = "发送失败！";

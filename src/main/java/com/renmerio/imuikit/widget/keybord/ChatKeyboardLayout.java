@@ -109,10 +109,10 @@ public class ChatKeyboardLayout extends BaseFrameLayout<UiLayoutChatKeyboardBind
         AtEditText atEditText = binding.chatTop.edInputPanel;
         //自定义触发艾特事件的字符
         atEditText.addAtChar('@');
-        atEditText.setOnAtListener((trigger, tamperCount) -> {
+        atEditText.setOnAtListener((trigger, triggerChar) -> {
             // 自定义艾特事件
             if (onAtListener != null){
-                onAtListener.onAt(trigger, tamperCount);
+                onAtListener.onAt(trigger, triggerChar);
             }
         });
         // With no rule set, every '@' starts an at event.
