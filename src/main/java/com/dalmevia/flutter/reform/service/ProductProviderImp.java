@@ -12,6 +12,7 @@ import com.renmerio.lib_common.bean.XqCardResultPlannerBean;
 import com.renmerio.service.ChipsProviderFactory;
 import com.renmerio.service.product.ProductProvider;
 import com.dalmevia.flutter.reform.ReformConfig;
+import com.dalmevia.flutter.reform.ReformConstant;
 import com.dalmevia.flutter.reform.page.activity.test.TestActivity;
 import com.google.gson.Gson;
 
@@ -74,7 +75,7 @@ public class ProductProviderImp implements ProductProvider {
         ChipsProviderFactory.getDGGRouter().build("/reform/flutter/search")
                 .withBoolean("needResult", true)
                 .withString("searchKey", keyword)
-                .navigation(activity, 55);
+                .navigation(activity, ReformConstant.classify_result_requestCode);
     }
 
     @Override

@@ -33,6 +33,7 @@ import com.renmerio.lib_common.widget.listener.EditViewTextWatcher;
 import com.renmerio.lib_common.widget.listener.NoDoubleOnClickListener;
 import com.renmerio.service.ChipsProviderFactory;
 import com.dalmevia.flutter.reform.R;
+import com.dalmevia.flutter.reform.ReformConstant;
 import com.dalmevia.flutter.reform.adapter.ClassifySearchHotGroupAdapter;
 import com.dalmevia.flutter.reform.bean.SearchRowsBean;
 import com.dalmevia.flutter.reform.databinding.ActivityClassifySearchBinding;
@@ -181,7 +182,7 @@ public class ClassifySearchActivity extends LyBaseActivity<ActivityClassifySearc
         if (needResult) {
             Intent intent = new Intent();
             intent.putExtra("searchKey", keyword);
-            setResult(56, intent);
+            setResult(ReformConstant.search_resultCode, intent);
             finish();
         } else {
 
@@ -264,7 +265,7 @@ public class ClassifySearchActivity extends LyBaseActivity<ActivityClassifySearc
             if (needResult) {
                 Intent intent = new Intent();
                 intent.putExtra("searchKey", "");
-                setResult(56, intent);
+                setResult(ReformConstant.search_resultCode, intent);
             }
             finish();
         });

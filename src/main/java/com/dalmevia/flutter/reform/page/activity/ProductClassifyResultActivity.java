@@ -14,6 +14,7 @@ import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.utils.DataDictionaryTools;
 import com.renmerio.service.ChipsProviderFactory;
 import com.dalmevia.flutter.reform.R;
+import com.dalmevia.flutter.reform.ReformConstant;
 import com.dalmevia.flutter.reform.databinding.ActivityProductClassifyResultBinding;
 import com.dalmevia.flutter.reform.page.activity.viewModel.ProductClassifyResultViewModel;
 import com.dalmevia.flutter.reform.page.fragment.ServerResultV2Fragment;
@@ -156,7 +157,7 @@ public class ProductClassifyResultActivity extends LyBaseActivity<ActivityProduc
         super.onActivityResult(requestCode, resultCode, data);
         // For request code 55, a missing or empty "searchKey" closes this page. Otherwise every
         // attached fragment gets the result first, and the search box then shows the key.
-        if (requestCode == 55) {
+        if (requestCode == ReformConstant.classify_result_requestCode) {
             if (data == null || TextUtils.isEmpty(data.getStringExtra("searchKey"))) {
                 finish();
             } else {

@@ -14,6 +14,7 @@ import com.renmerio.basemodule.activity.DggBaseActivity;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.loadsir.LoadingCallback;
 import com.dalmevia.flutter.reform.R;
+import com.dalmevia.flutter.reform.ReformConstant;
 import com.dalmevia.flutter.reform.databinding.ActivityReformClassifyResultBinding;
 import com.dalmevia.flutter.reform.page.activity.viewModel.ReformClassifyItemDetailsViewModel;
 import com.google.gson.Gson;
@@ -146,7 +147,7 @@ public class ReformClassifyResultActivity extends DggBaseActivity<ActivityReform
                         .getInstance()
                         .build("/reform/flutter/search")
                         .withBoolean("needResult", true)
-                        .navigation(ReformClassifyResultActivity.this, 55));
+                        .navigation(ReformClassifyResultActivity.this, ReformConstant.classify_result_requestCode));
         viewModel.showFragment.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
@@ -183,7 +184,7 @@ public class ReformClassifyResultActivity extends DggBaseActivity<ActivityReform
         }
         // Request 55 carries "searchKey". If data is null, the call throws into the empty catch,
         // so the search box keeps its old text.
-        if (requestCode == 55) {
+        if (requestCode == ReformConstant.classify_result_requestCode) {
             try {
                 String searchKey = data.getStringExtra("searchKey");
                 if (!TextUtils.isEmpty(searchKey)) {

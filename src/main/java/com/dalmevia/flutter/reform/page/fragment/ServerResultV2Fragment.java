@@ -19,6 +19,7 @@ import com.renmerio.lib_common.widget.LoadingNoBgDialog;
 import com.renmerio.service.ChipsProviderFactory;
 import com.dalmevia.flutter.reform.BR;
 import com.dalmevia.flutter.reform.R;
+import com.dalmevia.flutter.reform.ReformConstant;
 import com.dalmevia.flutter.reform.bean.ServerProductV2;
 import com.dalmevia.flutter.reform.databinding.FragmentServerResultV2Binding;
 import com.dalmevia.flutter.reform.page.fragment.ViewModel.ServerResultV2ViewModel;
@@ -341,7 +342,7 @@ public class ServerResultV2Fragment extends DggBaseFragment<FragmentServerResult
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A blank keyword is ignored and leaves the current search unchanged.
-        if (requestCode == 55) {
+        if (requestCode == ReformConstant.classify_result_requestCode) {
             if (data != null && data.hasExtra("searchKey")) { //重新搜索关键字
                 String key = data.getStringExtra("searchKey");
                 if (!TextUtils.isEmpty(key)) {

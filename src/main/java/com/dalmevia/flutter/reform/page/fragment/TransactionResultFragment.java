@@ -19,6 +19,7 @@ import com.renmerio.lib_common.widget.CpsScreenView;
 import com.renmerio.lib_common.widget.CpsStyleHeadScreenGroupView;
 import com.dalmevia.flutter.reform.BR;
 import com.dalmevia.flutter.reform.R;
+import com.dalmevia.flutter.reform.ReformConstant;
 import com.dalmevia.flutter.reform.bean.ClassifyDetailsBean;
 import com.dalmevia.flutter.reform.bean.FilterBean;
 import com.dalmevia.flutter.reform.bean.local.AttributeHit;
@@ -491,7 +492,7 @@ public class TransactionResultFragment extends DggBaseFragment<FragmentServerRes
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request 55 that carry "searchKey" are handled. The class code is set to
         // "" before refreshing with the new key.
-        if (requestCode == 55) {
+        if (requestCode == ReformConstant.classify_result_requestCode) {
             if (data != null && data.getExtras() != null && data.getExtras().containsKey("searchKey")) {
                 String searchKey = data.getStringExtra("searchKey");
                 viewModel.getTransactionPage().setSearchKey(searchKey);
