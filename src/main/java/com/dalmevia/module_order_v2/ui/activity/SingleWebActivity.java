@@ -107,6 +107,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.leeiidesu.permission.PermissionHelper;
 import com.leeiidesu.permission.callback.OnPermissionResultListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -216,7 +217,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
         }
         if (data == null) {
             filePathCallback.onReceiveValue(null);
-        } else if ((requestCode == 188 || requestCode == 909) && resultCode == Activity.RESULT_OK) {
+        } else if ((requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) && resultCode == Activity.RESULT_OK) {
             try {
                 hasCallBack = true;
                 List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
@@ -298,7 +299,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                 .openCamera(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .isCompress(true)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     private void takeVideo() {
@@ -1394,7 +1395,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                             .maxSelectNum(1)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isCompress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
 

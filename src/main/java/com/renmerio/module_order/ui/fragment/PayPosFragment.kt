@@ -39,6 +39,7 @@ import com.renmerio.module_order.ui.fragment.viewmodel.PayPosViewModel
 import com.altenex.chipsimsdk.utils.PermissionManager
 import com.leeiidesu.permission.callback.OnPermissionResultListener
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 
 import net.altenex.dialog.DggBottomSelectDialog
@@ -358,7 +359,7 @@ class PayPosFragment : Fragment() {
                     .maxSelectNum(5 - viewModel.imageAdapter.data.size)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isCompress(true)
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
 
             override fun onFailed(deniedPermissions: ArrayList<String>) {
@@ -387,7 +388,7 @@ class PayPosFragment : Fragment() {
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isEnableCrop(true)
                     .isCompress(true)
-                    .forResult(909)
+                    .forResult(PictureConfig.REQUEST_CAMERA)
             }
 
             override fun onFailed(deniedPermissions: ArrayList<String>) {
@@ -405,7 +406,7 @@ class PayPosFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             //照片选择结果
             val localMedia = PictureSelector.obtainMultipleResult(data)
             val list=localMedia.map {
@@ -413,7 +414,7 @@ class PayPosFragment : Fragment() {
                 it.compressPath
             }
             viewModel.addImage(list)
-        } else if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             val localMedia = PictureSelector.obtainMultipleResult(data)
             // The camera gives a single result, so only the first item is added.
             viewModel.addImage(listOf(localMedia[0].compressPath))

@@ -28,6 +28,7 @@ import com.renmerio.module_order.ui.fragment.viewmodel.PayVoucherUpViewModel
 import com.altenex.chipsimsdk.utils.PermissionManager
 import com.leeiidesu.permission.callback.OnPermissionResultListener
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import net.altenex.dialog.DggBottomSelectDialog
@@ -242,7 +243,7 @@ class PayVoucherUpFragment : Fragment(){
                         .maxSelectNum(5 - viewModel.imageAdapter.data.size)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 }
 
                 override fun onFailed(deniedPermissions: ArrayList<String>) {
@@ -269,7 +270,7 @@ class PayVoucherUpFragment : Fragment(){
                         .openCamera(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 }
 
                 override fun onFailed(deniedPermissions: ArrayList<String>) {
@@ -290,12 +291,12 @@ class PayVoucherUpFragment : Fragment(){
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results other than RESULT_OK, such as a cancelled pick, are ignored.
-        if (requestCode == 188 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             val result: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // The compressed paths are used because compression is turned on for both the album
             // and the camera.
             viewModel.addImage(result.map { it.compressPath })
-        } else if (requestCode == 909 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PictureConfig.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             val result: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             // A camera capture yields one image, so only the first result is added.
             viewModel.addImage(listOf(result[0].compressPath))
