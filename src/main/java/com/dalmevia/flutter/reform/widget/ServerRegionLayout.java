@@ -69,7 +69,7 @@ public class ServerRegionLayout extends LinearLayout {
         rvRegion.setAdapter(new RegionAdapter(false, itemSelectedListener));
         rvRegion.setBackgroundColor(0xFFF8F8F8);
         int width = getResources().getDimensionPixelSize(R.dimen.dp_120);
-        addView(rvRegion, new LayoutParams(width, -1));
+        addView(rvRegion, new LayoutParams(width, LayoutParams.MATCH_PARENT));
 
         // 二级区域
         RecyclerView rvSubRegion = new RecyclerView(getContext());
@@ -100,7 +100,7 @@ public class ServerRegionLayout extends LinearLayout {
         };
         rvSubRegion.setAdapter(new RegionAdapter(true, subItemDistrict));
         // Zero width with weight 1 gives this list all the width left after the first column.
-        LayoutParams params = new LayoutParams(0, -1);
+        LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT);
         params.weight = 1;
         addView(rvSubRegion, params);
 

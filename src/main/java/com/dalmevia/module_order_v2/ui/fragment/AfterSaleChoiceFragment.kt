@@ -458,7 +458,7 @@ class AfterSaleChoiceFragment : Fragment() {
                             text = detail.spuShowName + "-" + detail.skuExtInfo
                             setLines(1)
                             ellipsize = TextUtils.TruncateAt.END
-                        }, ViewGroup.LayoutParams(-1, -2))
+                        }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                     }
                     giftShows = true
                     binding.llGiftProduct.isVisible = true

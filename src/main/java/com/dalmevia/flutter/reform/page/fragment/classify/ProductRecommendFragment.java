@@ -69,8 +69,8 @@ public class ProductRecommendFragment extends CpsMvvMLazyFragment<FragmentProduc
         ChipsBannerView banner = new ChipsBannerView(requireContext());
         banner.setmRectanglePageIndicator(new DotRectanglePageIndicator(getContext()));
 
-        // A size of -1 is MATCH_PARENT, so the banner fills the header frame.
-        item_banner.addView(banner, new FrameLayout.LayoutParams(-1, -1));
+        // The banner fills the header frame.
+        item_banner.addView(banner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         List<BannerView.BannerItem> items = new ArrayList<>();
         BannerView.BannerItem item;

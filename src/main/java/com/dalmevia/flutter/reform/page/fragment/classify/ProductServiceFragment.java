@@ -180,7 +180,7 @@ public class ProductServiceFragment extends CpsMvvMLazyFragment<FragmentProductS
         FrameLayout frameLayout = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.item_banner_classify, viewDataBinding.recyclerBody, false);
         ChipsBannerView chipsBanner = new ChipsBannerView(requireContext());
         chipsBanner.setmRectanglePageIndicator(new DotRectanglePageIndicator(getContext()));
-        frameLayout.addView(chipsBanner, new FrameLayout.LayoutParams(-1, -1));
+        frameLayout.addView(chipsBanner, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         List<BannerView.BannerItem> strings = new ArrayList<>();
         for (CmsAdEntity item : items) {
             BannerView.BannerItem bannerItemBean = new BannerView.BannerItem();
@@ -195,8 +195,8 @@ public class ProductServiceFragment extends CpsMvvMLazyFragment<FragmentProductS
             public View getView(ViewGroup container, final int position) {
                 View convertView = LayoutInflater.from(viewDataBinding.recyclerBody.getContext()).inflate(com.renmerio.lib_common.R.layout.item_vlayout_banner, container, false);
                 ImageView imageView = convertView.findViewById(com.renmerio.lib_common.R.id.banner_image);
-                imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                container.addView(convertView, new ViewGroup.LayoutParams(-1, -1));
+                imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                container.addView(convertView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 // the adapter's own banner items, not the ad list
                 GlideKtUtil.INSTANCE.setImageSize(widthDp, heightDp).with(imageView, this.items.get(position).imageUrl);
                 return convertView;
