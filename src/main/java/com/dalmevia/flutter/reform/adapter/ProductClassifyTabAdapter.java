@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalmevia.flutter.reform.ProductDrawType;
 import com.dalmevia.flutter.reform.R;
 import com.dalmevia.flutter.reform.bean.local.ProductMultiItem;
 import com.dalmevia.flutter.reform.bean.local.ProductTabBody;
@@ -24,9 +25,9 @@ public class ProductClassifyTabAdapter extends BaseMultiItemQuickAdapter<Product
       */
      int selectPosition = -1;
     public ProductClassifyTabAdapter() {
-        addItemType(0, R.layout.item_product_classify_tab_head);
-        addItemType(1, R.layout.item_product_classify_tab_body);
-        addItemType(2, R.layout.item_product_classify_tab_footer);
+        addItemType(ProductMultiItem.MultiTypeHead, R.layout.item_product_classify_tab_head);
+        addItemType(ProductMultiItem.MultiTypeBody, R.layout.item_product_classify_tab_body);
+        addItemType(ProductMultiItem.MultiTypeFooter, R.layout.item_product_classify_tab_footer);
         setDiffCallback(new ProductMultiItemDiffUtil());
     }
 
@@ -34,18 +35,18 @@ public class ProductClassifyTabAdapter extends BaseMultiItemQuickAdapter<Product
     protected void convert(BaseViewHolder helper, ProductMultiItem item) {
 
         // The head only reacts to 3, which it receives when the first body row is selected.
-        if (helper.getItemViewType() == 0) {
+        if (helper.getItemViewType() == ProductMultiItem.MultiTypeHead) {
             ImageView imageHead = helper.getView(R.id.imageHead);
-            imageHead.setImageResource(item.getDrawType() == 3 ? R.drawable.shape_classify_tab_style_bottom_right_select : R.drawable.shape_classify_default);
-        } else if (helper.getItemViewType() == 2) {
+            imageHead.setImageResource(item.getDrawType() == ProductDrawType.drawTypeSelectBottom ? R.drawable.shape_classify_tab_style_bottom_right_select : R.drawable.shape_classify_default);
+        } else if (helper.getItemViewType() == ProductMultiItem.MultiTypeFooter) {
             ImageView imageFooter = helper.getView(R.id.imageFooter);
-            imageFooter.setImageResource(item.getDrawType() == 2 ? R.drawable.shape_classify_tab_style_top_right_select : R.drawable.shape_classify_default);
+            imageFooter.setImageResource(item.getDrawType() == ProductDrawType.drawTypeSelectTop ? R.drawable.shape_classify_tab_style_top_right_select : R.drawable.shape_classify_default);
         } else {
             TextView tvTabName = helper.getView(R.id.tvTabName);
             ImageView imageItemBg = helper.getView(R.id.imageItemBg);
             ImageView imageSelectIcon = helper.getView(R.id.imageSelectIcon);
 
-            if (item.getDrawType() == 1) {
+            if (item.getDrawType() == ProductDrawType.drawTypeSelect) {
                 helper.getView(R.id.constraintBody).setBackgroundResource(R.color.color_F5F5F5);
                 imageSelectIcon.setVisibility(View.VISIBLE);
                 imageItemBg.setImageResource(R.drawable.shape_classify_tab_style_left_select);
@@ -55,9 +56,9 @@ public class ProductClassifyTabAdapter extends BaseMultiItemQuickAdapter<Product
             } else {
                 helper.getView(R.id.constraintBody).setBackgroundResource(R.color.white);
                 imageSelectIcon.setVisibility(View.GONE);
-                if(item.getDrawType() ==2 ){
+                if(item.getDrawType() ==ProductDrawType.drawTypeSelectTop ){
                     imageItemBg.setImageResource(R.drawable.shape_classify_tab_style_top_right_select);
-                }else if(item.getDrawType() ==3 ) {
+                }else if(item.getDrawType() ==ProductDrawType.drawTypeSelectBottom ) {
                     imageItemBg.setImageResource(R.drawable.shape_classify_tab_style_bottom_right_select);
                 }else {
                     imageItemBg.setImageResource(R.drawable.shape_classify_default);
@@ -78,18 +79,18 @@ public class ProductClassifyTabAdapter extends BaseMultiItemQuickAdapter<Product
      */
     @Override
     protected void convert(BaseViewHolder helper, ProductMultiItem item, List<?> payloads) {
-        if (helper.getItemViewType() == 0) {
+        if (helper.getItemViewType() == ProductMultiItem.MultiTypeHead) {
             ImageView imageHead = helper.getView(R.id.imageHead);
-            imageHead.setImageResource(item.getDrawType() == 3 ? R.drawable.shape_classify_tab_style_bottom_right_select : R.drawable.shape_classify_default);
-        } else if (helper.getItemViewType() == 2) {
+            imageHead.setImageResource(item.getDrawType() == ProductDrawType.drawTypeSelectBottom ? R.drawable.shape_classify_tab_style_bottom_right_select : R.drawable.shape_classify_default);
+        } else if (helper.getItemViewType() == ProductMultiItem.MultiTypeFooter) {
             ImageView imageFooter = helper.getView(R.id.imageFooter);
-            imageFooter.setImageResource(item.getDrawType() == 2 ? R.drawable.shape_classify_tab_style_top_right_select : R.drawable.shape_classify_default);
+            imageFooter.setImageResource(item.getDrawType() == ProductDrawType.drawTypeSelectTop ? R.drawable.shape_classify_tab_style_top_right_select : R.drawable.shape_classify_default);
         } else {
             TextView tvTabName = helper.getView(R.id.tvTabName);
             ImageView imageItemBg = helper.getView(R.id.imageItemBg);
             ImageView imageSelectIcon = helper.getView(R.id.imageSelectIcon);
 
-            if (item.getDrawType() == 1) {
+            if (item.getDrawType() == ProductDrawType.drawTypeSelect) {
                 helper.getView(R.id.constraintBody).setBackgroundResource(R.color.color_F5F5F5);
                 imageSelectIcon.setVisibility(View.VISIBLE);
                 imageItemBg.setImageResource(R.drawable.shape_classify_tab_style_left_select);
@@ -99,9 +100,9 @@ public class ProductClassifyTabAdapter extends BaseMultiItemQuickAdapter<Product
             } else {
                 helper.getView(R.id.constraintBody).setBackgroundResource(R.color.white);
                 imageSelectIcon.setVisibility(View.GONE);
-                if(item.getDrawType() ==2 ){
+                if(item.getDrawType() ==ProductDrawType.drawTypeSelectTop ){
                     imageItemBg.setImageResource(R.drawable.shape_classify_tab_style_top_right_select);
-                }else if(item.getDrawType() ==3 ) {
+                }else if(item.getDrawType() ==ProductDrawType.drawTypeSelectBottom ) {
                     imageItemBg.setImageResource(R.drawable.shape_classify_tab_style_bottom_right_select);
                 }else {
                     imageItemBg.setImageResource(R.drawable.shape_classify_default);
@@ -131,9 +132,9 @@ public class ProductClassifyTabAdapter extends BaseMultiItemQuickAdapter<Product
             // Example: moving from 3 to 4 resets 2, 3 and 4 to 0, then sets 4→1, 3→3, 5→2.
             // Overlapping rows end with the later value.
             if (selectPosition != -1) {
-                timeline.get(selectPosition).setDrawType(0);
-                timeline.get(selectPosition - 1).setDrawType(0);
-                timeline.get(selectPosition + 1).setDrawType(0);
+                timeline.get(selectPosition).setDrawType(ProductDrawType.drawTypeDefault);
+                timeline.get(selectPosition - 1).setDrawType(ProductDrawType.drawTypeDefault);
+                timeline.get(selectPosition + 1).setDrawType(ProductDrawType.drawTypeDefault);
 
                 // Payload 1 routes to the payload convert, so only the styling is redrawn.
                 notifyItemChanged(selectPosition, 1);
@@ -143,9 +144,9 @@ public class ProductClassifyTabAdapter extends BaseMultiItemQuickAdapter<Product
 
             selectPosition = position;
 
-            timeline.get(selectPosition).setDrawType(1);
-            timeline.get(selectPosition - 1).setDrawType(3);
-            timeline.get(selectPosition + 1).setDrawType(2);
+            timeline.get(selectPosition).setDrawType(ProductDrawType.drawTypeSelect);
+            timeline.get(selectPosition - 1).setDrawType(ProductDrawType.drawTypeSelectBottom);
+            timeline.get(selectPosition + 1).setDrawType(ProductDrawType.drawTypeSelectTop);
 
             notifyItemChanged(selectPosition, 1);
             notifyItemChanged(selectPosition - 1, 1);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
+import com.dalmevia.flutter.reform.ProductDrawType;
 
 import com.renmerio.basemodule.fragment.DggBaseFragment;
 import com.renmerio.lib_common.adapter.FragmentLazyStateAdapter;
@@ -168,7 +169,7 @@ public class ProductClassifyFragment extends DggBaseFragment<ActivityProductClas
             List<ProductMultiItem> tabBody = new ArrayList<>(list);
 
             ProductHead head = new ProductHead();
-            head.setDrawType(3);
+            head.setDrawType(ProductDrawType.drawTypeSelectBottom);
             tabBody.add(0, head);
             ProductFooter footer = new ProductFooter();
             tabBody.add(footer);
