@@ -24,6 +24,7 @@ import com.renmerio.lib_common.widget.listener.NoDoubleOnClickListener;
 import com.dalmevia.flutter.reform.R;
 import com.dalmevia.flutter.reform.ReformConfig;
 import com.dalmevia.flutter.reform.bean.ServerProductV2;
+import com.dalmevia.flutter.reform.bean.local.SearchResultItemBaseBean;
 import com.dalmevia.flutter.reform.bean.local.SearchResultItemGoodDcAdsBean;
 import com.dalmevia.flutter.reform.tools.BuryingPointTools;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -48,9 +49,9 @@ public class ProductItemAdapter extends ChipsMultiItemQuickAdapter<MultiItemEnti
     public String searchNo = "";
 
     public ProductItemAdapter() {
-        addItemType(0, R.layout.item_classify_content_v3);
-        addItemType(1, R.layout.adapter_search_result_item_dcgg);
-        addItemType(2, R.layout.activity_search_result_card_xq_item_layout);
+        addItemType(SearchResultItemBaseBean.mItemTypeCommodity, R.layout.item_classify_content_v3);
+        addItemType(SearchResultItemBaseBean.mItemTypeCommodityAds, R.layout.adapter_search_result_item_dcgg);
+        addItemType(SearchResultItemBaseBean.mItemTypeXqCard, R.layout.activity_search_result_card_xq_item_layout);
         format = new ProductPriceFormat();
 
         dp_50 = DensityUtils.dip2px(Utils.getApp(), 50);
@@ -60,9 +61,9 @@ public class ProductItemAdapter extends ChipsMultiItemQuickAdapter<MultiItemEnti
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
-        if (helper.getItemViewType() == 1) {
+        if (helper.getItemViewType() == SearchResultItemBaseBean.mItemTypeCommodityAds) {
             showDcAdsView(helper, item);
-        } else if (helper.getItemViewType() == 2) {
+        } else if (helper.getItemViewType() == SearchResultItemBaseBean.mItemTypeXqCard) {
             XqCardAdsView cardAdsView = helper.findView(R.id.ap_search_result_card_view);
             ItemGoodXqAdsBean adsBean = (ItemGoodXqAdsBean) item;
             // The card is updated only while isRefreshData is set. The flag is then cleared, so

@@ -16,8 +16,8 @@ public final class ServerProductV2 implements Serializable, SearchResultItemBase
 
     @Override
     public int getItemType() {
-        // Every instance reports item type 0, whatever its content.
-        return 0;
+        // Every instance reports the commodity type, whatever its content.
+        return mItemTypeCommodity;
     }
 
     /**

@@ -21,6 +21,7 @@ import com.dalmevia.flutter.reform.BR;
 import com.dalmevia.flutter.reform.R;
 import com.dalmevia.flutter.reform.ReformConstant;
 import com.dalmevia.flutter.reform.bean.ServerProductV2;
+import com.dalmevia.flutter.reform.bean.local.SearchResultItemBaseBean;
 import com.dalmevia.flutter.reform.databinding.FragmentServerResultV2Binding;
 import com.dalmevia.flutter.reform.page.fragment.ViewModel.ServerResultV2ViewModel;
 import com.dalmevia.flutter.reform.tools.BuryingPointTools;
@@ -235,7 +236,7 @@ public class ServerResultV2Fragment extends DggBaseFragment<FragmentServerResult
             }
             // Only type 0 items are cast to ServerProductV2 and opened; taps on other item types
             // do nothing.
-            if (viewModel.contentAdapter.getItem(position).getItemType() == 0) {
+            if (viewModel.contentAdapter.getItem(position).getItemType() == SearchResultItemBaseBean.mItemTypeCommodity) {
                 ServerProductV2 item = (ServerProductV2) viewModel.contentAdapter.getItem(position);
                 new BuryingPointTools().commodityClick(item,viewModel.contentAdapter.searchNo);
                 ChipsProviderFactory.getMpaasProvider().openServerApp(item.getId());
