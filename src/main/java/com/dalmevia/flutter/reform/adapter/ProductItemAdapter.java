@@ -41,7 +41,7 @@ public class ProductItemAdapter extends ChipsMultiItemQuickAdapter<MultiItemEnti
     private final ProductPriceFormat format;
 
     private final int dp_50;
-    private final int dp_34;
+    private final int dp_30;
 
     /**
      * Sent with every product browse event.
@@ -55,8 +55,7 @@ public class ProductItemAdapter extends ChipsMultiItemQuickAdapter<MultiItemEnti
         format = new ProductPriceFormat();
 
         dp_50 = DensityUtils.dip2px(Utils.getApp(), 50);
-        // dp_34 holds 30 dp, not 34. At density 3 that is 90 px, while dp_50 is 150 px.
-        dp_34 = DensityUtils.dip2px(Utils.getApp(), 30);
+        dp_30 = DensityUtils.dip2px(Utils.getApp(), 30);
     }
 
     @Override
@@ -278,7 +277,7 @@ public class ProductItemAdapter extends ChipsMultiItemQuickAdapter<MultiItemEnti
 
             case 2:
                 res[0] = R.drawable.ic_product_type_seckill_16;
-                res[1] = dp_34;
+                res[1] = dp_30;
                 break;
 
             case 3:
