@@ -27,9 +27,9 @@ public class HomeFeaturedAdapter extends ChipsMultiItemQuickAdapter<FeatureShowB
     List<FeatureArrayBean> industrys = new ArrayList<>();
 
     public HomeFeaturedAdapter() {
-        addItemType(1, R.layout.item_home_featured_group_city);
-        addItemType(2, R.layout.item_home_featured_group);
-        addItemType(3, R.layout.item_home_featured_group);
+        addItemType(FeatureShowBean.SHOW_TYPE_CITY, R.layout.item_home_featured_group_city);
+        addItemType(FeatureShowBean.SHOW_TYPE_INDUSTRY, R.layout.item_home_featured_group);
+        addItemType(FeatureShowBean.SHOW_TYPE_BUSINESS_ADDRESS, R.layout.item_home_featured_group);
     }
 
     public FeatureArrayBean getSelectCity() {
@@ -48,7 +48,7 @@ public class HomeFeaturedAdapter extends ChipsMultiItemQuickAdapter<FeatureShowB
         // rather than in the child.
         FeatureSelectAdapter featureSelectAdapter = new FeatureSelectAdapter();
 
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == FeatureShowBean.SHOW_TYPE_CITY) {
             featureSelectAdapter.setRadio(true);
             if (selectCity != null) {
                 holder.setText(R.id.tvItemCity, selectCity.getName());
@@ -73,7 +73,7 @@ public class HomeFeaturedAdapter extends ChipsMultiItemQuickAdapter<FeatureShowB
                 selectCity = featureArrayBean;
                 holder.setText(R.id.tvItemCity, selectCity.getName());
             });
-        } else if (holder.getItemViewType() == 2) {
+        } else if (holder.getItemViewType() == FeatureShowBean.SHOW_TYPE_INDUSTRY) {
             featureSelectAdapter.setRadio(false);
             featureSelectAdapter.setArraySelectConsumer(new Consumer<List<FeatureArrayBean>>() {
                 @Override

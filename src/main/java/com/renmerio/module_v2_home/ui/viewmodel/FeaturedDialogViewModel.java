@@ -75,14 +75,14 @@ public class FeaturedDialogViewModel extends CompleteMvvmBaseViewModel<IBaseView
 
         list.add(getCity(data));
         list.add(getIndustry(data));
-        list.add(new FeatureShowBean(3, "实际经营地址").setBusinessAddress());
+        list.add(new FeatureShowBean(FeatureShowBean.SHOW_TYPE_BUSINESS_ADDRESS, "实际经营地址").setBusinessAddress());
 
         // setValue is only allowed on the main thread, so both callbacks must be delivered there.
         showLives.setValue(list);
     }
 
     private FeatureShowBean getIndustry(DataDictionaryEntity entity) {
-        FeatureShowBean showBean = new FeatureShowBean(2, "经营行业");
+        FeatureShowBean showBean = new FeatureShowBean(FeatureShowBean.SHOW_TYPE_INDUSTRY, "经营行业");
         List<FeatureArrayBean> features = new ArrayList<>();
 
 
@@ -107,7 +107,7 @@ public class FeaturedDialogViewModel extends CompleteMvvmBaseViewModel<IBaseView
     }
 
     private FeatureShowBean getCity(DataDictionaryEntity entity) {
-        FeatureShowBean showBean = new FeatureShowBean(1, "办理区域");
+        FeatureShowBean showBean = new FeatureShowBean(FeatureShowBean.SHOW_TYPE_CITY, "办理区域");
         List<FeatureArrayBean> features = new ArrayList<>();
         FeatureArrayBean defaultCity = new FeatureArrayBean("成都", "510100");
         String selectCityCode = ChipsProviderFactory.getCityProvider().getCacheHomeHistoryRecentData().getCode();
