@@ -48,9 +48,9 @@ public class AfterSaleChoiceActivity extends OrderBaseActivity {
      * end calls paired when changing these methods.
      */
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        QAPMActionInstrumentation.onKeyDownAction(i, this.getClass().getName());
-        return super.onKeyDown(i, keyEvent);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        QAPMActionInstrumentation.onKeyDownAction(keyCode, this.getClass().getName());
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
