@@ -8,6 +8,7 @@ import com.renmerio.module_order.ui.activity.network.ContractsRequest;
 import com.renmerio.module_order.ui.entity.ContractsTabEntity;
 import com.renmerio.module_order.ui.fragment.ContractsChildFragment;
 import com.flyco.tablayout.listener.CustomTabEntity;
+import com.renmerio.module_order.constant.StatusNoConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +36,8 @@ public class ContractsViewModel extends MvvmBaseViewModel<IBaseView, ContractsRe
     public List<Fragment> getShowFragment(){
         List<Fragment> fragments = new ArrayList<>();
         // Page type 2 is pending and 1 is signed, so the type numbers do not follow the tab order.
-        fragments.add(new ContractsChildFragment().setPageType(2));//为待签署标识
-        fragments.add(new ContractsChildFragment().setPageType(1));//为已签署标识
+        fragments.add(new ContractsChildFragment().setPageType(StatusNoConstant.CONTRACTS_PAGE_TYPE_UNDONE));//为待签署标识
+        fragments.add(new ContractsChildFragment().setPageType(StatusNoConstant.CONTRACTS_PAGE_TYPE_COMPLETE));//为已签署标识
         return fragments;
     }
 }

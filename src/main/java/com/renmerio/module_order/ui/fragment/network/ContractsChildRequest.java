@@ -7,6 +7,7 @@ import com.renmerio.lib_common.utils.CpsUserHelper;
 import com.renmerio.module_order.apiseivice.OrderApiHelp;
 import com.renmerio.module_order.ui.entity.ContractServerEntity;
 import com.altenex.library.interceptor.Transformer;
+import com.renmerio.module_order.constant.StatusNoConstant;
 
 import java.util.HashMap;
 
@@ -36,10 +37,10 @@ public class ContractsChildRequest extends BaseModel {
     private String getStrutsQsz(int pageType) {
         // pageType 0 sends an empty status, 2 sends the DQS status, and any other value, including
         // negatives, sends the YQS status.
-        if(pageType == 0){
+        if(pageType == StatusNoConstant.CONTRACTS_PAGE_TYPE_ALL){
             return "";
         }else {
-            if(pageType == 2){
+            if(pageType == StatusNoConstant.CONTRACTS_PAGE_TYPE_UNDONE){
                 return "ORDER_CONTRACT_STATUS_DQS";
             }else{
                 return "ORDER_CONTRACT_STATUS_YQS";
