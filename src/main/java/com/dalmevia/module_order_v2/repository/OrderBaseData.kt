@@ -17,7 +17,7 @@ class OrderBaseData<T>(code: Int, data: T?, message: String?, msg: String?) {
     }
 
     fun buildError(): RequestException {
-        // Error code is always -5, not the response code.
-        return RequestException(-5, obtMsg())
+        // Error code is always unknown, not the response code.
+        return RequestException(RequestException.unknown, obtMsg())
     }
 }

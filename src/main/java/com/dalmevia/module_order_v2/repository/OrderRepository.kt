@@ -69,7 +69,7 @@ class OrderRepository {
         }
         if (response.isSuccessful) {
             // A successful HTTP status with an empty body still counts as a failure, with code -5.
-            val data: T = response.body() ?: throw RequestException(-5, "加载失败")
+            val data: T = response.body() ?: throw RequestException(RequestException.unknown, "加载失败")
             if (data.isSuccess) {
                 return data.data
             } else {
@@ -78,9 +78,9 @@ class OrderRepository {
                 throw data.buildError()
             }
         } else if (!NetworkUtils.isConnected()) {
-            throw RequestException(-1, "网络中断")
+            throw RequestException(RequestException.network_not, "网络中断")
         } else {
-            throw RequestException(-3, "服务器异常，请再试")
+            throw RequestException(RequestException.service_error, "服务器异常，请再试")
         }
     }
 

@@ -22,9 +22,9 @@ class PublishRepository {
             // withContext(Dispatchers.IO).
             val res = call.execute()
             if (!res.isSuccessful) {
-                throw RequestException(-3, "服务器异常，请再试")
+                throw RequestException(RequestException.service_error, "服务器异常，请再试")
             }
-            val data = res.body() ?: throw RequestException(-5, "加载失败")
+            val data = res.body() ?: throw RequestException(RequestException.unknown, "加载失败")
             // Three failure layers apply in this order: a non-2xx HTTP status gives code -3, an
             // empty body gives -5, and a body that reports failure throws its own error.
             if (!data.isSuccess()) {

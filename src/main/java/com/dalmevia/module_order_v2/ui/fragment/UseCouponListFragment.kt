@@ -128,7 +128,7 @@ class UseCouponListFragment: Fragment() {
             }
         },{
             // Code -4 is shown as an empty list rather than an error.
-            if(it is RequestException && it.code == -4){
+            if(it is RequestException && it.code == RequestException.not_data){
                 val h = if(type == "5") "可用" else "不可用"
                 binding.stateView.showError(R.mipmap.img_empty_coupon, "没有${h}优惠券哦～", null)
             }else{

@@ -14,9 +14,9 @@ import retrofit2.Call
 fun <T : OrderBaseData<R>, R> Call<T>.executeCall(): R {
     val result = execute();
     if (!result.isSuccessful) {
-        throw RequestException(-3, "服务器异常，请再试")
+        throw RequestException(RequestException.service_error, "服务器异常，请再试")
     } else {
-        val data = result.body() ?: throw RequestException(-4, "加载失败")
+        val data = result.body() ?: throw RequestException(RequestException.unknown, "加载失败")
         if (data.isSuccess()) {
             return data.data ?: throw NullPointerException()
         } else {
