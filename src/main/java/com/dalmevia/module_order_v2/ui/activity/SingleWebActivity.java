@@ -413,7 +413,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                 customView = view;
                 windowVisible = getWindow().getDecorView().getWindowSystemUiVisibility();
                 ((FrameLayout) getWindow().getDecorView()).addView(customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-                getWindow().getDecorView().setSystemUiVisibility(3846);//全屏时隐藏底部导航栏和顶部状态栏
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);//全屏时隐藏底部导航栏和顶部状态栏
             }
 
 
