@@ -26,13 +26,13 @@ class AreaData constructor(
     }
 
     override fun getNormalColor(): Int {
-        return -14540254
+        return 0xFF222222.toInt()
     }
 
     /**
      * Same ARGB int that stateColor returns for unmatched statuses.
      */
     override fun getSelectedColor(): Int {
-        return -11963147
+        return 0xFF4974F5.toInt()
     }
 }

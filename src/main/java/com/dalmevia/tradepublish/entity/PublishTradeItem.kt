@@ -52,23 +52,23 @@ class PublishTradeItem constructor(
         return when (status) {
             "PRO_STATUS_DRAFT" -> {
                 // 草稿
-                -50384
+                0xFFFF3B30.toInt()
             }
             "PRO_STATUS_SOLD" -> {
                 // 已出售
-                -16731291
+                0xFF00B365.toInt()
             }
             "PRO_STATUS_SOLD_OUT" -> {
                 // 已下架
-                -95191
+                0xFFFE8C29.toInt()
             }
             "PRO_STATUS_LOCKED" -> {
                 // 锁定
-                -6710887
+                0xFF999999.toInt()
             }
             else -> {
                 // 已挂牌
-                -11963147
+                0xFF4974F5.toInt()
             }
         }
     }

@@ -181,7 +181,7 @@ class PayResultAdapter(
                 if (tag.isEmpty()) continue
 
                 val tagTView: TextView = newLabelText()
-                tagTView.setTextColor(-10718055)
+                tagTView.setTextColor(0xFF5C7499.toInt())
                 tagTView.setBackgroundResource(R.drawable.bg_label_2r_f0f2f5)
                 tagTView.text = tag
 
@@ -208,7 +208,7 @@ class PayResultAdapter(
             var tagCount = 0
             for (tag in mchTags) {
                 val tagTView: TextView = newLabelText()
-                tagTView.setTextColor(-7045556)
+                tagTView.setTextColor(0xFF947E4C.toInt())
                 tagTView.setBackgroundResource(R.drawable.bg_label_2r_f1ece2)
                 tagTView.text = tag
 

@@ -25,7 +25,7 @@ class PublishProcessViewHolder(
         // Offset 8 is the length of the fixed prefix "我已阅读过并知晓". Characters 8 to the end, the
         // bracketed protocol name, are coloured and open the protocol page.
         spannable.setSpan(
-            ForegroundColorSpan(-11963147), 8, agreementText.length,
+            ForegroundColorSpan(0xFF4974F5.toInt()), 8, agreementText.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         spannable.setSpan(object : ClickableSpan() {
