@@ -35,6 +35,6 @@ class OrderBaseData<T> {
     }
 
     fun buildError(): RequestException {
-        return RequestException(RequestException.Companion.unknown, getMes())
+        return RequestException(RequestException.unknown, getMes())
     }
 }
