@@ -141,21 +141,21 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
                     // all() is true for an empty orderList, so an empty list also leads to action
                     // 3.
                     if (cuOrderView.orderList.all { it.isAppliedContract }) {
-                        onOrderHandler.postValue(OrderDetailsAction(3, orderDetailsBean))
+                        onOrderHandler.postValue(OrderDetailsAction(OrderDetailsAction.toSignContract, orderDetailsBean))
                     } else {
                         // Codes 4 and 5 separate a multi-order customer order from a single one
                         // when some contract is not applied yet.
                         if (cuOrderView.orderList.size > 1) {
                             onOrderHandler.postValue(
                                 OrderDetailsAction(
-                                    4,
+                                    OrderDetailsAction.toCusApplyContractTips,
                                     orderDetailsBean
                                 )
                             )
                         } else {
                             onOrderHandler.postValue(
                                 OrderDetailsAction(
-                                    5,
+                                    OrderDetailsAction.toOrderApplyContractTips,
                                     orderDetailsBean
                                 )
                             )
@@ -167,7 +167,7 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
                 loadingLive.postValue(false)
             }
         } else {
-            onOrderHandler.postValue(OrderDetailsAction(0, orderDetailsBean))
+            onOrderHandler.postValue(OrderDetailsAction(OrderDetailsAction.toPay, orderDetailsBean))
         }
     }
 
@@ -184,14 +184,14 @@ class OrderDetailsViewModel(private var orderId: String) : OrderBaseViewModel() 
                 if (cuOrderView.orderList.size > 1) {
                     onOrderHandler.postValue(
                         OrderDetailsAction(
-                            1,
+                            OrderDetailsAction.toCusApplyContract,
                             orderDetailsBean
                         )
                     )
                 } else {
                     onOrderHandler.postValue(
                         OrderDetailsAction(
-                            2,
+                            OrderDetailsAction.toOrderApplyContract,
                             orderDetailsBean
                         )
                     )

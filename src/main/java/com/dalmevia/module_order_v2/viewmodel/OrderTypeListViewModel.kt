@@ -136,13 +136,13 @@ class OrderTypeListViewModel(private val statusCode: String) : OrderBaseViewMode
                 // for one.
                 if (orderInfo.mustSignCount > 0) {
                     if (orderInfo.orderList.all { it.isAppliedContract }) {
-                        onOrderHandler.postValue(OrderHandleAction(item, 3))
+                        onOrderHandler.postValue(OrderHandleAction(item, OrderHandleAction.toSignContract))
                     } else {
                         if (orderInfo.orderList.size > 1) {
-                            onOrderHandler.postValue(OrderHandleAction(item, 4))
-                        } else onOrderHandler.postValue(OrderHandleAction(item, 5))
+                            onOrderHandler.postValue(OrderHandleAction(item, OrderHandleAction.toCusApplyContractTips))
+                        } else onOrderHandler.postValue(OrderHandleAction(item, OrderHandleAction.toOrderApplyContractTips))
                     }
-                } else onOrderHandler.postValue(OrderHandleAction(item, 0))
+                } else onOrderHandler.postValue(OrderHandleAction(item, OrderHandleAction.toPay))
 
             } catch (e: Exception) {
                 CpsToastUtils.showError(e.message)
@@ -158,9 +158,9 @@ class OrderTypeListViewModel(private val statusCode: String) : OrderBaseViewMode
                 val orderInfo = OrderRepository.getInstance().cusOrderInfo(item.cusOrderId)
                 // Action code 1 for several orders in the customer order, 2 for a single one.
                 if (orderInfo.orderList.size > 1){
-                    onOrderHandler.postValue(OrderHandleAction(item, 1))
+                    onOrderHandler.postValue(OrderHandleAction(item, OrderHandleAction.toCusApplyContract))
                 }else{
-                    onOrderHandler.postValue(OrderHandleAction(item, 2))
+                    onOrderHandler.postValue(OrderHandleAction(item, OrderHandleAction.toOrderApplyContract))
                 }
             } catch (e: Exception) {
                 CpsToastUtils.showError(e.message)

@@ -41,6 +41,7 @@ import com.dalmevia.module_order_v2.ui.dialog.BusinessItemDialog
 import com.dalmevia.module_order_v2.ui.dialog.FunctionPointDialog
 import com.dalmevia.module_order_v2.ui.dialog.NTSDialog
 import com.dalmevia.module_order_v2.util.TimeLoop
+import com.dalmevia.module_order_v2.viewmodel.OrderDetailsAction
 import com.dalmevia.module_order_v2.viewmodel.OrderDetailsViewModel
 import com.dalmevia.module_order_v2.viewmodel.basics.Unit3State
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -112,20 +113,20 @@ class OrderDetailsFragment : OrderBaseFragment<OrderDetailsViewModel>() {
             // directly. 4 and 1 go to whole-order contract application; 5 and 2 pass the
             // split-subject and template ids.
             when(it.action) {
-                0 -> PaymentDetailsActivity.startPaymentDetailsActivity(
+                OrderDetailsAction.toPay -> PaymentDetailsActivity.startPaymentDetailsActivity(
                     requireActivity(),
                     item.cusOrderId,
                     item.cusOrderNo,
                     item.isIntention
                 )
-                4,
-                5 -> {
+                OrderDetailsAction.toCusApplyContractTips,
+                OrderDetailsAction.toOrderApplyContractTips -> {
                     WarmDialog.init(context,
                         "温馨提示",
                         "您的部分订单未申请合同，请申请并签署后付款",
                         "取消", "申请"
                     ) { warmDialog: WarmDialog ->
-                        if (it.action == 4){
+                        if (it.action == OrderDetailsAction.toCusApplyContractTips){
                             ApplyContractOrderActivity.startApplyContractOrderActivity(requireActivity(), item.cusOrderId)
                         }else{
                             ApplyContractActivity.startApplyContractActivity(requireActivity(),
@@ -139,7 +140,7 @@ class OrderDetailsFragment : OrderBaseFragment<OrderDetailsViewModel>() {
                     }.show()
                 }
                 // Action 3 opens the contract list for signing once the dialog is confirmed.
-                3->{
+                OrderDetailsAction.toSignContract->{
                     WarmDialog.init(context,"",
                         "需要先签署合同才可以付款哦",
                         "取消", "签署") { warmDialog: WarmDialog ->
@@ -148,9 +149,9 @@ class OrderDetailsFragment : OrderBaseFragment<OrderDetailsViewModel>() {
                     }.show()
 
                 }
-                1,
-                2->{
-                    if (it.action == 1){
+                OrderDetailsAction.toCusApplyContract,
+                OrderDetailsAction.toOrderApplyContract->{
+                    if (it.action == OrderDetailsAction.toCusApplyContract){
                         ApplyContractOrderActivity.startApplyContractOrderActivity(requireActivity(), item.cusOrderId)
                     }else{
                         ApplyContractActivity.startApplyContractActivity(requireActivity(),

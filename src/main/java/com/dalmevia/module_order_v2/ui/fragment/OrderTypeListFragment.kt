@@ -25,6 +25,7 @@ import com.dalmevia.module_order_v2.ui.activity.OrderContractListActivity
 import com.dalmevia.module_order_v2.ui.activity.OrderDetailsActivity
 import com.dalmevia.module_order_v2.ui.activity.PaymentDetailsActivity
 import com.dalmevia.module_order_v2.ui.activity.PushOrderActivity
+import com.dalmevia.module_order_v2.viewmodel.OrderHandleAction
 import com.dalmevia.module_order_v2.viewmodel.OrderTypeListViewModel
 import net.altenex.dggutil.ActivityUtils
 
@@ -82,13 +83,13 @@ class OrderTypeListFragment : OrderBaseFragment<OrderTypeListViewModel>(), OnFra
         viewModel.onOrderHandler.observe(viewLifecycleOwner) {
             when (it.action) {
                 // pay
-                0 -> {
+                OrderHandleAction.toPay -> {
                     PaymentDetailsActivity.startPaymentDetailsActivity(requireActivity(), it.item.cusOrderId, it.item.cusOrderNo, it.item.isIntention)
                 }
                 // apply for a contract (1: for the whole order)
-                1, 2 -> {
+                OrderHandleAction.toCusApplyContract, OrderHandleAction.toOrderApplyContract -> {
                     with(it.item) {
-                        if (it.action == 1) {
+                        if (it.action == OrderHandleAction.toCusApplyContract) {
                             ApplyContractOrderActivity.startApplyContractOrderActivity(requireActivity(), cusOrderId)
                         } else {
                             // Action 2 applies per sub-order, so it also passes the order, subject
@@ -98,7 +99,7 @@ class OrderTypeListFragment : OrderBaseFragment<OrderTypeListViewModel>(), OnFra
                     }
                 }
                 // contract must be signed first
-                3 -> {
+                OrderHandleAction.toSignContract -> {
                     WarmDialog.init(context, "", "需要先签署合同才可以付款哦", "取消", "签署") { dialog ->
                         with(it.item) {
                             OrderContractListActivity.startOrderContractListActivity(requireActivity(), null, cusOrderId)
@@ -107,10 +108,10 @@ class OrderTypeListFragment : OrderBaseFragment<OrderTypeListViewModel>(), OnFra
                     }.show()
                 }
                 // prompt to apply for a contract (4: for the whole order)
-                4, 5 -> {
+                OrderHandleAction.toCusApplyContractTips, OrderHandleAction.toOrderApplyContractTips -> {
                     WarmDialog.init(context, "温馨提示", "您的部分订单未申请合同，请申请并签署后付款", "取消", "申请") { dialog ->
                         with(it.item) {
-                            if (it.action == 4) {
+                            if (it.action == OrderHandleAction.toCusApplyContractTips) {
                                 ApplyContractOrderActivity.startApplyContractOrderActivity(requireActivity(), cusOrderId)
                             } else {
                                 // Action 5 is the per-sub-order variant and passes the same ids as
