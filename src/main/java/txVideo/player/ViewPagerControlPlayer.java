@@ -160,7 +160,7 @@ public class ViewPagerControlPlayer extends RelativeLayout implements TelephonyU
 
     private void initChild() {
         viewPager = new CustomViewPager(getContext());
-        addView(viewPager, new RelativeLayout.LayoutParams(-1, -1));
+        addView(viewPager, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Keeps one neighbouring page on each side alive.
         viewPager.setOffscreenPageLimit(1);
         // 绑定ViewPager滑动监听事件

@@ -63,7 +63,7 @@ public class ViewPagerPlayer extends RelativeLayout implements ITXVodPlayListene
 
     private void initChild() {
         viewPager = new ViewPager(getContext());
-        addView(viewPager, new RelativeLayout.LayoutParams(-1, -1));
+        addView(viewPager, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Keeps two pages on each side alive, together with the players their PlayerInfo holds.
         viewPager.setOffscreenPageLimit(2);
         // 绑定ViewPager滑动监听事件
