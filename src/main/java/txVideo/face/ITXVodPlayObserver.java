@@ -3,6 +3,7 @@ package txVideo.face;
 import android.os.Bundle;
 
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 
 import txVideo.def.SuperPlayer;
@@ -25,7 +26,7 @@ public class ITXVodPlayObserver implements ITXVodPlayListener, ChipsVideoObserve
                 onPlayPause();
                 break;
             }
-            case 2005: { //播放进度
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS: { //播放进度
                 // Progress arrives in milliseconds and is cut to whole seconds by integer
                 // division. For example, 2999 ms becomes 2 and 61500 ms becomes 61.
                 int ms      = param.getInt("EVT_PLAY_PROGRESS_MS");
@@ -33,7 +34,7 @@ public class ITXVodPlayObserver implements ITXVodPlayListener, ChipsVideoObserve
                 onPlayProgress(ms / 1000, rangeMs / 1000);
                 break;
             }
-            case 2013: //准备完成
+            case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED: //准备完成
             {
                 // Prepared is immediately followed by playing. The state update comes last, after
                 // both callbacks.
@@ -43,7 +44,7 @@ public class ITXVodPlayObserver implements ITXVodPlayListener, ChipsVideoObserve
                 updatePlayerState(SuperPlayer.PLAYING);
                 break;
             }
-            case 2006: //播放结束
+            case TXLiveConstants.PLAY_EVT_PLAY_END: //播放结束
             {
                 // Here the state is updated before onPlayEnd, the reverse of the other cases.
                 updatePlayerState(SuperPlayer.END);
@@ -51,40 +52,40 @@ public class ITXVodPlayObserver implements ITXVodPlayListener, ChipsVideoObserve
                 break;
             }
 
-            case -2301:
-            case -2302:
-            case -2303:
-            case -2304:
-            case -2305:
-            case -2306:
-            case -2307: {
+            case TXLiveConstants.PLAY_ERR_NET_DISCONNECT:
+            case TXLiveConstants.PLAY_ERR_GET_RTMP_ACC_URL_FAIL:
+            case TXLiveConstants.PLAY_ERR_FILE_NOT_FOUND:
+            case TXLiveConstants.PLAY_ERR_HEVC_DECODE_FAIL:
+            case TXLiveConstants.PLAY_ERR_HLS_KEY:
+            case TXLiveConstants.PLAY_ERR_GET_PLAYINFO_FAIL:
+            case TXLiveConstants.PLAY_ERR_STREAM_SWITCH_FAIL: {
                 // Error codes are passed on unchanged as errCode.
                 onError(event);
                 break;
             }
-            case 2101:
-            case 2102:
-            case 2103:
-            case 2104:
-            case 2105:
-            case 2106:
-            case 2107:
-            case 2108:
-            case 3001:
-            case 3002:
-            case 3003:
-            case 3005: {
+            case TXLiveConstants.PLAY_WARNING_VIDEO_DECODE_FAIL:
+            case TXLiveConstants.PLAY_WARNING_AUDIO_DECODE_FAIL:
+            case TXLiveConstants.PLAY_WARNING_RECONNECT:
+            case TXLiveConstants.PLAY_WARNING_RECV_DATA_LAG:
+            case TXLiveConstants.PLAY_WARNING_VIDEO_PLAY_LAG:
+            case TXLiveConstants.PLAY_WARNING_HW_ACCELERATION_FAIL:
+            case TXLiveConstants.PLAY_WARNING_VIDEO_DISCONTINUITY:
+            case TXLiveConstants.PLAY_WARNING_FIRST_IDR_HW_DECODE_FAIL:
+            case TXLiveConstants.PLAY_WARNING_DNS_FAIL:
+            case TXLiveConstants.PLAY_WARNING_SEVER_CONN_FAIL:
+            case TXLiveConstants.PLAY_WARNING_SHAKE_FAIL:
+            case TXLiveConstants.PLAY_WARNING_READ_WRITE_FAIL: {
                 // Warning codes are passed on unchanged, with no change of player state.
                 onWarning(event);
                 break;
             }
-            case 2007: { //正在loading
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING: { //正在loading
 
                 updatePlayerState(SuperPlayer.LOADING);
                 onPlayLoading();
                 break;
             }
-            case 2014: { //loading结束
+            case TXLiveConstants.PLAY_EVT_VOD_LOADING_END: { //loading结束
                 //关闭loading
                 onLoadingEnd();
                 //开始播放
@@ -92,13 +93,13 @@ public class ITXVodPlayObserver implements ITXVodPlayListener, ChipsVideoObserve
                 updatePlayerState(SuperPlayer.PLAYING);
                 break;
             }
-            case 2003: //播放首帧
+            case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME: //播放首帧
             {
                 onFirstPlay();
                 updatePlayerState(SuperPlayer.FIRST_I_FRAME);
                 break;
             }
-            case 2004: { //播放开始
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN: { //播放开始
 
                 onPlaying();
                 //播放状态

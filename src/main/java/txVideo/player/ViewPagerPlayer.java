@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.renmerio.videorecording.R;
 import com.tencent.qapmsdk.impl.instrumentation.QAPMActionInstrumentation;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -188,22 +189,22 @@ public class ViewPagerPlayer extends RelativeLayout implements ITXVodPlayListene
 
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        if (event == 2013) {
+        if (event == TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED) {
             // 点播准备完成
             if (mTXVodPlayer == player) {
                 LogUtils.i(TAG, "onPlayEvent, event prepared, player = " + player);
                 mTXVodPlayer.resume();
             }
-        } else if (event == 2004) {
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN) {
             // 开始播放
             PlayerInfo info = mPagerAdapter.findPlayerInfo(player);
             if (info != null && info.isBegin) {
                 LogUtils.i(TAG, "onPlayEvent, event begin, cover remove");
             }
-        } else if (event == 2006) {
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_END) {
             // 播放结束
             restartPlay();
-        } else if (event == 2003) {
+        } else if (event == TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME) {
             // 收到首个I帧
             PlayerInfo info = mPagerAdapter.findPlayerInfo(player);
             // isBegin is set for whichever page's player delivered the frame, not only the current

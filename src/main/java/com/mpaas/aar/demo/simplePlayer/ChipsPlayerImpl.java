@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.renmerio.superplayer.SuperPlayerGlobalConfig;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -213,18 +214,18 @@ public class ChipsPlayerImpl implements ChipsSuperPlayer, ITXVodPlayListener {
         // Uses the same event codes as SuperPlayerObserver: 2003, 2004, 2013 and 2014 mean
         // playing, 2006 means end, 2007 means loading. Any other event leaves the state unchanged.
         switch (event) {
-            case 2003:
-            case 2004:
-            case 2013:
-            case 2014:
+            case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
+            case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED:
+            case TXLiveConstants.PLAY_EVT_VOD_LOADING_END:
                 mCurrentPlayState = SuperPlayer.PLAYING;
                 break;
 
-            case 2006:
+            case TXLiveConstants.PLAY_EVT_PLAY_END:
                 mCurrentPlayState = SuperPlayer.END;
                 break;
 
-            case 2007:
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                 mCurrentPlayState = SuperPlayer.LOADING;
                 break;
         }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.tencent.liteav.basic.log.TXCLog;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayer;
 
 /**
@@ -61,37 +62,37 @@ public abstract class SuperPlayerObserver {
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
         // Progress events (2005) are left out of the log because they arrive repeatedly; every
         // other event is logged with its whole bundle as JSON.
-        if (event != 2005)
+        if (event != TXLiveConstants.PLAY_EVT_PLAY_PROGRESS)
             TXCLog.d(TAG, event + ":" + param.getString("description") + ":所有数据："+new Gson().toJson(param));
         switch (event) {
             //首帧
-            case 2003:
+            case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
                 onFirstPlay();
                 // For first frame the callback runs before the state update, while for stop and
                 // buffering the state is updated first.
                 updatePlayerState(SuperPlayer.FIRST_I_FRAME);
                 break;
             //开始播放
-            case 2004:
-            case 2013:
-            case 2014:
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
+            case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED:
+            case TXLiveConstants.PLAY_EVT_VOD_LOADING_END:
                 onPlaying();
                 updatePlayerState(SuperPlayer.PLAYING);
                 break;
             //播放进度
-            case 2005:
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:
                 int progress = param.getInt("EVT_PLAY_PROGRESS_MS");
                 int duration = param.getInt("EVT_PLAY_DURATION_MS");
                 // Integer division turns milliseconds into whole seconds: 12999 ms becomes 12.
                 onPlayProgress(progress / 1000, duration / 1000);
                 break;
             //播放停止
-            case 2006:
+            case TXLiveConstants.PLAY_EVT_PLAY_END:
                 updatePlayerState(SuperPlayer.END);
                 onPlayStop();
                 break;
             //缓冲
-            case 2007:
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                 updatePlayerState(SuperPlayer.LOADING);
                 onPlayLoading();
                 break;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.tencent.liteav.demo.superplayer.SuperPlayerGlobalConfig;
 import com.tencent.liteav.demo.superplayer.model.net.LogReport;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -71,7 +72,7 @@ public class ChipsListSuperPlayerImpl implements ChipsListPlayer, ITXVodPlayList
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
         switch (event) {
             // 收到首帧
-            case 2003:
+            case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
                 if (mChangeHWAcceleration) {
                     seek(mSeekPos);
                     mChangeHWAcceleration = false;
@@ -83,12 +84,12 @@ public class ChipsListSuperPlayerImpl implements ChipsListPlayer, ITXVodPlayList
                 break;
 
             // 开始播放
-            case 2004:
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
                 updatePlayerState(10);
                 break;
 
             // 播放进度
-            case 2005:
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:
                 // The Bundle values are milliseconds. Integer division floors them to seconds, so
                 // 90500 becomes 90.
                 int total = param.getInt("EVT_PLAY_DURATION_MS");
@@ -97,17 +98,17 @@ public class ChipsListSuperPlayerImpl implements ChipsListPlayer, ITXVodPlayList
                 break;
 
             // 播放结束
-            case 2006:
+            case TXLiveConstants.PLAY_EVT_PLAY_END:
                 updatePlayerState(13);
                 break;
 
             // 加载中
-            case 2007:
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                 updatePlayerState(12);
                 break;
 
             // 加载结束
-            case 2014:
+            case TXLiveConstants.PLAY_EVT_VOD_LOADING_END:
                 updatePlayerState(16);
                 break;
             default:

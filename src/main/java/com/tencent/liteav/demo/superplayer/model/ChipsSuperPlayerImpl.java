@@ -10,6 +10,7 @@ import com.tencent.liteav.demo.superplayer.model.entity.PlayKeyFrameDescInfo;
 import com.tencent.liteav.demo.superplayer.model.entity.VideoQuality;
 import com.tencent.liteav.demo.superplayer.model.net.LogReport;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -67,7 +68,7 @@ public class ChipsSuperPlayerImpl implements ChipsSuperPlayer, ITXVodPlayListene
     public void onPlayEvent(TXVodPlayer txVodPlayer, int e, Bundle bundle) {
         switch (e) {
             // 播放状态相关事件
-            case 2005: {
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS: {
                 // 播放进度，转换为秒后保存
                 progress = bundle.getInt("EVT_PLAY_PROGRESS_MS" ) ;
                 duration = bundle.getInt("EVT_PLAY_DURATION_MS" ) ;
@@ -77,23 +78,23 @@ public class ChipsSuperPlayerImpl implements ChipsSuperPlayer, ITXVodPlayListene
             }
             break;
 
-            case 2013:
-            case 2014: {
+            case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED:
+            case TXLiveConstants.PLAY_EVT_VOD_LOADING_END: {
                 updatePlayerState(10);
             }
             break;
 
-            case 2007: {
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING: {
                 updatePlayerState(12);
             }
             break;
 
-            case 2006: {
+            case TXLiveConstants.PLAY_EVT_PLAY_END: {
                 updatePlayerState(13);
             }
             break;
 
-            case 2003: {
+            case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME: {
                 // 首帧渲染
                 if (mChangeHWAcceleration) {
                     seek(mSeekPos);
