@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
 /**
  * The element must hold the response text as a String, or the cast throws.
  */
-fun anchorLinkYesAnchorLinkModelParse(xxoo: Ref.ObjectRef<*>): AnchorLinkYesAnchorLinkModel? {
-    return JSON.parseObject(xxoo.element as String, AnchorLinkYesAnchorLinkModel::class.java)
+fun anchorLinkYesAnchorLinkModelParse(result: Ref.ObjectRef<*>): AnchorLinkYesAnchorLinkModel? {
+    return JSON.parseObject(result.element as String, AnchorLinkYesAnchorLinkModel::class.java)
 }

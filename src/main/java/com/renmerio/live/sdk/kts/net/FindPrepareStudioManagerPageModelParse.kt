@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Ref
  * The cast throws unless element holds a String; parseObject's result is nullable, so callers must
  * check it.
  */
-fun findPrepareStudioManagerPageModelParse(xxoo: Ref.ObjectRef<*>): FindPrepareStudioManagerPageModel? {
+fun findPrepareStudioManagerPageModelParse(result: Ref.ObjectRef<*>): FindPrepareStudioManagerPageModel? {
     return JSON.parseObject(
-        xxoo.element as String,
+        result.element as String,
         FindPrepareStudioManagerPageModel::class.java
     )
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
 /**
  * The element must be a String; callers must handle a null LoginModel.
  */
-fun loginModelParse(xxoo: Ref.ObjectRef<*>): LoginModel? {
-    return JSON.parseObject(xxoo.element as String, LoginModel::class.java)
+fun loginModelParse(result: Ref.ObjectRef<*>): LoginModel? {
+    return JSON.parseObject(result.element as String, LoginModel::class.java)
 }

@@ -73,7 +73,7 @@ class ModelHelper private constructor() {
         val jsonString = JSON.toJSONString(j)
         // The request runs on the IO dispatcher and parsing runs on Default. Each withContext
         // returns to the caller's context, so the caller may run on the main thread.
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().studioFindDetail(jsonString)
         }
         // sts 为 true 时同时保存为当前直播间详情
@@ -82,14 +82,14 @@ class ModelHelper private constructor() {
             // previously stored studio stays in place.
             studioFindDetailModel = withContext(Dispatchers.Default) {
                 JSON.parseObject(
-                    xxoo, StudioFindDetailModel::class.java
+                    result, StudioFindDetailModel::class.java
                 )
             }
             return studioFindDetailModel
         } else {
             return withContext(Dispatchers.Default) {
                 Gson().fromJson(
-                    xxoo, StudioFindDetailModel::class.java
+                    result, StudioFindDetailModel::class.java
                 )
             }
         }
@@ -104,12 +104,12 @@ class ModelHelper private constructor() {
         // This endpoint takes key/value pairs rather than a JSON string. With the default, the id
         // is the anchorId of the current studio.
         val activePairArrayList = listOf("id" to id)
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().anchorFindByIdInfo(activePairArrayList)
         }
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, AnchorFindDetailModel::class.java
+                result, AnchorFindDetailModel::class.java
             )
         }
     }
@@ -133,14 +133,14 @@ class ModelHelper private constructor() {
         dataJsonDTO.password = password
         loginBean.dataJson = dataJsonDTO
         val jsonString = JSON.toJSONString(loginBean)
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().loginOut(jsonString)
         }
         // The reply is turned into a String before parsing, unlike the other methods, which pass
         // it straight to JSON.parseObject.
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo.toString(), LoginModel::class.java
+                result.toString(), LoginModel::class.java
             )
         }
     }
@@ -157,12 +157,12 @@ class ModelHelper private constructor() {
         // reloaded.
         val studioUpdateBean = StudioUpdateBean(id = id, status = status)
         val jsonString = JSON.toJSONString(studioUpdateBean)
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().studioUpdate(jsonString)
         }
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, StudioUpdateModel::class.java
+                result, StudioUpdateModel::class.java
             )
         }
     }
@@ -184,10 +184,10 @@ class ModelHelper private constructor() {
         studioAddBean.planStartDate = "2021-05-08 00:00:00"
         studioAddBean.planEndDate = "2021-05-07 00:00:00"
         val jsonString = JSON.toJSONString(studioAddBean)
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().studioAdd(jsonString)
         }
-        return withContext(Dispatchers.Default) { JSON.parseObject(xxoo, DefaultModel::class.java) }
+        return withContext(Dispatchers.Default) { JSON.parseObject(result, DefaultModel::class.java) }
     }
 
     /**
@@ -212,10 +212,10 @@ class ModelHelper private constructor() {
             userName = userName
         )
         val jsonString = JSON.toJSONString(userBlockFindUserBlockPageBean)
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().userBlockFindUserBlockPage(jsonString)
         }
-        return withContext(Dispatchers.Default) { JSON.parseObject(xxoo, UserBlockFindUserBlockPageModel::class.java) }
+        return withContext(Dispatchers.Default) { JSON.parseObject(result, UserBlockFindUserBlockPageModel::class.java) }
     }
 
     /**
@@ -231,10 +231,10 @@ class ModelHelper private constructor() {
             anchorId = anchorId, studioId = studioId, status = status
         )
         val jsonString = JSON.toJSONString(findPageBean)
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().anchorLinkFindPage(jsonString)
         }
-        return withContext(Dispatchers.Default) { JSON.parseObject(xxoo, AnchorLinkFindPageModel::class.java) }
+        return withContext(Dispatchers.Default) { JSON.parseObject(result, AnchorLinkFindPageModel::class.java) }
     }
 
     /**
@@ -259,12 +259,12 @@ class ModelHelper private constructor() {
             studioId = studioId
         )
         val jsonString = JSON.toJSONString(anchorLinkYesAnchorLinkBean)
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().anchorLinkYesAnchorLink(jsonString)
         }
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, AnchorLinkYesAnchorLinkModel::class.java
+                result, AnchorLinkYesAnchorLinkModel::class.java
             )
         }
     }
@@ -298,12 +298,12 @@ class ModelHelper private constructor() {
                 studioId = studioId
             )
         val jsonString = JSON.toJSONString(anchorLinkhandleAnchorLinkBean)
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().anchorLinkHandleAnchorLink(jsonString)
         }
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, DefaultModel::class.java
+                result, DefaultModel::class.java
             )
         }
     }
@@ -329,14 +329,14 @@ class ModelHelper private constructor() {
             studioId = studioId,
             type = type
         )
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             // This endpoint receives the bean object itself rather than a JSON string.
             // anchorBlockAdd, studioManagerFindUserBlockInfo and studioFindPage work the same way.
             ParamsHelper.getInstance().addAnchorLink(applyMicBean)
         }
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, ApplyMicModel::class.java
+                result, ApplyMicModel::class.java
             )
         }
     }
@@ -352,12 +352,12 @@ class ModelHelper private constructor() {
         val activePairArrayList = listOf(
             "anchorId" to anchorId, "userId" to userId, "mchUserId" to mchUserId
         )
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().userBlockFindUserBlockInfo(activePairArrayList)
         }
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, UserBlockFindUserBlockInfoModel::class.java
+                result, UserBlockFindUserBlockInfoModel::class.java
             )
         }
     }
@@ -387,12 +387,12 @@ class ModelHelper private constructor() {
             "limit" to limit,
             "mchUserName" to mchUserName
         )
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().findPrepareStudioManagerPage(activePairArrayList)
         }
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, FindPrepareStudioManagerPageModel::class.java
+                result, FindPrepareStudioManagerPageModel::class.java
             )
         }
     }
@@ -431,12 +431,12 @@ class ModelHelper private constructor() {
         studioManagerAddBean.studioManageList = studioManageListDTOs
         val jsonString = JSON.toJSONString(studioManagerAddBean)
 
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().studioManagerAdd(jsonString)
         }
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, DefaultModel::class.java
+                result, DefaultModel::class.java
             )
         }
     }
@@ -469,10 +469,10 @@ class ModelHelper private constructor() {
 
         val jsonString = JSON.toJSONString(anchorBlockRemoveBean)
 
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().anchorBlockRemove(jsonString)
         }
-        return withContext(Dispatchers.Default) { JSON.parseObject(xxoo, DefaultModel::class.java) }
+        return withContext(Dispatchers.Default) { JSON.parseObject(result, DefaultModel::class.java) }
     }
 
     /**
@@ -501,10 +501,10 @@ class ModelHelper private constructor() {
             userId = userId,
             userName = userName
         )
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().anchorBlockAdd(anchorBlockAddBean)
         }
-        return withContext(Dispatchers.Default) { JSON.parseObject(xxoo, DefaultModel::class.java) }
+        return withContext(Dispatchers.Default) { JSON.parseObject(result, DefaultModel::class.java) }
     }
 
     /**
@@ -517,13 +517,13 @@ class ModelHelper private constructor() {
         val managerInfoBean = ManagerInfoBean()
         managerInfoBean.studioId = studioId
         managerInfoBean.mchUserId = managerId
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().studioManagerFindUserBlockInfo(managerInfoBean)
         }
 
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, SearchMangerInfoModel::class.java
+                result, SearchMangerInfoModel::class.java
             )
         }
     }
@@ -542,12 +542,12 @@ class ModelHelper private constructor() {
         findStudioByPage.orderKey = orderKey
         findStudioByPage.type = type
         findStudioByPage.userId = userId
-        val xxoo = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().studioFindPage(findStudioByPage)
         }
         return withContext(Dispatchers.Default) {
             JSON.parseObject(
-                xxoo, FindStudioByPageModel::class.java
+                result, FindStudioByPageModel::class.java
             )
         }
     }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
 /**
  * The cast throws unless element holds a String; the response maps onto DefaultModel.
  */
-fun studioAddModelParse(xxoo: Ref.ObjectRef<*>): DefaultModel? {
-    return JSON.parseObject(xxoo.element as String, DefaultModel::class.java)
+fun studioAddModelParse(result: Ref.ObjectRef<*>): DefaultModel? {
+    return JSON.parseObject(result.element as String, DefaultModel::class.java)
 }

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
 /**
  * The element must hold a String; callers must handle a null StudioFindDetailModel.
  */
-fun studioFindDetailModelParse1(xxoo: Ref.ObjectRef<*>): StudioFindDetailModel? {
-    return JSON.parseObject(xxoo.element as String, StudioFindDetailModel::class.java)
+fun studioFindDetailModelParse1(result: Ref.ObjectRef<*>): StudioFindDetailModel? {
+    return JSON.parseObject(result.element as String, StudioFindDetailModel::class.java)
 }

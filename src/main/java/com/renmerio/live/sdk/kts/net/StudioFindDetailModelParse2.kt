@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Ref
 /**
  * This parses exactly like studioFindDetailModelParse1; the element must be a String.
  */
-fun studioFindDetailModelParse2(xxoo: Ref.ObjectRef<*>): StudioFindDetailModel? {
-    return JSON.parseObject(xxoo.element as String, StudioFindDetailModel::class.java)
+fun studioFindDetailModelParse2(result: Ref.ObjectRef<*>): StudioFindDetailModel? {
+    return JSON.parseObject(result.element as String, StudioFindDetailModel::class.java)
 }
