@@ -87,7 +87,7 @@ public class MpaasProviderImp implements MpaasProvider {
         if (!XXPermissions.hasPermission(ActivityUtils.getTopActivity(), permission) && b) {
             // On API 33 and above the wording says the permission is needed to enter the page;
             // below that the wording is softer.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 topDialog(sdkTip);
             } else {
                 topDialog(sdkLoseTip);
@@ -119,7 +119,7 @@ public class MpaasProviderImp implements MpaasProvider {
                                      ChipsProviderFactory.getPermissionProvider().savePhonePermission(false);
                                      // On API 33 and above a denial never opens the mini app. The
                                      // dialog only offers the system settings page.
-                                     if (Build.VERSION.SDK_INT >= 33) {
+                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                          ChipsProviderFactory.getPermissionProvider().showNoPermissionDialog(
                                                  activity,
                                                  "去开启",
