@@ -67,7 +67,7 @@ public abstract class AnalysisBaseObserver<T> extends DisposableObserver<BaseRes
     public void onNext(BaseResponse<T> response) {
         try {
             // Only code 200 counts as success. The data is passed on as is, even when null.
-            if (response.getCode() == 200) {
+            if (response.getCode() == AnalysisHttp.SUCCESS_200) {
                 onSuccess(response.getData());
             } else {
                 String msg = response.getMsg();
