@@ -339,7 +339,7 @@ public class VideoDetailBaseActivity extends DggComBaseActivity<ActivityVideoDet
         }
         // Playback gets a single resolution entry built from the video URL. The play info array,
         // when non-empty, is handed to AliVideoInfoUtils to fill the same media info.
-        CpsMediaInfo cpsMediaInfo = new CpsMediaInfo(mBean.getVideoName(), mBean.getImage(), false, 1);
+        CpsMediaInfo cpsMediaInfo = new CpsMediaInfo(mBean.getVideoName(), mBean.getImage(), false, CpsMediaInfo.VIDEO_DETAILS);
         List<ResolvingPowerBean> powerBeans = new ArrayList<>();
         powerBeans.add(new ResolvingPowerBean(mBean.getVideoUrl(), "超清"));
         cpsMediaInfo.setPowerBeans(powerBeans);

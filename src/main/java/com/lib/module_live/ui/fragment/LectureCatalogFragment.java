@@ -110,7 +110,7 @@ public class LectureCatalogFragment extends DggComBaseFragment<FragmentLectureCa
         CourseVideosBean courseVideosBean = courseVideos.get(mediaPosition);
         // This is false only for the last item. For example, index 4 of 5 videos has no next.
         boolean hasNext = mediaPosition < (courseVideos.size() - 1);
-        CpsMediaInfo mediaInfo = new CpsMediaInfo(courseVideosBean.getVideoName(), courseVideosBean.getImage(), hasNext, 2);
+        CpsMediaInfo mediaInfo = new CpsMediaInfo(courseVideosBean.getVideoName(), courseVideosBean.getImage(), hasNext, CpsMediaInfo.CLASS_DETAILS);
         mediaInfo.setAudioUrl(courseVideosBean.getVideoUrl());
         List<ResolvingPowerBean> powerBeans = new ArrayList<>();
         mediaInfo.setVideoId(courseVideosBean.getId());

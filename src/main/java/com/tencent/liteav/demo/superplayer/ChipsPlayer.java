@@ -259,11 +259,11 @@ public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObser
         if (mediaInfo == null) {
             return;
         }
-        if (mediaInfo.getMediaType() == 0) {//视频列表
+        if (mediaInfo.getMediaType() == CpsMediaInfo.LIST) {//视频列表
             playerMode = 4;
-        } else if (mediaInfo.getMediaType() == 1) {//点播视频
+        } else if (mediaInfo.getMediaType() == CpsMediaInfo.VIDEO_DETAILS) {//点播视频
             playerMode = 1;
-        } else if (mediaInfo.getMediaType() == 2) {//课程
+        } else if (mediaInfo.getMediaType() == CpsMediaInfo.CLASS_DETAILS) {//课程
             playerMode = 5;
         }
         LogUtils.e(playerMode);
@@ -351,7 +351,7 @@ public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObser
         if (mediaInfo == null) {
             return 0;
         }
-        if (mediaInfo.getMediaType() == 2) {
+        if (mediaInfo.getMediaType() == CpsMediaInfo.CLASS_DETAILS) {
             return VideoSeekCacheUtils.getInstance().getClassSeekByID(mediaInfo.getVideoId());
         }
         return VideoSeekCacheUtils.getInstance().getVideoSeekByID(mediaInfo.getVideoId());
@@ -384,7 +384,7 @@ public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObser
         LogUtils.e("seek:" + seek);
         // Courses (type 2) keep their positions in a separate store from other videos, matching
         // getVideoSeek.
-        if (mediaInfo.getMediaType() == 2) {
+        if (mediaInfo.getMediaType() == CpsMediaInfo.CLASS_DETAILS) {
             VideoSeekCacheUtils.getInstance().saveClassSeekByID(mediaInfo.getVideoId(), seek);
         } else {
             VideoSeekCacheUtils.getInstance().saveVideoSeekByID(mediaInfo.getVideoId(), seek);
@@ -404,13 +404,13 @@ public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObser
     private void upPlayModel() {
         if (mediaInfo == null)
             return;
-        if (mediaInfo.getMediaType() == 0) {//视频列表
+        if (mediaInfo.getMediaType() == CpsMediaInfo.LIST) {//视频列表
             // Each media type toggles between its own windowed mode and its full screen mode.
             // Lists go 4↔2, on-demand video 1↔2, and courses 5↔6.
             playerMode = playerMode == 2 ? 4 : 2;
-        } else if (mediaInfo.getMediaType() == 1) {//点播视频
+        } else if (mediaInfo.getMediaType() == CpsMediaInfo.VIDEO_DETAILS) {//点播视频
             playerMode = playerMode == 2 ? 1 : 2;
-        } else if (mediaInfo.getMediaType() == 2) {//课程
+        } else if (mediaInfo.getMediaType() == CpsMediaInfo.CLASS_DETAILS) {//课程
             playerMode = playerMode == 6 ? 5 : 6;
         }
         playerUpModel();
@@ -513,7 +513,7 @@ public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObser
             if (mediaInfo == null)
                 return;
             tipPlayer.hide();
-            if (mediaInfo.getMediaType() == 2) {
+            if (mediaInfo.getMediaType() == CpsMediaInfo.CLASS_DETAILS) {
                 SavvyVideoInterchangeUtils.getInstance().saveClassNumber(mediaInfo.getVideoId(), mediaInfo.getCourseId());
             } else {
                 SavvyVideoInterchangeUtils.getInstance().saveVideoNumber(mediaInfo.getVideoId());
@@ -524,7 +524,7 @@ public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObser
         public void onStop(long playCurrentTime, long playTotal) {
             if (mediaInfo == null)
                 return;
-            if (mediaInfo.getMediaType() == 2) {
+            if (mediaInfo.getMediaType() == CpsMediaInfo.CLASS_DETAILS) {
                 // Course progress is reported on both stop and pause. The resume position is
                 // cached only on stop.
                 SavvyVideoInterchangeUtils.getInstance().saveVideoPlayPosition(mediaInfo.getCourseId(), mediaInfo.getDuration(), playCurrentTime, mediaInfo.getVideoId());
@@ -536,7 +536,7 @@ public class ChipsPlayer extends RelativeLayout implements DefaultLifecycleObser
         public void onPause(long playCurrentTime, long playTotal) {
             if (mediaInfo == null)
                 return;
-            if (mediaInfo.getMediaType() == 2) {
+            if (mediaInfo.getMediaType() == CpsMediaInfo.CLASS_DETAILS) {
                 SavvyVideoInterchangeUtils.getInstance().saveVideoPlayPosition(mediaInfo.getCourseId(), mediaInfo.getDuration(), playCurrentTime, mediaInfo.getVideoId());
             }
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.renmerio.lib_common.utils.ResourcesHelper;
 import com.tencent.liteav.demo.superplayer.R;
+import com.tencent.liteav.demo.superplayer.model.entity.CpsMediaInfo;
 
 /**
  * Tip shown on a network change, offering continue, audio-only and back. Clicks before a listener
@@ -118,7 +119,7 @@ public class NetChangeView extends RelativeLayout {
      * Only media type 2 offers audio; a later setPlayerMode overrides this choice.
      */
     public void setMediaType(int mediaType) {
-        if (mediaType == 2) {
+        if (mediaType == CpsMediaInfo.CLASS_DETAILS) {
             continue_play_audio.setVisibility(VISIBLE);
         } else {
             continue_play_audio.setVisibility(GONE);
