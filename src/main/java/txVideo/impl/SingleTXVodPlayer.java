@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.lib_common.utils.Utils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -181,9 +182,9 @@ public class SingleTXVodPlayer extends ViewModel {
         }
         mVodPlayer = new TXVodPlayer(ActivityUtils.getTopActivity());
         //画面方向
-        mVodPlayer.setRenderRotation(0);
+        mVodPlayer.setRenderRotation(TXLiveConstants.RENDER_ROTATION_PORTRAIT);
         //填充模式
-        mVodPlayer.setRenderMode(1);
+        mVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
         //播放配置
         TXVodPlayConfig vodPlayConfig = new TXVodPlayConfig();
         File            sdcardDir     = Utils.getApp().getExternalFilesDir(null);
