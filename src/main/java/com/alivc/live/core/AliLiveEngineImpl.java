@@ -2270,7 +2270,7 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeSpeakerNotAvailable, params);
             }
             break;
-            case android.R.style.TextAppearance_Material_SearchResult_Subtitle: {
+            case 16974340: {
 
                 error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeInvalidState, params);
             }
