@@ -194,17 +194,17 @@ public class AliLiveEngineImpl extends AliLiveEngine {
             // callback.
             switch (event) {
                 // start publish success
-                case -268236543: {
+                case ALILIVE_RTMP_PUSH_STARTED: {
                     startPublishSuccess();
                 }
                 break;
                 // stop publish success
-                case -268236542: {
+                case ALILIVE_RTMP_PUSH_STOPED: {
                     stopPublishSuccess();
                 }
                 break;
                 // connection lost
-                case -268236534: {
+                case ALILIVE_RTMP_CONNECTION_LOST: {
                     mLiveEventReporter.sendEvent(LiveEventReporter.Topic.event, "connectionLost", null);
                     if (mOutNetworkCallback != null) {
                         mOutNetworkCallback.onConnectionLost();
@@ -212,7 +212,7 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 }
                 break;
                 // network poor
-                case -268236541: {
+                case ALILIVE_RTMP_NETWORK_POOR: {
                     mLiveEventReporter.sendEvent(LiveEventReporter.Topic.event, "networkPoor", null);
                     if (mOutNetworkCallback != null) {
                         mOutNetworkCallback.onNetworkPoor();
@@ -220,7 +220,7 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 }
                 break;
                 // network recovery
-                case -268236540: {
+                case ALILIVE_RTMP_NETWORK_RECOVERY: {
                     mLiveEventReporter.sendEvent(LiveEventReporter.Topic.event, "networkRecovery", null);
                     if (mOutNetworkCallback != null) {
                         mOutNetworkCallback.onConnectRecovery();
@@ -228,7 +228,7 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 }
                 break;
                 // reconnect start
-                case -268236539: {
+                case ALILIVE_RTMP_RECONNECT_START: {
                     mLiveEventReporter.sendEvent(LiveEventReporter.Topic.event, "reconnectStart", null);
                     if (mOutNetworkCallback != null) {
                         mOutNetworkCallback.onReconnectStart();
@@ -236,7 +236,7 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 }
                 break;
                 // reconnect success
-                case -268236538: {
+                case ALILIVE_RTMP_RECONNECT_SUCCESS: {
                     mLiveEventReporter.sendEvent(LiveEventReporter.Topic.event, "reconnectSuccess", null);
                     if (mOutNetworkCallback != null) {
                         mOutNetworkCallback.onReconnectStatus(true);
@@ -244,7 +244,7 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 }
                 break;
                 // reconnect failed
-                case 805439750: {
+                case ALILIVE_RTMP_RECONNECT_FAIL: {
                     mLiveEventReporter.sendEvent(LiveEventReporter.Topic.event, "reconnectionFail", null);
                     if (mOutNetworkCallback != null) {
                         mOutNetworkCallback.onReconnectStatus(false);
@@ -253,12 +253,12 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 break;
 
                 // rtmp errors
-                case 805439745:
-                case 805439746:
-                case 805439747:
-                case 805439748:
-                case 805439749:
-                case 805439751: {
+                case ALILIVE_RTMP_INVALID_STATE:
+                case ALILIVE_RTMP_SETUPURL_ERROR:
+                case ALILIVE_RTMP_CONNECT_ERROR:
+                case ALILIVE_RTMP_CONNECT_STREAM_ERROR:
+                case ALILIVE_RTMP_INVALID_URL:
+                case ALILIVE_RTMP_SEND_DATA_TIMEOUT: {
                     Map<String, String> param = new HashMap<String, String>();
                     param.put("errCode", "" + event);
                     // data is dereferenced for these events, so the pusher must pass a non-null
@@ -2275,34 +2275,34 @@ public class AliLiveEngineImpl extends AliLiveEngine {
                 error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeInvalidState, params);
             }
             break;
-            case 805439745: {
+            case RTMPPusherCtrl.OnLiveRTMPPushDataCallback.ALILIVE_RTMP_INVALID_STATE: {
                 // rtmp invalid state
                 error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeInvalidState, params);
             }
             break;
-            case 805439746: {
+            case RTMPPusherCtrl.OnLiveRTMPPushDataCallback.ALILIVE_RTMP_SETUPURL_ERROR: {
                 // rtmp set url error
                 error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeRtmpPushSetUpUrlError, params);
             }
             break;
-            case 805439747: {
+            case RTMPPusherCtrl.OnLiveRTMPPushDataCallback.ALILIVE_RTMP_CONNECT_ERROR: {
                 // rtmp connect error
                 error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeRtmpPushConnectError, params);
             }
             break;
-            case 805439748: {
+            case RTMPPusherCtrl.OnLiveRTMPPushDataCallback.ALILIVE_RTMP_CONNECT_STREAM_ERROR: {
 
                 // rtmp stream error
                 error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeRtmpPushStreamError, params);
             }
             break;
-            case 805439749: {
+            case RTMPPusherCtrl.OnLiveRTMPPushDataCallback.ALILIVE_RTMP_INVALID_URL: {
                 // wrong address
                 error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodePushInvalidAddress, params);
             }
             break;
 
-            case 805439751 : {
+            case RTMPPusherCtrl.OnLiveRTMPPushDataCallback.ALILIVE_RTMP_SEND_DATA_TIMEOUT : {
                 // push data timeout
                 error = new AliLiveError(AliLiveError.AliLiveSdkErrorCodeRtmpPushDataTimeout, params);
             }
