@@ -25,6 +25,6 @@ object FragmentStateFixer {
 
     private fun checkCondition(): Boolean {
         return Build.VERSION.SDK_INT == Build.VERSION_CODES.P ||
-                Build.VERSION.SDK_INT == 29
+                Build.VERSION.SDK_INT == Build.VERSION_CODES.Q
     }
 }
