@@ -3,7 +3,6 @@ package com.renmerio.imuikit.count;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
-import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.data.ImGroupDataHelper;
 import com.renmerio.im.basesdk.http.model.BaseResponse;
 import com.renmerio.im.basesdk.utils.IMLogUtil;

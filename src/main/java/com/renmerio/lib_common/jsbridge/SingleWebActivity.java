@@ -33,7 +33,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.renmerio.basemodule.databinding.ActivityJswebBinding;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.basemodule.utils.GsonUtils;
 import com.renmerio.cpsmap.bean.PoiItemBean;

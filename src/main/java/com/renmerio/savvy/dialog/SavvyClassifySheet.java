@@ -17,7 +17,6 @@ import com.renmerio.cpsui.base.window.BaseDialogFragment;
 import com.renmerio.savvy.R;
 import com.renmerio.savvy.adapter.SheetClassifyLocalAdapter;
 import com.renmerio.savvy.adapter.SheetClassifyServerAdapter;
-import com.renmerio.savvy.entity.local.SavvyTab;
 import com.renmerio.savvy.entity.server.ServerTab;
 import com.renmerio.savvy.utils.SavvyTabFormatUtils;
 import com.jeremyliao.liveeventbus.LiveEventBus;

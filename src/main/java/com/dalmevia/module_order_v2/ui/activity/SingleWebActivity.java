@@ -45,7 +45,6 @@ import com.amap.api.services.geocoder.RegeocodeAddress;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
 import com.bytedance.applog.tracker.Tracker;
-import com.renmerio.basemodule.databinding.ActivityJswebBinding;
 import com.renmerio.mmkv.helper.CpsMMKVHelper;
 import com.renmerio.basemodule.utils.GsonUtils;
 import com.renmerio.callback.CallBack;

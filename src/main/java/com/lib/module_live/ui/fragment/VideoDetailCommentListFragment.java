@@ -17,7 +17,6 @@ import com.renmerio.service.ChipsProviderFactory;
 import com.lib.module_live.R;
 import com.lib.module_live.adapter.SavvyFollowCommonAdapterTest;
 import com.lib.module_live.constants.VideoDetailLiveEventBusUtil;
-import com.lib.module_live.databinding.ActivityVideoDetailsBaseBinding;
 import com.lib.module_live.databinding.FgVideoDetailsCommentListLayoutBinding;
 import com.lib.module_live.entity.CommentEntity;
 import com.lib.module_live.entity.SavvyVideoDetailEntity;

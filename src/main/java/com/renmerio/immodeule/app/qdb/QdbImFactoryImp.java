@@ -6,7 +6,6 @@ import android.view.View;
 import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
-import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.app.BaseImFactory;
 import com.renmerio.immodeule.call.CpsCallPhoneHelper;

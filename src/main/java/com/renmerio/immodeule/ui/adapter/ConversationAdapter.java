@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
-import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.ui.view.CharacterTextView;
 import com.renmerio.immodeule.util.ChipsHelper;

@@ -39,7 +39,6 @@ import com.renmerio.immodeule.bean.CallPhoneBean;
 import com.renmerio.immodeule.bean.CommonIdBean;
 import com.renmerio.immodeule.bean.CustomerUserInfo;
 import com.renmerio.immodeule.bean.EvaluateBean;
-import com.renmerio.immodeule.bean.EvaluateDetailBean;
 import com.renmerio.immodeule.bean.PlannerInfo;
 import com.renmerio.immodeule.bean.RecordsBean;
 import com.renmerio.immodeule.util.ChipsHelper;
