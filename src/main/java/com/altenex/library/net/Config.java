@@ -28,6 +28,7 @@ import okhttp3.Dns;
 import okhttp3.EventListener;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.CallAdapter;
@@ -154,7 +155,7 @@ public class Config {
         //信任证书模式
         switch (verifyModel) {
             case TRUST_ALL:
-                //信任所有证书
+                //信任系统认可的证书，校验主机名
                 setTrustAllCers(builder);
                 break;
             case TRUST_SYSTEM:
@@ -250,11 +251,11 @@ public class Config {
     }
 
     private void setTrustAllCers(OkHttpClient.Builder builder) {
-        X509TrustManager[] managers = SSLSocketClient.getTrustAllManager();
+        X509TrustManager[] managers = {SSLSocketClient.getX509TrustManager()};
 
         builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory(null, managers),
                 managers[0]);
-        builder.hostnameVerifier(SSLSocketClient.getUnsafeVerifier());
+        builder.hostnameVerifier(OkHostnameVerifier.INSTANCE);
     }
 
     public static class Builder {
@@ -270,7 +271,7 @@ public class Config {
         private List<Interceptor> interceptors;
         private List<Interceptor> networkInterceptors;
 
-        private int verifyModel = TRUST_SYSTEM;//0 信任所有证书 1 信任系统认可的证书 2 证书公钥验证 3 双向证书验证
+        private int verifyModel = TRUST_SYSTEM;//0、1 信任系统认可的证书 2 证书公钥验证 3 双向证书验证
 
         //双向证书验证相应数据
         private InputStream clientInput;

@@ -65,7 +65,7 @@ public class SSLSocketClient {
     }
 
     /**
-     * A trust manager that accepts every certificate (the TRUST_ALL mode).
+     * A trust manager that accepts every certificate (no mode uses it).
      */
     public static X509TrustManager[] getTrustAllManager() {
         return new X509TrustManager[]{new X509TrustManager() {
@@ -85,7 +85,7 @@ public class SSLSocketClient {
     }
 
     /**
-     * A verifier that accepts every host name (the TRUST_ALL mode).
+     * A verifier that accepts every host name (no mode uses it).
      */
     public static HostnameVerifier getUnsafeVerifier() {
         return (hostname, session) -> true;
