@@ -136,7 +136,6 @@ public abstract class AbsHeaderInterceptor implements Interceptor {
         if (info.getSystemSecret() != null) {
             sysSecret = info.getSystemSecret();
         }
-        headerMap.put("sysSecret", sysSecret);
         String sign = SignHelper.createSign(time, nonce, sysCode, sysSecret, json);
 
         headerMap.put("sign", sign);

@@ -7,7 +7,6 @@ import android.util.Log;
 import com.renmerio.basemodule.net.intercept.CacheControlInterceptor;
 import com.renmerio.basemodule.net.intercept.NetControlInterceptor;
 import com.renmerio.canalysis.utils.SingleIdHelper;
-import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.DomainConfig;
 import com.renmerio.lib_common.bean.CityBean;
 import com.renmerio.lib_common.net.intercept.ComCookieInterceptor;
@@ -83,7 +82,6 @@ public class ComRxHttpUtils {
         header.put("version", DomainConfig.with().getVersionName());
         header.put("VersionCode", DomainConfig.with().getVersionCode() + "");
         header.put("sysCode", "crisps-app");
-        header.put("sysSecret", CpsConstant.getSysSecret());
         header.put("X-Device-Type", (DeviceUtil.getManufacturer() + DeviceUtil.getDeviceMode()).replaceAll("[^\\x20-\\x7E]", ""));
         header.put("X-Device-Code", DomainConfig.with().getAndroidID());
         header.put("replaceEmoji", "true");

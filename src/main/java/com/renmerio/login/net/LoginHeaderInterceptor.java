@@ -88,7 +88,6 @@ public class LoginHeaderInterceptor extends AbsHeaderInterceptor {
         );
         headMap.put("version", String.valueOf(DeviceUtil.getVerName(context)));
         headMap.put("VersionCode", String.valueOf(DeviceUtil.getVersionCode(context)));
-        headMap.put("sysSecret", GlobalConfiguration.sysSecret);
         headMap.put("sysCode", GlobalConfiguration.sysCode);
         headMap.put("X-Device-Type", (DeviceUtil.getManufacturer() + DeviceUtil.getDeviceMode()).replaceAll("[^\\x20-\\x7E]", ""));
         headMap.put("X-Device-Code", DeviceUtils.getUniqueDeviceId(context));

@@ -44,11 +44,10 @@ public class ChipsSignInterceptor extends AbsHeaderInterceptor {
         map.put("time", "" + time);
         map.put("nonce", nonce);
         // Null parts become "" before signing, so the sign is computed over exactly the header
-        // values.
+        // values. The secret goes into the sign only and is not sent.
         String systemCode = appInfo.getSystemCode() != null ? appInfo.getSystemCode() : "";
         map.put("sysCode", systemCode);
         String systemSecret = appInfo.getSystemSecret() != null ? appInfo.getSystemSecret() : "";
-        map.put("sysSecret", systemSecret);
         String sign = SignHelper.createSign(time, nonce, systemCode, systemSecret, requestUrl);
         map.put("sign", sign);
         map.put("replaceEmoji", "true");

@@ -122,7 +122,6 @@ class SignHelper private constructor() {
         map["sign"] = createSign(isGet, currentTimeMillis, uuid, params, json)
 
         map["sysCode"] = LiveSdkInitConfig.mSysCode
-        map["sysSecret"] = LiveSdkInitConfig.mSecret
         map["replaceEmoji"] = "true"
         map["X-Req-Client"] = "ANDROID"
         map["xdy-origin"] = "app"

@@ -1,6 +1,7 @@
 package com.renmerio.live.sdk.kts.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
@@ -10,6 +11,7 @@ import com.renmerio.live.sdk.utils.LiveSdkInitConfig;
 import com.tencent.mmkv.MMKV;
 
 import net.altenex.dggutil.DGGUtils;
+import net.altenex.dggutil.EncryptUtils;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+import java.util.TreeMap;
 
 import backend.LocalBackend;
 import com.renmerio.cpscustomer.StartTestSupport;
@@ -56,5 +60,15 @@ public class ModelHelperTest {
         // the rooms on air as stored (a room the anchor started in an earlier test comes after them), not the ended one
         assertEquals("st_1002", onAir.data.rows.get(1).id);
         assertTrue(onAir.data.rows.stream().noneMatch(row -> "st_1003".equals(row.id)));
+    }
+
+    /** The headers of the live requests: signed with the secret, which itself is not sent. */
+    @Test
+    public void theSecretSignsTheHeadersButIsNotSent() {
+        Map<String, String> headers = SignHelper.Companion.getInstance().getHeaders(true, new TreeMap<>(), "{}");
+        assertFalse(headers.containsKey("sysSecret"));
+        assertEquals("crisps-app", headers.get("sysCode"));
+        assertEquals(EncryptUtils.encryptMD5ToString("nonce=" + headers.get("nonce") + "&time=" + headers.get("time")
+                + "&sysCode=crisps-app&secret=secret").toUpperCase(), headers.get("sign"));
     }
 }
