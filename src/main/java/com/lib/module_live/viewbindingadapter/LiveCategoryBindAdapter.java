@@ -162,8 +162,8 @@ public class LiveCategoryBindAdapter {
         for (Integer integer : integers) {
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#4974F5"));
             spannableString.setSpan(colorSpan, integer, integer + key.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            textView.setText(spannableString);
         }
+        textView.setText(spannableString);
     }
 
     @BindingAdapter(value = {"setReserveStartTimePeriod", "setReserveEndTimePeriod"},

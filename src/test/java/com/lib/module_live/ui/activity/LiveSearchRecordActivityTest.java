@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lib.module_live.LiveTestSupport;
 import com.lib.module_live.R;
 import com.renmerio.cpscustomer.StartTestSupport;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
 
 /**
  * The live search (/lives/android/liveSearchRecord): a keyword searched opens its results and goes to the history
@@ -71,5 +75,27 @@ public class LiveSearchRecordActivityTest {
         Intent reservation = StartTestSupport.nextStartedActivity(app);
         assertEquals(LiveReserveDetailActivity.class.getName(), reservation.getComponent().getClassName());
         assertEquals("st_1004", reservation.getStringExtra("id"));
+    }
+
+    @Test
+    public void aStudioFoundByItsKeywordsShowsItsTitle() throws Exception {
+        Application app = LiveTestSupport.start();
+        // a studio found by its keywords (the anchor's name searched), which its own name doesn't hold
+        JsonArray studios = Store.object("live_studios").getAsJsonArray("studios");
+        JsonObject studio = studios.get(0).getAsJsonObject().deepCopy();
+        studio.addProperty("id", "st_1901");
+        studio.addProperty("studioName", "新办企业记账答疑");
+        studio.addProperty("keyWords", "王会计");
+        studios.add(studio);
+        try {
+            ARouter.getInstance().build("/lives/android/liveSearchResult").withString("searchContent", "王会计").navigation();
+            LiveSearchResultActivity screen = Robolectric.buildActivity(LiveSearchResultActivity.class,
+                    StartTestSupport.nextStartedActivity(app)).setup().get();
+            RecyclerView rows = screen.findViewById(R.id.search_video_recycle);
+            StartTestSupport.await(() -> rows.getChildCount() > 2 && rows.getChildAt(2).findViewById(R.id.searchVideoTitle) != null);
+            assertEquals("新办企业记账答疑", ((TextView) rows.getChildAt(2).findViewById(R.id.searchVideoTitle)).getText().toString());
+        } finally {
+            studios.remove(studio);
+        }
     }
 }
