@@ -80,12 +80,14 @@ public class LiveSearchVideoFragment extends DggComLazyFragment<FragmentLiveSear
             if (currentPage == 1) {
                 viewDataBinding.liveSearchVideoSmart.finishRefresh();
             }
-            // An empty or null result drops the footer and the current rows.
+            // An empty or null result drops the footer, and on the first page the current rows.
             if (liveListDataEntities == null || liveListDataEntities.size() == 0) {
                 if (viewModel.searchVideoAdapter.hasFooterLayout()) {
                     viewModel.searchVideoAdapter.removeAllFooterView();
                 }
-                viewModel.searchVideoAdapter.getData().clear();
+                if (currentPage == 1) {
+                    viewModel.searchVideoAdapter.getData().clear();
+                }
             }
             // Fewer than 10 rows counts as the last page: a footer is added and load-more is
             // turned off.

@@ -4,25 +4,36 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lib.module_live.LiveTestSupport;
 import com.lib.module_live.R;
+import com.lib.module_live.ui.fragment.LiveSearchVideoFragment;
 import com.renmerio.cpscustomer.StartTestSupport;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Store;
 
@@ -96,6 +107,53 @@ public class LiveSearchRecordActivityTest {
             assertEquals("新办企业记账答疑", ((TextView) rows.getChildAt(2).findViewById(R.id.searchVideoTitle)).getText().toString());
         } finally {
             studios.remove(studio);
+        }
+    }
+
+    @Test
+    public void aLoadMoreAfterAFullPageThatFindsNoMoreKeepsTheRows() throws Exception {
+        Application app = LiveTestSupport.start();
+        // ten studios on and coming of the anchor searched, so the first page is full and the second empty
+        JsonArray studios = Store.object("live_studios").getAsJsonArray("studios");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            JsonObject studio = studios.get(0).getAsJsonObject().deepCopy();
+            studio.addProperty("id", "st_19" + i);
+            studio.addProperty("studioName", "王会计答疑第" + (i + 1) + "场");
+            studios.add(studio);
+            added.add(studio);
+        }
+        try {
+            ARouter.getInstance().build("/lives/android/liveSearchResult").withString("searchContent", "王会计").navigation();
+            LiveSearchResultActivity screen = Robolectric.buildActivity(LiveSearchResultActivity.class,
+                    StartTestSupport.nextStartedActivity(app)).setup().get();
+            LiveSearchVideoFragment living = null;
+            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+                if (living == null && fragment instanceof LiveSearchVideoFragment) {
+                    living = (LiveSearchVideoFragment) fragment;
+                }
+            }
+            View page = living.requireView();
+            RecyclerView rows = page.findViewById(R.id.search_video_recycle);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+            StartTestSupport.await(() -> adapter.getData().size() == 10);
+
+            SmartRefreshLayout more = page.findViewById(R.id.liveSearchVideoSmart);
+            more.autoLoadMore();
+            StartTestSupport.await(() -> {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return more.getState() != RefreshState.None;
+            });
+            StartTestSupport.await(() -> {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return more.getState() == RefreshState.None;
+            });
+            assertEquals(10, adapter.getData().size());
+            assertEquals("公司注册全流程讲解", ((TextView) rows.getChildAt(0).findViewById(R.id.searchVideoTitle)).getText().toString());
+        } finally {
+            for (JsonObject studio : added) {
+                studios.remove(studio);
+            }
         }
     }
 }
