@@ -53,11 +53,13 @@ public class VideoDetailViewModel extends MvvmBaseViewModel<IBaseView, VideoDeta
         if(TextUtils.isEmpty(mVideoId)){return;}
         if(isRequest){return;}
         isRequest=true;
-        // Both callbacks only clear the guard. The result is not posted from here.
+        // Both callbacks clear the guard. A loaded detail goes out on the detail bus, as the
+        // first load does; a failure keeps the detail already shown.
         model.getVideoDetailInfo(mVideoId, new CallBack<SavvyVideoDetailEntity>() {
             @Override
             public void onSuccess(SavvyVideoDetailEntity result) {
                 isRequest=false;
+                VideoDetailLiveEventBusUtil.getVideoDetailInfoLiveEventBus().post(result);
             }
 
             @Override

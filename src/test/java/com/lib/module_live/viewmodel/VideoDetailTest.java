@@ -126,4 +126,16 @@ public class VideoDetailTest {
         assertEquals(View.GONE, head.getFollowBtn().getVisibility());
         assertEquals("关注成功", ((TextView) head.findViewById(R.id.ac_video_detail_personal_label_tv)).getText().toString());
     }
+
+    @Test
+    public void aLikeThatFailsReloadsTheDetailShown() throws Exception {
+        LiveTestSupport.signIn("sv_u3");
+        VideoDetailViewModel video = attached(new VideoDetailViewModel());
+        video.mVideoId = "vd01";
+        // the video liked is not there any more: the backend refuses the like with its code 500
+        video.videoCollectionLike("vd_gone", "1");
+        StartTestSupport.await(() -> !details.isEmpty());
+        assertEquals("vd01", details.get(0).getId());
+        assertEquals("公司注册要多少钱", details.get(0).getVideoName());
+    }
 }
