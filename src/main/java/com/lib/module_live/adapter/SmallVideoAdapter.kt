@@ -41,7 +41,9 @@ class SmallVideoAdapter(val onItemTap: (SavvyVideoEntity, Int, Int) -> Unit) : R
         val start = this.data.size
         this.data.addAll(data)
         this.hasNextPage = hasNextPage
-        notifyItemRangeChanged(start, data.size)
+        notifyItemRangeInserted(start, data.size)
+        // The footer, now after the new rows, shows the new hasNextPage.
+        notifyItemChanged(this.data.size)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -2,20 +2,27 @@ package com.lib.module_live.ui.fragment.video;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lib.module_live.LiveTestSupport;
+import com.lib.module_live.LoadMoreViewHolder;
 import com.lib.module_live.R;
 import com.lib.module_live.ShortVideoAdapter;
 import com.lib.module_live.adapter.SmallVideoAdapter;
+import com.lib.module_live.entity.SavvyVideoEntity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+import java.util.List;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 /**
@@ -45,6 +52,35 @@ public class VideoFeedsTest {
         StartTestSupport.await(() -> list.getAdapter() instanceof SmallVideoAdapter);
         // three small videos and the footer; the first page is the last one
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFurtherPageOfSmallVideosShowsItsRowsAndThenTheEnd() throws Exception {
+        host.show(new ChipsSmallVideoFragment());
+        RecyclerView list = list(R.id.rv_video);
+        StartTestSupport.await(() -> list.getAdapter() instanceof SmallVideoAdapter);
+        SmallVideoAdapter adapter = (SmallVideoAdapter) list.getAdapter();
+        List<SavvyVideoEntity> page = new ArrayList<>(adapter.getShowDate());
+        // a first page with more to come, shown, then the next and last page appended
+        adapter.setNewData(page, true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told.add("inserted " + positionStart + "+" + itemCount);
+            }
+        });
+        adapter.addData(page, false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, adapter.getItemCount());
+        // the list is told of three rows inserted before the footer
+        assertEquals("[inserted 3+3]", told.toString());
+        list.scrollToPosition(6);
+        StartTestSupport.awaitWithClock(() -> list.findViewHolderForAdapterPosition(6) instanceof LoadMoreViewHolder);
+        LoadMoreViewHolder footer = (LoadMoreViewHolder) list.findViewHolderForAdapterPosition(6);
+        assertEquals("没有更多了", footer.getBinding().tvStatus.getText().toString());
+        assertEquals(6, adapter.getShowDate().size());
     }
 
     @Test
