@@ -96,6 +96,23 @@ public class CpsConstant {
         return "";
     }
 
+    /**
+     * 地址是否在本应用某一环境的服务主机上（网关、H5、服务中心地址之下）
+     */
+    public static boolean isAppUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        for (Env env : ENVS.values()) {
+            for (String base : new String[]{env.appBaseUrl, env.baseUrl, env.centerServiceH5Url}) {
+                if (url.startsWith(base) && (url.length() == base.length() || "/?#".indexOf(url.charAt(base.length())) >= 0)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static class Env {
         final String appBaseUrl;
         final String baseUrl;

@@ -46,6 +46,7 @@ import com.renmerio.cpsui.utils.NoDoubleClickUtils;
 import com.renmerio.cpsui.weight.comment.DggTitleBar;
 import com.renmerio.im_module.ImModuleConfig;
 import com.renmerio.im_module.util.CallPhoneUtil;
+import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.bean.FoundHistoryEntity;
 import com.renmerio.lib_common.bean.RealStatusEntity;
 import com.renmerio.lib_common.routerbase.ARouterManager;
@@ -463,7 +464,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
             @Override
             public void handler(String data, CallBackFunction function) {
                 try {
-                    if (CpsUserHelper.isLogin()) {
+                    if (CpsUserHelper.isLogin() && CpsConstant.isAppUrl(bridgeWebView.getUrl())) {
                         HashMap<String, Object> userInfoStr = CpsUserHelper.getUserInfoStr();
                         userInfoStr.put("token", CpsUserHelper.getToken());
                         userInfoStr.put("userId", CpsUserHelper.getUserId());
@@ -547,7 +548,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                 CpsLoginRoute.navigation2Login(this, loginEntity -> {
                     HashMap<String, Object> userMap = EntityUtils.entityToMap(CpsUserHelper.getUserInfoJson());
                     userMap.putAll(EntityUtils.entityToMap(loginEntity));
-                    JsParams.callBack(function, userMap);
+                    JsParams.callBack(function, CpsConstant.isAppUrl(bridgeWebView.getUrl()) ? userMap : "");
                     LiveEventBus.get("dgg_web_login").post(true);
                 });
 

@@ -594,7 +594,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
 
         bridgeWebView.registerHandler("dgg_getUserInfo", (data, function) -> {
             try {
-                if (CpsUserHelper.isLogin()) {
+                if (CpsUserHelper.isLogin() && CpsConstant.isAppUrl(bridgeWebView.getUrl())) {
                     HashMap<String, Object> userInfoStr = CpsUserHelper.getUserInfoStr();
                     userInfoStr.put("token", CpsUserHelper.getToken());
                     userInfoStr.put("userId", CpsUserHelper.getUserId());
@@ -662,7 +662,7 @@ public class SingleWebActivity extends CpsBaseWebActivity {
                 ChipsProviderFactory.getLoginProvider().navigation2Login(this, (LoginCallback) loginEntity -> {
                     HashMap<String, Object> objectHashMap = EntityUtils.entityToMap(CpsUserHelper.getUserInfoJson());
                     objectHashMap.putAll(EntityUtils.entityToMap(loginEntity));
-                    JsParams.callBack(function, objectHashMap);
+                    JsParams.callBack(function, CpsConstant.isAppUrl(bridgeWebView.getUrl()) ? objectHashMap : "");
                     LiveEventBus.get("dgg_web_login").post(true);
                 });
             } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.dalmevia.module_order_v2.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.renmerio.cpsui.weight.comment.DggTitleBar;
 import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.R;
 import com.renmerio.lib_common.routerbase.ARouterManager;
+import com.renmerio.lib_common.utils.CpsUserHelper;
+import com.renmerio.login.common.CpsLoginRoute;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -99,5 +102,62 @@ public class SingleWebActivityTest {
         Intent information = StartTestSupport.nextStartedActivity(app);
         assertEquals(CpsConstant.getBaseUrl() + "/contract/personalInfo?userId=1001", information.getStringExtra("urlstr"));
         StartTestSupport.await(() -> String.valueOf(shadowOf(bridge).getLastEvaluatedJavascript()).contains("cb_dgg_GetRealNameAuthAddress"));
+    }
+
+    /** The page asks for the signed-in user: the app's own cart page gets the session, a page of another site is refused. */
+    @Test
+    public void theSignedInUserIsHandedOnlyToPagesOfTheAppsOwnSite() throws Exception {
+        Application app = OrderTestSupport.start();
+        String token = CpsUserHelper.getToken();
+
+        ARouterManager.nvToWeb(CpsConstant.getBaseUrl() + "/shopCart", "购物车");
+        BridgeWebView cart = opened(app);
+        callFromPage(cart, "dgg_getUserInfo", "");
+        String answer = String.valueOf(shadowOf(cart).getLastEvaluatedJavascript());
+        assertTrue(answer, answer.contains("cb_dgg_getUserInfo") && answer.contains(token));
+
+        ARouterManager.nvToWeb("https://news.example/today", "新闻");
+        BridgeWebView news = opened(app);
+        callFromPage(news, "dgg_getUserInfo", "");
+        answer = String.valueOf(shadowOf(news).getLastEvaluatedJavascript());
+        assertTrue(answer, answer.contains("cb_dgg_getUserInfo"));
+        assertFalse(answer, answer.contains(token));
+    }
+
+    /** A page asks the user to sign in: once signed in, the app's own page gets the session, a page of another site only the news. */
+    @Test
+    public void aSignInAskedForByAPageHandsTheSessionOnlyToTheAppsOwnSite() throws Exception {
+        Application app = OrderTestSupport.start();
+        com.renmerio.login.entity.LoginEntity signedIn = new com.renmerio.login.entity.LoginEntity();
+        signedIn.setUserId("1001");
+        signedIn.setToken(CpsUserHelper.getToken());
+
+        ARouterManager.nvToWeb("https://news.example/today", "新闻");
+        BridgeWebView news = opened(app);
+        callFromPage(news, "dgg_login", "");
+        StartTestSupport.nextStartedActivity(app); // the sign-in screen
+        CpsLoginRoute.loginCallback.loginSuccess(signedIn);
+        shadowOf(Looper.getMainLooper()).idle();
+        String answer = String.valueOf(shadowOf(news).getLastEvaluatedJavascript());
+        assertTrue(answer, answer.contains("cb_dgg_login"));
+        assertFalse(answer, answer.contains(signedIn.getToken()));
+
+        ARouterManager.nvToWeb(CpsConstant.getBaseUrl() + "/shopCart", "购物车");
+        BridgeWebView cart = opened(app);
+        callFromPage(cart, "dgg_login", "");
+        StartTestSupport.nextStartedActivity(app);
+        CpsLoginRoute.loginCallback.loginSuccess(signedIn);
+        shadowOf(Looper.getMainLooper()).idle();
+        answer = String.valueOf(shadowOf(cart).getLastEvaluatedJavascript());
+        assertTrue(answer, answer.contains("cb_dgg_login") && answer.contains(signedIn.getToken()));
+    }
+
+    /** The container the app started, with its page loaded and the bridge in it. */
+    private static BridgeWebView opened(Application app) throws InterruptedException {
+        SingleWebActivity web = Robolectric.buildActivity(SingleWebActivity.class, StartTestSupport.nextStartedActivity(app)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        BridgeWebView bridge = web.findViewById(R.id.bridgeView);
+        shadowOf(bridge).getWebViewClient().onPageFinished(bridge, shadowOf(bridge).getLastLoadedUrl());
+        return bridge;
     }
 }
