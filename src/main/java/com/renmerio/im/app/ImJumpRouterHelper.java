@@ -10,6 +10,7 @@ import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im.utils.ImUserHelper;
 import com.renmerio.imuikit.bean.RouterBean;
+import com.renmerio.lib_common.CpsConstant;
 import com.renmerio.lib_common.routerbase.ARouterManager;
 import com.renmerio.service.ChipsProviderFactory;
 import com.google.gson.Gson;
@@ -200,6 +201,9 @@ public class ImJumpRouterHelper {
                     sb.append("?");
                 }
                 for (String key : params.keySet()) {
+                    if ("imToken".equals(key) && !CpsConstant.isAppUrl(routerBean.getImrouterRoute())){
+                        continue;
+                    }
                     if ("redirectType".equals(key)){
                         String redirectType = encodeParam(params.get("redirectType"));
                         sb.append(key).append("=").append(redirectType).append("&");

@@ -9,6 +9,7 @@ import com.renmerio.cpsui.utils.CpsToastUtils;
 import com.renmerio.im.basesdk.ChipsIMSDK;
 import com.renmerio.im.basesdk.bean.message.IMMessage;
 import com.renmerio.im_module.api.BaseUrl;
+import com.renmerio.lib_common.CpsConstant;
 import com.altenex.chipsimsdk.ChipsIMData;
 import com.altenex.chipsimsdk.bean.RouterBean;
 import com.google.gson.Gson;
@@ -104,6 +105,9 @@ public class RouterHelper {
                                 if (difParams != null && !difParams.isEmpty()) {
                                     StringBuilder stringBuilder = new StringBuilder(urlWap).append("?");
                                     for (String key : difParams.keySet()) {
+                                        if ("imToken".equals(key) && !CpsConstant.isAppUrl(imrouterBean.getImrouterRoute())) {
+                                            continue;
+                                        }
                                         stringBuilder.append(key);
                                         stringBuilder.append("=");
                                         stringBuilder.append(encodeParam(difParams.get(key)));
@@ -138,6 +142,9 @@ public class RouterHelper {
                                         StringBuilder stringBuilder = new StringBuilder(urlWap)
                                                 .append("?");
                                         for (String key : difParams.keySet()) {
+                                            if ("imToken".equals(key) && !CpsConstant.isAppUrl(imrouterBean.getImrouterRoute())) {
+                                                continue;
+                                            }
                                             if ("redirectType" == key) {
                                                 String redirectTypeValue = (String) difParams.get("redirectType");
                                                 stringBuilder.append(key);
@@ -200,6 +207,9 @@ public class RouterHelper {
                                         StringBuilder stringBuilder = new StringBuilder(urlWap)
                                                 .append("?");
                                         for (String key : difParams.keySet()) {
+                                            if ("imToken".equals(key) && !CpsConstant.isAppUrl(imrouterBean.getImrouterRoute())) {
+                                                continue;
+                                            }
                                             stringBuilder.append(key);
                                             stringBuilder.append("=");
                                             stringBuilder.append(encodeParam(difParams.get(key)));
