@@ -103,7 +103,7 @@ public class RouterHelper {
                             String urlWap = imrouterBean.getImrouterRoute();
                             if (!TextUtils.isEmpty(urlWap)) {
                                 if (difParams != null && !difParams.isEmpty()) {
-                                    StringBuilder stringBuilder = new StringBuilder(urlWap).append("?");
+                                    StringBuilder stringBuilder = new StringBuilder(urlWap).append(urlWap.contains("?") ? "&" : "?");
                                     for (String key : difParams.keySet()) {
                                         if ("imToken".equals(key) && !CpsConstant.isAppUrl(imrouterBean.getImrouterRoute())) {
                                             continue;
@@ -140,7 +140,7 @@ public class RouterHelper {
                                 if (!TextUtils.isEmpty(urlWap)) {
                                     if (difParams != null && !difParams.isEmpty()) {
                                         StringBuilder stringBuilder = new StringBuilder(urlWap)
-                                                .append("?");
+                                                .append(urlWap.contains("?") ? "&" : "?");
                                         for (String key : difParams.keySet()) {
                                             if ("imToken".equals(key) && !CpsConstant.isAppUrl(imrouterBean.getImrouterRoute())) {
                                                 continue;
@@ -205,7 +205,7 @@ public class RouterHelper {
                                 if (!TextUtils.isEmpty(urlWap)) {
                                     if (difParams != null && !difParams.isEmpty()) {
                                         StringBuilder stringBuilder = new StringBuilder(urlWap)
-                                                .append("?");
+                                                .append(urlWap.contains("?") ? "&" : "?");
                                         for (String key : difParams.keySet()) {
                                             if ("imToken".equals(key) && !CpsConstant.isAppUrl(imrouterBean.getImrouterRoute())) {
                                                 continue;

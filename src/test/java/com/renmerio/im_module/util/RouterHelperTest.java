@@ -1,9 +1,11 @@
 package com.renmerio.im_module.util;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
 
 import com.altenex.chipsimsdk.bean.RouterBean;
 import com.renmerio.cpscustomer.StartTestSupport;
@@ -61,5 +63,15 @@ public class RouterHelperTest {
         assertTrue(partner, partner.startsWith("https://partner.example/planner/detail?")
                 && partner.contains("imSessionId=g-1001-p2002") && partner.contains("imMessageId=m7"));
         assertFalse(partner, partner.contains(token));
+    }
+
+    /** A wap route whose page address has its own query: the chat's details follow it, the page's own value is kept. */
+    @Test
+    public void aWapRouteWithItsOwnQueryKeepsItAndAddsTheChatsDetails() throws InterruptedException {
+        StartTestSupport.signInToIm();
+
+        String page = opened(CpsConstant.getBaseUrl() + "/tool?code=tool-hm");
+        assertEquals(page, "tool-hm", Uri.parse(page).getQueryParameter("code"));
+        assertEquals(page, "g-1001-p2002", Uri.parse(page).getQueryParameter("imSessionId"));
     }
 }
