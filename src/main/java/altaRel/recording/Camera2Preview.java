@@ -443,13 +443,16 @@ public class Camera2Preview extends FrameLayout implements CameraControl {
 //       设置AF参数
         try {
             // Auto focus with the tapped region replaces the repeating request. Every later frame
-            // carries that region until the next tap.
+            // carries that region until the next tap. One capture with the start trigger then
+            // begins the focus scan there.
             captureRequestRecord.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_AUTO);//强制自动
             captureRequestRecord.set(CaptureRequest.CONTROL_AF_REGIONS, new MeteringRectangle[]{focusArea});
             captureRequestRecord.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE);
-//        发送一次请求
             CaptureRequest captureRequest = captureRequestRecord.build();
             session.setRepeatingRequest(captureRequest, null, cameraHandler);
+//        发送一次请求
+            captureRequestRecord.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_START);
+            session.capture(captureRequestRecord.build(), null, cameraHandler);
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "click: 聚焦发生了错误" + e);

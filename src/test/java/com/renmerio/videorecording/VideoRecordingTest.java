@@ -6,6 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
+import com.renmerio.videorecording.widget.MyCamera2ControlView;
+import android.view.ViewConfiguration;
+import android.view.MotionEvent;
+import android.os.SystemClock;
+import android.os.Looper;
+import android.os.Handler;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraAccessException;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -173,6 +185,44 @@ public class VideoRecordingTest {
             callback.surfaceCreated(holder);
         }
         StartTestSupport.await(() -> ReflectionHelpers.getField(preview, "camera") != camera);
+        controller.pause().stop().destroy();
+    }
+
+    /** A tap on the live preview sends the camera one request that starts the focus scan on the tapped region. */
+    @Test
+    @Config(shadows = {PersistentSurfaceShadow.class, RequestKeepingSessionShadow.class})
+    public void aTapOnThePreviewStartsAFocusScan() throws Exception {
+        CameraManager cameraManager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics characteristics = Shadow.extract(back);
+        characteristics.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        characteristics.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder().addOutputSize(new Size(1920, 1080)).build());
+        Shadows.shadowOf(cameraManager).addCamera("0", back);
+        openGate();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ActivityController<VideoRecordingActivity> controller = Robolectric.buildActivity(VideoRecordingActivity.class).setup();
+        Camera2Preview preview = controller.get().findViewById(R.id.camera2Preview);
+        StartTestSupport.await(() -> preview.getChildCount() > 0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = Shadows.shadowOf((SurfaceView) preview.getChildAt(0)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        MyCamera2ControlView control = (MyCamera2ControlView) preview.getParent().getParent();
+        StartTestSupport.await(() -> ReflectionHelpers.getField(control, "init"));
+        RequestKeepingSessionShadow.captures.clear();
+
+        long down = SystemClock.uptimeMillis();
+        control.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        control.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 300, 400, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout() + 50));
+
+        assertEquals(1, RequestKeepingSessionShadow.captures.size());
+        CaptureRequest focus = RequestKeepingSessionShadow.captures.get(0);
+        assertEquals(CameraMetadata.CONTROL_AF_MODE_AUTO, (int) focus.get(CaptureRequest.CONTROL_AF_MODE));
+        assertEquals(CameraMetadata.CONTROL_AF_TRIGGER_START, (int) focus.get(CaptureRequest.CONTROL_AF_TRIGGER));
         controller.pause().stop().destroy();
     }
 
@@ -416,6 +466,20 @@ public class VideoRecordingTest {
             Constructor<?> constructor = Class.forName("android.media.MediaCodec$PersistentSurface").getDeclaredConstructor();
             constructor.setAccessible(true);
             return constructor.newInstance();
+        }
+    }
+
+    /** Keeps the single requests the app sends to the capture session. */
+    @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
+    public static class RequestKeepingSessionShadow extends ShadowCameraCaptureSessionImpl {
+        static final List<CaptureRequest> captures = Collections.synchronizedList(new ArrayList<>());
+
+        @Override
+        @Implementation
+        protected int capture(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler)
+                throws CameraAccessException {
+            captures.add(request);
+            return super.capture(request, callback, handler);
         }
     }
 }
