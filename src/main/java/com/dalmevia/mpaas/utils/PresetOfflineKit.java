@@ -56,12 +56,10 @@ public class PresetOfflineKit {
                         super.onResult(success, isLimit);
                         LogUtils.e("预置离线包初始化: 更新 " + success, isLimit);
 
-                        // The flag was read before the update. While "mpaas_init" is still false,
-                        // this run only sets it and installs nothing. Installing happens only on a
-                        // run that starts with the flag already true.
+                        // The flag was read before the update. The first run, with "mpaas_init"
+                        // still false, sets it; every run then installs the presets.
                         if (!booleanValue) {
                             setInit();
-                            return;
                         }
                         for (MPNebulaOfflineInfo info : offlineInfo) {
                             MPNebula.installApp(info.appId, installCallback);
