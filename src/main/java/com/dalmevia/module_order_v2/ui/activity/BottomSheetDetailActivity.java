@@ -57,12 +57,13 @@ public class BottomSheetDetailActivity extends OrderBaseActivity {
 
     /**
      * The order id travels as the "originOrderId" extra, which onCreate reads back before anything
-     * is loaded.
+     * is loaded. Started for a result with request code 100, so a status change reaches the
+     * caller's onActivityResult.
      */
-    public static void startBottomSheetDetailActivity(String originOrderId) {
+    public static void startBottomSheetDetailActivity(Activity activity, String originOrderId) {
         DGGRouter.getInstance().build("/cpsc/order/sheetDetail")
                 .withString("originOrderId", originOrderId)
-                .navigation();
+                .navigation(activity, 100);
     }
 
     @Override

@@ -334,7 +334,7 @@ class AfterSaleChoiceFragment : Fragment() {
                     newButton(it).let { button ->
                         button.root.text = "业务信息"
                         button.root.setOnClickListener {
-                            BottomSheetDetailActivity.startBottomSheetDetailActivity(item.bottomSheetId)
+                            BottomSheetDetailActivity.startBottomSheetDetailActivity(requireActivity(), item.bottomSheetId)
                         }
                         it.addView(button.root)
                     }

@@ -452,7 +452,7 @@ class OrderDetailsFragment : OrderBaseFragment<OrderDetailsViewModel>() {
             if ((skuBean.bottomSheetId?.length ?: 0) > 1) {
                 val btnBinding = newButton(llAction)
                 btnBinding.root.setText("查看底单")
-                btnBinding.root.setOnClickListener { BottomSheetDetailActivity.startBottomSheetDetailActivity(skuBean.bottomSheetId) }
+                btnBinding.root.setOnClickListener { BottomSheetDetailActivity.startBottomSheetDetailActivity(requireActivity(), skuBean.bottomSheetId) }
                 llAction.addView(btnBinding.root)
             }
 

@@ -2,8 +2,11 @@ package com.dalmevia.module_order_v2.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
@@ -116,5 +121,29 @@ public class OrderDetailsActivityTest {
         assertEquals(3, track.getNodeVoList().size());
         // one card for the nodes not started, one per node in progress and per node done
         assertEquals(3, nts[0].modelTransform(track).size());
+    }
+
+    @Test
+    public void aSheetConfirmedFromTheOrderRefreshesTheOrder() throws Exception {
+        OrderDetailsBean order = open("O1002");
+
+        StartTestSupport.tap(OrderTestSupport.withText(fragment.getView().findViewById(R.id.ll_product), "查看底单"));
+        StartTestSupport.await(() -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult opened = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(opened);
+        // started for a result, so what the sheet answers comes back to the order
+        assertTrue(opened.requestCode >= 0);
+        assertEquals("SH1002", opened.intent.getStringExtra("originOrderId"));
+
+        BottomSheetDetailActivity sheet = Robolectric.buildActivity(BottomSheetDetailActivity.class, opened.intent).setup().get();
+        View confirm = sheet.findViewById(R.id.btnConfirmSheet);
+        StartTestSupport.await(confirm::isShown);
+        StartTestSupport.tap(confirm);
+        StartTestSupport.await(sheet::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(sheet).getResultCode());
+
+        Shadows.shadowOf(activity).receiveResult(opened.intent, Shadows.shadowOf(sheet).getResultCode(), null);
+        // the order is asked for again once the sheet was answered
+        assertNotSame(order, details(order));
     }
 }
