@@ -66,10 +66,10 @@ class CheckBoxBottomDialog:BottomDialogFragment() {
                         resources.getDimensionPixelSize(R.dimen.dp_20)
                 )
         )
-        // The adapter starts from the input's own selected list, so taps change that list in
-        // place. Cancel dismisses without calling onValueChange.
+        // The adapter starts from a copy of the input's selected list, so taps change only the
+        // copy. Cancel dismisses without calling onValueChange.
         binding.recyclerView.adapter =
-                ChoiceAdapter(getData(),true, getInput()?.selected ?: ArrayList(), onTap = { position, adapter ->
+                ChoiceAdapter(getData(),true, ArrayList(getInput()?.selected ?: ArrayList()), onTap = { position, adapter ->
                     adapter.selected.apply {
                         // A tap toggles the position: a second tap on the same row removes it
                         // again.

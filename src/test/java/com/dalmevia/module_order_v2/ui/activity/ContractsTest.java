@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalmevia.module_order_v2.OrderTestSupport;
 import com.dalmevia.module_order_v2.R;
 import com.dalmevia.module_order_v2.bean.ContractListItem;
+import com.dalmevia.module_order_v2.ui.dialog.CheckBoxBottomDialog;
 import com.dalmevia.module_order_v2.viewmodel.ApplyContractViewModel;
 import com.dalmevia.module_order_v2.viewmodel.ContractListViewModel;
 import com.dalmevia.module_order_v2.viewmodel.ContractPreviewViewModel;
@@ -34,6 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -125,5 +127,28 @@ public class ContractsTest {
                 .putExtra("contractId", contract.getContractId()).putExtra("contractNo", contract.getContractNo()), ContractPreviewViewModel.class);
         StartTestSupport.await(() -> preview.getAddressLive().getValue() != null);
         assertTrue(preview.getAddressLive().getValue().endsWith("/order/contract/preview?contractId=" + contract.getContractId()));
+    }
+
+    @Test
+    public void rowsToggledInTheMultipleChoiceAndCancelledLeaveTheFieldAsItWas() throws Exception {
+        ApplyContractViewModel viewModel = open(ApplyContractActivity.class, new Intent().putExtra("orderId", "O1001")
+                .putExtra("companyId", "COMP01").putExtra("templateId", "T1001"), ApplyContractViewModel.class);
+        StartTestSupport.await(() -> viewModel.getInputListLive().getValue() != null
+                && viewModel.getInputListLive().getValue().join(l -> false, d -> true, e -> true));
+        // a multiple-choice field of a template, with its first row chosen before
+        InputContract services = new InputContract("P9", "服务内容", "请选择服务内容", "checkbox", false, 80, null);
+        services.setCheckList(Arrays.asList("工商注册", "代理记账", "商标注册"));
+        services.setSelected(new ArrayList<>(Collections.singletonList(0)));
+
+        CheckBoxBottomDialog.Companion.show(services, page.getChildFragmentManager());
+        CheckBoxBottomDialog dialog = (CheckBoxBottomDialog) page.getChildFragmentManager().findFragmentByTag("check_choice");
+        RecyclerView rows = dialog.getBinding().recyclerView;
+        StartTestSupport.await(() -> rows.findViewHolderForAdapterPosition(2) != null);
+        StartTestSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        StartTestSupport.tap(rows.findViewHolderForAdapterPosition(2).itemView);
+        StartTestSupport.tap(dialog.getBinding().tvNegative);
+
+        assertEquals(Collections.singletonList(0), services.getSelected());
+        assertEquals("工商注册", services.getValue());
     }
 }
