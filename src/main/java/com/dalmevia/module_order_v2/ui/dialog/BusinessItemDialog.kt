@@ -12,9 +12,16 @@ import com.dalmevia.module_order_v2.bean.SizeItemClassInfo
 import com.dalmevia.module_order_v2.databinding.DialogFunctionPointBinding
 import net.altenex.dggutil.ScreenUtils
 
-class BusinessItemDialog(private val tradeMark: SizeItemClassInfo): BottomDialogFragment() {
+class BusinessItemDialog(private val tradeMark: SizeItemClassInfo = SizeItemClassInfo("", "", emptyList())): BottomDialogFragment() {
 
     private lateinit var binding: DialogFunctionPointBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework after a rotation or process restore, the dialog has lost
+        // its size items, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogFunctionPointBinding.inflate(inflater, container, false)

@@ -31,14 +31,21 @@ import net.altenex.dggutil.ScreenUtils
  * Bottom sheet for picking coupons. The chosen list reaches callBack only through backData.
  */
 class ChoiceCouponDialog(
-    price: String,
-    goods: List<UseCouponProduct>,
+    price: String = "",
+    goods: List<UseCouponProduct> = emptyList(),
     selectedCoupon: List<CouponUse>? = null,
-    val callBack: (List<CouponUse>) -> Unit,
+    val callBack: (List<CouponUse>) -> Unit = {},
     val cusOrderNo: String? = null,
 ) : BottomDialogFragment() {
 
     private lateinit var binding: DialogChoiceCouponBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework after a rotation or process restore, the dialog has lost
+        // its order and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * The constructor arguments are handed to the view model factory, which only runs when

@@ -15,7 +15,7 @@ import com.dalmevia.module_order_v2.databinding.DialogCommitSuccessLayoutBinding
  *
  * @param onEnd 倒计时结束回调
  */
-class CommitSuccessDialog(private val onEnd: () -> Unit) : DialogFragment() {
+class CommitSuccessDialog(private val onEnd: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogCommitSuccessLayoutBinding
     private var isDestroy: Boolean = false
@@ -46,6 +46,9 @@ class CommitSuccessDialog(private val onEnd: () -> Unit) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework after a rotation or process restore, the dialog has lost
+        // its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         handler.postDelayed(runnable, 1000)
     }
 

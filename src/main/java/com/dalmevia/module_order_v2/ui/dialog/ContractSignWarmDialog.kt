@@ -14,7 +14,7 @@ import com.dalmevia.module_order_v2.databinding.DialogContractSignWarmBinding
  *
  * @param onConfirm 确认回调
  */
-class ContractSignWarmDialog(private val onConfirm: () -> Unit) : DialogFragment() {
+class ContractSignWarmDialog(private val onConfirm: () -> Unit = {}) : DialogFragment() {
 
     private lateinit var binding: DialogContractSignWarmBinding
     private var isDestroy: Boolean = false
@@ -38,6 +38,9 @@ class ContractSignWarmDialog(private val onConfirm: () -> Unit) : DialogFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the framework after a rotation or process restore, the dialog has lost
+        // its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         handler.postDelayed(runnable, 1000)
     }
 

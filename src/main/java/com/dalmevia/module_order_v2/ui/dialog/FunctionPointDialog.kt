@@ -12,9 +12,16 @@ import com.dalmevia.module_order_v2.bean.FunctionPointVo
 import com.dalmevia.module_order_v2.databinding.DialogFunctionPointBinding
 import net.altenex.dggutil.ScreenUtils
 
-class FunctionPointDialog(val data: List<FunctionPointVo>) : BottomDialogFragment() {
+class FunctionPointDialog(val data: List<FunctionPointVo> = emptyList()) : BottomDialogFragment() {
 
     private lateinit var binding: DialogFunctionPointBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework after a rotation or process restore, the dialog has lost
+        // its list, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?) =
         DialogFunctionPointBinding.inflate(inflater, container, false).apply {

@@ -19,11 +19,18 @@ import net.altenex.dggutil.ScreenUtils
  * @param onConfirm 确认回调
  */
 class MultipleOrderCancelTipsDialog(
-    private val childOrders: List<CusChildOrder>,
-    private val onConfirm: () -> Unit,
+    private val childOrders: List<CusChildOrder> = emptyList(),
+    private val onConfirm: () -> Unit = {},
 ) : BottomDialogFragment() {
 
     private lateinit var binding: DialogMultipleOrderCancelBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework after a rotation or process restore, the dialog has lost
+        // its child orders and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogMultipleOrderCancelBinding.inflate(inflater, container, false)

@@ -18,11 +18,18 @@ import net.altenex.dggutil.ScreenUtils
  * The reasons and the callback live only in constructor fields, not in arguments.
  */
 class OrderCancelReasonDialog(
-        private val reason: List<Dictionary>,
-        private val onConfirm: (Dictionary) -> Unit
+        private val reason: List<Dictionary> = emptyList(),
+        private val onConfirm: (Dictionary) -> Unit = {}
 ) : BottomDialogFragment() {
 
     private lateinit var binding: DialogCancelOrderReasonBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework after a rotation or process restore, the dialog has lost
+        // its reasons and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = DialogCancelOrderReasonBinding.inflate(inflater, container, false)

@@ -16,11 +16,13 @@ import com.dalmevia.module_order_v2.OrderTestSupport;
 import com.dalmevia.module_order_v2.R;
 import com.dalmevia.module_order_v2.bean.ContractListItem;
 import com.dalmevia.module_order_v2.ui.dialog.CheckBoxBottomDialog;
+import com.dalmevia.module_order_v2.ui.dialog.ContractSignWarmDialog;
 import com.dalmevia.module_order_v2.viewmodel.ApplyContractViewModel;
 import com.dalmevia.module_order_v2.viewmodel.ContractListViewModel;
 import com.dalmevia.module_order_v2.viewmodel.ContractPreviewViewModel;
 import com.dalmevia.module_order_v2.viewmodel.InputContract;
 import com.dalmevia.module_order_v2.viewmodel.basics.ListData;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -150,5 +153,36 @@ public class ContractsTest {
 
         assertEquals(Collections.singletonList(0), services.getSelected());
         assertEquals("工商注册", services.getValue());
+    }
+
+    @Test
+    public void theSigningNoticeShownWhenTheScreenIsRecreatedClosesAndIsAskedAgain() throws Exception {
+        // a contract of its own waiting for signing, copied from the data set's
+        if (Query.find(Store.list("order_contracts"), "contractId", "K-TURN-1") == null) {
+            JsonObject contract = Query.find(Store.list("order_contracts"), "contractId", "K1002").deepCopy();
+            contract.addProperty("contractId", "K-TURN-1");
+            contract.addProperty("cusOrderId", "C-SIGN-TURN");
+            contract.addProperty("contractStatus", "STRUTS_QSZ");
+            contract.addProperty("status", "ORDER_CONTRACT_STATUS_DQS");
+            Store.list("order_contracts").add(contract);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderContractListActivity.class).putExtra("cusOrderId", "C-SIGN-TURN");
+        ActivityController<OrderContractListActivity> screen = Robolectric.buildActivity(OrderContractListActivity.class, intent).setup();
+        page = screen.get().getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        signFirst();
+        StartTestSupport.await(() -> page.getChildFragmentManager().findFragmentByTag("contract_sign_warm") instanceof ContractSignWarmDialog);
+
+        page = screen.recreate().get().getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+        assertNull(page.getChildFragmentManager().findFragmentByTag("contract_sign_warm"));
+        signFirst();
+        StartTestSupport.await(() -> page.getChildFragmentManager().findFragmentByTag("contract_sign_warm") instanceof ContractSignWarmDialog);
+    }
+
+    /** Taps the signing of the first contract the page lists. */
+    private void signFirst() throws InterruptedException {
+        StartTestSupport.await(() -> page.getView() != null && ((RecyclerView) page.getView().findViewById(R.id.recycler_view))
+                .findViewHolderForAdapterPosition(0) != null);
+        RecyclerView rows = page.getView().findViewById(R.id.recycler_view);
+        StartTestSupport.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_contract_open_or_play));
     }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,10 +19,17 @@ import com.dalmevia.module_order_v2.R;
 import com.dalmevia.module_order_v2.bean.NTSBean;
 import com.dalmevia.module_order_v2.bean.OrderDetailsBean;
 import com.dalmevia.module_order_v2.bean.OrderSkuDetails;
+import com.dalmevia.module_order_v2.ui.dialog.BusinessItemDialog;
+import com.dalmevia.module_order_v2.ui.dialog.FunctionPointDialog;
+import com.dalmevia.module_order_v2.ui.dialog.MultipleOrderCancelTipsDialog;
 import com.dalmevia.module_order_v2.ui.dialog.NTSDialog;
 import com.dalmevia.module_order_v2.ui.dialog.OrderCancelReasonDialog;
 import com.dalmevia.module_order_v2.viewmodel.NTSViewModel;
 import com.dalmevia.module_order_v2.viewmodel.OrderDetailsViewModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,14 +40,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.LocalBackend;
+import backend.Query;
+import backend.Store;
 import com.renmerio.cpscustomer.StartTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsActivityTest {
 
+    private ActivityController<OrderDetailsActivity> screen;
     private OrderDetailsActivity activity;
     private Fragment fragment;
     private OrderDetailsViewModel viewModel;
@@ -56,10 +68,52 @@ public class OrderDetailsActivityTest {
 
     private OrderDetailsBean open(String orderId) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class).putExtra("orderId", orderId);
-        activity = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(OrderDetailsActivity.class, intent).setup();
+        activity = screen.get();
         fragment = activity.getSupportFragmentManager().findFragmentByTag("order_details");
         viewModel = new ViewModelProvider(fragment).get(OrderDetailsViewModel.class);
         return details(null);
+    }
+
+    /** The screen recreated, as after a rotation: its page is the one the framework restores. */
+    private void turn() {
+        activity = screen.recreate().get();
+        fragment = activity.getSupportFragmentManager().findFragmentByTag("order_details");
+    }
+
+    /** The dialog of the given kind once the page shows it. */
+    private <T extends Fragment> T shown(Class<T> type) throws InterruptedException {
+        Fragment[] dialog = new Fragment[1];
+        StartTestSupport.await(() -> {
+            for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    dialog[0] = f;
+                }
+            }
+            return dialog[0] != null;
+        });
+        return type.cast(dialog[0]);
+    }
+
+    /** Whether the page holds a dialog of the given kind. */
+    private boolean holds(Class<? extends Fragment> type) {
+        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The arrow of the given product's package (its function points, its size items). */
+    private View packageOf(int product) {
+        return ((ViewGroup) fragment.getView().findViewById(R.id.ll_product)).getChildAt(product).findViewById(R.id.tv_add_value);
+    }
+
+    /** Taps 取消订单 and the question that follows it. */
+    private void askToCancel() {
+        StartTestSupport.tap(OrderTestSupport.withText(fragment.getView(), "取消订单"));
+        StartTestSupport.tap(ShadowDialog.getLatestDialog().findViewById(com.renmerio.cpsui.R.id.warmConfirm));
     }
 
     /** The details shown once they differ from the given ones (or once loaded, for null). */
@@ -93,6 +147,67 @@ public class OrderDetailsActivityTest {
         StartTestSupport.tap(dialog[0].getView().findViewById(R.id.confirmCancelBtn));
 
         assertTrue(details(order).isCanceled());
+    }
+
+    @Test
+    public void dialogsShownWhenTheScreenIsRecreatedCloseAndOpenAgain() throws Exception {
+        // an unpaid customer order of two orders; the first sells a package of function points and one of size items
+        if (Query.find(Store.list("orders"), "orderId", "O-TURN-1") == null) {
+            for (String id : new String[] {"O-TURN-1", "O-TURN-2"}) {
+                JsonObject order = Query.find(Store.list("orders"), "orderId", "O1001").deepCopy();
+                order.addProperty("orderId", id);
+                order.addProperty("id", id);
+                order.addProperty("cusOrderId", "C-TURN-1");
+                order.addProperty("orderStatus", "ORDER_CUS_STATUS_UNPAID");
+                order.add("cusOrderCancelMark", JsonNull.INSTANCE);
+                Store.list("orders").add(order);
+            }
+            JsonArray skus = Query.find(Store.list("orders"), "orderId", "O-TURN-1").getAsJsonArray("skus");
+            JsonObject points = skus.get(0).getAsJsonObject();
+            points.addProperty("proPattern", "PRO_PATTERN_FUNCTION_POINTS");
+            points.add("proFeaturesObj", JsonParser.parseString("{\"functionPointParam\": {\"functionPointParamList\": [{\"functionName\": "
+                    + "\"商标查询\", \"sales\": \"1\", \"explain\": \"近似查询\", \"cost\": \"100\", \"gift\": false, \"overseas\": \"0\"}]}}"));
+            JsonObject sizes = points.deepCopy();
+            sizes.addProperty("id", "O-TURN-1-S2");
+            sizes.addProperty("proPattern", "PRO_PATTERN_SIZE_ITEM");
+            sizes.add("proFeaturesObj", JsonParser.parseString("{\"sizeItemParam\": {\"classType\": \"\", \"classCount\": 1, \"giftClassCount\": 0, "
+                    + "\"sales\": 1, \"classInfo\": {\"name\": \"商标注册\", \"eventsSales\": \"\", \"categoryList\": []}}}"));
+            skus.add(sizes);
+        }
+        open("O-TURN-1");
+
+        // a product's package, open when the screen turns, is closed then and opens again
+        StartTestSupport.tap(packageOf(0));
+        shown(FunctionPointDialog.class);
+        turn();
+        StartTestSupport.await(() -> fragment.getView() != null && !holds(FunctionPointDialog.class));
+        StartTestSupport.tap(packageOf(0));
+        StartTestSupport.tap(shown(FunctionPointDialog.class).getView().findViewById(R.id.iv_close));
+
+        StartTestSupport.tap(packageOf(1));
+        shown(BusinessItemDialog.class);
+        turn();
+        StartTestSupport.await(() -> fragment.getView() != null && !holds(BusinessItemDialog.class));
+
+        // the cancel's questions (the other order of the customer order, then the reason) close the same way
+        askToCancel();
+        shown(MultipleOrderCancelTipsDialog.class);
+        turn();
+        StartTestSupport.await(() -> fragment.getView() != null && !holds(MultipleOrderCancelTipsDialog.class));
+        askToCancel();
+        StartTestSupport.tap(shown(MultipleOrderCancelTipsDialog.class).getView().findViewById(R.id.confirmCancelBtn));
+        shown(OrderCancelReasonDialog.class);
+        turn();
+        StartTestSupport.await(() -> fragment.getView() != null && !holds(OrderCancelReasonDialog.class));
+        assertEquals("ORDER_CUS_STATUS_UNPAID", Query.text(Query.find(Store.list("orders"), "orderId", "O-TURN-1"), "orderStatus"));
+
+        // asked again, the order is cancelled with the reason picked
+        viewModel = new ViewModelProvider(fragment).get(OrderDetailsViewModel.class);
+        OrderDetailsBean before = details(null);
+        askToCancel();
+        StartTestSupport.tap(shown(MultipleOrderCancelTipsDialog.class).getView().findViewById(R.id.confirmCancelBtn));
+        StartTestSupport.tap(shown(OrderCancelReasonDialog.class).getView().findViewById(R.id.confirmCancelBtn));
+        assertTrue(details(before).isCanceled());
     }
 
     @Test
