@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -44,6 +45,15 @@ import backend.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSearchRecordActivityTest {
+
+    /** The results screen of a test that adds studios: closed at its end, so no late answer lays it out later. */
+    private ActivityController<LiveSearchResultActivity> screen;
+
+    private void close() {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void aSearchOpensItsResultsAndGoesToTheHistoryWhichIsCleared() throws Exception {
@@ -100,12 +110,12 @@ public class LiveSearchRecordActivityTest {
         studios.add(studio);
         try {
             ARouter.getInstance().build("/lives/android/liveSearchResult").withString("searchContent", "王会计").navigation();
-            LiveSearchResultActivity screen = Robolectric.buildActivity(LiveSearchResultActivity.class,
-                    StartTestSupport.nextStartedActivity(app)).setup().get();
-            RecyclerView rows = screen.findViewById(R.id.search_video_recycle);
+            screen = Robolectric.buildActivity(LiveSearchResultActivity.class, StartTestSupport.nextStartedActivity(app)).setup();
+            RecyclerView rows = screen.get().findViewById(R.id.search_video_recycle);
             StartTestSupport.await(() -> rows.getChildCount() > 2 && rows.getChildAt(2).findViewById(R.id.searchVideoTitle) != null);
             assertEquals("新办企业记账答疑", ((TextView) rows.getChildAt(2).findViewById(R.id.searchVideoTitle)).getText().toString());
         } finally {
+            close();
             studios.remove(studio);
         }
     }
@@ -125,10 +135,9 @@ public class LiveSearchRecordActivityTest {
         }
         try {
             ARouter.getInstance().build("/lives/android/liveSearchResult").withString("searchContent", "王会计").navigation();
-            LiveSearchResultActivity screen = Robolectric.buildActivity(LiveSearchResultActivity.class,
-                    StartTestSupport.nextStartedActivity(app)).setup().get();
+            screen = Robolectric.buildActivity(LiveSearchResultActivity.class, StartTestSupport.nextStartedActivity(app)).setup();
             LiveSearchVideoFragment living = null;
-            for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
                 if (living == null && fragment instanceof LiveSearchVideoFragment) {
                     living = (LiveSearchVideoFragment) fragment;
                 }
@@ -151,6 +160,7 @@ public class LiveSearchRecordActivityTest {
             assertEquals(10, adapter.getData().size());
             assertEquals("公司注册全流程讲解", ((TextView) rows.getChildAt(0).findViewById(R.id.searchVideoTitle)).getText().toString());
         } finally {
+            close();
             for (JsonObject studio : added) {
                 studios.remove(studio);
             }
