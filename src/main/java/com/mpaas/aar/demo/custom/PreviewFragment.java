@@ -181,8 +181,9 @@ public class PreviewFragment extends Fragment {
     }
 
     private void setVideoPlayer(String url) {
-        superPlayerView.play(url);
+        // Reset first: a reset after play would stop the video it has just started.
         superPlayerView.resetPlayer();
+        superPlayerView.play(url);
     }
 
 
