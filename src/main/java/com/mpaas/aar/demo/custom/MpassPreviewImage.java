@@ -78,6 +78,8 @@ public class MpassPreviewImage extends AppCompatActivity {
         position = getIntent().getIntExtra("position", position);
         String json = getIntent().getStringExtra("urlJson");
         itemFragments = new ArrayList<PreviewFragment>();
+        // Looked up before the parse, so a list that fails to parse leaves an empty pager.
+        imageViewPager = (BaseAnimCloseViewPager) findViewById(R.id.viewpager);
         try {
             Gson gson = new Gson();
             // Null json yields a null list; the loop below then throws and the catch leaves the
@@ -85,7 +87,6 @@ public class MpassPreviewImage extends AppCompatActivity {
             filesBeans = gson.fromJson(json, new TypeToken<List<FilesBean>>() {
             }.getType());
 
-            imageViewPager = (BaseAnimCloseViewPager) findViewById(R.id.viewpager);
             for (int j = 0; j < filesBeans.size(); j++) {
                 itemFragments.add(PreviewFragment.newInstance(filesBeans.get(j).fileUrl, filesBeans.get(j).isPhoto));
             }
