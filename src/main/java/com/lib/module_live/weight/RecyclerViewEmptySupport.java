@@ -64,6 +64,15 @@ public class RecyclerViewEmptySupport extends RecyclerView {
         emptyObserver.onChanged();
     }
 
+    /**
+     * Sets the view shown in place of the list while the adapter has no items; visibility is
+     * matched to the current adapter at once.
+     */
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        emptyObserver.onChanged();
+    }
+
     private OnListPlayerHorizontalGestureListener mOnListPlayerHorizontalGestureListener;
 
     public void setOnListPlayerHorizontalGestureListener(OnListPlayerHorizontalGestureListener onListPlayerHorizontalGestureListener) {

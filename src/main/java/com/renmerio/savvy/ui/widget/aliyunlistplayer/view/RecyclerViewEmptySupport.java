@@ -66,6 +66,15 @@ public class RecyclerViewEmptySupport extends RecyclerView {
         emptyObserver.onChanged();
     }
 
+    /**
+     * Sets the view shown in place of the list while the adapter has no items; visibility is
+     * matched to the current adapter at once.
+     */
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        emptyObserver.onChanged();
+    }
+
 
     private float mDownEventX = 0;
     private float mDownEventyY = 0;
