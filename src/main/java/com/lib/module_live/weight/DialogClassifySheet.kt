@@ -20,9 +20,9 @@ import com.lib.module_live.entity.VideoClassEntity
  * onDismiss passes selected itself to onChange.
  */
 class DialogClassifySheet(
-    val selected: ArrayList<VideoClassEntity>,
-    val unSelected: ArrayList<VideoClassEntity>,
-    val onChange: (ArrayList<VideoClassEntity>) -> Unit
+    val selected: ArrayList<VideoClassEntity> = arrayListOf(),
+    val unSelected: ArrayList<VideoClassEntity> = arrayListOf(),
+    val onChange: (ArrayList<VideoClassEntity>) -> Unit = {}
 ) : DialogFragment() {
 
     companion object {
@@ -51,6 +51,9 @@ class DialogClassifySheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.dialog_fragment)
+        // Recreated by the framework after a rotation or process restore, the sheet has lost its
+        // classes and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
 
