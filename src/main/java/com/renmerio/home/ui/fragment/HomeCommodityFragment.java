@@ -1,6 +1,7 @@
 package com.renmerio.home.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class HomeCommodityFragment extends DggLazyFragment<FragmentHomeCommodityBinding, HomeCommodityViewModel> {
 
-    private final String formatId;
+    private String formatId;
     private final List<CmsAdEntity> adImages;
     private HomeFragment.SpecialOfferImageAdapter commodityLabelAdapter;
     private CommodityListAdapter commodityListAdapter;
@@ -56,9 +57,25 @@ public class HomeCommodityFragment extends DggLazyFragment<FragmentHomeCommodity
      */
     private int productScrollDy = 0;
 
+    /**
+     * For the framework, which rebuilds the page after a process restore: the format comes back
+     * from the arguments in initParameters; the ads are not kept, so the ad strip stays hidden.
+     */
+    public HomeCommodityFragment() {
+        this(null, null);
+    }
+
     public HomeCommodityFragment(List<CmsAdEntity> adImages,String formatId) {
         this.adImages = adImages;
         this.formatId = formatId;
+        Bundle bundle = new Bundle();
+        bundle.putString("formatId", formatId);
+        setArguments(bundle);
+    }
+
+    @Override
+    protected void initParameters() {
+        formatId = getArguments().getString("formatId");
     }
 
     @Override
