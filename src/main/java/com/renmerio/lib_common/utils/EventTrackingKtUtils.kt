@@ -20,9 +20,8 @@ object EventTrackingKtUtils {
     fun imClick(code: String?, type: String?){
         val map = HashMap<String, Any?>(1)
         map["consult_type_sp"] = type
-        // This uses the same event name as eleClick. The two are told apart only by the
-        // consult_type_sp key.
-        CpsAnalysis.trackEvent(code!!, "p_eleClick", map)
+        // The same IM click event as EventTrackingUtils.imClick.
+        CpsAnalysis.trackEvent(code!!, "p_IMClick", map)
     }
 
     //搜索点击
