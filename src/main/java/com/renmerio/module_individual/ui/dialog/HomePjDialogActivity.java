@@ -204,10 +204,9 @@ public class HomePjDialogActivity extends AppCompatActivity {
     private void addEmoItemUi(List<PjDialogDataBean.PjDialogFirstBean> list) {
         // One listener serves every emoji item. Its child index is the position in the data list.
         View.OnClickListener onClickListener = v -> {
-            // The commit button is revealed on any tap, even one the double-click guard then
-            // drops.
-            viewDataBinding.mAcCommitBtn.setVisibility(View.VISIBLE);
+            // The commit button is revealed only by a tap the double-click guard lets through.
             if (NoDoubleClickUtils.isDoubleClick()) return;
+            viewDataBinding.mAcCommitBtn.setVisibility(View.VISIBLE);
             int positiontion = viewDataBinding.dialogPjEmoLy.indexOfChild(v);
             // Tapping the current choice again keeps its tags and typed reason.
             if (positiontion == mLastSelIndex) return;

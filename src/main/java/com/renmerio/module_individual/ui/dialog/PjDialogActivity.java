@@ -211,10 +211,10 @@ public class PjDialogActivity extends AppCompatActivity {
      */
     private void addEmoItemUi(List<PjDialogDataBean.PjDialogFirstBean> beanList) {
         View.OnClickListener onClickListener = v -> {
-            // The commit button is revealed before the double-click guard, so even a filtered tap
-            // shows it.
-            viewDataBinding.mAcCommitBtn.setVisibility(View.VISIBLE);
+            // The commit button is revealed only after the double-click guard, so a filtered tap
+            // does not offer commit before a face is chosen.
             if (NoDoubleClickUtils.isDoubleClick()) return;
+            viewDataBinding.mAcCommitBtn.setVisibility(View.VISIBLE);
             int index = viewDataBinding.dialogPjEmoLy.indexOfChild(v);
             // Tapping the face that is already selected does nothing, so its tag selections and
             // reason text are kept.
