@@ -48,9 +48,9 @@ public class IMMsgNumView extends View {
   private IMMsgNumView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.IMMsgNumView);
-    backgroundColor = ta.getColor(R.styleable.IMMsgNumView_nv_backgroundColor, 0);
-    textColor = ta.getColor(R.styleable.IMMsgNumView_nv_textColor, 0);
-    textSize = ta.getDimensionPixelSize(R.styleable.IMMsgNumView_nv_textSize, 0);
+    backgroundColor = ta.getColor(R.styleable.IMMsgNumView_nv_backgroundColor, 0xFFE84E40);
+    textColor = ta.getColor(R.styleable.IMMsgNumView_nv_textColor, 0xFFFFFFFF);
+    textSize = ta.getDimensionPixelSize(R.styleable.IMMsgNumView_nv_textSize, ConvertUtils.dp2px(11));
     dotOffset = ta.getDimensionPixelSize(R.styleable.IMMsgNumView_nv_dot_offset, 0);
     mExact = ta.getBoolean(R.styleable.IMMsgNumView_nv_exact, true);
     isDot = ta.getBoolean(R.styleable.IMMsgNumView_nv_is_dot, false);
@@ -69,10 +69,6 @@ public class IMMsgNumView extends View {
     backgroundPaint = new Paint();
     backgroundPaint.setAntiAlias(true);
     backgroundPaint.setStyle(Paint.Style.FILL);
-
-    backgroundColor = 0xFFE84E40;
-    textColor = 0xFFFFFFFF;
-    textSize = ConvertUtils.dp2px(11);
 
     mNumber = 0;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -49,9 +49,9 @@ public class NumView extends View {
     private NumView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NumView);
-        backgroundColor = typedArray.getColor(R.styleable.NumView_nv_backgroundColor, Color.TRANSPARENT);
-        textColor = typedArray.getColor(R.styleable.NumView_nv_textColor, Color.TRANSPARENT);
-        textSize = typedArray.getDimensionPixelSize(R.styleable.NumView_nv_textSize, 0);
+        backgroundColor = typedArray.getColor(R.styleable.NumView_nv_backgroundColor, 0xffe84e40);
+        textColor = typedArray.getColor(R.styleable.NumView_nv_textColor, Color.WHITE);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.NumView_nv_textSize, ConvertUtils.dp2px(11));
         dotOffset = typedArray.getDimensionPixelSize(R.styleable.NumView_nv_dot_offset, 0);
         mExact = typedArray.getBoolean(R.styleable.NumView_nv_exact, true);
         isDot = typedArray.getBoolean(R.styleable.NumView_nv_is_dot, false);
@@ -72,9 +72,6 @@ public class NumView extends View {
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.FILL);
 
-        backgroundColor = 0xffe84e40;
-        textColor = Color.WHITE;
-        textSize = ConvertUtils.dp2px(11);
         mNumber = 0;
         if (Build.VERSION.SDK_INT >= 21) {
             // setTranslationZ exists only from API 21. The large value lifts the badge above its
