@@ -73,7 +73,7 @@ public class FlowViewHomePjUtil {
         // userId + "_homepj", checked against a fixed window, can also hide it.
         if (isVisiable && !isClosed && isPjb) {
             long last = CpsMMKVHelper.with().getLong(CpsUserHelper.getUserId() + "_homepj");
-            if (last > 0 && System.currentTimeMillis() - last <= -1627869184) {
+            if (last > 0 && System.currentTimeMillis() - last <= 180L * 24 * 60 * 60 * 1000) {
                 floatView.setVisibility(View.GONE);
             } else {
                 if (this.isPjb) {

@@ -304,7 +304,7 @@ public class HomeFragment extends DggBaseFragment<FragmentV6HomeOldBinding, Home
         long userHomePjTime = CpsMMKVHelper.with().getLong("user_homepj");
         // The rating float is considered only while no pjSuccess event has set isPjb in this
         // fragment's life.
-        if ((userHomePjTime <= 0 || (System.currentTimeMillis() - userHomePjTime) > -1627869184L) && !isPjb) {
+        if ((userHomePjTime <= 0 || (System.currentTimeMillis() - userHomePjTime) > 180L * 24 * 60 * 60 * 1000) && !isPjb) {
             // The float view is created once, for a logged-in user. Later calls only toggle its
             // visibility by login state.
             if (flowViewUtilPJ != null) {

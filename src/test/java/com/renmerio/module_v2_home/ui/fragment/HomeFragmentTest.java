@@ -23,6 +23,7 @@ import com.renmerio.module_v2_home.ui.activity.IntelligentToolsActivity;
 import com.renmerio.module_v2_home.cache.CpsCacheHomeDataHelp;
 import com.renmerio.module_v2_home.ui.entity.HomeV4CommodityNewEntity;
 import com.renmerio.module_v2_home.ui.viewmodel.HomeV5ViewModel;
+import com.renmerio.mmkv.helper.CpsMMKVHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -199,6 +200,23 @@ public class HomeFragmentTest {
         // the title carries the newcomer offer by its own name after the discount badge
         TextView title = feed.findViewHolderForAdapterPosition(position[0]).itemView.findViewById(R.id.tv_title);
         assertTrue(title.getText().toString(), title.getText().toString().startsWith("新人专享 "));
+    }
+
+    @Test
+    public void aUserWhoRatedLastWeekIsNotAskedToRateAgain() throws Exception {
+        // signed in, and rated the service from the home page a week ago
+        HomeTestSupport.signIn("1002");
+        CpsMMKVHelper.with().putLong("user_homepj", System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/dgghomev2/homev5fragment").navigation();
+        host.show(fragment);
+        HomeV5ViewModel model = (HomeV5ViewModel) ((HomeFragment) fragment).viewModel;
+        StartTestSupport.await(() -> model.homeCmsEntity.getValue() != null);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        // the home shows its blocks without the rating float
+        View rate = host.findViewById(R.id.mHomeFloatBaseLy);
+        assertTrue(rate == null || !rate.isShown());
     }
 
     private static View productRow(RecyclerView feed, HomeV4CommodityFragment tab) {
