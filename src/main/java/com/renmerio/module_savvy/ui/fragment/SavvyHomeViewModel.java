@@ -105,7 +105,7 @@ public class SavvyHomeViewModel extends MvvmBaseViewModel<IBaseView, SavvyHomeRe
         // Only SavvyClassifyFragment instances are compared. Returns null when nothing matches.
         for (Fragment fragment : fragments) {
             if (fragment instanceof SavvyClassifyFragment) {
-                if (((SavvyClassifyFragment) fragment).getTabId().equals(tab)) {
+                if (((SavvyClassifyFragment) fragment).getTabId().equals(tab.getTabId())) {
                     return fragment;
                 }
             }
