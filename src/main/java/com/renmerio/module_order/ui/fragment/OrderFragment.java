@@ -50,11 +50,12 @@ public class OrderFragment extends DggLazyFragment<FragmentOrderBinding, OrderVi
             // Each page gets its status code. "全部" passes an empty string.
             orderFragments.add(new OrderTypeFragment(customTabEntity.getStatusNo(), customTabEntity.getTabTitle()));
         }
-        initIndicationPage();
         // With a limit equal to the tab count, every page stays alive, so switching tabs does not
         // rebuild a page or lose its list.
         viewDataBinding.orderViewPager.setOffscreenPageLimit(buildTabList().size());
         viewDataBinding.orderViewPager.setAdapter(new OrderPagerAdapter());
+        // After the adapter is set, as a pager without one ignores setCurrentItem.
+        initIndicationPage();
     }
 
     private void initIndicationPage() {
