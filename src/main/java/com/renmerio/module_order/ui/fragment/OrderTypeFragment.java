@@ -77,7 +77,8 @@ public class OrderTypeFragment extends DggBaseFragment<FragmentOrderTypeBinding,
 
     /**
      * Share-mode constructor without params. The share button still finishes the activity, but no
-     * message is sent because params is empty.
+     * message is sent because params is empty. The framework also recreates every page with it;
+     * such a page takes its mode back from the arguments in initParameters.
      */
     public OrderTypeFragment() {
         isShareOrder = true;
@@ -93,6 +94,7 @@ public class OrderTypeFragment extends DggBaseFragment<FragmentOrderTypeBinding,
         this.params = params;
         statusNo = "";
         orderTypeName = "可咨询";
+        keepInArguments();
     }
 
     private int page = 1;
@@ -103,9 +105,10 @@ public class OrderTypeFragment extends DggBaseFragment<FragmentOrderTypeBinding,
     private int currentPosition = 0;
     private PopupWindow cancelOrderPop;
     /**
-     * Final, so every constructor must assign it. It is sent unchanged with every page request.
+     * Every constructor assigns it, and a recreated page takes it back from the arguments. It is
+     * sent unchanged with every page request.
      */
-    private final String statusNo;
+    private String statusNo;
     private String orderTypeName;
 
     /**
@@ -115,6 +118,31 @@ public class OrderTypeFragment extends DggBaseFragment<FragmentOrderTypeBinding,
     public OrderTypeFragment(String statusNo, String orderTypeName) {
         this.statusNo = statusNo;
         this.orderTypeName = orderTypeName;
+        keepInArguments();
+    }
+
+    /**
+     * Keeps the mode in the arguments, which the framework hands to the page it recreates with the
+     * no-argument constructor after a rotation or process restore.
+     */
+    private void keepInArguments() {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("isShareOrder", isShareOrder);
+        arguments.putString("params", params);
+        arguments.putString("statusNo", statusNo);
+        arguments.putString("orderTypeName", orderTypeName);
+        setArguments(arguments);
+    }
+
+    @Override
+    protected void initParameters() {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            isShareOrder = arguments.getBoolean("isShareOrder");
+            params = arguments.getString("params");
+            statusNo = arguments.getString("statusNo");
+            orderTypeName = arguments.getString("orderTypeName");
+        }
     }
 
     @Override
