@@ -44,11 +44,11 @@ class ImGroupDataHelper private constructor(): IGroupData {
         return if (arrayList.isEmpty()) IMUserInfo() else arrayList[0]!!
     }
 
-    //TODO 这里需要优化 可能为 null
+    // With no chat open, or no user list, the list is empty.
     override fun userInfoOther(): List<IMUserInfo> {
         return recentContact?.userList?.filter {
             it?.imUserId != ChipsIMSDK.getUserId()
-        }!!
+        } ?: ArrayList()
     }
     override fun getUserInfo(imUserId: String): IMUserInfo {
         val oldUserList: ArrayList<IMUserInfo>? = recentContact?.userList
@@ -85,7 +85,7 @@ class ImGroupDataHelper private constructor(): IGroupData {
     override fun userInfoList(name: String): List<IMUserInfo> {
         return recentContact?.userList?.filter {
             it?.userName!!.contains(name)
-        }!!
+        } ?: ArrayList()
     }
 
     override fun clearRecentContact() {

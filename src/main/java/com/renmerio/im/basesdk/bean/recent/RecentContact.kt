@@ -151,10 +151,10 @@ data class RecentContact(var recentId: Long? = 0,
         }
     }
 
-    // Throws when userList is null, unlike userInfo and selfUserInfo, which return null.
+    // Empty when userList is null, where userInfo and selfUserInfo return null.
     override fun userInfoOther(): List<IMUserInfo> {
         val removeUserInfo = userList?.filterNot { it?.imUserId == ChipsIMSDK.getUserId() }
-        return removeUserInfo!!
+        return removeUserInfo ?: ArrayList()
     }
 
     // The first member who is not the current user, which is the other side in a one-to-one chat.
