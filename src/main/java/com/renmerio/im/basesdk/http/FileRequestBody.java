@@ -79,10 +79,9 @@ public class FileRequestBody extends RequestBody {
         if (sink instanceof Buffer) {
             mOriginalRequestBody.writeTo(sink);
         } else {
-            // The progress-counting sink is built once and reused on later writes.
-            if (bufferedSink == null) {
-                bufferedSink = Okio.buffer(sink(sink));
-            }
+            // Each write gets its own progress-counting sink over the sink it is given: a retry or a
+            // redirect writes the body again, to a new sink, and counts from zero.
+            bufferedSink = Okio.buffer(sink(sink));
             mOriginalRequestBody.writeTo(bufferedSink);
             bufferedSink.flush();
         }
