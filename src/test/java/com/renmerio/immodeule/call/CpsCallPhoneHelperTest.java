@@ -1,6 +1,7 @@
 package com.renmerio.immodeule.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.recent.RecentContact;
+import com.renmerio.im.basesdk.http.SDKUtil;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.app.CpsImHelper;
@@ -103,5 +105,16 @@ public class CpsCallPhoneHelperTest {
             // the chat left, as a user leaves it: its observers go with it
             opened.pause().stop().destroy();
         }
+    }
+
+    /**
+     * The real number behind a planner's hidden one is asked of the CRM service (CallPhoneHttp.getPhoneNum); the app
+     * sets the IM API's address, which is not that service's.
+     */
+    @Test
+    public void theRealNumberIsAskedOfTheCrmServiceNotOfTheImApi() throws Exception {
+        StartTestSupport.signInToIm();
+        assertNotEquals(SDKUtil.baseUrl, SDKUtil.crispsCrm);
+        assertTrue(SDKUtil.crispsCrm, SDKUtil.crispsCrm.endsWith("/crisps-crm/service/"));
     }
 }

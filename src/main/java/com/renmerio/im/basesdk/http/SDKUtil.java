@@ -271,8 +271,8 @@ public class SDKUtil {
 
     private static String getCrispsCrm() {
         HashMap<String, String> urlsM = ChipsIMSDK.getConfig().getUrlMap();
-        if (urlsM != null && !urlsM.isEmpty() && urlsM.containsKey("getBaseUrl")) {
-            return urlsM.get("getBaseUrl");
+        if (urlsM != null && !urlsM.isEmpty() && urlsM.containsKey("getCrispsCrm")) {
+            return urlsM.get("getCrispsCrm");
         }
 
         RuntimeEnvEnum env = ChipsIMSDK.getConfig().getRuntimeEnv();
@@ -301,8 +301,6 @@ public class SDKUtil {
      * BaseUrl
      */
     private static String getBaseUrl() {
-        // Key "getBaseUrl" is read here and also by getCrispsCrm, so a single entry under that key
-        // feeds both baseUrl and crispsCrm.
         HashMap<String, String> urlsM = ChipsIMSDK.getConfig().getUrlMap();
         if (urlsM != null && !urlsM.isEmpty() && urlsM.containsKey("getBaseUrl")) {
             return urlsM.get("getBaseUrl");
