@@ -560,6 +560,9 @@ public class SearchContactAllFragment extends ContactBaseFragment {
 
                     @Override
                     public void onSuccess(PageListData<RecentContact> pageListBean) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         requestSuccess++;
 
                         List<ImLoginUserInfo> dataBeans = new ArrayList<>();
@@ -651,6 +654,9 @@ public class SearchContactAllFragment extends ContactBaseFragment {
         ChipsIM.getService().getRecentContactByGroupTypeAndNotDelete(2, new RequestCallback<List<RecentContact>>() {
             @Override
             public void onSuccess(List<RecentContact> list) {
+                if (getActivity() == null) {
+                    return;
+                }
                 requestSuccess++;
                 List<ImLoginUserInfo> dataBeans = new ArrayList<>();
 

@@ -265,6 +265,9 @@ public class SearchContactUserFragment extends ContactBaseFragment {
         RequestCallback<List<RecentContact>> callback = new RequestCallback<List<RecentContact>>() {
             @Override
             public void onSuccess(List<RecentContact> result) {
+                if (getActivity() == null) {
+                    return;
+                }
                 List<ImLoginUserInfo> list = new ArrayList<>();
                 for (RecentContact item : result) {
                     ImLoginUserInfo userInfo = new ImLoginUserInfo();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -21,9 +22,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.renmerio.im.basesdk.bean.ImLoginUserInfo;
+import com.renmerio.im.basesdk.bean.recent.RecentContact;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
+import com.renmerio.im.basesdk.database.roomhelper.DBRecentHelper;
+import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.ui.viewmodel.PersonChatSettingViewModel;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.LocalBackend;
 import backend.Query;
@@ -47,7 +55,7 @@ import backend.Store;
  * add people: the user's one-to-one contacts are listed with the chat's partner already picked, a second one
  * picked shows as a chip with the count on the confirm button, and confirming creates a group chat of the user and
  * both on the IM server stand-in and opens it. Its 搜索 finds the user's contacts by a typed keyword
- * and asks the colleague directory too.
+ * and asks the colleague directory too; closed before they answer, its searches leave the picker alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectContactActivityTest {
@@ -138,6 +146,74 @@ public class SelectContactActivityTest {
         assertTrue(found.stream().allMatch(name -> name.contains("王")));
         // the colleague directory answers too (a customer has no colleagues): no 网络错误 (ToastUtils' message)
         StartTestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(toast == null || !"网络错误".equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString()));
+    }
+
+    /** A one-to-one chat of the user (1001) with another customer, 王小明, as the IM module keeps it on the phone. */
+    private static void chatWithACustomer() throws InterruptedException {
+        IMUserInfo self = new IMUserInfo();
+        self.setImUserId("1001");
+        self.setImUserType("ORDINARY_USER");
+        IMUserInfo other = new IMUserInfo();
+        other.setImUserId("u4001");
+        other.setImUserType("ORDINARY_USER");
+        other.setUserName("王小明");
+        RecentContact chat = new RecentContact();
+        chat.setGroupId("g-1001-u4001");
+        chat.setGroupType(2);
+        chat.setUserName("王小明");
+        chat.getUserList().add(self);
+        chat.getUserList().add(other);
+        AtomicBoolean saved = new AtomicBoolean();
+        DBRecentHelper.getInstance().insertRecentContact(chat, new RequestCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean done) {
+                saved.set(true);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        StartTestSupport.await(saved::get);
+    }
+
+    @Test
+    public void cancellingASearchBeforeItAnswersLeavesItQuietly() throws Exception {
+        StartTestSupport.signInToIm();
+        chatWithACustomer();
+        Application app = RuntimeEnvironment.getApplication();
+        SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class,
+                new Intent(app, SelectContactActivity.class)).setup().get();
+        Thread.sleep(900);
+        StartTestSupport.tap(screen.findViewById(R.id.rl_search_content));
+        List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+        Fragment search = shown.get(shown.size() - 1);
+        EditText keyword = search.requireView().findViewById(R.id.et_keyword_input);
+        keyword.setText("王");
+
+        // its three searches are still running when the user taps 取消, and answer after he has left
+        List<Throwable> crashes = new ArrayList<>();
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        try {
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            StartTestSupport.tap(search.requireView().findViewById(R.id.cp_im_title_right));
+            assertTrue(search.getActivity() == null);
+            Thread answers = new Thread(held::triggerActions);
+            answers.start();
+            answers.join();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(List.of(), crashes);
+        // nor is 网络错误 (ToastUtils' message) shown for them
         Toast toast = ShadowToast.getLatestToast();
         assertTrue(toast == null || !"网络错误".equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString()));
     }
