@@ -380,7 +380,7 @@ public class ImRouterManager {
             public void onSuccess(ResourcesBean data) {
                 loadingDialog.dismiss();
                 // A true result with a router id re-routes through navigation with that id. A
-                // false result shows the server's message.
+                // false result shows the server's message, and no result at all shows a failure.
                 if (data != null && data.isResult()) {
                     if (!TextUtils.isEmpty(data.getRouterId())) {
                         CpsToastUtils.showNormal(TextUtils.isEmpty(data.getMsg()) ? "抢资源成功" : data.getMsg());
@@ -400,7 +400,7 @@ public class ImRouterManager {
                         navigation(data.getRouterId(), message);
                     }
                 } else {
-                    CpsToastUtils.showNormal(data.getMsg());
+                    CpsToastUtils.showNormal(data == null ? "抢资源失败" : data.getMsg());
                 }
             }
 
