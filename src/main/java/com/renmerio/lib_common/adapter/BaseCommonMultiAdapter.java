@@ -21,12 +21,18 @@ public class BaseCommonMultiAdapter<T extends MultiItemEntity>
     public BaseCommonMultiAdapter(Map<Integer, Integer> typeItemMap, int variableId) {
         this.typeItemMap = typeItemMap;
         this.variableId = variableId;
+        for (Map.Entry<Integer, Integer> type : typeItemMap.entrySet()) {
+            addItemType(type.getKey(), type.getValue());
+        }
     }
 
     public BaseCommonMultiAdapter(Map<Integer, Integer> typeItemMap, List<T> list, int variableId) {
         super(list);
         this.typeItemMap = typeItemMap;
         this.variableId = variableId;
+        for (Map.Entry<Integer, Integer> type : typeItemMap.entrySet()) {
+            addItemType(type.getKey(), type.getValue());
+        }
     }
 
     @Override
