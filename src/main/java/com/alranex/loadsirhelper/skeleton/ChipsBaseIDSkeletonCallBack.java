@@ -38,9 +38,9 @@ public abstract class ChipsBaseIDSkeletonCallBack extends BaseSkeletonCallBack {
         broccoli.show();
     }
 
-    List<Integer> skeletonIds;
+    protected List<Integer> skeletonIds;
 
-    abstract void initIds();
+    protected abstract void initIds();
 
     protected abstract PlaceholderParameter getPlaceByView(View item, Integer id);
 

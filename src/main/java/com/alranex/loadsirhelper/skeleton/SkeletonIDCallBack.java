@@ -17,7 +17,7 @@ public abstract class SkeletonIDCallBack extends ChipsBaseIDSkeletonCallBack {
     protected int highlightColor;
 
     @Override
-    void initIds() {
+    protected void initIds() {
         rad = 8;
         bgColor = Color.parseColor("#f0f0f0");
         highlightColor = Color.parseColor("#e3e3e3");

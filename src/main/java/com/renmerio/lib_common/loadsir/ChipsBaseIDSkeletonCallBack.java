@@ -16,7 +16,7 @@ public abstract class ChipsBaseIDSkeletonCallBack extends BaseSkeletonCallBack {
 
     Broccoli broccoli;
 
-    List<Integer> skeletonIds;
+    protected List<Integer> skeletonIds;
 
     @Override
     public void onAttach(Context context, View view) {
@@ -43,9 +43,9 @@ public abstract class ChipsBaseIDSkeletonCallBack extends BaseSkeletonCallBack {
     }
 
     /**
-     * Package-private, so only classes in this package can implement it.
+     * Subclasses add the ids of the views to cover to skeletonIds here.
      */
-    abstract void initIds();
+    protected abstract void initIds();
 
     protected abstract PlaceholderParameter getPlaceByView(View child, Integer keyTag);
 

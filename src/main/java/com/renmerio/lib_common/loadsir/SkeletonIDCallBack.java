@@ -18,7 +18,7 @@ public abstract class SkeletonIDCallBack extends ChipsBaseIDSkeletonCallBack {
 
 
     @Override
-    void initIds() {
+    protected void initIds() {
         rad = SizeUtils.dp2px(4);
         bgColor = Color.parseColor("#f0f0f0");
         highlightColor = Color.parseColor("#e3e3e3");
