@@ -27,6 +27,7 @@ import com.renmerio.im.basesdk.bean.user.IMUserInfo;
 import com.renmerio.im.basesdk.database.roomhelper.DBRecentHelper;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.immodeule.R;
+import com.renmerio.immodeule.ui.fragment.SearchContactUserFragment;
 import com.renmerio.immodeule.ui.viewmodel.PersonChatSettingViewModel;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -55,7 +56,7 @@ import backend.Store;
  * add people: the user's one-to-one contacts are listed with the chat's partner already picked, a second one
  * picked shows as a chip with the count on the confirm button, and confirming creates a group chat of the user and
  * both on the IM server stand-in and opens it. Its 搜索 finds the user's contacts by a typed keyword
- * and asks the colleague directory too; closed before they answer, its searches leave the picker alone.
+ * and asks the colleague directory too, and its customers alone by the keyword; closed before they answer, its searches leave the picker alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectContactActivityTest {
@@ -216,5 +217,25 @@ public class SelectContactActivityTest {
         // nor is 网络错误 (ToastUtils' message) shown for them
         Toast toast = ShadowToast.getLatestToast();
         assertTrue(toast == null || !"网络错误".equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString()));
+    }
+
+    /** 查看更多客户 of the search opens the search of the user's customers alone, which lists them by the keyword. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theCustomersSearchListsTheCustomersOfTheKeyword() throws Exception {
+        StartTestSupport.signInToIm();
+        chatWithACustomer();
+        Application app = RuntimeEnvironment.getApplication();
+        SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class,
+                new Intent(app, SelectContactActivity.class)).setup().get();
+        screen.showSearchContactUserFrg("王");
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment search = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown instanceof SearchContactUserFragment).findFirst().get();
+        RecyclerView customers = search.requireView().findViewById(R.id.recycler_view_group_member);
+        StartTestSupport.await(() -> customers.getAdapter().getItemCount() > 0);
+        for (ImLoginUserInfo customer : ((BaseQuickAdapter<ImLoginUserInfo, ?>) customers.getAdapter()).getData()) {
+            assertTrue(customer.getUserName().contains("王"));
+        }
     }
 }
