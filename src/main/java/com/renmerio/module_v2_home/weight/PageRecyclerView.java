@@ -80,7 +80,7 @@ public class PageRecyclerView extends RecyclerView {
      * Returns the page tracking to page 1 with a zero offset.
      */
     public void reset() {
-        scrollTo(0, 0);
+        scrollToPosition(0);
         downX = 0;
         scrollX = 0;
         currentPage = 1;
