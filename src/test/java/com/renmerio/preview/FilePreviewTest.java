@@ -1,6 +1,7 @@
 package com.renmerio.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -164,6 +166,25 @@ public class FilePreviewTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_download).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.ll_download_style).getVisibility());
+    }
+
+    @Test
+    public void previewRefusedStoragePermissionTakesAwayItsLoadingDialog() {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent open = new Intent(app, NewFilePreviewActivity.class)
+                .putExtra("url", host + "/download/quote.pdf").putExtra("title", "报价单");
+        NewFilePreviewActivity page = Robolectric.buildActivity(NewFilePreviewActivity.class, open).setup().get();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // the user refuses the storage permission the preview asks for
+        PermissionFragment ask = null;
+        for (android.app.Fragment shown : page.getFragmentManager().getFragments()) {
+            ask = shown instanceof PermissionFragment ? (PermissionFragment) shown : ask;
+        }
+        ask.onRequestPermissionsResult(1024, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

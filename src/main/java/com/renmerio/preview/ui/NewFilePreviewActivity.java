@@ -69,6 +69,7 @@ public class NewFilePreviewActivity extends BaseFileActivity {
 
                     @Override
                     public void noPermission(List<String> denied, boolean never) {
+                        dismissCps();
                     }
                 });
     }
