@@ -34,10 +34,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.LocalBackend;
+import okhttp3.OkHttpClient;
+import rxhttp.wrapper.param.RxHttp;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilePreviewTest {
@@ -185,6 +188,14 @@ public class FilePreviewTest {
                 new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void initGivesTheDownloadClientItsTwentySecondTimeouts() throws Exception {
+        // setUp ran FilePreview.init, as the application's start does
+        Field client = RxHttp.class.getDeclaredField("client");
+        client.setAccessible(true);
+        assertEquals(20_000, ((OkHttpClient) client.get(null)).readTimeoutMillis());
     }
 
     @Test

@@ -24,10 +24,10 @@ public class HttpManager {
      */
     public void init() {
         if (!inited) {
-            inited = true;
             if (!initCheck) {
                 initCheckSdk();
             }
+            inited = true;
         }
     }
 
