@@ -18,8 +18,7 @@ public class HomeCommodityRequest extends BaseModel {
 
     //获取首页商品数据
     public void getHomeCommodityData(String jsonBody, CallBack<List<HomeCommodityEntity>> callBack) {
-        // A successful response and a transport error reach callBack. Fail results stop in the
-        // empty handler below, so the caller hears nothing for them.
+        // A successful response, a fail result and a transport error all reach callBack.
         HomeApiHelp.getHomeApi().getHomeCommodityData(
                 jsonBody
         ).compose(Transformer.switchSchedulers())
@@ -31,7 +30,7 @@ public class HomeCommodityRequest extends BaseModel {
 
                     @Override
                     public void onFail(BaseData<List<HomeCommodityEntity>> data) {
-
+                        callBack.onFailure(data.getMessage());
                     }
                 }, new BaseErrorConsumer() {
                     @Override
