@@ -43,6 +43,7 @@ import com.tencent.qapmsdk.impl.instrumentation.QAPMTraceEngine;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import io.reactivex.disposables.Disposable;
 import net.altenex.dggutil.ToastUtils;
 import net.altenex.dialog.DggAlertDialog;
 
@@ -59,6 +60,7 @@ public class ForcedUpgradeActivity extends AppCompatActivity {
      * "FAL" after failure.
      */
     private String downType = "normal";
+    private Disposable versionDisposable;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -156,7 +158,7 @@ public class ForcedUpgradeActivity extends AppCompatActivity {
         map.put("appcode", UpgradeConfig.APP_CODE);
         map.put("editionsItem", "android");
         map.put("marketCode", "all");
-        RxHttpUtils.createApi(UpgradeApi.class.getSimpleName(), UpgradeConfig.BASE_URL, UpgradeApi.class)
+        versionDisposable = RxHttpUtils.createApi(UpgradeApi.class.getSimpleName(), UpgradeConfig.BASE_URL, UpgradeApi.class)
                 .getAppVersion(map)
                 .compose(Transformer.switchSchedulers())
                 .subscribe(new CpsBaseConsumer<AppVersionBean>() {
@@ -174,7 +176,7 @@ public class ForcedUpgradeActivity extends AppCompatActivity {
                     public void onError(int code, String msg) {
                         ForcedUpgradeActivity.this.setData(null, msg);
                     }
-                }).isDisposed();
+                });
     }
 
     /**
@@ -302,9 +304,10 @@ public class ForcedUpgradeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Cancels the transfer for this address when the page goes away, whether it closes through
-        // the close button or any other way.
+        // Cancels the transfer for this address and drops a version request still in flight when
+        // the page goes away, whether it closes through the close button or any other way.
         cancelDownload();
+        versionDisposable.dispose();
         super.onDestroy();
     }
 

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -88,5 +89,20 @@ public class ForcedUpgradeActivityTest {
 
         assertEquals("当前版本为最新版本", text(activity, R.id.upgrade_tv_title));
         assertEquals("薯片企服 v3.4.0", text(activity, R.id.upgrade_tv_app_info));
+    }
+
+    @Test
+    public void pageClosedBeforeTheVersionArrivesIsLeftAlone() throws InterruptedException {
+        ActivityController<ForcedUpgradeActivity> page = Robolectric.buildActivity(ForcedUpgradeActivity.class).setup();
+        View loading = page.get().findViewById(R.id.upgrade_progressBar);
+        page.pause().stop().destroy();
+
+        // the version answer comes within this time; the closed page shows none of it
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(2);
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, loading.getVisibility());
     }
 }
