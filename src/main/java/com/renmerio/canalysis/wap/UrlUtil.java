@@ -35,14 +35,17 @@ public class UrlUtil {
             return urlEntity;
         }
 
-        // A parameter without '=' throws and stops parsing, keeping the entries read so far.
-        // Values are cut at a second '=', and for a repeated key the last value wins.
+        // A parameter without '=' or with a malformed escape is skipped, and the ones after it are
+        // still read. Values are cut at a second '=', and for a repeated key the last value wins.
         try {
             String[] params = urls[1].split("&");
             urlEntity.params = new HashMap<String, String>();
             for (String param : params) {
                 String[] paramArray = param.split("=");
-                urlEntity.params.put(paramArray[0], URLDecoder.decode(paramArray[1],"utf-8"));
+                try {
+                    urlEntity.params.put(paramArray[0], URLDecoder.decode(paramArray[1],"utf-8"));
+                }catch (Exception e){
+                }
             }
         }catch (Exception e){
 
