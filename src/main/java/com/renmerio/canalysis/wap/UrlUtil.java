@@ -36,12 +36,12 @@ public class UrlUtil {
         }
 
         // A parameter without '=' or with a malformed escape is skipped, and the ones after it are
-        // still read. Values are cut at a second '=', and for a repeated key the last value wins.
+        // still read. A value keeps any further '=', and for a repeated key the last value wins.
         try {
             String[] params = urls[1].split("&");
             urlEntity.params = new HashMap<String, String>();
             for (String param : params) {
-                String[] paramArray = param.split("=");
+                String[] paramArray = param.split("=", 2);
                 try {
                     urlEntity.params.put(paramArray[0], URLDecoder.decode(paramArray[1],"utf-8"));
                 }catch (Exception e){

@@ -18,4 +18,11 @@ public class UrlUtilTest {
         assertEquals("42", entity.params.get("id"));
         assertEquals("张", entity.params.get("name"));
     }
+
+    @Test
+    public void aValueKeepsItsOwnEqualsSigns() {
+        UrlUtil.UrlEntity entity = UrlUtil.parse("https://m.example.com/page?sign=YWJjZA==&id=42");
+
+        assertEquals("YWJjZA==", entity.params.get("sign"));
+    }
 }
