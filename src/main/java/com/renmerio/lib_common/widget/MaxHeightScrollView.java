@@ -86,15 +86,19 @@ public class MaxHeightScrollView extends NestedScrollView {
 
         switch (specMode) {
             case MeasureSpec.EXACTLY:
-            case MeasureSpec.UNSPECIFIED:
             case MeasureSpec.AT_MOST:
-                // All three modes are clamped, so even an EXACTLY height shrinks to the cap. A
-                // size already below the cap, such as 0, is left unchanged.
+                // Both modes are clamped, so even an EXACTLY height shrinks to the cap. A size
+                // already below the cap is left unchanged.
                 if (specSize > mMaxHeight) specSize = (int) mMaxHeight;
+                break;
+            case MeasureSpec.UNSPECIFIED:
+                // An unbounded parent gives no usable size, so the cap becomes the upper bound.
+                specSize = (int) mMaxHeight;
+                specMode = MeasureSpec.AT_MOST;
                 break;
         }
 
-        // Only the size is lowered; the parent's mode is kept.
+        // Bounded modes only lower the size and keep the parent's mode.
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(specSize, specMode);
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
