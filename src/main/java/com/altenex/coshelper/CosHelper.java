@@ -80,7 +80,11 @@ public class CosHelper {
      * entry, so pause, resume and cancel reach only the latest task.
      */
     private HashMap<String, COSXMLUploadTask> cosxmlUploadTaskHashMap = new HashMap<>();
-    private HashMap<String, COSXMLUploadTask> cosxmlDownloadTaskHashMap = new HashMap<>();
+    /**
+     * Download tasks are keyed by object key, the same way, so pause, resume and cancel reach the
+     * latest download of that key.
+     */
+    private HashMap<String, COSXMLDownloadTask> cosxmlDownloadTaskHashMap = new HashMap<>();
     /**
      * 存储桶名字
      */
@@ -420,6 +424,7 @@ public class CosHelper {
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
         COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, downloadDir(), null);
+        cosxmlDownloadTaskHashMap.put(objectKey, cosxmlDownloadTask);
         // 设置下载进度回调
         cosxmlDownloadTask.setCosXmlProgressListener(new CosXmlProgressListener() {
             @Override
@@ -490,12 +495,9 @@ public class CosHelper {
      * @param objectKey 例如：/YK/FILE_DEF/xx_20200619_091723.jpg
      */
     public void transferDownloadPause(String objectKey) {
-        initService();
-
-        TransferConfig transferConfig = new TransferConfig.Builder().build();
-        TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, downloadDir(), null);
-        cosxmlDownloadTask.pause();
+        if (cosxmlDownloadTaskHashMap.containsKey(objectKey)) {
+            cosxmlDownloadTaskHashMap.get(objectKey).pause();
+        }
     }
 
     /**
@@ -504,12 +506,9 @@ public class CosHelper {
      * @param objectKey 例如：/YK/FILE_DEF/xx_20200619_091723.jpg
      */
     public void transferDownloadResume(String objectKey) {
-        initService();
-
-        TransferConfig transferConfig = new TransferConfig.Builder().build();
-        TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, downloadDir(), null);
-        cosxmlDownloadTask.resume();
+        if (cosxmlDownloadTaskHashMap.containsKey(objectKey)) {
+            cosxmlDownloadTaskHashMap.get(objectKey).resume();
+        }
     }
 
     /**
@@ -518,12 +517,9 @@ public class CosHelper {
      * @param objectKey 如：/YK/FILE_DEF/xx_20200619_091723.jpg
      */
     public void transferDownloadCancel(String objectKey) {
-        initService();
-
-        TransferConfig transferConfig = new TransferConfig.Builder().build();
-        TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
-        COSXMLDownloadTask cosxmlDownloadTask = transferManager.download(context.getApplicationContext(), bucketName, objectKey, downloadDir(), null);
-        cosxmlDownloadTask.cancel();
+        if (cosxmlDownloadTaskHashMap.containsKey(objectKey)) {
+            cosxmlDownloadTaskHashMap.get(objectKey).cancel();
+        }
     }
 
     /**
