@@ -41,6 +41,7 @@ import com.altenex.chipsimsdk.databinding.ImChatPageLayoutBinding;
 import com.altenex.chipsimsdk.utils.CpsSendMessageHelper;
 import com.renmerio.imuikit.utils.DataUtils;
 import com.renmerio.imuikit.utils.RecyclerViewHelper;
+import com.altenex.chipsimsdk.utils.html.JsonOperationViewConfig;
 import com.altenex.chipsimsdk.utils.count.MessageCountManager;
 import com.altenex.chipsimsdk.utils.search.CpsImSearchHelper;
 import com.altenex.chipsimsdk.widgets.keybord.emoji.SmileyParser;
@@ -203,8 +204,10 @@ public class ChatPageLayout extends FrameLayout {
     public void unRegister() {
         ChipsIM.getObserve().observeReceiveMessage(receiveMsgObserver, false);
         ChipsIM.getObserve().observeSendTencentRtcMessage(tencentRtcObserver, false);
-        // Leaves the conversation entered in setChatInfo.
+        // Leaves the conversation entered in setChatInfo, and drops the long-press listeners its
+        // message cards registered.
         ChipsIM.getService().exitConversation(groupId);
+        JsonOperationViewConfig.getInstance().clear();
     }
 
     /**

@@ -40,4 +40,11 @@ public class JsonOperationViewConfig {
     public void onLongClickListener(IMMessage dggIMMessage, OnCpsLongClickListener onLongClickListener) {
         map.put(dggIMMessage, onLongClickListener);
     }
+
+    /**
+     * Drops every registered listener, with the views they hold, once their chat page is gone.
+     */
+    public void clear() {
+        map.clear();
+    }
 }
