@@ -10,6 +10,7 @@ import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.renmerio.im.basesdk.bean.message.IMMessage;
@@ -1776,23 +1777,33 @@ public final class RecentContactDao_Impl implements RecentContactDao {
     }
 
     /**
-     * Reads conversations of one user, filtered by the groupIds value as bound. A null groupIds
+     * Reads conversations of one user whose groupId is one of the comma-joined groupIds (as
+     * SdkUtils.listToString joins them), each id bound as its own parameter. A null groupIds
      * binds NULL and matches no rows.
      */
     @Override
     public Single<List<RecentContact>> queryRecentContactByIds(final String userId,
             final String groupIds) {
-        final String _sql = "SELECT * FROM chips_im_recent_contact WHERE currentUserId = ? AND groupId IN (?)";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        final String[] _groupIds = groupIds == null ? new String[] {null} : groupIds.split(",");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+        _stringBuilder.append("SELECT * FROM chips_im_recent_contact WHERE currentUserId = ? AND groupId IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, _groupIds.length);
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1 + _groupIds.length);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, userId);
         }
-        if (groupIds == null) {
-            _statement.bindNull(2);
-        } else {
-            _statement.bindString(2, groupIds);
+        int _argIndex = 2;
+        for (String _item : _groupIds) {
+            if (_item == null) {
+                _statement.bindNull(_argIndex);
+            } else {
+                _statement.bindString(_argIndex, _item);
+            }
+            _argIndex++;
         }
         return RxRoom.createSingle(new Callable<List<RecentContact>>() {
             @Override
