@@ -84,7 +84,7 @@ class ImGroupDataHelper private constructor(): IGroupData {
 
     override fun userInfoList(name: String): List<IMUserInfo> {
         return recentContact?.userList?.filter {
-            it?.userName!!.contains(name)
+            it?.userName?.contains(name) == true
         } ?: ArrayList()
     }
 
@@ -102,7 +102,7 @@ class ImGroupDataHelper private constructor(): IGroupData {
 
     override fun userInfoListNoMe(name: String): List<IMUserInfo> {
         return userInfoOther().filter {
-            it?.userName!!.contains(name)
+            it?.userName?.contains(name) == true
         }
     }
 
