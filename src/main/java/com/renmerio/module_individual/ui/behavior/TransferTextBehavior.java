@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renmerio.cpsui.utils.DensityUtil;
@@ -22,8 +23,7 @@ public class TransferTextBehavior extends CoordinatorLayout.Behavior<TextView> {
 
     @Override
     public boolean layoutDependsOn(CoordinatorLayout parent, TextView child, View dependency) {
-        // Declares no dependency for any view.
-        return false;
+        return dependency instanceof Toolbar;
     }
 
     @Override
