@@ -72,7 +72,7 @@ public class VideoDetailCommentDialog extends BaseDialogFragment {
         // The keyboard request waits 500 ms, after focus has been taken. It is repeated with flag
         // 0 in onResume.
         view.postDelayed(() -> {
-            ((InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE))
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(mEv, InputMethodManager.SHOW_IMPLICIT);
         }, 500);
         mEv.addTextChangedListener(new EditTextTextWatcher() {

@@ -61,7 +61,7 @@ public class VideoDetailCommentDialog extends BaseDialogFragment {
         mEv = view.findViewById(R.id.video_detail_dialog_input_comment_ev);
         // The keyboard is requested after 500 ms, while focus is requested immediately below.
         view.postDelayed(() -> {
-            InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             //输入法必须唤醒
             imm.showSoftInput(mEv, InputMethodManager.SHOW_IMPLICIT);
         }, 500);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
 
 /**
  * Video detail (/savvy/chips/video_details, opened by the video lists with the video's id): the screen shows the
@@ -81,5 +85,23 @@ public class VideoDetailBaseActivityTest {
             TextView first = comments.getChildCount() == 0 ? null : comments.getChildAt(0).findViewById(R.id.tv_content);
             return first != null && "想了解代理记账".contentEquals(first.getText());
         });
+    }
+
+    @Test
+    public void theCommentInputClosedAtOnceDoesNotCrashWhenItsKeyboardRequestComes() throws Exception {
+        Application app = LiveTestSupport.start();
+        LiveTestSupport.signIn("sv_watcher");
+        ARouter.getInstance().build("/savvy/chips/video_details").withString("id", "vd04").navigation();
+        VideoDetailBaseActivity screen = Robolectric.buildActivity(VideoDetailBaseActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup().get();
+        StartTestSupport.await(() -> "一分钟了解核名".equals(text(screen, R.id.ac_video_detail_title)));
+
+        StartTestSupport.tap(screen.findViewById(R.id.ac_video_detail_bottom_ly_input_comment_btn));
+        StartTestSupport.await(() -> screen.getSupportFragmentManager().findFragmentByTag("input_comment") != null);
+        View input = screen.getSupportFragmentManager().findFragmentByTag("input_comment").requireView();
+        StartTestSupport.tap(input.findViewById(R.id.ac_video_detail_comment_dialog_base_ly));
+        StartTestSupport.await(() -> screen.getSupportFragmentManager().findFragmentByTag("input_comment") == null);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(screen.isFinishing());
     }
 }
