@@ -79,14 +79,15 @@ public class LiveSearchAnchorFragment extends DggComLazyFragment<FragmentLiveSea
             if (currentPage == 1) {
                 viewDataBinding.liveSearchAnchorSmart.finishRefresh();
             }
-            // Null or empty results clear existing rows and the footer on any page, not only page
-            // 1.
+            // Null or empty results drop the footer, and on the first page the current rows.
             if (searchAnchorEntities == null || searchAnchorEntities.size() == 0) {
 
                 if (viewModel.searchAnchorAdapter.hasFooterLayout()) {
                     viewModel.searchAnchorAdapter.removeAllFooterView();
                 }
-                viewModel.searchAnchorAdapter.getData().clear();
+                if (currentPage == 1) {
+                    viewModel.searchAnchorAdapter.getData().clear();
+                }
             }
             /*
              * 不足一页时显示底部视图并关闭加载更多

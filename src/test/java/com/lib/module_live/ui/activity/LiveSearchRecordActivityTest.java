@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lib.module_live.LiveTestSupport;
 import com.lib.module_live.R;
+import com.lib.module_live.ui.fragment.LiveSearchAnchorFragment;
 import com.lib.module_live.ui.fragment.LiveSearchVideoFragment;
 import com.renmerio.cpscustomer.StartTestSupport;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -163,6 +165,55 @@ public class LiveSearchRecordActivityTest {
             close();
             for (JsonObject studio : added) {
                 studios.remove(studio);
+            }
+        }
+    }
+
+    @Test
+    public void anAnchorLoadMoreThatFindsNoMoreKeepsTheRowsShown() throws Exception {
+        Application app = LiveTestSupport.start();
+        // eleven anchors of the name searched, so the first page is full; the eleventh goes before the next page
+        JsonArray anchors = Store.object("lives").getAsJsonArray("anchors");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            JsonObject anchor = anchors.get(0).getAsJsonObject().deepCopy();
+            anchor.addProperty("id", "an_19" + i);
+            anchor.addProperty("name", "王会计" + (i + 1));
+            anchors.add(anchor);
+            added.add(anchor);
+        }
+        try {
+            ARouter.getInstance().build("/lives/android/liveSearchResult").withString("searchContent", "王会计").navigation();
+            screen = Robolectric.buildActivity(LiveSearchResultActivity.class, StartTestSupport.nextStartedActivity(app)).setup();
+            LiveSearchAnchorFragment anchorTab = null;
+            for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof LiveSearchAnchorFragment) {
+                    anchorTab = (LiveSearchAnchorFragment) fragment;
+                }
+            }
+            ((ViewPager) screen.get().findViewById(R.id.liveSearchResultPager)).setCurrentItem(2);
+            View page = anchorTab.requireView();
+            RecyclerView rows = page.findViewById(R.id.search_anchor_recycle);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
+            StartTestSupport.await(() -> adapter.getData().size() == 10);
+
+            anchors.remove(added.get(10));
+
+            SmartRefreshLayout more = page.findViewById(R.id.liveSearchAnchorSmart);
+            more.autoLoadMore();
+            StartTestSupport.await(() -> {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                return more.getState() != RefreshState.None;
+            });
+            StartTestSupport.await(() -> {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return more.getState() == RefreshState.None;
+            });
+            assertEquals(10, adapter.getData().size());
+        } finally {
+            close();
+            for (JsonObject anchor : added) {
+                anchors.remove(anchor);
             }
         }
     }
