@@ -182,7 +182,7 @@ class ModelHelper private constructor() {
         studioAddBean.mchUserId = "8074914320099151872"
         studioAddBean.studioName = "张三的专用直播数据"
         studioAddBean.planStartDate = "2021-05-08 00:00:00"
-        studioAddBean.planEndDate = "2021-05-07 00:00:00"
+        studioAddBean.planEndDate = "2021-05-09 00:00:00"
         val jsonString = JSON.toJSONString(studioAddBean)
         val result = withContext(Dispatchers.IO) {
             ParamsHelper.getInstance().studioAdd(jsonString)

@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import backend.LocalBackend;
+import backend.Reply;
 import com.renmerio.cpscustomer.StartTestSupport;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -70,5 +71,19 @@ public class ModelHelperTest {
         assertEquals("crisps-app", headers.get("sysCode"));
         assertEquals(EncryptUtils.encryptMD5ToString("nonce=" + headers.get("nonce") + "&time=" + headers.get("time")
                 + "&sysCode=crisps-app&secret=secret").toUpperCase(), headers.get("sign"));
+    }
+
+    /** A studio added: its planned end comes after its planned start. */
+    @Test
+    public void aStudioAddedEndsAfterItStarts() throws Exception {
+        String[] plan = new String[2];
+        LocalBackend.on("/crisps-live-web/nk/api/studio/add", request -> {
+            plan[0] = request.param("planStartDate");
+            plan[1] = request.param("planEndDate");
+            return Reply.ok(null);
+        });
+        ModelHelper helper = ModelHelper.Companion.getInstance();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> helper.getStudioAddModel(continuation));
+        assertTrue(plan[0] + " to " + plan[1], plan[1].compareTo(plan[0]) > 0);
     }
 }
