@@ -105,7 +105,6 @@ public class FloatGroupBigWindow {
         if (!PermissionUtils.checkPermission(context)) {
             return;
         }
-        ChipsIM.getObserve().observeLoginStatus(statusCodeObserver, true);
         // An already active call blocks a second banner. setLiving(true) below marks this one as
         // active.
         if (VideoStatusHelper.with().isLiving()) {

@@ -23,7 +23,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renmerio.cpscustomer.StartTestSupport;
+import com.renmerio.im.basesdk.ChipsIM;
+import com.renmerio.im.basesdk.ResponseCode;
 import com.renmerio.im.basesdk.bean.GroupPhoneUserInfoBean;
+import com.renmerio.im.basesdk.bean.message.IMMessage;
+import com.renmerio.im.basesdk.event.EventManager;
+import com.renmerio.im.basesdk.sdk.Observer;
+import com.renmerio.im.basesdk.sdk.StatusCode;
 import com.renmerio.im.basesdk.sdk.msg.message.GroupPhoneMessage;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.groupTrtc.Status;
@@ -32,6 +38,7 @@ import com.renmerio.immodeule.groupTrtc.TUICallingImpl;
 import com.renmerio.immodeule.groupTrtc.TUIGroupCallAudioView;
 import com.renmerio.immodeule.groupTrtc.floatwindow.FloatGroupBigWindow;
 import com.renmerio.immodeule.groupTrtc.floatwindow.FloatWindowService;
+import com.renmerio.imuikit.utils.VideoStatusHelper;
 import com.lzf.easyfloat.EasyFloat;
 
 import org.junit.After;
@@ -64,7 +71,8 @@ import backend.Store;
  * opens with a tile per member and the start of the call reaches the group through the IM server stand-in; when
  * another member ends the call, the call screen and its float window close. A call that another member starts with
  * the user rings as the call banner, and answering it opens the call screen as the invited side; while the app is in
- * the background it posts a notification.
+ * the background it posts a notification. A call that rings while another call goes on gets no banner, and a drop of
+ * the IM connection then leaves the other call going on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrtcGroupAudioCallActivityTest {
@@ -213,6 +221,36 @@ public class TrtcGroupAudioCallActivityTest {
         StartTestSupport.await(() -> notifications.size() == 1);
         assertEquals("正在邀请你语音通话",
                 notifications.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aCallRingingDuringAnotherCallLeavesThatCallToTheConnectionsChanges() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        // the user is in another call when p2001's invitation rings
+        VideoStatusHelper.with().setLiving(true, 1, "g-other");
+        IMMessage ring = new IMMessage();
+        ring.setGroupId("g-team-01");
+        ring.setMsgId("m-ring-01");
+        ring.setContent(invitation());
+        List<StatusCode> heard = new ArrayList<>();
+        Observer<StatusCode> listener = heard::add;
+        try {
+            FloatGroupBigWindow.getInstance().setData(ring);
+            FloatGroupBigWindow.getInstance().showWindow(app);
+            assertFalse(FloatGroupBigWindow.getInstance().isShow);
+
+            // the IM connection drops: the other call goes on
+            ChipsIM.getObserve().observeLoginStatus(listener, true);
+            EventManager.getWith().handleConnectEvent(ResponseCode.CONNECT_FAILED.getIndex(), "连接失败");
+            StartTestSupport.await(() -> heard.contains(StatusCode.DISCONNECED));
+            assertTrue(VideoStatusHelper.with().isLiving1());
+        } finally {
+            ChipsIM.getObserve().observeLoginStatus(listener, false);
+            FloatGroupBigWindow.getInstance().registerObserver(false);
+            VideoStatusHelper.with().setLiving(false, 1, "");
+        }
     }
 
     /** p2001's invitation of the user to the group's voice call. */
