@@ -28,6 +28,7 @@ import com.renmerio.im.basesdk.database.roomhelper.DBRecentHelper;
 import com.renmerio.im.basesdk.sdk.RequestCallback;
 import com.renmerio.immodeule.R;
 import com.renmerio.immodeule.ui.fragment.SearchContactUserFragment;
+import com.renmerio.immodeule.util.ChipsHelper;
 import com.renmerio.immodeule.ui.viewmodel.PersonChatSettingViewModel;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -215,6 +216,40 @@ public class SelectContactActivityTest {
         }
         assertEquals(List.of(), crashes);
         // nor is 网络错误 (ToastUtils' message) shown for them
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(toast == null || !"网络错误".equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString()));
+    }
+
+    /** A planner's search (his merchant's colleague directory has 王会计) closed with 取消 before the directory answers. */
+    @Test
+    public void cancellingAColleagueSearchBeforeItAnswersLeavesItQuietly() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        ChipsHelper.setMerchantId("mch_301");
+        TestScheduler held = new TestScheduler();
+        try {
+            SelectContactActivity screen = Robolectric.buildActivity(SelectContactActivity.class,
+                    new Intent(app, SelectContactActivity.class)).setup().get();
+            Thread.sleep(900);
+            StartTestSupport.tap(screen.findViewById(R.id.rl_search_content));
+            List<Fragment> shown = screen.getSupportFragmentManager().getFragments();
+            Fragment search = shown.get(shown.size() - 1);
+            EditText keyword = search.requireView().findViewById(R.id.et_keyword_input);
+            keyword.setText("王");
+
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            StartTestSupport.tap(search.requireView().findViewById(R.id.cp_im_title_right));
+            Thread answers = new Thread(held::triggerActions);
+            answers.start();
+            answers.join();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            ChipsHelper.setMerchantId("");
+        }
+        // its answer is not handled by the search the user left (a crash, shown as 网络错误)
         Toast toast = ShadowToast.getLatestToast();
         assertTrue(toast == null || !"网络错误".equals(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString()));
     }
