@@ -76,7 +76,7 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
     private MyReceiver receiver;
     @Override
     protected int getContentViewId() {
-        return R.layout.im_activity_strong_notice;
+        return R.layout.cp_im_activity_strong_notice;
     }
 
     @Override
