@@ -333,8 +333,9 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
     }
 
     /**
-     * It starts empty in initData so that getJsonData can append a new entry even if the stored
-     * list cannot be parsed.
+     * It starts empty in initData so that getJsonData can append a new entry when no list is
+     * stored. A stored list that cannot be parsed leaves isSettingLoaded false, so nothing is
+     * written over it.
      */
     List<UserSettingMsg> userSettingMsgList;
     private boolean isSettingLoaded = false;
@@ -351,7 +352,8 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
                         try {
 
                             // This replaces the empty list from above. If parsing throws, the
-                            // catch leaves the earlier list in place.
+                            // catch leaves the earlier list in place and marks the settings as not
+                            // loaded, so no write can replace the stored list with this entry alone.
                             userSettingMsgList = CommonUtils.getGson().fromJson(userSetting, new TypeToken<List<UserSettingMsg>>() {
                             }.getType());
                             if (userSettingMsgList == null) userSettingMsgList = new ArrayList<UserSettingMsg>();
@@ -394,6 +396,7 @@ public class StrongNoticeActivity extends CpIMBaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            isSettingLoaded = false;
                         }
                     }
                 }

@@ -65,6 +65,11 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
 
     private DggAlertDialog btnDialog;
     List<UserSettingMsg> userSettingMsgList;
+    /**
+     * False once the passed setting list could not be parsed, so that no toggle writes this entry
+     * alone over the stored list.
+     */
+    private boolean isSettingLoaded = true;
     private CpsLoadingDialog cpsLoadingDialog;
     private MyReceiver receiver;
     private String remindBeginTime = "08:00";
@@ -431,6 +436,10 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
         if (NoDoubleClickUtils.isDoubleClick()) {
             return;
         }
+        if (!isSettingLoaded) {
+            CpsToastUtils.showError("设置失败");
+            return;
+        }
         // Enabling without overlay permission goes through the broadcast to MyReceiver, which
         // shows the permission dialog instead of saving. Disabling never needs the permission.
         if (!binding.switchNotice.isChecked()&&!PermissionUtils.checkPermission(getApplicationContext())) {
@@ -505,8 +514,8 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
      * 初始数据
      */
     private void initDatas() {
-        // Stays an empty list when the extra is absent, the first parse throws or gives null, so
-        // getJsonData can still append to it.
+        // Stays an empty list when the extra is absent or the first parse gives null, so
+        // getJsonData can still append to it. A parse that throws also clears isSettingLoaded.
         userSettingMsgList = new ArrayList<>();
 
         String userSetting = getIntent().getStringExtra("userSetting");
@@ -563,6 +572,7 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                isSettingLoaded = false;
             }
         }
     }

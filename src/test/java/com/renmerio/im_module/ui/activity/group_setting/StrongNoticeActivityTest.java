@@ -1,7 +1,6 @@
 package com.renmerio.im_module.ui.activity.group_setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,9 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.renmerio.cpscustomer.StartTestSupport;
-import com.renmerio.im.basesdk.ChipsIM;
 import com.renmerio.im.basesdk.bean.user.IMUserInfo;
-import com.renmerio.im.basesdk.sdk.RequestCallback;
+import com.renmerio.im.basesdk.database.CpsDBHelper;
 import com.renmerio.im_module.R;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -23,9 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import backend.LocalBackend;
 import backend.Query;
@@ -44,50 +39,44 @@ public class StrongNoticeActivityTest {
         LocalBackend.start();
     }
 
-    /** The user's (1001) settings as the IM module keeps them on the phone, read once stored. */
-    private static void storedSettings(String userSetting) throws InterruptedException {
+    /** The user (1001) signed in, with these settings on the IM server stand-in and as the IM module keeps them on the phone. */
+    private static void signedInWithSettings(String userSetting) throws InterruptedException {
+        Query.find(Store.list("im_users"), "imUserId", "1001").addProperty("userSetting", userSetting);
+        StartTestSupport.signInToIm();
         IMUserInfo me = new IMUserInfo();
         me.setCurrentUserId("1001");
         me.setImUserId("1001");
         me.setUserSetting(userSetting);
-        ChipsIM.getService().insertIMUser(me);
-        AtomicReference<String> read = new AtomicReference<>();
-        StartTestSupport.await(() -> {
-            ChipsIM.getService().queryUserInfo("1001", new RequestCallback<IMUserInfo>() {
-                @Override
-                public void onSuccess(IMUserInfo user) {
-                    read.set(user.getUserSetting());
-                }
+        Thread store = new Thread(() -> CpsDBHelper.getInstance().getIMUserDao().insertIMUser(me).blockingAwait());
+        store.start();
+        store.join();
+    }
 
-                @Override
-                public void onError(int code, String message) {
-                }
-            });
-            return userSetting.equals(read.get());
-        });
+    /** Does what the user does, then lets the work it started in the background (reads, requests) finish. */
+    private static void answered(Runnable action) throws InterruptedException {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        try {
+            action.run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        Thread background = new Thread(held::triggerActions);
+        background.start();
+        background.join();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The screen, once it has read the stored settings. */
     private static StrongNoticeActivity open() throws InterruptedException {
-        TestScheduler held = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
-        StrongNoticeActivity screen;
-        try {
-            screen = Robolectric.buildActivity(StrongNoticeActivity.class).setup().get();
-        } finally {
-            RxJavaPlugins.setIoSchedulerHandler(null);
-        }
-        Thread read = new Thread(held::triggerActions);
-        read.start();
-        read.join();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+        StrongNoticeActivity[] screen = new StrongNoticeActivity[1];
+        answered(() -> screen[0] = Robolectric.buildActivity(StrongNoticeActivity.class).setup().get());
+        return screen[0];
     }
 
     @Test
     public void opensWithTheStoredReminderHours() throws Exception {
-        StartTestSupport.signInToIm();
-        storedSettings("[{\"settingType\":\"IM_USER_StrongReminder\",\"settingTypeName\":\"强提醒设置\","
+        signedInWithSettings("[{\"settingType\":\"IM_USER_StrongReminder\",\"settingTypeName\":\"强提醒设置\","
                 + "\"settingContent\":\"{\\\"isOpenRemind\\\":false,\\\"operationTime\\\":0,"
                 + "\\\"remindBeginTime\\\":\\\"09:00\\\",\\\"remindEndTime\\\":\\\"18:00\\\"}\"}]");
 
@@ -96,5 +85,19 @@ public class StrongNoticeActivityTest {
         assertEquals("强提醒设置", ((TextView) screen.findViewById(R.id.cp_im_center_title)).getText().toString());
         assertEquals("09:00", ((TextView) screen.findViewById(R.id.tv_notice_starttime)).getText().toString());
         assertEquals("18:00", ((TextView) screen.findViewById(R.id.tv_notice_endtime)).getText().toString());
+    }
+
+    @Test
+    public void aToggleKeepsTheStoredSettingsItCannotRead() throws Exception {
+        // another setting of the user stored with its content as an object, not as a text
+        String stored = "[{\"settingType\":\"IM_USER_RecommendRobot\",\"settingTypeName\":\"推荐机器人\","
+                + "\"settingContent\":{\"isCloseRecommendRobot\":1}}]";
+        signedInWithSettings(stored);
+        StrongNoticeActivity screen = open();
+        ShadowSettings.setCanDrawOverlays(true);
+
+        answered(() -> StartTestSupport.tap((View) screen.findViewById(R.id.switch_notice).getParent()));
+
+        assertEquals(stored, Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "userSetting"));
     }
 }

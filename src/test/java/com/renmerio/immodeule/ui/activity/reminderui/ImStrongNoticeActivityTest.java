@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -36,7 +37,8 @@ import backend.Store;
 /**
  * The strong reminder setting (/uikit/android/StrongNotice) shows the stored reminder hours; switching it on
  * without the overlay permission asks for the permission and saves nothing, and with it keeps the reminder on the
- * IM server stand-in; then its start time row opens the time picker.
+ * IM server stand-in; then its start time row opens the time picker. A setting list it cannot read is not replaced
+ * on the stand-in by a toggle of the reminder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImStrongNoticeActivityTest {
@@ -92,5 +94,27 @@ public class ImStrongNoticeActivityTest {
         TextView picker = screen.findViewById(R.id.tv_title);
         assertNotNull(picker);
         assertEquals("开始时间", picker.getText().toString());
+    }
+
+    @Test
+    public void aToggleKeepsTheStoredSettingsItCannotRead() throws Exception {
+        StartTestSupport.signInToIm();
+        Application app = RuntimeEnvironment.getApplication();
+        // another setting of the user stored with its content as an object, not as a text
+        String stored = "[{\"settingType\":\"IM_USER_RecommendRobot\",\"settingTypeName\":\"推荐机器人\","
+                + "\"settingContent\":{\"isCloseRecommendRobot\":1}}]";
+        Query.find(Store.list("im_users"), "imUserId", "1001").addProperty("userSetting", stored);
+        ARouter.getInstance().build("/uikit/android/StrongNotice").withString("userSetting", stored).navigation();
+        ImStrongNoticeActivity screen = Robolectric.buildActivity(ImStrongNoticeActivity.class,
+                StartTestSupport.nextStartedActivity(app)).setup().get();
+        ShadowSettings.setCanDrawOverlays(true);
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(900);
+
+        StartTestSupport.tap((View) screen.findViewById(R.id.switch_notice).getParent());
+        StartTestSupport.await(() -> StartTestSupport.toast() != null
+                || !stored.equals(Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "userSetting")));
+        assertEquals(stored, Query.text(Query.find(Store.list("im_users"), "imUserId", "1001"), "userSetting"));
     }
 }
