@@ -191,14 +191,14 @@ public class FloatGroupBigWindow {
     }
 
     /**
-     * The current user must have an entry in membersInfo. Its invitedBy value is the inviter shown
-     * in the header. An empty value leaves the name and avatar as laid out.
+     * The current user's entry in membersInfo gives, as invitedBy, the inviter shown in the header.
+     * No entry, or an empty value, leaves the name and avatar as laid out.
      */
     private void loadUserInfo() {
         GroupPhoneMessage groupPhoneMessage = GroupPhoneMessage.buildMessage(message.getContent());
         Map<String, GroupPhoneUserInfoBean> map = groupPhoneMessage.getMembersInfo();
         GroupPhoneUserInfoBean item = map.get(ChipsIMSDK.getUserId());
-        String userId = item.getInvitedBy();
+        String userId = item == null ? null : item.getInvitedBy();
         if (TextUtils.isEmpty(userId)) {
             return;
         }

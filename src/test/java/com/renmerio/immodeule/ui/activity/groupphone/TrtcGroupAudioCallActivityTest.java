@@ -72,7 +72,8 @@ import backend.Store;
  * another member ends the call, the call screen and its float window close. A call that another member starts with
  * the user rings as the call banner, and answering it opens the call screen as the invited side; while the app is in
  * the background it posts a notification. A call that rings while another call goes on gets no banner, and a drop of
- * the IM connection then leaves the other call going on.
+ * the IM connection then leaves the other call going on. A call the user is added to without his entry in the
+ * members' info rings too, and its hang-up closes the banner.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrtcGroupAudioCallActivityTest {
@@ -251,6 +252,24 @@ public class TrtcGroupAudioCallActivityTest {
             FloatGroupBigWindow.getInstance().registerObserver(false);
             VideoStatusHelper.with().setLiving(false, 1, "");
         }
+    }
+
+    @Test
+    public void aCallJoinedWithoutTheUsersEntryStillRings() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        login(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        // p2001 adds the user to the group's call, with no entry of his in the members' info
+        GroupPhoneMessage added = GroupPhoneMessage.buildMessage(invitation());
+        added.setOperationType(2);
+        added.setMembersInfo(new HashMap<>());
+
+        plannerSends("p2001", "media_voice_start", added.toJson());
+
+        StartTestSupport.await(() -> FloatGroupBigWindow.getInstance().isShow);
+        StartTestSupport.tap(EasyFloat.getFloatView().findViewById(R.id.fi_hangup));
+        assertFalse(FloatGroupBigWindow.getInstance().isShow);
     }
 
     /** p2001's invitation of the user to the group's voice call. */
