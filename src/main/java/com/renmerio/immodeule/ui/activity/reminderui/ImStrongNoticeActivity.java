@@ -66,8 +66,8 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
     private DggAlertDialog btnDialog;
     List<UserSettingMsg> userSettingMsgList;
     /**
-     * False once the passed setting list could not be parsed, so that no toggle writes this entry
-     * alone over the stored list.
+     * False once the passed setting list could not be parsed, so that no toggle or time edit writes
+     * this entry alone over the stored list.
      */
     private boolean isSettingLoaded = true;
     private CpsLoadingDialog cpsLoadingDialog;
@@ -245,6 +245,10 @@ public class ImStrongNoticeActivity extends ImBaseActivity<ImActivityStrongNotic
      * @param type 开始/结束
      */
     public void showTimePicker(String titleText, int type) {
+        if (!isSettingLoaded) {
+            ToastUtils.showShort("设置失败");
+            return;
+        }
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
