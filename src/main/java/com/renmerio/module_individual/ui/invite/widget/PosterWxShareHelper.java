@@ -178,7 +178,7 @@ public class PosterWxShareHelper {
 
     protected void shareData(boolean isWxSession, String content, String title, String linkUrl, Bitmap bitmap) {
         int shareScene = isWxSession ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline;
-        shareData(shareScene, content, title, linkUrl, bitmap);
+        shareData(shareScene, title, content, linkUrl, bitmap);
     }
 
     protected void shareData(int scene, String title, String des, String linkUrl, Bitmap bitmap) {
