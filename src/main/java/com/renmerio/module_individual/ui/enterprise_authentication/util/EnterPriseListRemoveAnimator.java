@@ -86,7 +86,11 @@ public class EnterPriseListRemoveAnimator extends SimpleItemAnimator {
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
         // No change animation is queued, so a changed item is not animated and needs no pending
-        // run.
+        // run; its holders are finished at once so the old one is let go and recycled.
+        dispatchChangeFinished(oldHolder, true);
+        if (newHolder != null && newHolder != oldHolder) {
+            dispatchChangeFinished(newHolder, false);
+        }
         return false;
     }
 
