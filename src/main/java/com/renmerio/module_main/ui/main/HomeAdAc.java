@@ -99,9 +99,10 @@ public class HomeAdAc extends Activity {
                 int lastTime = (int) millisUntilFinished / 1000;
                 if (lastTime == 0) {
                     // Flagged so that onResume still opens MainActivity and finishes if the page
-                    // is in the background at this tick.
-                    needFinish = true;
+                    // is in the background at this tick; in the foreground it closes as skip does.
+                    needFinish = !isCanFinish();
                     startMain();
+                    dismiss();
                     return;
                 }
                 TextView countdown = findViewById(R.id.screenAdCountdown);
@@ -113,7 +114,7 @@ public class HomeAdAc extends Activity {
             @Override
             public void onFinish() {
                 // The null check makes this run once. dismiss clears countDown first, so a finish
-                // after skip or tap is ignored.
+                // after skip, tap or the zero tick is ignored.
                 if (countDown != null) {
                     countDown = null;
                     needFinish = true;

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -142,6 +143,10 @@ public class TestStartActivityTest {
 
     /** A later start with an open-screen ad downloaded earlier: the launcher opens the ad screen. */
     private HomeAdAc adOpened() throws Exception {
+        return adScreen().get();
+    }
+
+    private ActivityController<HomeAdAc> adScreen() throws Exception {
         launched();
         File ad = new File(DownloadConstant.getSFile(app, DownloadConstant.CHIPS_SCREEN_AD_NAME16_9));
         ad.getParentFile().mkdirs();
@@ -152,7 +157,7 @@ public class TestStartActivityTest {
         Robolectric.buildActivity(TestStartActivity.class).setup();
         Intent adIntent = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(HomeAdAc.class.getName(), adIntent.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeAdAc.class, adIntent).setup().get();
+        return Robolectric.buildActivity(HomeAdAc.class, adIntent).setup();
     }
 
     @Test
@@ -161,6 +166,19 @@ public class TestStartActivityTest {
         assertEquals("跳过", ((TextView) ad.findViewById(R.id.screenAdCountdown)).getText().toString());
         idle();
         assertEquals(MainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
+    public void adCountedDownToMainDoesNotOpenItAgainWhenComingBack() throws Exception {
+        ActivityController<HomeAdAc> ad = adScreen();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        // the main screen covers the ad; later the user comes back to it
+        ad.pause().stop();
+        idle();
+        ad.restart().resume();
+        assertNull(nextStarted());
+        assertTrue(ad.get().isFinishing());
     }
 
     @Test
