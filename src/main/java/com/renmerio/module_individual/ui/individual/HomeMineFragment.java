@@ -214,6 +214,7 @@ public class HomeMineFragment extends Fragment {
         LiveEventBus.get("UserInfo").observe(getViewLifecycleOwner(), o -> showUserInfo());
         // Starts with the enterprise card hidden until company data arrives.
         showCompanyInfo(null);
+        viewModel.companyLiveData.observe(getViewLifecycleOwner(), this::showCompanyInfo);
 
         showGuide();
         setPjClickListener();

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.renmerio.callback.CallBack;
 import com.renmerio.cpsui.utils.CpsToastUtils;
+import com.renmerio.lib_common.bean.Company;
 import com.renmerio.lib_common.jsbridge.ApiManager;
 import com.renmerio.lib_common.observable.VMObserver;
 import com.renmerio.lib_common.observable.ViewModelHttpObserver;
@@ -58,6 +59,8 @@ public class IndividualV2ViewModel extends ViewModel {
     public MutableLiveData<CertifyBaseInfoBean> authStatusInfoEvent = new MutableLiveData<>();
     //发现页数及未读消息数
     public MutableLiveData<FindNumberBean> findNumberLiveData = new MutableLiveData<>();
+    //企业信息
+    public MutableLiveData<Company> companyLiveData = new MutableLiveData<>();
     private boolean isReloadCompany = false;
     private boolean init = false;
     /**
@@ -73,10 +76,11 @@ public class IndividualV2ViewModel extends ViewModel {
     public void onResume() {
         initData();
         if (CpsUserHelper.isLogin()) {
-            // The flag is cleared only when logged in. When logged out, it stays set until a later
-            // resume after login.
+            // The flag is cleared, and the company reloaded, only when logged in. When logged out, it
+            // stays set until a later resume after login.
             if(isReloadCompany) {
                 isReloadCompany = false;
+                loadCompany();
             }
         }
         findNumber();
@@ -97,6 +101,7 @@ public class IndividualV2ViewModel extends ViewModel {
         findCertifyBaseInfo();
         if (CpsUserHelper.isLogin()) {
             loadPlannerInfo();
+            loadCompany();
         }
         // Even after the first load ends, init stays true, so later resumes only refresh
         // findNumber().
@@ -131,6 +136,7 @@ public class IndividualV2ViewModel extends ViewModel {
         loadNav();
         if (CpsUserHelper.isLogin()) {
             loadPlannerInfo();
+            loadCompany();
         }
         getBadgeNumber();
         findCertifyBaseInfo();
@@ -144,9 +150,11 @@ public class IndividualV2ViewModel extends ViewModel {
     public void onLoginStateChange() {
         if (CpsUserHelper.isLogin()) {
             loadPlannerInfo();
+            loadCompany();
         } else {
-            // On logout, an empty planner list is set so the planner card clears at once.
+            // On logout, an empty planner list and no company are set so both cards clear at once.
             plannersLive.setValue(new ArrayList<>());
+            companyLiveData.setValue(null);
             getBadgeNumber();
         }
         loadNav();
@@ -352,6 +360,20 @@ public class IndividualV2ViewModel extends ViewModel {
 
         // Runs on every planner load, so ad filtering follows the latest planner state.
         findSeepPlanner();
+    }
+
+    //企业信息，没有企业时为null
+    private void loadCompany() {
+        model.getMyEnterprise(new CallBack<Company>() {
+            @Override
+            public void onSuccess(Company company) {
+                companyLiveData.postValue(company);
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+        });
     }
 
     /**

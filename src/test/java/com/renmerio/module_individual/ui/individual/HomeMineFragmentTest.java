@@ -102,6 +102,18 @@ public class HomeMineFragmentTest {
         assertTrue(view.findViewById(R.id.ad_banner).getVisibility() == View.VISIBLE);
     }
 
+    /** A signed-in user with a certified company (1001's 成都薯片科技有限公司) sees its enterprise card. */
+    @Test
+    public void mineTabShowsTheSignedInUsersCompanyCard() throws Exception {
+        MineTestSupport.start();
+        MineTestSupport.signIn("1001");
+        View view = openTab();
+        View card = view.findViewById(R.id.card_enterprise);
+        StartTestSupport.await(() -> card.getVisibility() == View.VISIBLE);
+        assertEquals("成都薯片科技有限公司", ((TextView) card.findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals("存续", ((TextView) card.findViewById(R.id.tv_company_state)).getText().toString());
+    }
+
     /** The planner card (王规划, mp001): its phone dials the number bound for the planner, its message opens a chat with him. */
     @Test
     public void plannerCardCallsAndMessagesThePlanner() throws Exception {
