@@ -143,8 +143,9 @@ public class EnterPriseListRemoveAnimator extends SimpleItemAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // onAnimationEnd also runs after a cancel, so the holder is always taken off the
-                // list and finish is always dispatched.
+                // list, its view is put back in place for reuse and finish is always dispatched.
                 removeAnimators.remove(holder);
+                holder.itemView.setTranslationX(0);
                 dispatchRemoveFinished(holder);
                 dispatchFinishedWhenDone();
             }
